@@ -1,0 +1,19 @@
+package com.calmedor.photoframe.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.calmedor.photoframe.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Fills ivDetail from R.id.image_view in item_album_detail. The id must resolve to an ImageView.
+ */
+public class AlbumDetailAdapter$AlbumDetailHolder_ViewBinding implements Unbinder {
+    public AlbumDetailAdapter$AlbumDetailHolder_ViewBinding(AlbumDetailAdapter.AlbumDetailHolder albumDetailHolder, View view) {
+        albumDetailHolder.ivDetail = ViewFinder.findRequiredViewAsType(view, R.id.image_view, "field 'ivDetail'", ImageView.class);
+    }
+}

@@ -1,0 +1,117 @@
+package com.calmedor.photoframe.api.database
+
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import androidx.room.migration.AutoMigrationSpec
+import com.calmedor.photoframe.MyApplication
+import com.calmedor.photoframe.api.database.background.BackgroundCategoryDao
+import com.calmedor.photoframe.api.database.background.BackgroundDao
+import com.calmedor.photoframe.api.database.editor.EditorDao
+import com.calmedor.photoframe.api.database.font.FontDao
+import com.calmedor.photoframe.api.database.font.FontOfflineDao
+import com.calmedor.photoframe.api.database.frame.FrameCategoryDao
+import com.calmedor.photoframe.api.database.frame.FrameDao
+import com.calmedor.photoframe.api.database.framecollage.FrameCollageCategoryDao
+import com.calmedor.photoframe.api.database.framecollage.FrameCollageDao
+import com.calmedor.photoframe.api.database.frames.FramesDao
+import com.calmedor.photoframe.api.database.modelversion.VersionDao
+import com.calmedor.photoframe.api.database.preset.PresetCategoryDao
+import com.calmedor.photoframe.api.database.preset.PresetDao
+import com.calmedor.photoframe.api.database.session.SessionDao
+import com.calmedor.photoframe.api.database.sticker.StickerCategoryDao
+import com.calmedor.photoframe.api.database.sticker.StickerDao
+import com.calmedor.photoframe.api.model.background.Background
+import com.calmedor.photoframe.api.model.background.BackgroundCategory
+import com.calmedor.photoframe.api.model.editor.Editor
+import com.calmedor.photoframe.api.model.font.Font
+import com.calmedor.photoframe.api.model.font.FontOffline
+import com.calmedor.photoframe.api.model.frame.Frame
+import com.calmedor.photoframe.api.model.frame.FrameCategory
+import com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory
+import com.calmedor.photoframe.api.model.framecollage.FrameCollageSource
+import com.calmedor.photoframe.api.model.frames.FrameSource
+import com.calmedor.photoframe.api.model.modelversion.Version
+import com.calmedor.photoframe.api.model.preset.Preset
+import com.calmedor.photoframe.api.model.preset.PresetCategory
+import com.calmedor.photoframe.api.model.session.Session
+import com.calmedor.photoframe.api.model.sticker.Sticker
+import com.calmedor.photoframe.api.model.sticker.StickerCategory
+
+/**
+ * Changing the entity list or any entity's columns needs a version bump. With destructive
+ * fallback, a bump clears every table listed here instead of migrating it.
+ */
+@Database(
+    entities = [Preset::class, PresetCategory::class, Version::class, FrameSource::class, Editor::class, FrameCollageSource::class, FrameCollageCategory::class,
+        Sticker::class, StickerCategory::class, Session::class, Font::class, Background::class, BackgroundCategory::class, FontOffline::class, Frame::class, FrameCategory::class],
+    version = 1
+)
+@TypeConverters(Converters::class)
+abstract class FrameDatabase : RoomDatabase() {
+
+    companion object {
+
+        private const val DATABASE_NAME = "lsla_frame"
+
+        /**
+         * Cached after the first build so every caller shares one Room instance and one set of
+         * observers.
+         */
+        private var instance: FrameDatabase? = null
+
+        //region setup
+        fun getDatabase(
+        ): FrameDatabase {
+
+            // Read once into a local so the null check and the return see the same reference.
+            val tempInstance = instance
+
+            if (tempInstance != null) {
+                return tempInstance
+            }
+
+            // Building happens under the companion lock, so concurrent first callers do not build
+            // in parallel.
+            return synchronized(this) {
+                // The application context is used so the database never holds onto a shorter-lived
+                // context.
+                val ctx = MyApplication.instance
+                val builder = Room.databaseBuilder(
+                    ctx,
+                    FrameDatabase::class.java,
+                    DATABASE_NAME
+                )
+                // Needed because some DAO methods, such as updateCategory, are not suspend.
+                // Without this, Room throws when they run on the main thread.
+                builder.allowMainThreadQueries()
+                // When the stored schema version has no migration path, Room drops and recreates
+                // the tables, so cached content is lost.
+                builder.fallbackToDestructiveMigration()
+
+                instance = builder.build()
+                instance as FrameDatabase
+            }
+        }
+        //endregion
+    }
+    abstract fun getPresetDao(): PresetDao
+    abstract fun getPresetCategoryDao(): PresetCategoryDao
+    abstract fun getVersionDao(): VersionDao
+    abstract fun getFrameDao(): FrameDao
+    abstract fun getFrameCategoryDao(): FrameCategoryDao
+    abstract fun getEditorDao(): EditorDao
+    abstract fun getFrameCollageCategoryDao(): FrameCollageCategoryDao
+    abstract fun getFrameCollageDao(): FrameCollageDao
+    abstract fun getFramesDao(): FramesDao
+    abstract fun getStickerDao(): StickerDao
+    abstract fun getStickerCategoryDao(): StickerCategoryDao
+    abstract fun getSessionDao(): SessionDao
+    abstract fun getFontDao(): FontDao
+    abstract fun getBackgroundDao(): BackgroundDao
+    abstract fun getBackgroundCategoryDao(): BackgroundCategoryDao
+    abstract fun getFontOfflineDao(): FontOfflineDao
+
+    class RemoveCacheAutoMigration : AutoMigrationSpec
+}

@@ -1,0 +1,26 @@
+package com.calmedor.photoframe.api.database.background;
+
+import com.calmedor.photoframe.api.model.background.Background;
+
+import java.util.concurrent.Callable;
+
+import unnamed.nj4;
+
+class BackgroundDao_Impl$5 implements Callable {
+    BackgroundDao_Impl dao;
+    Background background;
+
+    @Override
+    public Object call() {
+        // The background is deleted by its backgroundId through the shared deletion adapter.
+        BackgroundDao_Impl.getDb(this.dao).c();
+        try {
+            BackgroundDao_Impl.getDeletionAdapter(this.dao).f(this.background);
+            // u() runs only when the delete returns normally. q() in the finally always runs.
+            BackgroundDao_Impl.getDb(this.dao).u();
+            return nj4.a;
+        } finally {
+            BackgroundDao_Impl.getDb(this.dao).q();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.calmedor.photoframe.api.database.font;
+
+import com.calmedor.photoframe.api.model.font.FontOffline;
+
+import unnamed.DatabaseHandle;
+import unnamed.EntityWriteAdapter;
+import unnamed.SqlStatement;
+
+class FontOfflineDeletionAdapter extends EntityWriteAdapter {
+  final FontOfflineDao_Impl dao;
+  public FontOfflineDeletionAdapter(FontOfflineDao_Impl dao, DatabaseHandle db) {
+    super(db);
+    this.dao = dao;
+  }
+
+  @Override
+  public String createQuery() {
+    // Rows are matched on id alone. The other fields of the passed entity are never compared.
+    return "DELETE FROM `font_offline` WHERE `id` = ?";
+  }
+
+  @Override
+  public void bind(SqlStatement statement, Object o) {
+    statement.bindString(1, ((FontOffline) o).getId());
+  }
+}

@@ -1,0 +1,67 @@
+package com.calmedor.photoframe.api.database.font;
+
+import android.database.Cursor;
+
+import com.calmedor.photoframe.api.model.font.FontOffline;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import unnamed.ArrayUtils;
+import unnamed.QueryStatement;
+import unnamed.ResultKt;
+
+/**
+ * Query body for observeOfflineFonts. It runs again on every font_offline invalidation, so one run
+ * must not release the shared statement.
+ */
+class FontOfflineListCallable implements Callable<ArrayList<FontOffline>> {
+  private final QueryStatement statement;
+  final FontOfflineDao_Impl dao;
+  public FontOfflineListCallable(FontOfflineDao_Impl dao, QueryStatement statement) {
+    this.dao = dao;
+    this.statement = statement;
+  }
+
+  @Override
+  public ArrayList<FontOffline> call() {
+    final Cursor _cursor = ResultKt.query(FontOfflineDao_Impl.getDb(dao), statement);
+    try {
+      final int _cursorIndexOfId = ArrayUtils.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFontPath = ArrayUtils.getColumnIndexOrThrow(_cursor, "fontPath");
+      final int _cursorIndexOfThumb = ArrayUtils.getColumnIndexOrThrow(_cursor, "thumb");
+      final int _cursorIndexOfIsAsset = ArrayUtils.getColumnIndexOrThrow(_cursor, "isAsset");
+      final ArrayList<FontOffline> _result = new ArrayList<FontOffline>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final FontOffline _item = new FontOffline();
+        final String _tmpId;
+        _tmpId = _cursor.getString(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final String _tmpFontPath;
+        _tmpFontPath = _cursor.getString(_cursorIndexOfFontPath);
+        _item.setFontPath(_tmpFontPath);
+        final String _tmpThumb;
+        _tmpThumb = _cursor.getString(_cursorIndexOfThumb);
+        _item.setThumb(_tmpThumb);
+        final boolean _tmpIsAsset;
+        // A nonzero integer maps to true, the same rule the blocking reads use.
+        _tmpIsAsset = _cursor.getInt(_cursorIndexOfIsAsset) != 0;
+        _item.setAsset(_tmpIsAsset);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // Only the cursor is closed per run. The statement stays usable for the next run.
+      _cursor.close();
+    }
+  }
+
+  /**
+   * The statement is released only when this callable is collected, since call may run any number
+   * of times before then.
+   */
+  @Override
+  public void finalize() {
+    statement.release();
+  }
+}

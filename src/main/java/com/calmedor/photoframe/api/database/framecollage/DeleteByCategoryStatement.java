@@ -1,0 +1,21 @@
+package com.calmedor.photoframe.api.database.framecollage;
+
+import unnamed.RoomDatabase;
+import unnamed.SharedSqlStatement;
+
+/**
+ * Shared statement used by deleteByCategory. Callers bind one string to its single placeholder.
+ */
+class DeleteByCategoryStatement extends SharedSqlStatement {
+    final FrameCollageDao_Impl dao;
+
+    public DeleteByCategoryStatement(FrameCollageDao_Impl dao2, RoomDatabase database) {
+        super(database);
+        this.dao = dao2;
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM frame_collage WHERE id =?";
+    }
+}

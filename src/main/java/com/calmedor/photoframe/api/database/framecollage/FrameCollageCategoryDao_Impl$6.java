@@ -1,0 +1,29 @@
+package com.calmedor.photoframe.api.database.framecollage;
+
+import com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory;
+
+import java.util.concurrent.Callable;
+
+import unnamed.nj4;
+
+/**
+ * Deletes the row matching category's id, and nothing if no row has it. q() in finally runs even
+ * when the delete throws.
+ */
+class FrameCollageCategoryDao_Impl$6 implements Callable {
+       FrameCollageCategory category;
+
+        FrameCollageCategoryDao_Impl dao;
+
+        @Override
+        public final Object call() {
+            FrameCollageCategoryDao_Impl.getDatabase(dao).c();
+            try {
+                FrameCollageCategoryDao_Impl.getDeletionAdapter(dao).f(category);
+                FrameCollageCategoryDao_Impl.getDatabase(dao).u();
+            } finally {
+                FrameCollageCategoryDao_Impl.getDatabase(dao).q();
+            }
+            return nj4.a;
+        }
+    }

@@ -1,0 +1,69 @@
+package com.calmedor.photoframe.api.database.framecollage;
+
+import android.database.Cursor;
+
+import com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import unnamed.h86;
+import unnamed.jb6;
+import unnamed.td3;
+
+/**
+ * One-shot list query. It maps every row of statement into a FrameCollageCategory list, which is
+ * empty when no row matches.
+ */
+class FrameCollageCategoryDao_Impl$8 implements Callable {
+    td3 statement;
+
+    FrameCollageCategoryDao_Impl dao;
+
+    @Override
+    public final Object call() {
+
+        final Cursor _cursor = jb6.V(FrameCollageCategoryDao_Impl
+                .getDatabase(dao), statement);
+        try {
+            // Column indices are resolved once by name before the loop and reused for every row,
+            // so the column order of the result set does not matter.
+            final int _cursorIndexOfId =
+                    h86.r(_cursor, "id");
+            final int _cursorIndexOfName =
+                    h86.r(_cursor, "name");
+            final int _cursorIndexOfPriority =
+                    h86.r(_cursor, "priority");
+            final int _cursorIndexOfLogoUrl =
+                    h86.r(_cursor, "logoUrl");
+            final int _cursorIndexOfLogoThumbnailUrl =
+                    h86.r(_cursor, "logoThumbnailUrl");
+            final int _cursorIndexOfThumb =
+                    h86.r(_cursor, "thumb");
+            final ArrayList<FrameCollageCategory> _result =
+                    new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final String _tmpId;
+                _tmpId = _cursor.getString(_cursorIndexOfId);
+                final String _tmpName;
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+                final int _tmpPriority;
+                _tmpPriority = _cursor.getInt(_cursorIndexOfPriority);
+                final String _tmpLogoUrl;
+                _tmpLogoUrl = _cursor.getString(_cursorIndexOfLogoUrl);
+                final String _tmpLogoThumbnailUrl;
+                _tmpLogoThumbnailUrl = _cursor.getString(_cursorIndexOfLogoThumbnailUrl);
+                final String _tmpThumb;
+                _tmpThumb = _cursor.getString(_cursorIndexOfThumb);
+                // Priority comes first in the constructor, not in column order.
+                _result.add(new FrameCollageCategory(_tmpPriority,_tmpId,_tmpName,_tmpLogoUrl,_tmpLogoThumbnailUrl,_tmpThumb));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            // The statement is released together with the cursor on success or failure, so unlike
+            // the observeAll callable each instance serves one call.
+            statement.b();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.calmedor.photoframe.api.database.framecollage;
+
+import android.database.Cursor;
+
+import com.calmedor.photoframe.api.database.Converters;
+import com.calmedor.photoframe.api.model.framecollage.FrameCollage;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.CursorUtils;
+import unnamed.DbUtils;
+import unnamed.QueryStatement;
+
+/**
+ * Maps every row of the statement's result to a FrameCollage. There is no constructor, so both
+ * fields must be set before call.
+ */
+class QueryAllCallable implements Callable<List<FrameCollage>> {
+    FrameCollageDao_Impl dao;
+    QueryStatement statement;
+
+    @Override
+    public final List<FrameCollage> call() {
+        Cursor cursor = DbUtils.query(FrameCollageDao_Impl.getDatabase(dao), statement);
+        try {
+            // Column indexes are looked up by name once before the loop. Any column missing from
+            // the query result throws here.
+            int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "name");
+            int parentWidthIndex = CursorUtils.getColumnIndexOrThrow(cursor, "parentWidth");
+            int parentHeightIndex = CursorUtils.getColumnIndexOrThrow(cursor, "parentHeight");
+            int imageThumbUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "imageThumbUrl");
+            int thumbIndex = CursorUtils.getColumnIndexOrThrow(cursor, "thumb");
+            int zipFileUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "zipFileUrl");
+            int frameCollageCategoryIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "frameCollageCategoryId");
+            int isDownloadedIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isDownloaded");
+            int listPartImageIndex = CursorUtils.getColumnIndexOrThrow(cursor, "listPartImage");
+            int isUpdateIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isUpdate");
+
+            // getCount sizes the list up front. An empty result gives an empty list, never null.
+            List<FrameCollage> frameCollageList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                FrameCollage frameCollage = new FrameCollage();
+                frameCollage.setId(cursor.getString(idIndex));
+                frameCollage.setName(cursor.getString(nameIndex));
+                frameCollage.setParentWidth(cursor.getInt(parentWidthIndex));
+                frameCollage.setParentHeight(cursor.getInt(parentHeightIndex));
+                frameCollage.setImageThumbUrl(cursor.getString(imageThumbUrlIndex));
+                frameCollage.setThumb(cursor.getString(thumbIndex));
+                frameCollage.setZipFileUrl(cursor.getString(zipFileUrlIndex));
+                frameCollage.setFrameCollageCategoryId(cursor.getString(frameCollageCategoryIdIndex));
+                // The column stores 1 or 0, and any non-zero value reads as true.
+                frameCollage.setDownloaded(cursor.getInt(isDownloadedIndex) != 0);
+                // The column holds the JSON text written by the insertion and update adapters.
+                frameCollage.setListPartImage(Converters.toPathDataList(cursor.getString(listPartImageIndex)));
+                frameCollage.setUpdate(cursor.getInt(isUpdateIndex) != 0);
+                frameCollageList.add(frameCollage);
+            }
+            return frameCollageList;
+        } finally {
+            cursor.close();
+            // The statement is released after this one run, so the callable is single-use.
+            statement.release();
+        }
+    }
+}

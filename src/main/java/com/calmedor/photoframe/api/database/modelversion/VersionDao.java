@@ -1,0 +1,16 @@
+package com.calmedor.photoframe.api.database.modelversion;
+
+import com.calmedor.photoframe.api.database.BaseDao;
+import com.calmedor.photoframe.api.model.modelversion.Version;
+
+import unnamed.Continuation;
+
+public interface VersionDao extends BaseDao<Version> {
+
+    /**
+     * Suspends through the continuation and resolves to the matching Version, or null if none.
+     */
+    Object findById(int id, Continuation continuation);
+
+    final class DefaultImpls {}
+}

@@ -1,0 +1,19 @@
+package com.calmedor.photoframe.api.database.preset;
+
+import unnamed.RoomDatabase;
+import unnamed.SharedSQLiteStatement;
+
+class PresetDao_Impl$DeleteAllStatement extends SharedSQLiteStatement {
+    final PresetDao_Impl dao;
+
+    public PresetDao_Impl$DeleteAllStatement(PresetDao_Impl dao, RoomDatabase database) {
+        super(database);
+        this.dao = dao;
+    }
+
+    @Override
+    public final String createQuery() {
+        // Removes only the rows of the bound presetCategoryId, not the whole table.
+        return "DELETE FROM preset WHERE presetCategoryId =?";
+    }
+}

@@ -1,0 +1,167 @@
+package com.calmedor.photoframe.api.database.preset;
+
+import android.os.CancellationSignal;
+
+import com.calmedor.photoframe.api.model.preset.TextPreset;
+
+import java.util.List;
+
+import unnamed.Continuation;
+import unnamed.EntityDeletionOrUpdateAdapter;
+import unnamed.EntityInsertionAdapter;
+import unnamed.EntityTransactionBlock;
+import unnamed.LiveData;
+import unnamed.RoomDatabase;
+import unnamed.RoomSQLiteQuery;
+import unnamed.SharedSQLiteStatement;
+import unnamed.SupportSQLiteStatement;
+import unnamed.TransactionBlock;
+import unnamed.ih7;
+import unnamed.kr1;
+import unnamed.y02;
+
+/**
+ * Room DAO for the `preset` table. Each blocking write below runs its one statement inside its own
+ * transaction.
+ */
+public final class PresetDao_Impl implements PresetDao {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter __insertionAdapterOfTextPreset;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfTextPreset;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfTextPreset;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+    public PresetDao_Impl(RoomDatabase roomDatabase) {
+        this.__db = roomDatabase;
+        this.__insertionAdapterOfTextPreset = new PresetDao_Impl$InsertionAdapter(this, roomDatabase);
+        this.__deletionAdapterOfTextPreset = new PresetDao_Impl$DeletionAdapter(this, roomDatabase);
+        this.__updateAdapterOfTextPreset = new PresetDao_Impl$UpdateAdapter(this, roomDatabase);
+        this.__preparedStmtOfDeleteAll = new PresetDao_Impl$DeleteAllStatement(this, roomDatabase);
+    }
+
+    /**
+     * These static accessors let the separate adapter and callable classes reach this DAO's
+     * private fields.
+     */
+    public static RoomDatabase getDb(PresetDao_Impl dao) {
+        return dao.__db;
+    }
+
+    public static EntityDeletionOrUpdateAdapter getDeletionAdapter(PresetDao_Impl dao) {
+        return dao.__deletionAdapterOfTextPreset;
+    }
+
+    public static EntityDeletionOrUpdateAdapter getUpdateAdapter(PresetDao_Impl dao) {
+        return dao.__updateAdapterOfTextPreset;
+    }
+
+    @Override
+    public final long insertReturningId(Object obj) {
+        TextPreset textPreset = (TextPreset) obj;
+        RoomDatabase roomDatabase = this.__db;
+        // Throws if called inside a suspending transaction, so this blocking path must not be used
+        // from one.
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            // INSERT OR IGNORE means a preset whose id already exists is skipped and the stored
+            // row stays unchanged.
+            long insertAndReturnId = this.__insertionAdapterOfTextPreset.insertAndReturnId(textPreset);
+            // Commit happens only when this line is reached. If the insert throws, endTransaction
+            // rolls the transaction back.
+            roomDatabase.setTransactionSuccessful();
+            return insertAndReturnId;
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public final Object update(Object obj, Continuation continuation) {
+        TextPreset textPreset = (TextPreset) obj;
+        return ih7.m(this.__db, new PresetDao_Impl$UpdateCallable(this, textPreset), continuation);
+    }
+
+    @Override
+    public final Object getPresetsByGroupId(String str, Continuation continuation) {
+        return PresetDao.DefaultImpls.getPresetsByGroupId(this, str, continuation);
+    }
+
+    @Override
+    public final Object deleteAndInsert(String str, List list, Continuation continuation) {
+        // runs the interface's default implementation as one suspending transaction
+        return kr1.y(this.__db, new TransactionBlock(this, str, list, 3), continuation);
+    }
+
+    @Override
+    public final Object delete(Object obj, Continuation continuation) {
+        TextPreset textPreset = (TextPreset) obj;
+        return kr1.y(this.__db, new EntityTransactionBlock(11, this, textPreset), continuation);
+    }
+
+    @Override
+    public final void deleteByGroupId(String str) {
+        RoomDatabase roomDatabase = this.__db;
+        roomDatabase.assertNotSuspendingTransaction();
+        SharedSQLiteStatement sharedSQLiteStatement = this.__preparedStmtOfDeleteAll;
+        // The shared statement is reused across calls. The outer finally returns it even when the
+        // delete or the transaction throws.
+        SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
+        acquire.bindString(1, str);
+        try {
+            // The argument is bound before the transaction begins, so a binding failure never
+            // opens a transaction.
+            roomDatabase.beginTransaction();
+            try {
+                acquire.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
+            } finally {
+                roomDatabase.endTransaction();
+            }
+        } finally {
+            sharedSQLiteStatement.release(acquire);
+        }
+    }
+
+    @Override
+    public final LiveData observeByGroupId(String str) {
+        // The query object lives as long as the LiveData's callable. That callable releases it in
+        // finalize, not after each run, because the query runs again on every invalidation.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.a(1, "SELECT * FROM preset WHERE presetCategoryId =?");
+        acquire.bindString(1, str);
+        // Any write to the `preset` table re-runs the query and emits a fresh list.
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"preset"}, new PresetDao_Impl$ObservePresetsCallable(this, acquire));
+    }
+
+    @Override
+    public final y02 observeAll(List list) {
+        RoomDatabase roomDatabase = this.__db;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            // Every preset in the list is inserted in one transaction: either all non-duplicate
+            // rows are written or none.
+            y02 insertAndReturnIdsList = this.__insertionAdapterOfTextPreset.insertAndReturnIdsList(list);
+            roomDatabase.setTransactionSuccessful();
+            return insertAndReturnIdsList;
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public final Object findPresetByName(String str, Continuation continuation) {
+        // The bound value is compared against the `id` column.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.a(1, "SELECT * FROM preset WHERE id = ?");
+        acquire.bindString(1, str);
+        return ih7.l(this.__db, new CancellationSignal(), new PresetDao_Impl$FindPresetCallable(this, acquire), continuation);
+    }
+
+    @Override
+    public final Object countByGroupId(String str, Continuation continuation) {
+        // COUNT(*) always yields exactly one row, so the callable's zero fallback is only a guard.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.a(1, "SELECT COUNT(*) FROM preset WHERE presetCategoryId =?");
+        acquire.bindString(1, str);
+        return ih7.l(this.__db, new CancellationSignal(), new PresetDao_Impl$CountCallable(this, acquire), continuation);
+    }
+}

@@ -1,0 +1,133 @@
+package com.calmedor.photoframe.api.model.frame;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.AlternateNames;
+import unnamed.Combiner;
+import unnamed.r60;
+
+/**
+ * Parcelable value holding the same two strings as DataCoordinates, plus an image URL and an image
+ * path. Only imagePath has a setter. Changing it changes equals and hashCode, so don't set it
+ * while the object sits in a hash-based collection.
+ */
+public final class DataStickerCoordinates implements Parcelable {
+  public static final Parcelable.Creator<DataStickerCoordinates> CREATOR = new Creator();
+  private String data;
+  private String center;
+  @AlternateNames("image_url")
+  private String imageUrl;
+  private String imagePath;
+
+  /**
+   * The no-arg form fills all four fields with empty strings.
+   */
+  public DataStickerCoordinates() {
+    this("", "", "", "");
+  }
+
+  public DataStickerCoordinates(String data, String center, String imageUrl, String imagePath) {
+    r60.g("data", data);
+    r60.g("center", center);
+    r60.g("imageUrl", imageUrl);
+    r60.g("imagePath", imagePath);
+    this.data = data;
+    this.center = center;
+    this.imageUrl = imageUrl;
+    this.imagePath = imagePath;
+  }
+
+  @Override
+  public final int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof DataStickerCoordinates)) {
+      return false;
+    }
+    DataStickerCoordinates coordinates = (DataStickerCoordinates) o;
+    if (!r60.b(data, coordinates.data)) {
+      return false;
+    }
+    if (!r60.b(center, coordinates.center)) {
+      return false;
+    }
+    if (!r60.b(imageUrl, coordinates.imageUrl)) {
+      return false;
+    }
+    if (!r60.b(imagePath, coordinates.imagePath)) {
+      return false;
+    }
+    return true;
+  }
+
+  public final String getCenter() {
+    return center;
+  }
+
+  public final String getData() {
+    return data;
+  }
+
+  public final String getImagePath() {
+    return imagePath;
+  }
+
+  public final String getImageUrl() {
+    return imageUrl;
+  }
+
+  public final void setImagePath(String str) {
+    r60.g("<set-?>", str);
+    imagePath = str;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Fields feed the hash in the same order equals compares them.
+    int i = data.hashCode() * 31;
+    int e = Combiner.combineHash(center, i, 31);
+    int e1 = Combiner.combineHash(imageUrl, e, 31);
+    return imagePath.hashCode() + e1;
+  }
+
+  @Override
+  public final String toString() {
+    String data = this.data;
+    String center = this.center;
+    String imageUrl = this.imageUrl;
+    String imagePath = this.imagePath;
+    return Combiner.startBuilder("DataStickerCoordinates(data=", data, ", center=", center, ", imageUrl=").append(imageUrl)
+        .append(", imagePath=").append(imagePath).append(")").toString();
+  }
+
+  @Override
+  public final void writeToParcel(Parcel parcel, int i) {
+    r60.g("dest", parcel);
+    parcel.writeString(data);
+    parcel.writeString(center);
+    parcel.writeString(imageUrl);
+    parcel.writeString(imagePath);
+  }
+
+  public static final class Creator implements android.os.Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+      r60.g("parcel", parcel);
+      // Four strings are read in the order writeToParcel writes them. Reordering either side swaps
+      // fields without any error.
+      return new DataStickerCoordinates(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+      return new DataStickerCoordinates[i];
+    }
+  }
+}

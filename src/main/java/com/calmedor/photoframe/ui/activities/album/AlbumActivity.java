@@ -1,0 +1,271 @@
+package com.calmedor.photoframe.ui.activities.album;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmedor.photoframe.MyApplication;
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
+import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import unnamed.ActivityAlbumBinding;
+import unnamed.ActivityResultLauncher;
+import unnamed.ActivityValueSupplier;
+import unnamed.AdConfig;
+import unnamed.AdRequest;
+import unnamed.AdRequestBuilder;
+import unnamed.AlbumAdapter;
+import unnamed.AlbumCallback;
+import unnamed.AlbumCheckedListener;
+import unnamed.AlbumClickListener;
+import unnamed.AlbumDeleteCallback;
+import unnamed.AlbumLoadBlock;
+import unnamed.AlbumSelectionUpdater;
+import unnamed.AlbumViewModel;
+import unnamed.AppHelpers;
+import unnamed.CollectionUtils;
+import unnamed.ConfigProvider;
+import unnamed.CoroutineScopeProvider;
+import unnamed.Dispatchers;
+import unnamed.EdgeToEdgeUtils;
+import unnamed.Intrinsics;
+import unnamed.IntentSenderContract;
+import unnamed.ItemViewTypeProvider;
+import unnamed.LazyValue;
+import unnamed.LoadingDialog;
+import unnamed.NativeAdBuilder;
+import unnamed.NativeAdHolder;
+import unnamed.NativeAdLoader;
+import unnamed.ObserverWrapper;
+import unnamed.SelectableItem;
+import unnamed.StartActivityContract;
+import unnamed.ViewBinding;
+import unnamed.ViewFinder;
+import unnamed.ViewUtils;
+
+/**
+ * Album screen with a grid of items and a delete bar that appears while items are selected.
+ */
+public final class AlbumActivity extends BaseActivity<AlbumViewModel, ActivityAlbumBinding> {
+    public AlbumAdapter adapter;
+    public final ActivityResultLauncher deleteLauncher;
+    public final ArrayList items;
+    public LoadingDialog loadingJob;
+    public NativeAdHolder nativeAd;
+    public final ActivityResultLauncher selectLauncher;
+
+    public final LazyValue toolbarLazy;
+
+    /**
+     * The same callback class serves both launchers, told apart by the second argument: 0 for the
+     * activity-start result, 1 for the intent-sender result.
+     */
+    public AlbumActivity() {
+        final int i = 1;
+        this.toolbarLazy = new LazyValue(new ActivityValueSupplier(i, this));
+        this.items = new ArrayList();
+        this.selectLauncher = registerLauncher(new AlbumDeleteCallback(this, 0), new StartActivityContract());
+        this.deleteLauncher = registerLauncher(new AlbumDeleteCallback(this, i), new IntentSenderContract());
+    }
+
+    /**
+     * Leaves selection mode: unselects every item, resets the counter and the delete-all box,
+     * hides the delete bar and redraws the grid.
+     */
+    public final void clearSelection() {
+        Iterator it = this.items.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            // The list can hold entries that are not selectable; they are skipped, not cast.
+            SelectableItem selectableItem = next instanceof SelectableItem ? (SelectableItem) next : null;
+            if (selectableItem != null) {
+                selectableItem.selected = false;
+            }
+        }
+        ((ActivityAlbumBinding) getBinding()).tvNumber.setText("0");
+        ((ActivityAlbumBinding) getBinding()).checkboxDeleteAll.setChecked(false);
+        ConstraintLayout constraintLayout = ((ActivityAlbumBinding) getBinding()).clDelete;
+        Intrinsics.checkNotNullExpressionValue("clDelete", constraintLayout);
+        ViewUtils.animateVisibility$default(constraintLayout, false, 0L, 0, null, 15);
+        AlbumAdapter albumAdapter = this.adapter;
+        // The adapter is only set in initViews; calling this earlier throws.
+        if (albumAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        albumAdapter.selectionMode = false;
+        // A full refresh is used because every visible row's selection state may have changed.
+        albumAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        // Inflated without a parent; the root view becomes the binding's root.
+        View view = getLayoutInflater().inflate(R.layout.activity_album, null, false);
+        // id always holds the last view looked up, so the exception below names the first missing
+        // one.
+        int id = R.id.checkboxDeleteAll;
+        AppCompatCheckBox checkboxDeleteAll = (AppCompatCheckBox) ViewFinder.findChildViewById(R.id.checkboxDeleteAll, view);
+        if (checkboxDeleteAll != null) {
+            id = R.id.clDelete;
+            ConstraintLayout clDelete = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clDelete, view);
+            if (clDelete != null) {
+                id = R.id.flBannerAds;
+                FrameLayout flBannerAds = (FrameLayout) ViewFinder.findChildViewById(R.id.flBannerAds, view);
+                if (flBannerAds != null) {
+                    id = R.id.imageDelete;
+                    AppCompatImageView imageDelete = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageDelete, view);
+                    if (imageDelete != null) {
+                        id = R.id.imageShare;
+                        AppCompatImageView imageShare = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageShare, view);
+                        if (imageShare != null) {
+                            id = R.id.rlEmpty;
+                            LinearLayout rlEmpty = (LinearLayout) ViewFinder.findChildViewById(R.id.rlEmpty, view);
+                            if (rlEmpty != null) {
+                                id = R.id.rvLibrary;
+                                RecyclerView rvLibrary = (RecyclerView) ViewFinder.findChildViewById(R.id.rvLibrary, view);
+                                if (rvLibrary != null) {
+                                    id = R.id.space_header;
+                                    View spaceHeader = ViewFinder.findChildViewById(R.id.space_header, view);
+                                    if (spaceHeader != null) {
+                                        id = R.id.toolbar;
+                                        CustomToolbar toolbar = (CustomToolbar) ViewFinder.findChildViewById(R.id.toolbar, view);
+                                        if (toolbar != null) {
+                                            id = R.id.tvCancel;
+                                            TextView tvCancel = (TextView) ViewFinder.findChildViewById(R.id.tvCancel, view);
+                                            if (tvCancel != null) {
+                                                id = R.id.tvNumber;
+                                                TextView tvNumber = (TextView) ViewFinder.findChildViewById(R.id.tvNumber, view);
+                                                if (tvNumber != null) {
+                                                    id = R.id.tv_path;
+                                                    // tv_path must exist in the layout even though the
+                                                    // binding does not keep it.
+                                                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_path, view) != null) {
+                                                        return new ActivityAlbumBinding((ConstraintLayout) view, checkboxDeleteAll, clDelete, flBannerAds,
+                                                                imageDelete, imageShare, rlEmpty, rvLibrary, spaceHeader, toolbar, tvCancel,
+                                                                tvNumber);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some required child view is absent from the layout.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final CustomToolbar getToolbar() {
+        Object value = this.toolbarLazy.getValue();
+        Intrinsics.checkNotNullExpressionValue("getValue(...)", value);
+        return (CustomToolbar) value;
+    }
+
+    @Override
+    public final Class getViewModelClass() {
+        return AlbumViewModel.class;
+    }
+
+    @Override
+    public final void handleBackPressed() {
+        ConstraintLayout constraintLayout = ((ActivityAlbumBinding) getBinding()).clDelete;
+        Intrinsics.checkNotNullExpressionValue("clDelete", constraintLayout);
+        // 0 is View.VISIBLE: while the delete bar shows, back only cancels the selection and keeps
+        // the screen open.
+        if (constraintLayout.getVisibility() == 0) {
+            clearSelection();
+        } else {
+            MyApplication application = MyApplication.instance;
+            // The flag is set before the interstitial is requested, and finish runs right after
+            // whether or not an ad shows.
+            AdConfig.getInstance().backPressed = true;
+            AdConfig.getAdHelper().showInterstitial(this, ConfigProvider.getConfig(this).isAdsEnabled());
+            finish();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Dismisses a pending loading dialog and drops the reference before the base class tears
+        // down the activity.
+        LoadingDialog loadingDialog = this.loadingJob;
+        if (loadingDialog != null) {
+            loadingDialog.dismissWithAnimation(true);
+        }
+        this.loadingJob = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onSetupListeners() {
+        EdgeToEdgeUtils.applyEdgeToEdge(this);
+        AlbumViewModel albumViewModel = (AlbumViewModel) getViewModel();
+        // Starts the load block on the IO dispatcher in the view model's scope, then requests
+        // items and observes uiState for updates.
+        CollectionUtils.launch$default(CoroutineScopeProvider.getViewModelScope(albumViewModel), Dispatchers.IO, new AlbumLoadBlock(albumViewModel, null), 2);
+        ((AlbumViewModel) getViewModel()).loadItems();
+        ((AlbumViewModel) getViewModel()).uiState.observe(this, new ObserverWrapper(1, new AlbumCallback(1, this)));
+    }
+
+    @Override
+    public final void setupToolbar() {
+        super.setupToolbar();
+        ((ActivityAlbumBinding) getBinding()).checkboxDeleteAll.setOnCheckedChangeListener(new AlbumCheckedListener(this, 1));
+        ((ActivityAlbumBinding) getBinding()).tvCancel.setOnClickListener(new AlbumClickListener(this, 0));
+        ((ActivityAlbumBinding) getBinding()).imageShare.setOnClickListener(new AlbumClickListener(this, 1));
+        ((ActivityAlbumBinding) getBinding()).imageDelete.setOnClickListener(new AlbumClickListener(this, 2));
+    }
+
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public final void initViews() {
+        FrameLayout frameLayout = ((ActivityAlbumBinding) getBinding()).flBannerAds;
+        Intrinsics.checkNotNullExpressionValue("flBannerAds", frameLayout);
+        this.adView = AppHelpers.loadBannerAdWithDefaults$default(this, frameLayout, ConfigProvider.getConfig(this).isAdsEnabled(), true, false, 32);
+        AlbumSelectionUpdater itemSelectionUpdater = new AlbumSelectionUpdater(this);
+        AlbumSelectionUpdater albumSelectionUpdater = new AlbumSelectionUpdater(this);
+        ArrayList arrayList = this.items;
+        this.adapter = new AlbumAdapter(this, arrayList, itemSelectionUpdater, albumSelectionUpdater);
+        // Four columns in portrait, five in landscape.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(Resources.getSystem().getDisplayMetrics().widthPixels < Resources.getSystem().getDisplayMetrics().heightPixels ? 4 : 5);
+        ItemViewTypeProvider itemViewTypeProvider = new ItemViewTypeProvider(0, this);
+        gridLayoutManager.K = itemViewTypeProvider;
+        ((ActivityAlbumBinding) getBinding()).rvLibrary.setLayoutManager(gridLayoutManager);
+        RecyclerView recyclerView = ((ActivityAlbumBinding) getBinding()).rvLibrary;
+        AlbumAdapter albumAdapter = this.adapter;
+        if (albumAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        recyclerView.setAdapter(albumAdapter);
+        if (!ConfigProvider.getConfig(this).isAdsEnabled()) {
+            String string = getString(R.string.native_id);
+            NativeAdBuilder nativeAdBuilder = new NativeAdBuilder(this, string);
+            nativeAdBuilder.withListener(new AlbumDeleteCallback(this, 2));
+            NativeAdLoader nativeAdLoader = nativeAdBuilder.build();
+            AdRequestBuilder requestBuilder = (AdRequestBuilder) new AdRequestBuilder().self();
+            nativeAdLoader.loadAd(new AdRequest(requestBuilder));
+        }
+    }
+}

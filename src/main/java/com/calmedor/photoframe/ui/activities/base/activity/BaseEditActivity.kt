@@ -1,0 +1,1068 @@
+package com.calmedor.photoframe.ui.activities.base.activity
+
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.calmedor.photoframe.MyApplication
+import com.calmedor.photoframe.R
+import com.calmedor.photoframe.api.model.editor.BackgroundEditor
+import com.calmedor.photoframe.api.model.sticker.StickerCategory
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity
+import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity
+import com.calmedor.photoframe.ui.activities.edit.frame.TemplateViewFrame
+import com.calmedor.photoframe.ui.activities.edit.freestyle.FreeStyleActivity
+import com.calmedor.photoframe.ui.activities.edit.mirror.MirrorActivity
+import com.calmedor.photoframe.ui.activities.home.MainActivity
+import com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity
+import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity
+import com.calmedor.photoframe.ui.view.DownloadStickersView
+import com.calmedor.photoframe.ui.view.ZoomConstraintLayout
+import com.calmedor.photoframe.ui.view.background.BlurBackgroundLibView
+import com.calmedor.photoframe.ui.view.background.BorderLibView
+import com.calmedor.photoframe.ui.view.background.BorderStyleLibView
+import com.calmedor.photoframe.ui.view.background.LayoutView
+import com.calmedor.photoframe.ui.view.background.PatternLibView
+import com.calmedor.photoframe.ui.view.bottom.BottomItemView
+import com.calmedor.photoframe.ui.view.brushmodule.BrushLibView
+import com.calmedor.photoframe.ui.view.mirror.MirrorLibView
+import com.calmedor.photoframe.ui.view.ratio.RatioLibView
+import com.calmedor.photoframe.ui.view.rotate.RotateLibView
+import com.calmedor.photoframe.ui.view.sticker.TattooLibView
+import com.calmedor.photoframe.ui.view.template.TemplateLibView
+import com.vn.ralralor.entities.FilterInputSource
+import com.xiaopo.flying.sticker.model.TextStickerModel
+import kotlin.math.roundToInt
+import unnamed.AdHelper
+import unnamed.AppDispatchers
+import unnamed.AppPreferences
+import unnamed.BackgroundState
+import unnamed.BaseViewModel
+import unnamed.BitmapLoader
+import unnamed.BlurBackgroundItem
+import unnamed.BlurItem
+import unnamed.BlurLibCallback
+import unnamed.BlurSelectAction
+import unnamed.BlurSelectedCallback
+import unnamed.BooleanHolder
+import unnamed.BorderSelectionHolder
+import unnamed.ColorSelectListener
+import unnamed.ConstantSupplier
+import unnamed.CoroutineLaunchers
+import unnamed.DeferredTask
+import unnamed.DownloadAction
+import unnamed.DownloadData
+import unnamed.DownloadFailedAction
+import unnamed.DownloadProgressViewModel
+import unnamed.DownloadViewModel
+import unnamed.EditActionHandler
+import unnamed.EditActivityAction
+import unnamed.EditActivityCallback
+import unnamed.EditActivityRunnable
+import unnamed.EditItemSelectedListener
+import unnamed.EditResultCallback
+import unnamed.EditValueCallback
+import unnamed.EditViewListener
+import unnamed.EditorLoadTask
+import unnamed.EditorRepository
+import unnamed.EditorStickerOperationListener
+import unnamed.EmptyClickListener
+import unnamed.EmptySelectCallback
+import unnamed.FilterCategoryFragment
+import unnamed.FilterFragments
+import unnamed.FrameCollageFragment
+import unnamed.FrameEditingAction
+import unnamed.ImageLoadedCallback
+import unnamed.LambdaArity
+import unnamed.LayoutBinding
+import unnamed.LayoutTabListener
+import unnamed.LoadingDialog
+import unnamed.ObserverWrapper
+import unnamed.PanelAnimationUpdateListener
+import unnamed.PanelAnimatorListener
+import unnamed.PanelLayoutListener
+import unnamed.PanelShownAction
+import unnamed.PatternItem
+import unnamed.PreferenceEditor
+import unnamed.RatioChangeListener
+import unnamed.ResultPair
+import unnamed.StartActivityContract
+import unnamed.StickerOperationListener
+import unnamed.StickerSelectAction
+import unnamed.TattooPageRunnable
+import unnamed.TemplateCheckCallback
+import unnamed.TextEditorFragment
+import unnamed.TextEditorViewModel
+import unnamed.ToastUtils
+import unnamed.TouchHandler
+import unnamed.TransactionRecord
+import unnamed.ViewAnimations
+import unnamed.ViewModelScopes
+import unnamed.ZoomOnSizeChangedListener
+
+abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : BaseEditSmallActivity<VM, B>() {
+
+    var loadingDialog: LoadingDialog? = null
+    var toolbarVisible = false
+    var touchHandler: TouchHandler? = null
+
+    val downloadViewModel = lazy(EditActivityAction(this, 0))
+    val stickerViewModel = lazy(EditActivityAction(this, 1))
+
+    var editMode = 1
+    val filterInputSource = FilterInputSource()
+
+    val multiSelectLauncher = registerForResult(EditResultCallback(this, 0), StartActivityContract())
+
+    val photoPickerLauncher = registerForResult(EditResultCallback(this, 1), StartActivityContract())
+
+    val cameraLauncher = registerForResult(EditResultCallback(this, 2), StartActivityContract())
+
+    val frameSelectLauncher = registerForResult(EditResultCallback(this, 3), StartActivityContract())
+
+    val collageLauncher = registerForResult(EditResultCallback(this, 4), StartActivityContract())
+
+    val templateLauncher = registerForResult(EditResultCallback(this, 5), StartActivityContract())
+
+    val cropLauncher = registerForResult(EditResultCallback(this, 6), StartActivityContract())
+
+    abstract fun processImagePath(path: String, isCrop: Boolean)
+
+    abstract fun isTemplateNotReady(): Boolean
+
+    abstract fun onStickerCountChanged(count: Int)
+
+    /**
+     * Only the keyboard appearing is passed on to the sticker canvas. The keyboard hiding is
+     * ignored here.
+     */
+    final override fun onKeyboardVisibilityChanged(isVisible: Boolean) {
+        if (isVisible) {
+            stickerCanvas?.keyboardEvent?.setValue(true)
+        }
+    }
+
+    override fun onRestoreState(bundle: Bundle?): Boolean {
+        if (bundle == null) {
+            return true
+        }
+        if (bundle.getBoolean("IS_SHOW_SHARE", false)) {
+            // When the bundle carries IS_SHOW_SHARE, restoring stops here. MainActivity is started
+            // with these flags, this activity finishes, and false is returned so nothing else is
+            // restored. A null bundle returns true with nothing to restore.
+            this.startActivity(Intent(this, MainActivity::class.java).addFlags(603979776))
+            this.finish()
+            return false
+        } else {
+            // In every other restore the text editor is reopened with defaults and the keyboard is
+            // hidden again, so no keyboard state survives the restore.
+            stickerCanvas?.let { TextEditorViewModel.openEditorDefault(it, null, false, 14) }
+            stickerCanvas?.keyboardEvent?.setValue(true)
+            this.hideKeyboardFull(this.getContentLayout())
+            return true
+        }
+    }
+
+    override fun setupToolbar() {
+        super.setupToolbar()
+        this.getBottomItemView()?.setOnSelectedEditItemListener(EditItemSelectedListener(this, 0))
+        val stickerTemplateView = this.getTemplateView()
+        val stickerSelectAction = StickerSelectAction(this, 0)
+        val stickerDeleteAction = EditActionHandler(this, 4)
+        val stickerEditCallback = EditValueCallback(this, 4)
+        val stickerFlipAction = EditActionHandler(this, 5)
+        stickerTemplateView.getSView()?.setOnStickerOperationListener(
+            StickerOperationListener(stickerTemplateView, stickerEditCallback, stickerDeleteAction, stickerSelectAction, stickerFlipAction)
+        )
+        stickerTemplateView.getSViewEditor()?.setOnStickerOperationListener(
+            EditorStickerOperationListener(stickerTemplateView, stickerSelectAction, stickerFlipAction)
+        )
+        this.getTattooLibView()?.setOnTattooViewListener(EditViewListener(this))
+        (this.getViewModel() as EditorRepository).templateEvent.observe(this, ObserverWrapper(3, EditActivityCallback(this, 24)))
+        (this.getViewModel() as EditorRepository).editorEvent.observe(this, ObserverWrapper(3, EditActivityCallback(this, 25)))
+        this.getLayoutView()?.let {
+            val templateSelectedCallback = EditValueCallback(this, 1)
+            val borderCallback = EditActivityCallback(this, 26)
+            val borderWidthCallback = EditActivityCallback(this, 27)
+            val borderRadiusCallback = EditActivityCallback(this, 28)
+            val borderColorCallback = EditActivityCallback(this, 29)
+            val borderApplyAction = EditActionHandler(this, 0)
+            val tabSelectedAction = EditActionHandler(this, 1)
+            val borderValueCallback = EditValueCallback(this, 2)
+            val borderResetAction = EditActionHandler(this, 2)
+            val ratioCallback = EditValueCallback(this, 3)
+            it.onBackListener = EditActivityAction(this, 3)
+            val binding = it.binding
+            (binding.templateLibView as TemplateLibView).setCallbackSelected(LambdaArity(5, templateSelectedCallback))
+            (binding.borderLibView as BorderLibView).setOnChangeBorderListener(
+                BorderSelectionHolder(borderCallback, borderWidthCallback, borderRadiusCallback, borderColorCallback, borderApplyAction, borderValueCallback, borderResetAction)
+            )
+            (binding.tabLayout as TabLayout).addOnTabSelectedListener(LayoutTabListener(tabSelectedAction, it))
+            (binding.ratioLibView as RatioLibView).setOnChangeRatioListener(RatioChangeListener(1, ratioCallback))
+        }
+        this.getBorderStyleLibView()?.setOnChangeBorderListener(EditViewListener(this))
+        this.getPatternLibView()?.let {
+            (it.binding.blurBackgroundLibView as BlurBackgroundLibView).setOnSelectedBlurBackgroundListener(BlurLibCallback(BlurItem(this), it))
+        }
+        this.getPatternLibView()?.setOnSelectedPatternListener(EditViewListener(this))
+        this.getBrushLibView()?.setOnBrushListener(EditViewListener(this))
+        val brushTemplateView = this.getTemplateView()
+        val brushCallback = EditValueCallback(this, 5)
+        brushTemplateView.getBDrawView()?.setCallback(brushCallback::invoke)
+        this.getRotateLibView()?.setOnRotateListener(EditViewListener(this))
+        this.getMirrorLibView()?.setOnMirrorListener(EditViewListener(this))
+        val colorTemplateView = this.getTemplateView()
+        val colorCallback = EditValueCallback(this, 0)
+        colorTemplateView.setColorPickerMode(0, false)
+        colorTemplateView.getSColorView()?.setOnSelectColorListener(ColorSelectListener(colorTemplateView, colorCallback))
+        this.getDownloadStickersView().setOnClickListener(EmptyClickListener(1))
+        getZoomLayout()?.let {
+            it.setOnSizeChangedListener(EditViewListener(this))
+            getTemplateView().setOnSizeChangedListener(ZoomOnSizeChangedListener(this, it))
+        }
+        getActionPanel()?.let { itShare ->
+            itShare.elevation = 16f
+            getTopPanel()?.elevation = 14f
+            val list = ArrayList<View>()
+            this.getZoomLayoutAlt()?.let {
+                list.add(it)
+            }
+            this.getToolbar()?.let {
+                list.add(it)
+            }
+            val handler = TouchHandler(this, list, itShare, this.getRootLayout(), getBottomPanel())
+            touchHandler = handler
+            handler.onCloseAction = EditActivityCallback(this, 2)
+            handler.listener = EditViewListener(this)
+        }
+    }
+
+    override fun initViews() {
+        super.initViews()
+        val editorViewModel = getViewModel() as EditorRepository
+        // The editor loads on the background dispatcher within the view model's scope.
+        CoroutineLaunchers.launch(ViewModelScopes.get(editorViewModel), AppDispatchers.background, EditorLoadTask(editorViewModel, null), 2)
+        // The flag is saved to preferences and mirrored on MyApplication, so both record that the
+        // effect menu item was seen.
+        PreferenceEditor.putBoolean(AppPreferences.getInstance(this).preferences, "KEY_IS_FIRST_EFFECT_MENU_ITEM", true)
+        MyApplication.instance.effectMenuItemSeen = true
+        (getViewModel() as BaseViewModel).loadingEvent.observe(this, ObserverWrapper(3, EditActivityCallback(this, 3)))
+        this.appOpenHelper = AdHelper.attach(this, getBottomPanel(), AppPreferences.getInstance(this).getAdConfig(), true, true, EditActivityAction(this, 2))
+        this.stickerCanvasState?.templateChanged?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 15)))
+        this.stickerCanvasState?.ratioChanged?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 16)))
+        (downloadViewModel.value as DownloadProgressViewModel).downloadStarted.observe(this, ObserverWrapper(3, EditActivityCallback(this, 17)))
+        (downloadViewModel.value as DownloadProgressViewModel).downloadProgress.observe(this, ObserverWrapper(3, EditActivityCallback(this, 18)))
+        (downloadViewModel.value as DownloadProgressViewModel).downloadSuccess.observe(this, ObserverWrapper(3, EditActivityCallback(this, 19)))
+        (downloadViewModel.value as DownloadProgressViewModel).downloadFailed.observe(this, ObserverWrapper(3, EditActivityCallback(this, 20)))
+        (getViewModel() as EditorRepository).filterEvent.observe(this, ObserverWrapper(3, EditActivityCallback(this, 21)))
+        this.stickerCanvas?.closeEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 22)))
+        this.stickerCanvas?.textChangedEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 4)))
+        this.stickerCanvas?.textAddedEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 5)))
+        this.stickerCanvas?.textDeletedEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 6)))
+        this.stickerCanvas?.textStyleEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 7)))
+        this.getFlAllFunctionFrame().setElevation(14f)
+        this.getFrameCollageLayout().setElevation(14f)
+        (this.getViewModel() as EditorRepository).backgroundEvent.observe(this, ObserverWrapper(3, EditActivityCallback(this, 8)))
+        (this.getViewModel() as EditorRepository).frameEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 9)))
+        this.textCanvas?.textEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 10)))
+        (stickerViewModel.value as DownloadViewModel).stickers.observe(this, ObserverWrapper(3, EditActivityCallback(this, 11)))
+        (stickerViewModel.value as DownloadViewModel).stickerError.observe(this, ObserverWrapper(3, EditActivityCallback(this, 12)))
+        this.stickerCanvasState?.rotateChanged?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 13)))
+        this.stickerCanvasState?.mirrorChanged?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 14)))
+    }
+
+    override fun onAfterCreate() {
+        this.getTattooLibView()?.let {
+            // The current tattoo page is re-posted to the pager after creation rather than applied
+            // at once.
+            val len = (it.binding.viewPager as ViewPager2).getCurrentItem()
+            (it.binding.viewPager as ViewPager2).post(TattooPageRunnable(it, len, 1))
+        }
+        this.getPatternLibView()?.reload()
+        this.stickerCanvas?.refreshEvent?.setValue(true)
+    }
+
+    abstract fun getBottomItemView(): BottomItemView?
+
+    abstract fun getZoomLayoutAlt(): ZoomConstraintLayout?
+
+    abstract fun getZoomLayout(): ZoomConstraintLayout?
+
+    abstract fun getPatternLibView(): PatternLibView?
+
+    abstract fun getRotateLibView(): RotateLibView?
+
+    abstract fun getBrushLibView(): BrushLibView?
+
+    abstract fun getMirrorLibView(): MirrorLibView?
+
+    abstract fun getTattooLibView(): TattooLibView?
+
+    abstract fun getBorderStyleLibView(): BorderStyleLibView?
+
+    abstract fun getAllFunctionMirrorId(): Int
+
+    abstract fun getFragmentContainerId(): Int
+
+    abstract fun getFilterContainerId(): Int
+
+    abstract fun getLayoutView(): LayoutView?
+
+    abstract fun getDownloadStickersView(): DownloadStickersView
+
+    abstract fun getTopPanel(): FrameLayout?
+
+    abstract fun getContentLayout(): FrameLayout
+
+    abstract fun getBottomPanel(): FrameLayout
+
+    abstract fun getBottomPanelContainer(): FrameLayout
+
+    abstract fun getFrameCollageLayout(): FrameLayout
+
+    abstract fun getFlAllFunctionFrame(): FrameLayout
+
+    abstract fun getActionPanel(): View?
+
+    fun isTextEditorVisible(): Boolean {
+        // A hidden content layout means the editor is not visible, whatever fragment is attached.
+        // Otherwise the "sa4" fragment must exist and its y() must be true.
+        return if (getContentLayout().getVisibility() != View.VISIBLE) {
+            false
+        } else {
+            val fragment = this.supportFragmentManager.findFragmentByTag("sa4")
+            fragment != null && fragment.y()
+        }
+    }
+
+    fun isFilterVisible(): Boolean {
+        // This has the same rule as isTextEditorVisible, but for the function frame and the "x11"
+        // fragment.
+        return if (getFlAllFunctionFrame().getVisibility() != View.VISIBLE) {
+            false
+        } else {
+            val fragmentByTag = this.supportFragmentManager.findFragmentByTag("x11")
+            fragmentByTag != null && fragmentByTag.y()
+        }
+    }
+
+    fun isRotateViewVisible(): Boolean {
+        return getRotateLibView()?.visibility == View.VISIBLE
+    }
+
+    open fun hideBottomItem() {
+        setBottomItemVisible(false)
+        getTemplateView().resetEditing()
+    }
+
+    fun prepareFrameEditing() {
+        getLayoutView()?.let {
+            ViewAnimations.hide(it, false, 0L, 0, null, 15)
+        }
+        getPatternLibView()?.let {
+            ViewAnimations.hide(it, false, 0L, 0, null, 15)
+        }
+        val templateView = getTemplateView()
+        // A TemplateViewFrame keeps its sticker view on screen and only clears w0 and redraws.
+        // Other template views hide the sticker view. finishFrameEditing reverses both cases.
+        if (templateView is TemplateViewFrame) {
+            val stickerView = templateView.getSView()
+            stickerView.w0 = false
+            stickerView.invalidate()
+        } else {
+            templateView.getSView()?.let {
+                ViewAnimations.hide(it, false, 0L, 0, null, 15)
+            }
+        }
+        stickerCanvasState?.selectMode?.setValue(editMode)
+        // editMode is 2 only after launchMultiSelect chose the frame picker in one of the listed
+        // subclasses. Otherwise it keeps its initial value of 1.
+        if (editMode == 2) {
+            getTemplateView().updateItem(0, EditActivityCallback(this, 23))
+        }
+
+        getTopPanel()?.let {
+            ViewAnimations.show(it, null, 3)
+        }
+
+        stickerCanvasState?.update(true, true)
+        // The touch handler is installed on the root and on the action panel for the length of
+        // frame editing. finishFrameEditing sets both back to null.
+        this.getRootLayout().setOnTouchListener(this.touchHandler)
+        getActionPanel()?.let { panelView ->
+            panelView.setOnTouchListener(touchHandler)
+            val zoomLayout = getZoomLayoutAlt()
+            if (zoomLayout != null) {
+                touchHandler?.let { tl ->
+                    val onShown = PanelShownAction(panelView, zoomLayout, this, 0)
+                    val onStart = ConstantSupplier(9)
+                    val panel = tl.panelView
+                    // Slide the panel in to 30% of the reference view's height
+                    if (panel.getVisibility() != View.VISIBLE) {
+                        panel.setVisibility(View.VISIBLE)
+                        // Any running panel animation is cancelled first, so two animators never
+                        // drive the same panel.
+                        tl.animator?.cancel()
+                        val values = IntArray(2)
+                        values[0] = 0
+                        // The target offset is 30% of the reference view's height, rounded.
+                        // Example: a height of 1000 gives 300, and 1001 gives 300.3, which rounds
+                        // to 300. The animation runs from 0 over 300 ms.
+                        values[1] = (tl.referenceView.getHeight() * 0.3).roundToInt()
+                        val animator = ValueAnimator.ofInt(*values)
+                        animator.setDuration(300L)
+                        animator.addUpdateListener(PanelAnimationUpdateListener(tl, 1))
+                        animator.addListener(PanelAnimatorListener(tl, onStart, onShown, 0))
+                        tl.animator = animator
+                        animator.start()
+                    }
+                }
+            }
+        }
+    }
+
+    open fun setBottomItemVisible(var1: Boolean) {
+        if (var1) {
+            val var2 = getBottomItemView()
+            if (var2 != null) {
+                ViewAnimations.show(var2, null, 3)
+            }
+
+            // Showing the bottom item view refreshes its items and hides the bottom panel. Hiding
+            // it shows the panel again.
+            getBottomItemView()?.updateItems(false, false, true)
+            setBottomPanelVisible(this, false)
+        } else {
+            val var3 = getBottomItemView()
+            if (var3 != null) {
+                ViewAnimations.hide(var3, false, 0L, 0, null, 15)
+            }
+
+            setBottomPanelVisible(this, true)
+        }
+    }
+
+    open fun resetEditState() {
+        val var1 = getLayoutView()
+        if (var1 != null) {
+            ViewAnimations.hide(var1, false, 0L, 0, null, 15)
+        }
+        getPatternLibView()?.let {
+            ViewAnimations.hide(it, false, 0L, 0, null, 15)
+        }
+
+        getFlAllFunctionFrame().let {
+            ViewAnimations.hide(it, false, 0L, 0, null, 15)
+        }
+        getFrameCollageLayout().let {
+            ViewAnimations.hide(it, false, 0L, 0, null, 15)
+        }
+        getContentLayout().let {
+            ViewAnimations.hide(it, false, 0L, 0, null, 15)
+        }
+        getTattooLibView()?.let {
+            ViewAnimations.hide(it, false, 0L, 0, null, 15)
+        }
+        getBottomItemView()?.let {
+            ViewAnimations.hide(it, false, 0L, 0, null, 15)
+        }
+
+        // resetEditing runs before edit mode is set back to 0, and the toolbar and bottom panel
+        // are restored last.
+        getTemplateView().resetEditing()
+
+        getTemplateView().setEditMode(0)
+
+        setToolbarVisible(true)
+        setBottomPanelVisible(this, true)
+    }
+
+    fun hideFrameCollage() {
+        // Closing runs only when the layout is visible and hasPendingState is set. The slide-out
+        // distance is the bottom panel's height.
+        if (getFrameCollageLayout().getVisibility() == View.VISIBLE && hasPendingState) {
+            setToolbarVisible(true)
+            setBottomItemVisible(false)
+            getLayoutView()?.let {
+                ViewAnimations.hide(it, false, 0L, 0, null, 15)
+            }
+            getPatternLibView()?.let {
+                ViewAnimations.hide(it, false, 0L, 0, null, 15)
+            }
+            getTemplateView().setEditMode(0)
+            getTemplateView().resetEditing()
+            ViewAnimations.hide(getFrameCollageLayout(), true, 0L, this.getBottomPanel().getHeight(), EditActivityCallback(this, 1), 2)
+        }
+    }
+
+    open fun restoreEditorView() {
+    }
+
+    fun hideCropPanel() {
+        // This has the same guard as hideFrameCollage, but for the function frame, with a
+        // different callback index when done.
+        if (getFlAllFunctionFrame().getVisibility() == View.VISIBLE && hasPendingState) {
+            setToolbarVisible(true)
+            setBottomItemVisible(false)
+            getLayoutView()?.let {
+                ViewAnimations.hide(it, false, 0L, 0, null, 15)
+            }
+            getPatternLibView()?.let {
+                ViewAnimations.hide(it, false, 0L, 0, null, 15)
+            }
+            getTemplateView().setEditMode(0)
+            getTemplateView().resetEditing()
+            ViewAnimations.hide(getFlAllFunctionFrame(), true, 0L, this.getBottomPanel().getHeight(), EditActivityCallback(this, 0), 2)
+        }
+    }
+
+    fun hideDownloadView() {
+        ViewAnimations.hide(getDownloadStickersView(), false, 0L, 0, null, 15)
+    }
+
+    fun showDownloadView() {
+        ViewAnimations.show(getDownloadStickersView(), null, 3)
+    }
+
+    open fun onImageRemoved(path: String) {
+        val view = getPatternLibView() ?: return
+        val blurView = view.binding.blurBackgroundLibView as BlurBackgroundLibView
+        val items = blurView.items
+        if (items.isEmpty()) {
+            return
+        }
+        val matched = ArrayList<Int>()
+        val others = ArrayList<Int>()
+        items.forEachIndexed { index, item ->
+            if (TextUtils.equals((item as BlurBackgroundItem).path, path)) {
+                matched.add(index)
+            } else {
+                others.add(index)
+            }
+        }
+        val adapter = blurView.adapter
+        val selected = adapter.selectedItem as BlurBackgroundItem?
+        // Removing the selected image moves the selection to another entry first
+        if (matched.indexOf(if (selected != null) items.indexOf(selected) else -1) >= 0) {
+            // Only the last entry with this path is removed per call. Example: paths [a, b, a]
+            // with index 2 selected and path a gives matched [0, 2] and others [1]. Index 2 is
+            // removed and index 0 is selected, leaving [a, b].
+            val lastMatched = matched.last()
+            matched.removeAt(matched.lastIndex)
+            if (matched.isEmpty()) {
+                if (others.isEmpty()) {
+                    // No entries remain once this one is removed, so the listener is told the list
+                    // is empty instead of selecting something.
+                    blurView.listener?.onEmpty()
+                } else {
+                    // The new selection is made before removeAt, so the indices still refer to the
+                    // list as it was before the removal.
+                    adapter.select(others.first(), BlurSelectedCallback(blurView, 1))
+                }
+            } else {
+                adapter.select(matched.first(), EmptySelectCallback(3))
+            }
+            items.removeAt(lastMatched)
+        } else {
+            // The selection is untouched here. When no entry matches the path, the list and
+            // adapter are left unchanged.
+            if (matched.isEmpty()) {
+                return
+            }
+            items.removeAt(matched.last())
+        }
+        adapter.notifyDataSetChanged()
+        blurView.invalidate()
+    }
+
+    final override fun onSelectedItem(type: Int, id: String) {
+        super.onSelectedItem(type, id)
+        // Type 2 looks up a pattern by id and type 3 a sticker category by id. Other types only
+        // reach the super call.
+        if (type == 2) {
+            getPatternLibView()?.let {
+                val var4 = it.patterns.find { item ->
+                    TextUtils.equals(
+                        id,
+                        (item as PatternItem).id
+                    )
+                } as PatternItem?
+                var4?.let { pattern ->
+                    if (pattern.levelVip > 0) {
+                        // Once selected, the item's levelVip is set to 0, and the list is
+                        // refreshed.
+                        pattern.levelVip = 0
+                    }
+                    it.adapter?.notifyDataSetChanged()
+                }
+            }
+        } else if (type == 3) {
+            getTattooLibView()?.let {
+                val var5 = it.categories.find { item ->
+                    TextUtils.equals(
+                        id,
+                        (item as StickerCategory).getStickerCategoryId()
+                    )
+                } as StickerCategory?
+                if (var5 != null) {
+                    if (var5.getLevelVip() > 0) {
+                        var5.setLevelVip(0)
+                    }
+                    // The category's index doubles as the ViewPager2 page to post.
+                    val var8 = it.categories.indexOf(var5)
+                    (it.binding.viewPager as ViewPager2).post(TattooPageRunnable(it, var8, 3))
+                }
+            }
+        }
+    }
+
+    fun setDefaultBackground() {
+        getTemplateView().resetBackground(true)
+        getPatternLibView()?.setBlurSelected(false)
+        val editor = BackgroundEditor(2, null, null, 0, null, 0, 62)
+        getPatternLibView()?.setBackgroundDefault(editor)
+        EditorRepository.updateEditor(getViewModel() as EditorRepository, null, null, null, null, null, null, null, editor, null, null, null, null, 3967)
+        backgroundState.type = editor.getType()
+    }
+
+    fun applyPatternBackground(pattern: PatternItem, save: Boolean) {
+        // If applying the color fails, the default background replaces it and nothing is saved.
+        try {
+            getTemplateView().setupBackgroundColor(pattern.color)
+            BackgroundState.update(backgroundState, pattern.color, null, null, null, 0, 0, 62)
+            backgroundState.type = pattern.type
+        } catch (e: Exception) {
+            e.printStackTrace()
+            setDefaultBackground()
+            return
+        }
+        // With save false, only the view and backgroundState change, and the editor in the view
+        // model stays as it was.
+        if (!save) {
+            return
+        }
+        EditorRepository.updateEditor(
+            getViewModel() as EditorRepository, null, null, null, null, null, null, null,
+            BackgroundEditor(pattern.type, pattern.color, null, 0, null, 0, 60), null, null, null, null, 3967
+        )
+    }
+
+    fun showTextEditorFragment(var1: TextStickerModel?, var2: Boolean, var3: Boolean) {
+        setContentPanelVisible(this, true, true, 12)
+        val var4 = this.supportFragmentManager
+        val onMissing = EditActivityAction(this, 4)
+        // The editor is shown only when a TextEditorFragment instance already exists. Otherwise
+        // the onMissing action runs instead.
+        TextEditorFragment.instance?.let {
+            val transaction = TransactionRecord(var4)
+            transaction.show(it)
+            transaction.commit(true)
+            this.setToolbarVisible(false)
+            this.getTemplateView().setEditMode(1)
+            this.stickerCanvas?.openEditor(var1, var2, var3, false)
+        } ?: run {
+            onMissing.invoke()
+        }
+    }
+
+    open fun openPhotoSelector() {
+        val intent = Intent(this, MultiSelectedActivity::class.java)
+        intent.putExtra("go_to", 3)
+        templateLauncher.launch(intent)
+    }
+
+    fun launchMultiSelect(var1: Boolean) {
+        val var2 = Intent(this, MultiSelectedActivity::class.java)
+        var2.putExtra("go_to", 3)
+        // true goes to the collage launcher. false goes to the frame launcher and, in the listed
+        // subclasses, switches editMode to 2 first.
+        if (var1) {
+            this.collageLauncher.launch(var2)
+        } else {
+            if (this is CollageActivity || this is MirrorActivity || this is FreeStyleActivity || this is FrameActivity || this is HotFrameActivity) {
+                editMode = 2
+            }
+
+            this.frameSelectLauncher.launch(var2)
+        }
+    }
+
+    open fun onEditCleared() {
+    }
+
+    final override fun onCheckInApp(checkInApp: ResultPair) {
+        // Nothing happens unless the purchase state actually changes.
+        if (this.isPurchased != (checkInApp.first as Boolean)) {
+            this.isPurchased = checkInApp.first as Boolean
+            getPatternLibView()?.adapter?.notifyDataSetChanged()
+            if (isPurchased) {
+                // These clear the bottom panel that AdHelper.attach was given in initViews, along
+                // with its container.
+                getBottomPanel().removeAllViews()
+                getBottomPanelContainer().removeAllViews()
+            }
+        }
+    }
+
+    final override fun onDownloadStarted(downloadData: DownloadData) {
+        // The progress bar is reset to 0 before each download step runs.
+        getDownloadStickersView().setDownloadProgress(0)
+        BaseActivity.checkAndRun(this, DownloadAction(this, downloadData, 1), DownloadFailedAction(this, downloadData, 1))
+    }
+
+    final override fun onDownloadUpdated(downloadData: DownloadData) {
+        getDownloadStickersView().setDownloadProgress(0)
+        BaseActivity.checkAndRun(this, DownloadAction(this, downloadData, 2), EditActionHandler(this, 3))
+    }
+
+    /**
+     * The order of these checks matters. Back closes only the first visible panel in this list and
+     * returns. It leaves the activity only when none of them is open.
+     */
+    override fun handleBackPress() {
+        getDownloadStickersView().let {
+            // While the sticker download view is visible, back is swallowed and nothing closes.
+            if (it.visibility == View.VISIBLE) return
+        }
+        getShareView()?.let {
+            if (it.visibility == View.VISIBLE) {
+                getShareView()?.toggleDetail()
+                return
+            }
+        }
+        getBottomItemView()?.let {
+            if (it.visibility == View.VISIBLE) {
+                hideBottomItem()
+                return
+            }
+        }
+        if (isTextEditorVisible()) {
+            this.stickerCanvas?.closeEvent?.setValue(ResultPair(true, true))
+            return
+        }
+
+        if (isFilterVisible()) {
+            hideCropPanel()
+            return
+        }
+        if (getFrameCollageLayout().visibility == View.VISIBLE) {
+            // The frame collage layout closes on back only when the "eb1" fragment exists and its
+            // y() is true. Otherwise the check moves on to the later panels.
+            if (this.supportFragmentManager.findFragmentByTag("eb1").let { fragment ->
+                    return@let fragment != null && fragment.y()
+                }) {
+                this.hideFrameCollage()
+                return
+            }
+        }
+        getLayoutView()?.let {
+            if (it.visibility == View.VISIBLE) {
+                getLayoutView()?.onBackListener?.invoke()
+                return
+            }
+        }
+        getPatternLibView()?.let {
+            if (it.visibility == View.VISIBLE) {
+                getPatternLibView()?.close()
+                return
+            }
+        }
+        getTattooLibView()?.let {
+            if (it.visibility == View.VISIBLE) {
+                getTattooLibView()?.viewListener?.onBack()
+                return
+            }
+        }
+        getBrushLibView()?.let {
+            if (it.visibility == View.VISIBLE) {
+                getBrushLibView()?.close()
+                return
+            }
+        }
+        getRotateLibView()?.let {
+            if (it.visibility == View.VISIBLE) {
+                getRotateLibView()?.close()
+                return
+            }
+        }
+
+        getExtraTopPanel()?.let {
+            if (it.visibility == View.VISIBLE) {
+                hideExtraTopPanel(false)
+                return
+            }
+        }
+
+        getExtraBottomPanel()?.let {
+            if (it.visibility == View.VISIBLE) {
+                hideExtraBottomPanel(false)
+                return
+            }
+        }
+
+        // A second back press while exitPending is set exits. The first press only sets the flag,
+        // shows a toast, and posts a runnable to run 2000 ms later.
+        if (this.exitPending) {
+            ToastUtils.cancel()
+            this.exitActivity()
+        } else {
+            this.exitPending = true
+            ToastUtils.show(this, R.string.text_press_again_to_exit, 2)
+            Handler(Looper.getMainLooper()).postDelayed(EditActivityRunnable(this, 0), 2000L)
+        }
+    }
+
+    final override fun initBottomView() {
+        getBottomView()?.setOnSelectedEditItemListener(EditItemSelectedListener(this, 1))
+    }
+
+    open fun setToolbarVisible(visible: Boolean) {
+        toolbarVisible = visible
+        val toolbar = getToolbar() ?: return
+        if (visible) {
+            toolbar.animate().translationY(0f).setDuration(250)
+            getZoomLayoutAlt()?.animate()?.translationY(0f)?.setDuration(250)
+            ViewAnimations.show(toolbar, null, 3)
+        } else {
+            // Hiding moves the toolbar and the alternate zoom layout up by the toolbar's height.
+            // Example: a 56 px toolbar moves both to -56. toolbarVisible is recorded even when
+            // there is no toolbar.
+            toolbar.animate().translationY(-toolbar.height.toFloat()).setDuration(250)
+            getZoomLayoutAlt()?.animate()?.translationY(-toolbar.height.toFloat())?.setDuration(250)
+        }
+    }
+
+    fun showFilterFragment(var1: Boolean) {
+        val var2 = this.supportFragmentManager
+        val var3 = this.getFilterContainerId()
+        val onApply = EditActionHandler(this, 11)
+        val onDismiss = EditActivityAction(this, 6)
+        val available = this.filterInputSource
+        // Only one FilterCategoryFragment exists at a time. An existing one is updated in place
+        // rather than added a second time.
+        if (FilterCategoryFragment.instance != null) {
+            FilterFragments.update(var2, var1, available, null)
+        } else {
+            val fragment = FilterCategoryFragment()
+            FilterCategoryFragment.instance = fragment
+            fragment.setup(available, var1)
+            val current = FilterCategoryFragment.instance
+            if (current != null) {
+                current.onApply = onApply
+                current.onDismiss = onDismiss
+            }
+            if (current != null) {
+                val transaction = TransactionRecord(var2)
+                // The tag "x11" is the same one isFilterVisible looks up, so the two must stay in
+                // step.
+                transaction.addFragment(var3, current, "x11", 1)
+                transaction.addToBackStack("x11")
+                transaction.commit(false)
+            }
+        }
+    }
+
+    fun applyBlurFromEditor() {
+        getTemplateView().getEditor()?.getBackgroundEditor()?.let {
+            // Only a type 0 background selects the first blur entry with the editor's radius.
+            if (it.getType() == 0) {
+                getPatternLibView()?.let { patternView ->
+                    val radius = it.getRadius()
+                    val blurView = patternView.binding.blurBackgroundLibView as BlurBackgroundLibView
+                    blurView.adapter.select(0, BlurSelectAction(blurView, radius, 2))
+                }
+            }
+        }
+    }
+
+    fun finishFrameEditing() {
+        val toolbar: View? = getToolbar()
+        // The toolbar is re-shown only when it is not already visible, so a visible toolbar is not
+        // animated again.
+        if (toolbar != null && toolbar.visibility != View.VISIBLE) {
+            setToolbarVisible(true)
+        }
+        if (isFilterVisible()) {
+            hideCropPanel()
+        }
+        getRotateLibView()?.let {
+            if (it.visibility == View.VISIBLE) {
+                getRotateLibView()?.close()
+            }
+        }
+        val templateView = getTemplateView()
+        if (templateView is TemplateViewFrame) {
+            val stickerView = templateView.getSView()
+            stickerView.w0 = true
+            stickerView.invalidate()
+        } else {
+            templateView.getSView()?.let {
+                ViewAnimations.show(it, null, 3)
+            }
+        }
+        getActionPanel()?.let {
+            // hidePanel is called only once the panel has a finished layout. Otherwise hiding
+            // waits for the next layout pass through a layout-change listener.
+            if (it.isLaidOut && !it.isLayoutRequested) {
+                touchHandler?.hidePanel(FrameEditingAction(this, 0), FrameEditingAction(this, 1))
+            } else {
+                it.addOnLayoutChangeListener(PanelLayoutListener(3, this))
+            }
+        }
+        getRootLayout().setOnTouchListener(null)
+        getActionPanel()?.setOnTouchListener(null)
+        hideBottomItem()
+        getPatternLibView()?.let {
+            ViewAnimations.hide(it, false, 0L, 0, null, 15)
+        }
+        getTattooLibView()?.let {
+            ViewAnimations.hide(it, false, 0L, 0, null, 15)
+        }
+    }
+
+    final override fun onDestroy() {
+        // The shared fragment instances are cleared here. The next activity's showFilterFragment
+        // or showTextEditorFragment then sees null and builds its own.
+        this.loadingDialog?.dismiss()
+        this.loadingDialog = null
+        FilterCategoryFragment.instance = null
+        TextEditorFragment.instance = null
+        FrameCollageFragment.instance = null
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        val q = BooleanHolder()
+        // q is handed to both template callbacks. The load is tried only when the check left q
+        // false. If q reads true afterwards, the activity exits before super.onResume runs.
+        getTemplateView().checkTemplate(TemplateCheckCallback(this, q, 0), false)
+        if (!q.value) {
+            getTemplateView().loadTemplate(TemplateCheckCallback(this, q, 1))
+        }
+        if (q.value) {
+            exitActivity()
+        }
+        super.onResume()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        getTemplateView().saveState(DeferredTask(15, MyApplication.instance.sessionData, this))
+    }
+
+    companion object {
+        const val DEFAULT_EDIT_MODE = 0
+
+        @JvmStatic
+        fun showEditDialog(
+            activity: BaseEditActivity<*, *>,
+            text: String,
+            isReplace: Boolean,
+            index: Int
+        ) {
+            // index is a bit mask. Bit 2 sets isAdd, and bit 4 forces isReplace to false whatever
+            // was passed. Example: index 6 gives isAdd true and isReplace false, and index 0 keeps
+            // the passed isReplace with isAdd false.
+            val isAdd = if (index.and(2) != 0) true else false
+            val isReplace2 = if (index.and(4) != 0) false else isReplace
+            activity.hideProgressBar()
+            // Without a layout view the border color falls back to -1.
+            val color = activity.getLayoutView()?.getBorderColor() ?: -1
+            // FreeStyleActivity loads the bitmap through the scaled loader with -1. Every other
+            // subclass uses the plain loader.
+            if (activity is FreeStyleActivity) {
+                BitmapLoader.loadScaled(
+                    -1,
+                    activity,
+                    ImageLoadedCallback(activity, isReplace2, isAdd, color, text, 0),
+                    text
+                )
+            } else {
+                BitmapLoader.load(
+                    activity,
+                    ImageLoadedCallback(activity, isReplace2, isAdd, color, text, 1),
+                    text
+                )
+            }
+        }
+
+        @JvmStatic
+        fun setBottomPanelVisible(activity: BaseEditActivity<*, *>, visible: Boolean) {
+            // Each branch acts only when the panel is in the opposite state. A GONE bottom panel
+            // is never re-shown here, because showing only starts from INVISIBLE.
+            if (visible) {
+                if (activity.getBottomPanel().getVisibility() == View.INVISIBLE) {
+                    ViewAnimations.show(activity.getBottomPanel(), null, 3)
+                    ViewAnimations.hide(activity.getBottomPanelContainer(), false, 0L, 0, null, 15)
+                }
+            } else if (activity.getBottomPanel().getVisibility() == View.VISIBLE) {
+                // The panel is made INVISIBLE rather than hidden, so the later show branch can
+                // find it again. The container is hidden in both directions.
+                ViewAnimations.setInvisible(activity.getBottomPanel())
+                ViewAnimations.hide(activity.getBottomPanelContainer(), false, 0L, 0, null, 15)
+            }
+        }
+
+        @JvmStatic
+        fun setContentPanelVisible(
+            activity: BaseEditActivity<*, *>,
+            visible: Boolean,
+            withAnimation: Boolean,
+            index: Int
+        ) {
+            // Bit 2 of index forces the hide to run without animation, whatever withAnimation
+            // says.
+            val isAnimation = if (index.and(2) != 0) false else withAnimation
+
+            val layoutParams = activity.getContentLayout().getLayoutParams()
+
+            val constraintLayoutParams = layoutParams as ConstraintLayout.LayoutParams
+            var posChanged = false
+
+            // Height 0 and S are written only when they differ. setLayoutParams is called only if
+            // something changed.
+            if (constraintLayoutParams.height != 0) {
+                constraintLayoutParams.height = 0
+                posChanged = true
+            }
+
+            if (constraintLayoutParams.S != 1f) {
+                constraintLayoutParams.S = 1f
+                posChanged = true
+            }
+
+            if (posChanged) {
+                activity.getContentLayout().setLayoutParams(constraintLayoutParams)
+            }
+
+            if (visible) {
+                if (activity.getContentLayout().getVisibility() != View.VISIBLE) {
+                    ViewAnimations.showAnimated(activity.getContentLayout(), activity.getRootLayout(), true)
+                }
+            } else if (activity.getContentLayout().getVisibility() == View.VISIBLE) {
+                if (isAnimation) {
+                    // An animated hide happens only while hasPendingState is set. Without it, the
+                    // content layout stays visible. The slide lasts 450 ms over the bottom panel's
+                    // height.
+                    if (activity.hasPendingState) {
+                        ViewAnimations.hideAnimated(activity.getContentLayout(), true, 450L, activity.getBottomPanel().getHeight(), DeferredTask(17, activity, null))
+                    }
+                } else {
+                    ViewAnimations.hide(activity.getContentLayout(), false, 0L, 0, null, 15)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun showTextEditor(activity: BaseEditActivity<*, *>) {
+            activity.showTextEditorFragment(null, true, false)
+        }
+    }
+}

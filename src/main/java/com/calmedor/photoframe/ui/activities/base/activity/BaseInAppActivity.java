@@ -1,0 +1,243 @@
+package com.calmedor.photoframe.ui.activities.base.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import unnamed.AppStateEvent;
+import unnamed.BackgroundData;
+import unnamed.BillingViewModel;
+import unnamed.FragmentManagerCompat;
+import unnamed.FragmentTransactionCompat;
+import unnamed.InAppPurchasedFragment;
+import unnamed.LiveDataSource;
+import unnamed.LiveValue;
+import unnamed.ModelProvider;
+import unnamed.ObserverWrapper;
+import unnamed.ScreenBinding;
+import unnamed.StateCallback;
+import unnamed.StickerCanvas;
+import unnamed.TemplateRepository;
+import unnamed.UnlockDownloadFragment;
+import unnamed.ViewUtils2;
+
+/**
+ * Adds a purchase fragment in the top container, an unlock/download fragment in the bottom
+ * container, and observers on the media and settings view models.
+ */
+public abstract class BaseInAppActivity<VM extends BillingViewModel, B extends ScreenBinding>  extends BaseActivity<VM, B>{
+
+    public StickerCanvas inAppViewModel;
+    public boolean hasPendingState = false;
+    /**
+     * The container getters may return null. The fragment ids use 0 for "no fragment".
+     */
+    abstract  public ConstraintLayout getRootLayout();
+
+    abstract public FrameLayout getTopContainer();
+
+    abstract public int getTopFragmentId();
+
+    abstract public FrameLayout getBottomContainer();
+
+    abstract public int getBottomFragmentId();
+
+    @Override
+    public void initViews() {
+
+        // Scoped to this activity, so the same instance survives configuration changes for as long
+        // as the activity does.
+        inAppViewModel = new ModelProvider(this).get(StickerCanvas.class);
+
+        // Each observer is registered only when both its view model and its live value are
+        // non-null. A missing one is skipped silently.
+        if (mediaViewModel != null) {
+            LiveValue mediaData = mediaViewModel.mediaLiveData;
+            // quan sát - livedata, livesource, livestate
+            if (mediaData != null) {
+                mediaData.observe(this, new ObserverWrapper(5, new StateCallback(this, 1)));
+            }
+        }
+        if (settingsViewModel != null) {
+            LiveValue state = settingsViewModel.downloadState;
+            // quan sát - livedata, livesource, livestate
+            if (state != null) {
+                state.observe(this, new ObserverWrapper(5, new StateCallback(this, 2)));
+            }
+        }
+        if (settingsViewModel != null) {
+            LiveValue progress = settingsViewModel.downloadProgress;
+            // quan sát - livedata, livesource, livestate
+            if (progress != null) {
+                progress.observe(this, new ObserverWrapper(5, new StateCallback(this, 3)));
+            }
+        }
+        // Overridable. BaseShopActivity replaces it with an empty body, so shop screens never
+        // observe download source or error.
+        observeAppState();
+        if (mediaViewModel != null) {
+            LiveDataSource state = mediaViewModel.mediaSource;
+
+            if (state != null) {
+                state.observe(this, new ObserverWrapper(5, new StateCallback(this, 4)));
+            }
+        }
+        // Fragments are added here at startup. The show methods add one again only when the
+        // container has no children, which avoids stacking duplicates.
+        if (getTopFragmentId() != 0) {
+            FragmentManagerCompat manager = sdkAdapter.getRenderer();
+            FragmentTransactionCompat transaction = new FragmentTransactionCompat(manager);
+            int containerId = getTopFragmentId();
+            Fragment fragment = new InAppPurchasedFragment();
+            fragment.setArguments(new Bundle());
+            transaction.add(containerId, fragment);
+            transaction.commit(false);
+        }
+        if (getBottomFragmentId() != 0) {
+            FragmentManagerCompat manager = sdkAdapter.getRenderer();
+            FragmentTransactionCompat transaction = new FragmentTransactionCompat(manager);
+            int containerId = getBottomFragmentId();
+            Fragment fragment = new UnlockDownloadFragment();
+            fragment.setArguments(new Bundle());
+            transaction.add(containerId, fragment);
+            transaction.commit(false);
+        }
+
+    }
+
+    /**
+     * Empty hooks for subclasses. The base does nothing on these events.
+     */
+    public void onDownloadStarted(BackgroundData downloadData) {
+    }
+
+    public void onDownloadUpdated(BackgroundData downloadData) {
+    }
+    /**
+     * Showing does nothing if the container is already visible. Otherwise it adds
+     * InAppPurchasedFragment to an empty container before animating it in. Hiding does nothing
+     * unless the container is visible.
+     */
+    public final void setTopContainerVisible(boolean isVisible) {
+
+        if (isVisible) {
+            // Show with animation
+            if (getTopContainer() != null && getTopContainer().getVisibility() != View.VISIBLE) {
+                if (getTopContainer() != null && getTopContainer().getChildCount() == 0) {
+                    FragmentManagerCompat manager = sdkAdapter.getRenderer();
+                    FragmentTransactionCompat transaction = new FragmentTransactionCompat(manager);
+                    int containerId = getTopFragmentId();
+                    Fragment fragment = new InAppPurchasedFragment();
+                    fragment.setArguments(new Bundle());
+                    transaction.add(containerId, fragment);
+                    transaction.commit(false);
+                }
+                if (getTopContainer() != null) {
+                    ViewUtils2.showWithAnimation(getTopContainer(), null, 3);
+                }
+            }
+        } else {
+            // Hide with animation
+            if (getTopContainer() != null && getTopContainer().getVisibility() == View.VISIBLE && isFirstLaunch) {
+                if (getTopContainer() != null) {
+                    ViewUtils2.animateVisibility(getTopContainer(), true, 0L, 0, new StateCallback(this, 0), 6);
+                }
+            }
+        }
+    }
+
+    /**
+     * Same rules as the top container, with UnlockDownloadFragment. Hiding needs only the
+     * container to be visible.
+     */
+    public final void setBottomContainerVisible(boolean isVisible) {
+
+        if (isVisible) {
+            // Show with animation
+            if (getBottomContainer() != null && getBottomContainer().getVisibility() != View.VISIBLE) {
+                if (getBottomContainer() != null && getBottomContainer().getChildCount() == 0) {
+                    FragmentManagerCompat manager = sdkAdapter.getRenderer();
+                    FragmentTransactionCompat transaction = new FragmentTransactionCompat(manager);
+                    int containerId = getBottomFragmentId();
+                    Fragment fragment = new UnlockDownloadFragment();
+                    fragment.setArguments(new Bundle());
+                    transaction.add(containerId, fragment);
+                    transaction.commit(false);
+                }
+
+                if (getBottomContainer() != null) {
+                    ViewUtils2.showWithAnimation(getBottomContainer(), null, 3);
+                }
+            }
+        } else {
+            // Hide with animation
+            if (getBottomContainer() != null && getBottomContainer().getVisibility() == View.VISIBLE) {
+                if (getBottomContainer() != null) {
+                    ViewUtils2.animateVisibility(getBottomContainer(), false, 0L, 0, null, 15);
+                }
+            }
+        }
+    }
+    public void observeAppState() {
+
+        if (settingsViewModel != null) {
+            LiveDataSource downloadSource = settingsViewModel.downloadSource;
+
+            // quan sát - livedata, livesource, livestate
+            if (downloadSource != null) {
+                downloadSource.observe(this, new ObserverWrapper(5, new StateCallback(this, 5)));
+            }
+        }
+        if (settingsViewModel != null) {
+            LiveValue error = settingsViewModel.downloadError;
+            // quan sát - livedata, livesource, livestate
+            if (error != null) {
+                error.observe(this, new ObserverWrapper(5, new StateCallback(this, 6)));
+            }
+        }
+    }
+    public void onCheckInApp(AppStateEvent checkInApp) {
+    }
+
+
+    /**
+     * Casts the view model to TemplateRepository, so this throws ClassCastException for subclasses
+     * whose view model is not one.
+     */
+    public void updateItemState(int position, String id) {
+        ((TemplateRepository) getViewModel()).updateState(position,id);
+    }
+
+    /**
+     * Closes at most one container per press, top before bottom. The activity finishes only when
+     * neither is visible.
+     */
+    @Override
+    public void handleBackPress() {
+        if (getTopContainer() != null) {
+            if (getTopContainer().getVisibility() == View.VISIBLE) {
+                setTopContainerVisible(false);
+                return;
+            }
+        }
+        if (getBottomContainer() != null) {
+            if (getBottomContainer().getVisibility() == View.VISIBLE) {
+                setBottomContainerVisible(false);
+                return;
+            }
+        }
+        finish();
+    }
+
+    /**
+     * Runs on every return to the foreground, so the pending state is always false after resume.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((BillingViewModel) getViewModel()).setPendingState(false);
+    }
+}

@@ -1,0 +1,540 @@
+package com.calmedor.photoframe.ui.activities.edit.collage
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.ContentLoadingProgressBar
+import com.calmedor.photoframe.R
+import com.calmedor.photoframe.api.model.editor.BackgroundEditor
+import com.calmedor.photoframe.api.model.editor.Template
+import com.calmedor.photoframe.model.CollageData
+import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity
+import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView
+import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity
+import com.calmedor.photoframe.ui.view.DownloadStickersView
+import com.calmedor.photoframe.ui.view.ZoomConstraintLayout
+import com.calmedor.photoframe.ui.view.background.BlurBackgroundLibView
+import com.calmedor.photoframe.ui.view.background.BorderStyleLibView
+import com.calmedor.photoframe.ui.view.background.LayoutView
+import com.calmedor.photoframe.ui.view.background.PatternLibView
+import com.calmedor.photoframe.ui.view.bottom.BottomItemView
+import com.calmedor.photoframe.ui.view.bottom.BottomView
+import com.calmedor.photoframe.ui.view.brushmodule.BrushLibView
+import com.calmedor.photoframe.ui.view.mirror.MirrorLibView
+import com.calmedor.photoframe.ui.view.rotate.RotateLibView
+import com.calmedor.photoframe.ui.view.share.ShareLibView
+import com.calmedor.photoframe.ui.view.sticker.TattooLibView
+import com.calmedor.photoframe.ui.view.template.TemplateLibView
+import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar
+import unnamed.ActivityCollageBinding
+import unnamed.AppPreferences
+import unnamed.BitmapLoader
+import unnamed.BlurItem
+import unnamed.CollageViewModel
+import unnamed.HelpPage
+import unnamed.HelpPagerAdapter
+import unnamed.LayoutBinding
+import unnamed.PermissionHelper
+import unnamed.PhotoItem
+import unnamed.PieceAction
+import unnamed.SelectPhotoFragment
+import unnamed.StartForResultContract
+import unnamed.StringUtils
+import unnamed.ToastUtils
+import unnamed.doAfterLayout
+import unnamed.hide
+import unnamed.isTiramisuOrAbove
+import unnamed.show
+import unnamed.visibleIf
+
+class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBinding>() {
+
+    override val rootLayout: ConstraintLayout by lazy { viewBinding.root }
+    override val unlockDownloadLayout: FrameLayout by lazy { viewBinding.flUnlockDownload }
+    override val unlockDownloadId = R.id.flUnlockDownload
+    override val inAppPurchaseLayout: FrameLayout by lazy { viewBinding.flInAppPurchase }
+    override val inAppPurchaseId = R.id.flInAppPurchase
+    override val templateView: BaseTemplateView by lazy { viewBinding.templateViewCollage }
+    override val bottomView: BottomView by lazy { viewBinding.bottomView }
+    override val bottomItemView: BottomItemView by lazy { viewBinding.bottomItemView }
+    override val shareLibView: ShareLibView by lazy { viewBinding.shareLibView }
+    override val toolbar: CustomToolbar by lazy { viewBinding.toolbar }
+    override val tattooLibView: TattooLibView by lazy { viewBinding.tattooLibView }
+    override val functionBigLayout: FrameLayout by lazy { viewBinding.flFunctionBig }
+    override val functionBigId = R.id.flFunctionBig
+    override val allFunctionLayout: FrameLayout by lazy { viewBinding.flAllFunctionCollage }
+    override val allFunctionCollageId = R.id.flAllFunctionCollage
+    override val progressBar: ContentLoadingProgressBar by lazy { viewBinding.progressBar }
+    override val downloadStickersView: DownloadStickersView by lazy { viewBinding.downloadStickersView }
+    override val layoutView: LayoutView by lazy { viewBinding.layoutView }
+    override val patternLibView: PatternLibView by lazy { viewBinding.patternLibView }
+    override val bannerAdsLayout: FrameLayout by lazy { viewBinding.flBannerAds }
+    override val barrierAdsLayout: FrameLayout by lazy { viewBinding.flBarrierAds }
+    override val brushLibView: BrushLibView by lazy { viewBinding.brushLibView }
+    override val zoomLayout: ZoomConstraintLayout by lazy { viewBinding.zoomLayout }
+    override val zoomChangeLayout: ZoomConstraintLayout by lazy { viewBinding.zoomLayoutChange }
+    override val bottomSmallLayout: FrameLayout by lazy { viewBinding.flBottomSmall }
+    override val bottomSmallId = R.id.flBottomSmall
+    override val rotateLibView: RotateLibView by lazy { viewBinding.rotateLibView }
+    override val borderStyleLibView: BorderStyleLibView by lazy { viewBinding.borderStyleLibView }
+    override val anchorScrollView: View by lazy { viewBinding.viewAnchorScroll }
+    override val selectPhotoContainer: FrameLayout by lazy { viewBinding.flSelectPhotoContainer }
+    val resultLauncher = registerResult({ }, StartForResultContract())
+
+    override fun createBinding(): LayoutBinding = ActivityCollageBinding.inflate(layoutInflater)
+
+    override val mirrorLibView: MirrorLibView?
+        get() = null
+
+    override val viewModelClass: Class<CollageViewModel>
+        get() = CollageViewModel::class.java
+
+    override fun onPageReady() {
+        viewBinding.viewPagerHelp.show()
+    }
+
+    // Runs once every requested photo has either loaded or failed
+    fun applyLoadedPhotos(activity: CollageActivity, num: Int, position: Int, isFirstSelectedPhoto: Boolean, paths: Array<String?>, errors: List<String>, blurPhotos: Array<BlurItem?>, photos: Array<Bitmap?>) {
+        // Runs only on the last load callback, when successes plus failures equal the requested
+        // count passed in as position. For 3 requested photos with 1 failure, this fires once num
+        // is 2. An empty request never calls back, so nothing here runs.
+        if (errors.size + num == position) {
+            if (errors.isNotEmpty()) {
+                ToastUtils.show(activity, R.string.msg_photo_has_problem, 2)
+            }
+            activity.hideLoading()
+            // Total pieces after this batch: those already in the template plus the ones just
+            // loaded. Below 1 there is nothing to edit, so the screen closes.
+            val numberImages = activity.templateView.numberSuccess + num
+            if (numberImages < 1) {
+                ToastUtils.show(activity, R.string.msg_photo_has_problem, 2)
+                activity.finish()
+            } else {
+
+                val blurList = mutableListOf<Bitmap>().apply {
+                    photos.filterNotNull().forEach { add(it) }
+                }
+                // Only blur entries with a non-empty path are offered as blur backgrounds.
+                val blur = arrayListOf<BlurItem>().apply {
+                    blurPhotos.filterNotNull().onEach { t ->
+                        if (!TextUtils.isEmpty(t.path)) {
+                            add(t)
+                        }
+                    }
+                }
+
+                val bitmaps = mutableListOf<Bitmap>()
+                val paths1 = mutableListOf<String>()
+                activity.layoutView.setNumberImage(numberImages)
+                val bundleExtra = activity.intent.getBundleExtra("BUNDLE_COLLAGE_DATA")
+                // API 33 and above use the typed getParcelable; older versions fall back to the
+                // untyped call.
+                val collageData: CollageData? = if (bundleExtra != null) {
+                    if (isTiramisuOrAbove()) bundleExtra.getParcelable(
+                        "KEY_COLLAGE_DATA",
+                        CollageData::class.java
+                    )
+                    else bundleExtra.getParcelable<CollageData>("KEY_COLLAGE_DATA")
+                } else {
+                    null
+                }
+                var layoutViewIconName = collageData?.iconName ?: ""
+                val isPro = collageData?.isPro ?: false
+                // With no icon name from the launch data, the first template whose number equals
+                // the piece count is used. An empty string remains if no template matches or there
+                // is no editor.
+                if (TextUtils.isEmpty(layoutViewIconName)) {
+                    activity.templateView.editor?.let {
+                        val template = it.templateList.firstOrNull { template -> template.number == numberImages }
+                        layoutViewIconName = template?.iconName ?: ""
+                    }
+                } else {
+                    // A given icon name is also pushed to the editor as its template, with the
+                    // number extracted from that name.
+                    activity.viewModel.updateEditor(template = Template(StringUtils.extractNumber(layoutViewIconName).toInt(), layoutViewIconName, isPro, false))
+                }
+                activity.layoutView.loadTemplates(layoutViewIconName, collageData == null) {
+                    activity.templateView.applyLayout(layoutViewIconName, numberImages)
+                }
+
+                // Failed loads leave null slots. Compacting them keeps the successful bitmaps in
+                // request order, and paths1 is compacted the same way so bitmaps and paths stay
+                // paired.
+                photos.forEach {
+                    if (it != null)
+                        bitmaps.add(it)
+                }
+                paths.forEach {
+                    if (it != null && !TextUtils.isEmpty(it))
+                        paths1.add(it)
+                }
+                // Read before any branch below updates the editor, so it holds the editor's font
+                // as it was before this batch.
+                val fontName = activity.templateView.editor?.fontPath.orEmpty()
+                // true replaces all pieces with this batch; false appends it to the existing
+                // collage.
+                if (isFirstSelectedPhoto) {
+                    activity.templateView.setPieces(bitmaps, paths1)
+                    run applyCollageData@{
+                        if (collageData != null) {
+                            // Only the first non-empty category applies, checked in this order:
+                            // sticker, background, font.
+                            when {
+                                !TextUtils.isEmpty(collageData.stickerCategoryId) -> {
+                                    activity.toolbar.show()
+                                    activity.tattooLibView.show(activity.rootLayout)
+                                    activity.tattooLibView.setStickerCategoryId(collageData.stickerCategoryId)
+                                    activity.templateView.setEditMode(2)
+                                    activity.patternLibView.setBlurList(blur)
+                                }
+                                !TextUtils.isEmpty(collageData.backgroundCategoryId) -> {
+                                    activity.showBackgroundPanel(false)
+                                    activity.patternLibView.run {
+                                        reset()
+                                        show(activity.rootLayout)
+                                        val path = activity.templateView.editor?.backgroundEditor?.path ?: ""
+                                        val type = activity.templateView.editor?.backgroundEditor?.type ?: 1
+                                        setBackgroundDefault(BackgroundEditor(mode = 5, path = path, id = collageData.backgroundCategoryId, type = type), true)
+                                    }
+                                    activity.patternLibView.setBlurList(blur)
+                                }
+                                !TextUtils.isEmpty(collageData.fontPath) -> {
+                                    val fontPath = collageData.fontPath
+                                    activity.showTextPanel(null, true, false)
+                                    activity.viewModel.updateEditor(fontPath = collageData.fontPath)
+                                    activity.textViewModel?.run {
+                                        currentFont.value = fontPath
+                                    }
+                                    activity.patternLibView.setBlurList(blur)
+                                    // The collage font is already applied, so the editor font is not restored
+                                    return@applyCollageData
+                                }
+                                else -> {
+                                    activity.patternLibView.setBlurList(blur)
+                                    val bottomView = activity.bottomView
+                                    bottomView.selectItem(0) { bottomView.invalidate() }
+                                }
+                            }
+                        } else {
+                            activity.patternLibView.setBlurList(blur)
+                            val bottomView = activity.bottomView
+                            bottomView.selectItem(0) { bottomView.invalidate() }
+
+                            // The flag is cleared before the help is shown, so the help pager
+                            // appears only on the first plain collage, not on ones opened with
+                            // collage data.
+                            if (AppPreferences.getInstance(activity).prefs.getBoolean("KEY_IS_FIRST_COLLAGE", true)) {
+                                AppPreferences.getInstance(activity).prefs.edit().putBoolean("KEY_IS_FIRST_COLLAGE", false).apply()
+                                activity.viewBinding.viewPagerHelp.show()
+                            }
+                        }
+                        // Restores the editor font captured before the branches ran.
+                        activity.textViewModel?.run {
+                            currentFont.value = fontName
+                        }
+                    }
+                    activity.onPiecesReady()
+                } else {
+                    (activity.patternLibView.binding.blurBackgroundLibView as BlurBackgroundLibView).apply {
+                        // Appended, not replaced, so blur options from earlier batches stay
+                        // available.
+                        data.addAll(blur)
+                        blurAdapter.notifyDataSetChanged()
+                        invalidate()
+                    }
+                    val view = activity.templateView
+                    view.pView?.e(bitmaps, paths1)
+                    view.pView?.g()
+                }
+
+                // Receives only this batch's paths.
+                activity.selectPhotoViewModel?.setSelectedPaths(paths1)
+            }
+        }
+    }
+
+    override fun handleBackPress() {
+        // Branches are checked from the topmost overlay down, so one back press closes only one
+        // layer. The activity's default handling runs only when none of them is visible.
+        when {
+            inAppPurchaseLayout.run { visibility == View.VISIBLE } -> {
+                hideInAppPurchase(false)
+            }
+
+            unlockDownloadLayout.run { visibility == View.VISIBLE } -> {
+                hideUnlockDownload(false)
+            }
+
+            viewBinding.viewPagerHelp.run { visibility == View.VISIBLE } -> {
+                viewBinding.viewPagerHelp.hide()
+                // Rewinds to the first help page, so it starts from the beginning next time it
+                // opens.
+                viewBinding.viewPagerHelp.setCurrentItem(0, false)
+            }
+
+            viewBinding.clHelpInfo.run { visibility == View.VISIBLE } -> {
+                selectPhotoViewModel?.setHelpInfoVisible(false, false)
+            }
+
+            viewBinding.llAddImage.run { visibility == View.VISIBLE } -> {
+                viewBinding.llAddImage.hide()
+                bottomView.resetSelection()
+            }
+
+            selectPhotoContainer.run { visibility == View.VISIBLE } -> {
+                hideSelectPhoto()
+            }
+
+            else -> super.handleBackPress()
+        }
+    }
+
+    override fun initViews() {
+        super.initViews()
+
+        val introData = arrayListOf(
+            HelpPage(R.raw.change_position, R.string.msg_help_swap_photo, R.string.next),
+            HelpPage(R.raw.scale_photo, R.string.msg_help_zoom, R.string.next),
+            HelpPage(R.raw.resize_frame, R.string.msg_help_customize_grid_size, R.string.dialog_ok)
+        )
+        val helpAdapter = HelpPagerAdapter(this, introData) {
+            viewBinding.viewPagerHelp.hide()
+            viewBinding.viewPagerHelp.setCurrentItem(0, false)
+        }
+        viewBinding.viewPagerHelp.adapter = helpAdapter
+
+        selectPhotoViewModel?.pickedPhoto?.observe(this) { path ->
+            addPhoto(path, true, true)
+        }
+        selectPhotoViewModel?.pickedPhotos?.observe(this) { photos ->
+            addPhotos(photos, false)
+        }
+        selectPhotoViewModel?.closeEvent?.observe(this) {
+            hideSelectPhoto()
+        }
+
+        selectPhotoViewModel?.let {
+            // Same limit of 20 at which updateAddButtons hides the add-to-grid option.
+            it.maxSelection.value = 20
+            val selectedPaths = it.selectedPaths
+            // Cleared and republished so the picker starts with no paths selected on this screen.
+            selectedPaths.clear()
+            it.selectedPathsData.value = selectedPaths
+        }
+
+        SelectPhotoFragment.newInstance(true).also {
+            supportFragmentManager.beginTransaction().replace(R.id.flSelectPhotoContainer, it).commit()
+        }
+
+        selectPhotoViewModel?.openGalleryEvent?.observe(this) {
+            openMultiSelect()
+        }
+    }
+
+    override fun setupToolbar() {
+        super.setupToolbar()
+        viewBinding.tvAddToGrid.setOnClickListener { openMultiSelect() }
+        viewBinding.tvPhotoOnPhoto.setOnClickListener {
+            closeAddImage()
+            selectPhotoContainer.show()
+        }
+        viewBinding.btnOK.setOnClickListener {
+            selectPhotoViewModel?.setHelpInfoVisible(false, false)
+        }
+    }
+
+    override fun updateLayoutNumber() {
+        val numberImages = templateView.numberSuccess
+
+        layoutView.setNumberImage(numberImages)
+        val iconName = templateView.editor?.let { editor ->
+            editor.templateList.firstOrNull { it.number == numberImages }?.iconName.orEmpty()
+        } ?: ""
+        layoutView.loadTemplates(iconName, true) {
+            templateView.applyLayout(null, numberImages)
+        }
+    }
+
+    override fun updateAddButtons(numberImages: Int) {
+        viewBinding.llAddImage.show()
+        bottomView.selectItem(numberImages, null)
+        viewBinding.tvAddToGrid.apply {
+            // At 20 pieces, the selection limit, the add-to-grid option and its divider are
+            // hidden.
+            visibleIf(templateView.numberSuccess != 20)
+            viewBinding.viewLine.visibleIf(templateView.numberSuccess != 20)
+        }
+    }
+
+    override fun resetEditState() {
+        super.resetEditState()
+        viewBinding.llAddImage.hide()
+        bottomView.resetSelection()
+    }
+
+    override fun loadContent() {
+        // Export is refused while any piece is still without an image.
+        if (hasEmptyPiece()) {
+            ToastUtils.show(this, R.string.msg_save_error, 2)
+        } else {
+            resetEditState()
+            if (PermissionHelper.checkStoragePermission(this)) {
+                templateView.exportImage({ hideLoading() }, false)
+                val scaleOuter = templateView.scaleOuter
+                val saveData = exportData
+                saveData.scale = scaleOuter
+                saveData.width = templateView.width
+                saveData.height = templateView.height
+                // Records the layout currently selected in the template list
+                val onTemplateSelected: (Template?) -> Unit = { saveData.iconName = it?.iconName.orEmpty() }
+                val templateLibView = layoutView.binding.templateLibView as TemplateLibView
+                onTemplateSelected(templateLibView.templateAdapter.selectedTemplate)
+                val bundle = Bundle()
+                // Aspect ratio as width over height, e.g. 1080 by 1350 gives "0.8". A height of 0
+                // would log "Infinity" or "NaN".
+                bundle.putString("v2_param_collage_ratio", (saveData.width.toFloat() / saveData.height).toString())
+                val analytics = firebaseAnalytics
+                analytics.logEvent("v2_collage_ratio", bundle)
+                if (!TextUtils.isEmpty(saveData.backgroundCategoryId)) {
+                    val categoryBundle = Bundle()
+                    categoryBundle.putString("v2_param_collage_bg_category_online_id", saveData.backgroundCategoryId)
+                    analytics.logEvent("v2_collage_bg_category_online_id", categoryBundle)
+                }
+                val typeBundle = Bundle()
+                typeBundle.putString("v2_param_collage_bg_category_type", saveData.backgroundType.toString())
+                analytics.logEvent("v2_collage_bg_category_type", typeBundle)
+                templateView.fetchStickerCategoryId { saveData.stickerCategoryId = it }
+                templateView.fetchColorCode { saveData.colorCode = it }
+                templateView.fetchBackgroundPath { saveData.path = it }
+                templateView.fetchFontPath { saveData.fontPath = it }
+                viewModel.saveCollage(saveData)
+                shareLibView.open(this)
+            }
+        }
+    }
+
+    override fun openMultiSelect() {
+        val intent = Intent(this, MultiSelectedActivity::class.java)
+        intent.putExtra("go_to", 3)
+        selectPhotosLauncher.launch(intent)
+    }
+
+    override fun onRestoreState(savedInstanceState: Bundle?): Boolean {
+        val isInstanceState = super.onRestoreState(savedInstanceState)
+        // Only when the base class reports a restore does the photo list from the intent get
+        // reloaded.
+        if (isInstanceState) {
+            intent.getStringArrayListExtra("key_path_list")?.also { paths ->
+                val imageUris = paths.map { PhotoItem(it!!) }
+                showLoading()
+                // Waits for layout so the template view has a size before pieces are placed. true
+                // makes the batch replace any pieces.
+                templateView.doAfterLayout {
+                    addPhotos(imageUris, true)
+                }
+            } ?: run {
+                // Without a path list, only the layout choice is recomputed for the pieces already
+                // present.
+                templateView.doAfterLayout {
+                    updateLayoutNumber()
+                }
+            }
+        }
+        return isInstanceState
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Resets the text panel only when the small bottom panel is hidden and no text is being
+        // edited, so an open editor keeps its state.
+        if (bottomSmallLayout.visibility != View.VISIBLE && !isEditingText()) {
+            textViewModel?.init(null)
+            textViewModel?.panelState?.value = Pair(true, false)
+            hideKeyboardFull(bottomSmallLayout)
+        }
+    }
+
+    override fun closeAddImage() {
+        super.closeAddImage()
+        bottomView.resetSelection()
+        viewBinding.llAddImage.hide()
+    }
+
+    override fun onImageSelected(uriString: String, isFromChooseImage: Boolean) {
+        addPhoto(uriString, isFromChooseImage, true)
+    }
+
+    fun addPhoto(path: String, isFromChooseImage: Boolean, isCheckActive: Boolean) {
+        // The spinner is shown only when asked, but hidden on every callback.
+        if (isCheckActive) showLoading()
+        // Index -1: a single load has no batch slot to fill.
+        BitmapLoader.loadBitmap(this, path, -1, BitmapLoader.getMaxSize(this)) { _, _, bitmap, _ ->
+            hideLoading()
+            if (bitmap != null) {
+                templateView.replacePiece(bitmap, path, isFromChooseImage)
+            } else {
+                ToastUtils.show(this, R.string.msg_photo_has_problem, 2)
+            }
+        }
+    }
+
+    fun addPhotos(paths: List<PhotoItem>, isDoAddPhoto: Boolean) {
+        val size = paths.size
+        when {
+            // A batch that replaces pieces first clears the current selection and shows no spinner
+            // here. A batch that adds shows one only for more than one photo.
+            isDoAddPhoto -> templateView.clearSelection()
+            size > 1 -> showLoading()
+        }
+
+        // Shared by every load callback in this batch. applyLoadedPhotos uses the count plus
+        // failedPaths to detect the last callback.
+        var loadedCount = 0
+        val failedPaths = arrayListOf<String>()
+        val photos = arrayOfNulls<Bitmap>(size)
+        val blurBitmaps = arrayOfNulls<BlurItem>(size)
+        val pathPhotos = arrayOfNulls<String>(size)
+
+        for (index in 0 until size) {
+            val uri = paths[index].path
+            // Callbacks may finish in any order. Writing by loadedIndex keeps each bitmap, blur
+            // item and path in its requested slot.
+            BitmapLoader.loadBitmap(this, uri, index, BitmapLoader.getMaxSize(this)) { loadedIndex, loadedPath, bitmap, blurItem ->
+                if (bitmap != null) {
+                    loadedCount++
+                    photos[loadedIndex] = bitmap
+                    blurBitmaps[loadedIndex] = blurItem
+                    pathPhotos[loadedIndex] = loadedPath
+                } else {
+                    failedPaths.add(loadedPath)
+                }
+                applyLoadedPhotos(this, loadedCount, size, isDoAddPhoto, pathPhotos, failedPaths, blurBitmaps, photos)
+            }
+        }
+    }
+
+    override fun hasEmptyPiece(): Boolean {
+        // True when any entry has no image.
+        return viewBinding.templateViewCollage.pView.a.any { it.image == null }
+    }
+
+    fun applyPieceAction(action: PieceAction) {
+        templateView.applyAction(action, { hideLoading() }, { showLoading() })
+    }
+
+    override fun hideBottomItem() {
+        super.hideBottomItem()
+        templateView.clearSelection()
+    }
+
+    override fun onPieceDeleted(path: String) {
+        super.onPieceDeleted(path)
+        // Keeps the picker's selected paths matching the pieces still in the collage.
+        selectPhotoViewModel?.removeSelectedPath(path)
+    }
+
+}

@@ -1,0 +1,494 @@
+package com.calmedor.photoframe.ui.activities.edit.collage;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView;
+import com.calmedor.photoframe.ui.fragment.framecollage.tab.view.FrameCollagePuzzleView;
+import com.calmedor.photoframe.ui.view.SelectColorView;
+import com.calmedor.photoframe.ui.view.background.BackgroundShaderView;
+import com.calmedor.photoframe.ui.view.brushmodule.BrushDrawView;
+import com.vn.ralralor.entities.FilterInputSource;
+import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
+import com.xiaopo.flying.puzzle.view.frame.PuzzleFrameView;
+import com.xiaopo.flying.sticker.data.StickerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import unnamed.ActionLambda;
+import unnamed.Action;
+import unnamed.Callback;
+import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils3;
+import unnamed.EditActionHandler;
+import unnamed.EditActivityCallback2;
+import unnamed.FilterCallback;
+import unnamed.FilterLambda;
+import unnamed.ImageReadyCallback;
+import unnamed.LazyValue;
+import unnamed.MapTransformer;
+import unnamed.RemoveLambda;
+import unnamed.ResultLambda;
+import unnamed.TemplateLambda;
+import unnamed.TemplateViewCollageBinding;
+import unnamed.UiUtils;
+import unnamed.ValueCallback;
+import unnamed.ViewFinder;
+import unnamed.ViewUtils2;
+
+/**
+ * Collage template that binds its child views from template_view_collage and forwards edit events
+ * mostly to the PuzzleView. Most handlers invalidate this view once they are done.
+ */
+public final class TemplateViewCollage extends BaseTemplateView {
+    public static final int DEFAULT_MODE = 0;
+    public final TemplateViewCollageBinding binding;
+    public final LazyValue lazyBrushDrawView;
+    public final LazyValue lazyImageBlur;
+    public final LazyValue lazyImageBackground;
+    public final LazyValue lazyBackgroundShaderView;
+    public final LazyValue lazyStickerView;
+    public final LazyValue lazySelectColorView;
+    public final LazyValue lazyPuzzleView;
+    public final LazyValue lazyFrameCollagePuzzleView;
+    public final LazyValue lazyRootTemplate;
+    public final LazyValue lazyTvMessageSwap;
+
+    public TemplateViewCollage(Context context) {
+        this(context, null);
+    }
+
+    public TemplateViewCollage(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Inflated with attachToRoot false, so inflate returns the layout root itself; it is then
+        // added by hand. The binding casts this root to ConstraintLayout, so the layout's root
+        // element must stay one.
+        View root = LayoutInflater.from(context).inflate(R.layout.template_view_collage, this, false);
+        addView(root);
+
+        // Each required child is looked up in turn; the id of the first missing one is reported.
+        int id = R.id.backgroundShaderView;
+        BackgroundShaderView backgroundShaderView =
+                (BackgroundShaderView) ViewFinder.findChildViewById(R.id.backgroundShaderView, root);
+        if (backgroundShaderView != null) {
+            id = R.id.brushDrawView;
+            BrushDrawView brushDrawView = (BrushDrawView) ViewFinder.findChildViewById(R.id.brushDrawView, root);
+            if (brushDrawView != null) {
+                id = R.id.flRootTemplate;
+                FrameLayout flRootTemplate = (FrameLayout) ViewFinder.findChildViewById(R.id.flRootTemplate, root);
+                if (flRootTemplate != null) {
+                    id = R.id.frameCollagePuzzleView;
+                    FrameCollagePuzzleView frameCollagePuzzleView =
+                            (FrameCollagePuzzleView) ViewFinder.findChildViewById(R.id.frameCollagePuzzleView, root);
+                    if (frameCollagePuzzleView != null) {
+                        id = R.id.imageBackground;
+                        AppCompatImageView imageBackground =
+                                (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageBackground, root);
+                        if (imageBackground != null) {
+                            id = R.id.imageBlur;
+                            AppCompatImageView imageBlur =
+                                    (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageBlur, root);
+                            if (imageBlur != null) {
+                                id = R.id.puzzleView;
+                                PuzzleView puzzleView = (PuzzleView) ViewFinder.findChildViewById(R.id.puzzleView, root);
+                                if (puzzleView != null) {
+                                    id = R.id.selectColorView;
+                                    SelectColorView selectColorView =
+                                            (SelectColorView) ViewFinder.findChildViewById(R.id.selectColorView, root);
+                                    if (selectColorView != null) {
+                                        id = R.id.stickerView;
+                                        StickerView stickerView =
+                                                (StickerView) ViewFinder.findChildViewById(R.id.stickerView, root);
+                                        if (stickerView != null) {
+                                            id = R.id.tvMessageSwap;
+                                            AppCompatTextView tvMessageSwap =
+                                                    (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvMessageSwap, root);
+                                            if (tvMessageSwap != null) {
+                                                binding = new TemplateViewCollageBinding((ConstraintLayout) root,
+                                                        backgroundShaderView, brushDrawView, flRootTemplate,
+                                                        frameCollagePuzzleView, imageBackground, imageBlur, puzzleView,
+                                                        selectColorView, stickerView, tvMessageSwap, 2);
+
+                                                // The index passed to TemplateLambda selects which
+                                                // view each lazy value yields, and each getter casts
+                                                // that value to a fixed type. Keep 0 to 9 in step
+                                                // with the getters, or the first call to a getter
+                                                // fails with a ClassCastException. The callbacks
+                                                // below use indices 10 to 13.
+                                                lazyBrushDrawView = new LazyValue(new TemplateLambda(this, 0));
+                                                lazyImageBlur = new LazyValue(new TemplateLambda(this, 1));
+                                                lazyImageBackground = new LazyValue(new TemplateLambda(this, 2));
+                                                lazyBackgroundShaderView = new LazyValue(new TemplateLambda(this, 3));
+                                                lazyStickerView = new LazyValue(new TemplateLambda(this, 4));
+                                                lazySelectColorView = new LazyValue(new TemplateLambda(this, 5));
+                                                lazyPuzzleView = new LazyValue(new TemplateLambda(this, 6));
+                                                lazyFrameCollagePuzzleView = new LazyValue(new TemplateLambda(this, 7));
+                                                lazyRootTemplate = new LazyValue(new TemplateLambda(this, 8));
+                                                lazyTvMessageSwap = new LazyValue(new TemplateLambda(this, 9));
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. At that point id still holds that child's id,
+        // so the message names the first missing view. Throwing here means no instance is ever
+        // left with unassigned final fields.
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public BrushDrawView getBDrawView() {
+        return (BrushDrawView) lazyBrushDrawView.getValue();
+    }
+
+    @Override
+    public BackgroundShaderView getBgShaderView() {
+        return (BackgroundShaderView) lazyBackgroundShaderView.getValue();
+    }
+
+    @Override
+    public FrameCollagePuzzleView getFCPuzzleView() {
+        return (FrameCollagePuzzleView) lazyFrameCollagePuzzleView.getValue();
+    }
+
+    @Override
+    public FrameLayout getFRootTemplate() {
+        return (FrameLayout) lazyRootTemplate.getValue();
+    }
+
+    @Override
+    public AppCompatImageView getIBackground() {
+        return (AppCompatImageView) lazyImageBackground.getValue();
+    }
+
+    @Override
+    public AppCompatImageView getIBlur() {
+        return (AppCompatImageView) lazyImageBlur.getValue();
+    }
+
+    @Override
+    public int getNumberSuccess() {
+        return getPView().getNumberSuccess();
+    }
+
+    @Override
+    public PuzzleView getPView() {
+        return (PuzzleView) lazyPuzzleView.getValue();
+    }
+
+    @Override
+    public SelectColorView getSColorView() {
+        return (SelectColorView) lazySelectColorView.getValue();
+    }
+
+    @Override
+    public StickerView getSView() {
+        return (StickerView) lazyStickerView.getValue();
+    }
+
+    @Override
+    public AppCompatTextView getTvMsgSwap() {
+        return (AppCompatTextView) lazyTvMessageSwap.getValue();
+    }
+
+    /**
+     * This template has no frame view, so callers must handle null.
+     */
+    @Override
+    public PuzzleFrameView getPFView() {
+        return null;
+    }
+
+    /**
+     * This template has no separate editor sticker view, so callers must handle null.
+     */
+    @Override
+    public StickerView getSViewEditor() {
+        return null;
+    }
+
+    @Override
+    public final void onBackgroundChanged(ValueCallback callback) {
+        getPView().q(callback);
+    }
+
+    @Override
+    public final void onClear() {
+        getPView().i(null);
+        invalidate();
+    }
+
+    @Override
+    public final void onAttach() {
+        getPView().n(new TemplateLambda(this, 12));
+        invalidate();
+    }
+
+    @Override
+    public final void onDetach() {
+        getPView().o(new TemplateLambda(this, 11));
+        invalidate();
+    }
+
+    @Override
+    public final void onPieceSelected(final Action action, final ValueCallback callback) {
+        getPView().p(action, new ResultLambda(1, this, callback));
+    }
+
+    @Override
+    public final void onStickerCallback(ValueCallback callback) {
+        PuzzleView pView = getPView();
+        ArrayList pieces = pView.a;
+        // With no pieces the callback is not invoked at all, though the view is still invalidated.
+        if (!pieces.isEmpty()) {
+            ArrayList list = new ArrayList(CollectionUtils2.sizeOrDefault(pieces));
+            Iterator it = pieces.iterator();
+            while (it.hasNext()) {
+                list.add(((MapTransformer) it.next()).item);
+            }
+            callback.invoke(CollectionUtils3.toList(list));
+        }
+        invalidate();
+    }
+
+    @Override
+    public final boolean isInteractive() {
+        ArrayList pieces = getPView().a;
+        // The instanceof test always holds for an ArrayList, so an empty list returns false before
+        // iterating. Otherwise the result is true as soon as one piece has a non-null editState.
+        if ((pieces instanceof Collection) && pieces.isEmpty()) {
+            return false;
+        }
+        Iterator it = pieces.iterator();
+        while (it.hasNext()) {
+            if (((MapTransformer) it.next()).editState != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onEditStart() {
+        getPView().r(null);
+        invalidate();
+    }
+
+    @Override
+    public final void onEditEnd() {
+        getPView().s(null);
+        invalidate();
+    }
+
+    // Removes the selected piece unless it is the only one; without a selection the sticker view handles it.
+    @Override
+    public final void onLayoutChosen(EditActivityCallback2 activityCallback, EditActionHandler handler) {
+        PuzzleView pView = getPView();
+        MapTransformer selected = pView.S;
+        if (selected != null) {
+            ArrayList pieces = pView.a;
+            // The last remaining piece is never removed. In that case the callback gets an empty
+            // path and false.
+            if (pieces.size() == 1) {
+                activityCallback.invoke("", Boolean.FALSE);
+                return;
+            }
+            // The path is read before the piece leaves the list. The callback gets the result of
+            // the removal, not a fixed true.
+            String path = selected.item.getPath();
+            boolean removed = pieces.remove(selected);
+            activityCallback.invoke(path, removed);
+        } else {
+            getSView().E(new RemoveLambda(0, handler));
+        }
+    }
+
+    @Override
+    public final void onCropped(String pathCrop, Bitmap bitmap, final Bitmap bitmapCrop) {
+        // A null bitmap loads nothing and also skips the invalidate.
+        if (bitmap == null) {
+            return;
+        }
+        UiUtils.loadBitmapWithSize(getPView(), pathCrop, bitmap, bitmapCrop, null, new ImageReadyCallback(this, pathCrop, bitmap, bitmapCrop, 0), 8);
+        invalidate();
+    }
+
+    @Override
+    public final void onFilterApplied(int i, Bitmap bitmap) {
+        // Type 0 loads into the puzzle view and type 2 into the sticker view. Any other value is
+        // ignored.
+        if (i != 0) {
+            if (i == 2) {
+                UiUtils.loadBitmapWithTarget(getSView(), bitmap, null, 6);
+            }
+        } else {
+            UiUtils.loadBitmapWithTarget(getPView(), bitmap, null, 6);
+        }
+    }
+
+    @Override
+    public final void onPiecesLoaded(ArrayList list) {
+        getPView().t(list);
+        invalidate();
+    }
+
+    @Override
+    public final void onPrepare() {
+        getPView().u(new TemplateLambda(this, 10));
+        invalidate();
+    }
+
+    @Override
+    public final void onRelease() {
+        getPView().v(null);
+        invalidate();
+    }
+
+    @Override
+    public final void onRefresh() {
+        getPView().w(new TemplateLambda(this, 13));
+        invalidate();
+    }
+
+    @Override
+    public final void onScaleChanged(float scale) {
+        getPView().x(scale, null);
+        invalidate();
+    }
+
+    @Override
+    public final void showSwapMessage() {
+        PuzzleView pView = getPView();
+        MapTransformer selected = pView.S;
+        if (selected != null) {
+            // A value already in U is left in place; the selected piece is set only when U is
+            // null. The swap message is shown whether or not a piece is selected.
+            if (pView.U == null) {
+                pView.setSwapPiece(selected);
+            }
+            pView.invalidate();
+        }
+        ViewUtils2.show(getTvMsgSwap(), null, 3);
+        invalidate();
+    }
+
+    @Override
+    public final void onSelectionCleared() {
+        getPView().B(null);
+        invalidate();
+    }
+
+    @Override
+    public final void onFilterSource(FilterInputSource source, EditActionHandler handler) {
+        PuzzleView pView = getPView();
+        ArrayList pieces = pView.a;
+        // A null source skips filtering. The handler still receives the current items in piece
+        // order, and both views are still invalidated.
+        if (source != null) {
+            Iterator it = pieces.iterator();
+            while (it.hasNext()) {
+                ((MapTransformer) it.next()).item.applyFilter(source, false);
+            }
+        }
+        ArrayList list = new ArrayList(CollectionUtils2.sizeOrDefault(pieces));
+        Iterator it2 = pieces.iterator();
+        while (it2.hasNext()) {
+            list.add(((MapTransformer) it2.next()).item);
+        }
+        handler.invoke(CollectionUtils3.toList(list));
+        pView.invalidate();
+        invalidate();
+    }
+
+    @Override
+    public final void onCommit() {
+        getPView().D(null);
+        invalidate();
+    }
+
+    @Override
+    public final void onCancel() {
+        getPView().E(null);
+        invalidate();
+    }
+
+    @Override
+    public final boolean isTypeReady(int i) {
+        // Type 0 is ready when a piece is selected or the sticker view's A() is true. Type 1 needs
+        // a selected piece. Every other type depends only on the sticker view.
+        if (i != 0) {
+            if (i != 1) {
+                return getSView().A();
+            }
+            return getPView().S != null;
+        }
+        if (getPView().S != null || getSView().A()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void runActionForType(int i, ValueCallback callback) {
+        // Type 1 runs on the puzzle view, then refreshes stickers. Type 2 runs on the sticker
+        // view, then clears selections. Any other type runs the puzzle view with both an action
+        // lambda and a result lambda.
+        if (i != 1) {
+            if (i != 2) {
+                PuzzleView pView = getPView();
+                ResultLambda resultLambda = new ResultLambda(0, this, callback);
+                pView.a(new ActionLambda(0, this, callback), resultLambda);
+            } else {
+                getSView().a(null, callback);
+                clearSelections();
+            }
+        } else {
+            getPView().a(null, callback);
+            refreshStickers();
+        }
+    }
+
+    @Override
+    public final void collectPieceNames(ValueCallback callback, boolean forceSave) {
+        PuzzleView pView = getPView();
+        ArrayList pieces = pView.a;
+        ArrayList list = new ArrayList();
+        Iterator it = pieces.iterator();
+        // Paths follow piece order and duplicates are kept. With no pieces the callback still
+        // runs, with an empty list.
+        while (it.hasNext()) {
+            list.add(((MapTransformer) it.next()).item.getPath());
+        }
+        callback.invoke(list);
+    }
+
+    @Override
+    public final void applyFilterWithCallback(FilterInputSource source, final FilterCallback callback) {
+        getPView().C(source, callback, new FilterLambda(this, source, callback, 0));
+        invalidate();
+    }
+
+    @Override
+    public final void saveBitmapToPath(Bitmap bitmap, String path, boolean isExported, Callback callback) {
+        UiUtils.loadBitmap(getPView(), bitmap, path, false, callback, null, 20);
+        invalidate();
+    }
+}

@@ -1,0 +1,464 @@
+package com.calmedor.photoframe.ui.activities.edit.editor;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView;
+import com.calmedor.photoframe.ui.fragment.framecollage.tab.view.FrameCollagePuzzleView;
+import com.calmedor.photoframe.ui.view.SelectColorView;
+import com.calmedor.photoframe.ui.view.background.BackgroundShaderView;
+import com.calmedor.photoframe.ui.view.brushmodule.BrushDrawView;
+import com.vn.ralralor.entities.FilterInputSource;
+import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
+import com.xiaopo.flying.puzzle.view.frame.PuzzleFrameView;
+import com.xiaopo.flying.sticker.data.StickerView;
+
+import java.util.ArrayList;
+
+import unnamed.Action;
+import unnamed.AddStickerCallback;
+import unnamed.BitmapCallback;
+import unnamed.Callback;
+import unnamed.EditActionHandler;
+import unnamed.EditActivityCallback2;
+import unnamed.EditorResultCallback;
+import unnamed.FilterCallback;
+import unnamed.FilterResultListener;
+import unnamed.FilterSourceCallback;
+import unnamed.FilterSticker;
+import unnamed.LazyValue;
+import unnamed.ListCallback;
+import unnamed.ReplaceStickerCallback;
+import unnamed.ScaleCallback;
+import unnamed.StickerCallback;
+import unnamed.TemplateCropCallback;
+import unnamed.TemplateEditorCallback;
+import unnamed.TemplateViewBinding;
+import unnamed.UiUtils;
+import unnamed.ValueCallback;
+import unnamed.ViewFinder;
+
+/**
+ * Template editor built from one inflated layout: a puzzle view, two sticker layers (stickerView
+ * and stickerViewEditor), a brush layer and background views. Each child is looked up once in the
+ * constructor and then served through a LazyValue.
+ */
+public final class TemplateViewEditor extends BaseTemplateView {
+   public static final int DEFAULT_INDEX = 0;
+   public final LazyValue backgroundShaderViewLazy;
+   public final TemplateViewBinding binding;
+   public final LazyValue brushDrawViewLazy;
+   public final LazyValue flRootTemplateLazy;
+   public final LazyValue frameCollagePuzzleViewLazy;
+   public final LazyValue imageBackgroundLazy;
+   public final LazyValue imageBlurLazy;
+   public boolean puzzleMode;
+   public final LazyValue puzzleViewLazy;
+   public final LazyValue selectColorViewLazy;
+   public final LazyValue stickerViewEditorLazy;
+   public final LazyValue stickerViewLazy;
+
+   public TemplateViewEditor(Context context) {
+      this(context, null);
+   }
+
+   public TemplateViewEditor(Context context, AttributeSet attributeSet) {
+      super(context, attributeSet);
+      // Inflating with attachToRoot false returns the inflated root rather than this view. The
+      // binding needs that root as its ConstraintLayout, so addView attaches it by hand.
+      View view = LayoutInflater.from(context).inflate(com.calmedor.photoframe.R.layout.template_view_editor, this, false);
+      addView(view);
+      // missingId is moved ahead of each lookup. When the chain stops, the exception names the
+      // first required view the layout lacks, and later ids are never searched.
+      int missingId = com.calmedor.photoframe.R.id.backgroundShaderView;
+      BackgroundShaderView backgroundShaderView = (BackgroundShaderView) ViewFinder.findChildView(com.calmedor.photoframe.R.id.backgroundShaderView, view);
+      if (backgroundShaderView != null) {
+         missingId = com.calmedor.photoframe.R.id.brushDrawView;
+         BrushDrawView brushDrawView = (BrushDrawView) ViewFinder.findChildView(com.calmedor.photoframe.R.id.brushDrawView, view);
+         if (brushDrawView != null) {
+            missingId = com.calmedor.photoframe.R.id.flRootTemplate;
+            FrameLayout flRootTemplate = (FrameLayout) ViewFinder.findChildView(com.calmedor.photoframe.R.id.flRootTemplate, view);
+            if (flRootTemplate != null) {
+               missingId = com.calmedor.photoframe.R.id.frameCollagePuzzleView;
+               FrameCollagePuzzleView frameCollagePuzzleView = (FrameCollagePuzzleView) ViewFinder.findChildView(com.calmedor.photoframe.R.id.frameCollagePuzzleView, view);
+               if (frameCollagePuzzleView != null) {
+                  missingId = com.calmedor.photoframe.R.id.imageBackground;
+                  AppCompatImageView imageBackground = (AppCompatImageView) ViewFinder.findChildView(com.calmedor.photoframe.R.id.imageBackground, view);
+                  if (imageBackground != null) {
+                     missingId = com.calmedor.photoframe.R.id.imageBlur;
+                     AppCompatImageView imageBlur = (AppCompatImageView) ViewFinder.findChildView(com.calmedor.photoframe.R.id.imageBlur, view);
+                     if (imageBlur != null) {
+                        missingId = com.calmedor.photoframe.R.id.puzzleView;
+                        PuzzleView puzzleView = (PuzzleView) ViewFinder.findChildView(com.calmedor.photoframe.R.id.puzzleView, view);
+                        if (puzzleView != null) {
+                           missingId = com.calmedor.photoframe.R.id.selectColorView;
+                           SelectColorView selectColorView = (SelectColorView) ViewFinder.findChildView(com.calmedor.photoframe.R.id.selectColorView, view);
+                           if (selectColorView != null) {
+                              missingId = com.calmedor.photoframe.R.id.stickerView;
+                              StickerView stickerView = (StickerView) ViewFinder.findChildView(com.calmedor.photoframe.R.id.stickerView, view);
+                              if (stickerView != null) {
+                                 missingId = com.calmedor.photoframe.R.id.stickerViewEditor;
+                                 StickerView stickerViewEditor = (StickerView) ViewFinder.findChildView(com.calmedor.photoframe.R.id.stickerViewEditor, view);
+                                 if (stickerViewEditor != null) {
+                                    binding = new TemplateViewBinding((ConstraintLayout) view, backgroundShaderView, brushDrawView,
+                                          flRootTemplate, frameCollagePuzzleView, imageBackground, imageBlur, puzzleView,
+                                          selectColorView, stickerView, stickerViewEditor, 3);
+                                    // Each index selects which child view the lazy initializer returns.
+                                    TemplateEditorCallback brushDrawViewInit = new TemplateEditorCallback(this, 0);
+                                    brushDrawViewLazy = new LazyValue(brushDrawViewInit);
+                                    TemplateEditorCallback imageBlurInit = new TemplateEditorCallback(this, 1);
+                                    imageBlurLazy = new LazyValue(imageBlurInit);
+                                    TemplateEditorCallback imageBackgroundInit = new TemplateEditorCallback(this, 2);
+                                    imageBackgroundLazy = new LazyValue(imageBackgroundInit);
+                                    TemplateEditorCallback backgroundShaderViewInit = new TemplateEditorCallback(this, 3);
+                                    backgroundShaderViewLazy = new LazyValue(backgroundShaderViewInit);
+                                    TemplateEditorCallback stickerViewInit = new TemplateEditorCallback(this, 4);
+                                    stickerViewLazy = new LazyValue(stickerViewInit);
+                                    TemplateEditorCallback stickerViewEditorInit = new TemplateEditorCallback(this, 5);
+                                    stickerViewEditorLazy = new LazyValue(stickerViewEditorInit);
+                                    TemplateEditorCallback selectColorViewInit = new TemplateEditorCallback(this, 6);
+                                    selectColorViewLazy = new LazyValue(selectColorViewInit);
+                                    TemplateEditorCallback puzzleViewInit = new TemplateEditorCallback(this, 7);
+                                    puzzleViewLazy = new LazyValue(puzzleViewInit);
+                                    TemplateEditorCallback frameCollagePuzzleViewInit = new TemplateEditorCallback(this, 8);
+                                    frameCollagePuzzleViewLazy = new LazyValue(frameCollagePuzzleViewInit);
+                                    TemplateEditorCallback flRootTemplateInit = new TemplateEditorCallback(this, 9);
+                                    flRootTemplateLazy = new LazyValue(flRootTemplateInit);
+                                    // Returning here is the only path that assigns the final
+                                    // fields. Every other path falls through to the throw, so no
+                                    // instance exists unless all ten child views were found.
+                                    return;
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      // Reached only when one lookup returned null; missingId then holds that view's id.
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void onBackgroundChanged(ValueCallback callback) {
+      // Outside puzzle mode this does nothing, and callback is never invoked.
+      if (puzzleMode) {
+         getSViewEditor().z(new EditorResultCallback(this, callback));
+      }
+   }
+
+   @Override
+   public final void applyStickerCallback(ValueCallback callback) {
+      ArrayList list = new ArrayList<>();
+      getSViewEditor().z(new ListCallback(this, list, callback, 8));
+   }
+
+   @Override
+   public final boolean isInteractive() {
+      return getSViewEditor().B();
+   }
+
+   @Override
+   public final void onRefresh() {
+      // The state changes in this class end with invalidate(), so the new state is drawn on the
+      // next frame.
+      getPView().r(null);
+      invalidate();
+   }
+
+   @Override
+   public final void onRelease() {
+      getSViewEditor().D(new TemplateEditorCallback(this, 10));
+      getPView().s(null);
+      invalidate();
+   }
+
+   @Override
+   public final void onLayoutChosen(EditActivityCallback2 layout, EditActionHandler action) {}
+
+   @Override
+   public final void onCropped(String pathCrop, Bitmap bitmap, Bitmap croppedBitmap) {
+      // A null source bitmap is ignored with no redraw; croppedBitmap is passed on without a
+      // check.
+      if (bitmap == null) {
+         return;
+      }
+      getSViewEditor()
+            .d(pathCrop, bitmap, croppedBitmap, new TemplateCropCallback(this, pathCrop, bitmap, croppedBitmap, 0),
+                  new TemplateCropCallback(this, pathCrop, bitmap, croppedBitmap, 1));
+      invalidate();
+   }
+
+   @Override
+   public final void onFilterApplied(int type, Bitmap bitmap) {
+      // The trailing int is the mask of defaulted arguments.
+      if (type != 0) {
+         // Type 0 puts the bitmap into both the editor stickers and the puzzle. Type 2 puts it
+         // only into the plain sticker layer. Any other type changes nothing but still redraws.
+         if (type == 2) {
+            UiUtils.replaceStickerImage(getSView(), bitmap, null, 6);
+         }
+      } else {
+         UiUtils.replaceStickerImage(getSViewEditor(), bitmap, null, 6);
+         UiUtils.replacePuzzleImage(getPView(), bitmap, new BitmapCallback(2, this, bitmap), 2);
+      }
+      invalidate();
+   }
+
+   @Override
+   public final void onPiecesLoaded(ArrayList pieces) {
+      // The same piece list is handed to both the editor sticker layer and the puzzle view.
+      getSViewEditor().F(pieces);
+      getPView().t(pieces);
+      invalidate();
+   }
+
+   @Override
+   public final void onEditEnd() {
+      getSViewEditor().G(new TemplateEditorCallback(this, 13));
+      getPView().u(null);
+      invalidate();
+   }
+
+   @Override
+   public final void onCommit() {
+      getPView().v(null);
+      invalidate();
+   }
+
+   @Override
+   public final void onPrepare() {
+      getSViewEditor().H(new TemplateEditorCallback(this, 14));
+      getPView().w(null);
+      invalidate();
+   }
+
+   @Override
+   public final void onScaleChanged(float scale) {
+      getSViewEditor().I(scale, new ScaleCallback(this, scale, 1));
+      getPView().x(scale, null);
+      invalidate();
+   }
+
+   @Override
+   public final void onClear() {
+      getPView().B(null);
+      invalidate();
+   }
+
+   @Override
+   public final void onFilterSource(FilterInputSource source, EditActionHandler action) {
+      // Only the editor sticker layer receives the filter source; the puzzle view is left as is.
+      getSViewEditor().M(source, action);
+      invalidate();
+   }
+
+   @Override
+   public final void onCancel() {
+      getPView().D(null);
+      invalidate();
+   }
+
+   @Override
+   public final void onSelectionCleared() {
+      getPView().E(null);
+      invalidate();
+   }
+
+   @Override
+   public final boolean isEdited(int type) {
+      boolean edited = false;
+      if (type != 0) {
+         if (type != 1) {
+            return getSView().A();
+         }
+         // Type 1 counts as edited if the editor sticker layer reports A() or the puzzle's S is
+         // set. Type 0 also counts the plain sticker layer. Any other type checks the plain
+         // sticker layer alone.
+         if (!getSViewEditor().A() && getPView().S == null) {
+            return edited;
+         }
+      } else if (getPView().S == null && !getSViewEditor().A() && !getSView().A()) {
+         return edited;
+      }
+      return true;
+   }
+
+   @Override
+   public final void applyLayer(int type, ValueCallback callback) {
+      // Type 1 applies the editor layer with the caller's callback and then refreshes it. Type 2
+      // applies the plain layer and refreshes it. Other types apply the editor layer with wrapped
+      // callbacks and no refresh.
+      if (type != 1) {
+         if (type != 2) {
+            StickerView sViewEditor = getSViewEditor();
+            EditorResultCallback resultCallback = new EditorResultCallback(2, this, callback);
+            sViewEditor.a(new StickerCallback(1, this, callback), resultCallback);
+         } else {
+            getSView().a(null, callback);
+            refreshSticker();
+         }
+      } else {
+         getSViewEditor().a(new StickerCallback(0, this, callback), callback);
+         refreshEditorSticker();
+      }
+   }
+
+   @Override
+   public final void requestFilterSourceNames(ValueCallback callback, boolean all) {
+      getSViewEditor().y(callback);
+   }
+
+   @Override
+   public final void applyFilterSource(FilterInputSource source, FilterResultListener listener) {
+      // The filter source goes to the editor sticker layer only, with separate callbacks wrapping
+      // the same listener.
+      getSViewEditor().K(source, new FilterSourceCallback(0, listener), new FilterCallback(0, this, source, listener));
+      invalidate();
+   }
+
+   @Override
+   public final void addPhoto(Bitmap bitmap, String path, boolean replace, Callback callback) {
+      // When the editor layer is interactive, the photo replaces the current sticker. Otherwise it
+      // is added as a new FilterSticker. In both cases J(false, false) is then called on the plain
+      // sticker layer.
+      if (!isInteractive()) {
+         getSViewEditor().f(new FilterSticker(path, bitmap), false, new AddStickerCallback(this, callback, path, bitmap));
+      } else {
+         // The trailing int is the mask of defaulted arguments.
+         UiUtils.replaceSticker(getSViewEditor(), bitmap, path, false, new ReplaceStickerCallback(this, callback, bitmap, path, 0),
+               new AddStickerCallback(this, bitmap, path, callback), 4);
+      }
+      getSView().J(false, false);
+      invalidate();
+   }
+
+   @Override
+   public BrushDrawView getBDrawView() {
+      // Each child view getter reads its LazyValue, which the constructor set up only after every
+      // lookup succeeded.
+      return (BrushDrawView) this.brushDrawViewLazy.getValue();
+   }
+
+   @Override
+   public BackgroundShaderView getBgShaderView() {
+      return (BackgroundShaderView) this.backgroundShaderViewLazy.getValue();
+   }
+
+   @Override
+   public FrameCollagePuzzleView getFCPuzzleView() {
+      return (FrameCollagePuzzleView) this.frameCollagePuzzleViewLazy.getValue();
+   }
+
+   @Override
+   public FrameLayout getFRootTemplate() {
+      return (FrameLayout) this.flRootTemplateLazy.getValue();
+   }
+
+   @Override
+   public AppCompatImageView getIBackground() {
+      return (AppCompatImageView) this.imageBackgroundLazy.getValue();
+   }
+
+   @Override
+   public AppCompatImageView getIBlur() {
+      return (AppCompatImageView) this.imageBlurLazy.getValue();
+   }
+
+   @Override
+   public int getNumberSuccess() {
+      // Reports 1 when the editor sticker layer is interactive, otherwise 0.
+      return isInteractive() ? 1 : 0;
+   }
+
+   @Override
+   public PuzzleView getPView() {
+      return (PuzzleView) this.puzzleViewLazy.getValue();
+   }
+
+   @Override
+   public SelectColorView getSColorView() {
+      return (SelectColorView) this.selectColorViewLazy.getValue();
+   }
+
+   @Override
+   public StickerView getSView() {
+      return (StickerView) this.stickerViewLazy.getValue();
+   }
+
+   @Override
+   public StickerView getSViewEditor() {
+      return (StickerView) this.stickerViewEditorLazy.getValue();
+   }
+
+   public final void getStickerFreeStyleFirst() {
+      getSViewEditor().getStickerFreeStyleFirst();
+      invalidate();
+   }
+
+   @Override
+   public final void onPieceReset() {
+      getPView().i(null);
+      invalidate();
+   }
+
+   @Override
+   public final void onAttach() {
+      getSViewEditor().u(new TemplateEditorCallback(this, 12));
+      getPView().n(null);
+      invalidate();
+   }
+
+   @Override
+   public final void onDetach() {
+      getSViewEditor().v(new TemplateEditorCallback(this, 11));
+      getPView().o(null);
+      invalidate();
+   }
+
+   @Override
+   public final void onPieceSelected(Action action, ValueCallback callback) {
+      // Outside puzzle mode the action runs at once without going through the puzzle view, and
+      // callback is not invoked.
+      if (puzzleMode) {
+         getPView().p(action, new EditorResultCallback(1, this, callback));
+      } else {
+         action.run();
+      }
+   }
+
+   @Override
+   public final void onStickerCallback(ValueCallback callback) {
+      getSViewEditor().x(callback);
+   }
+
+   @Override
+   public PuzzleFrameView getPFView() {
+      return null;
+   }
+
+   @Override
+   public AppCompatTextView getTvMsgSwap() {
+      return null;
+   }
+
+   /**
+    * Only onBackgroundChanged and onPieceSelected read this flag. Set it before those calls, since
+    * it is not applied to any view when it changes.
+    */
+   public final void setPuzzle(boolean puzzleMode) {
+      this.puzzleMode = puzzleMode;
+   }
+}

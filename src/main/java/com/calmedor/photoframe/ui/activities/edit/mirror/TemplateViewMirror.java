@@ -1,0 +1,419 @@
+package com.calmedor.photoframe.ui.activities.edit.mirror;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView;
+import com.calmedor.photoframe.ui.fragment.framecollage.tab.view.FrameCollagePuzzleView;
+import com.calmedor.photoframe.ui.view.SelectColorView;
+import com.calmedor.photoframe.ui.view.background.BackgroundShaderView;
+import com.calmedor.photoframe.ui.view.brushmodule.BrushDrawView;
+import com.vn.ralralor.entities.FilterInputSource;
+import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
+import com.xiaopo.flying.puzzle.view.frame.PuzzleFrameView;
+import com.xiaopo.flying.puzzle.view.mirror.MirrorView;
+import com.xiaopo.flying.sticker.data.StickerView;
+
+import java.util.ArrayList;
+
+import unnamed.Action;
+import unnamed.ValueCallback;
+import unnamed.LazyValue;
+import unnamed.MirrorTemplate;
+import unnamed.EditActivityCallback2;
+import unnamed.UiUtils;
+import unnamed.EditActionHandler;
+import unnamed.EditActionWrapper;
+import unnamed.PieceDataSaved;
+import unnamed.DispatchRunnable;
+import unnamed.ImageMatrixState;
+import unnamed.ProviderFactory;
+import unnamed.ReplaceCallback;
+import unnamed.TemplateMirrorBinding;
+import unnamed.ViewUtils2;
+import unnamed.CollectionUtils3;
+import unnamed.ViewFinder;
+
+/**
+ * Template view for mirror layouts. The collage, frame, puzzle and editor-sticker getters return
+ * null here, so callers must handle null from them.
+ */
+public final class TemplateViewMirror extends BaseTemplateView {
+    public final TemplateMirrorBinding binding;
+    public final LazyValue imageBlurProvider;
+    public final LazyValue imageBackgroundProvider;
+    public final LazyValue bgShaderViewProvider;
+    public final LazyValue brushDrawViewProvider;
+    public final LazyValue stickerViewProvider;
+    public final LazyValue selectColorViewProvider;
+    public MirrorTemplate mirrorTemplate;
+
+    public TemplateViewMirror(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // Inflated with attachToRoot false and then added by hand, so rootView is the layout's own
+        // root, which the binding below casts to ConstraintLayout.
+        View rootView = LayoutInflater.from(context).inflate(com.calmedor.photoframe.R.layout.template_view_mirror, this, false);
+        addView(rootView);
+        // Tracks the id of the child being looked up, for the error message below
+        int missingId = com.calmedor.photoframe.R.id.backgroundShaderView;
+        BackgroundShaderView backgroundShaderView = (BackgroundShaderView) ViewFinder.findChildViewById(com.calmedor.photoframe.R.id.backgroundShaderView, rootView);
+        if (backgroundShaderView != null) {
+            missingId = com.calmedor.photoframe.R.id.brushDrawView;
+            BrushDrawView brushDrawView = (BrushDrawView) ViewFinder.findChildViewById(com.calmedor.photoframe.R.id.brushDrawView, rootView);
+            if (brushDrawView != null) {
+                missingId = com.calmedor.photoframe.R.id.imageBackground;
+                AppCompatImageView imageBackground = (AppCompatImageView) ViewFinder.findChildViewById(com.calmedor.photoframe.R.id.imageBackground, rootView);
+                if (imageBackground != null) {
+                    missingId = com.calmedor.photoframe.R.id.imageBlur;
+                    AppCompatImageView imageBlur = (AppCompatImageView) ViewFinder.findChildViewById(com.calmedor.photoframe.R.id.imageBlur, rootView);
+                    if (imageBlur != null) {
+                        missingId = com.calmedor.photoframe.R.id.imageMirror;
+                        AppCompatImageView imageMirror = (AppCompatImageView) ViewFinder.findChildViewById(com.calmedor.photoframe.R.id.imageMirror, rootView);
+                        if (imageMirror != null) {
+                            missingId = com.calmedor.photoframe.R.id.imageMirrorBorder;
+                            AppCompatImageView imageMirrorBorder = (AppCompatImageView) ViewFinder.findChildViewById(com.calmedor.photoframe.R.id.imageMirrorBorder, rootView);
+                            if (imageMirrorBorder != null) {
+                                missingId = com.calmedor.photoframe.R.id.mirrorView;
+                                MirrorView mirrorView = (MirrorView) ViewFinder.findChildViewById(com.calmedor.photoframe.R.id.mirrorView, rootView);
+                                if (mirrorView != null) {
+                                    missingId = com.calmedor.photoframe.R.id.selectColorView;
+                                    SelectColorView selectColorView = (SelectColorView) ViewFinder.findChildViewById(com.calmedor.photoframe.R.id.selectColorView, rootView);
+                                    if (selectColorView != null) {
+                                        missingId = com.calmedor.photoframe.R.id.stickerView;
+                                        StickerView stickerView = (StickerView) ViewFinder.findChildViewById(com.calmedor.photoframe.R.id.stickerView, rootView);
+                                        if (stickerView != null) {
+                                            // The binding is built only when all nine children
+                                            // were found. Any null lookup skips to the throw
+                                            // below.
+                                            this.binding = new TemplateMirrorBinding((ConstraintLayout) rootView, backgroundShaderView, brushDrawView, imageBackground, imageBlur, imageMirror, imageMirrorBorder, mirrorView, selectColorView, stickerView);
+                                            // The index selects which bound view each provider returns
+                                            this.brushDrawViewProvider = new LazyValue(new ProviderFactory(this, 0));
+                                            this.imageBlurProvider = new LazyValue(new ProviderFactory(this, 1));
+                                            this.imageBackgroundProvider = new LazyValue(new ProviderFactory(this, 2));
+                                            this.bgShaderViewProvider = new LazyValue(new ProviderFactory(this, 3));
+                                            this.stickerViewProvider = new LazyValue(new ProviderFactory(this, 4));
+                                            this.selectColorViewProvider = new LazyValue(new ProviderFactory(this, 5));
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName gives the full "package:id/name" form of the first id that was not
+        // found.
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        // Thrown from the constructor, so inflating this view fails outright rather than leaving
+        // the binding unset.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public BrushDrawView getBDrawView() {
+        // All six overridden view getters go through their providers, so each view is looked up on
+        // first use.
+        Object object = this.brushDrawViewProvider.getValue();
+        return (BrushDrawView)object;
+    }
+
+    @Override
+    public AppCompatImageView getIBlur() {
+        Object object = this.imageBlurProvider.getValue();
+        return (AppCompatImageView)object;
+    }
+
+    @Override
+    public AppCompatImageView getIBackground() {
+        Object object = this.imageBackgroundProvider.getValue();
+        return (AppCompatImageView)object;
+    }
+
+    @Override
+    public BackgroundShaderView getBgShaderView() {
+        Object object = this.bgShaderViewProvider.getValue();
+        return (BackgroundShaderView)object;
+    }
+
+    @Override
+    public StickerView getSView() {
+        Object object = this.stickerViewProvider.getValue();
+        return (StickerView)object;
+    }
+
+    @Override
+    public SelectColorView getSColorView() {
+        Object object = this.selectColorViewProvider.getValue();
+        return (SelectColorView)object;
+    }
+
+    @Override
+    public int getNumberSuccess() {
+        // The number of pieces currently held by the mirror view. Zero means no image has been
+        // laid out.
+        return this.binding.mirrorView.getPieceCount();
+    }
+
+    /**
+     * The same bitmap goes to both the mirror view and the plain image, so either one is ready
+     * whichever setupMirrorLayout shows.
+     */
+    public final void setOriginalBitmap(String string, Bitmap bitmap) {
+        this.binding.mirrorView.setOriginalBitmap(string, bitmap);
+        this.binding.imageMirror.setImageBitmap(bitmap);
+    }
+
+    /**
+     * A null template shows only the plain imageMirror. A non-null one shows the mirror view and
+     * its border and hides the plain image.
+     */
+    public final void setupMirrorLayout(MirrorTemplate mirrorTemplate) {
+        this.mirrorTemplate = mirrorTemplate;
+        MirrorView mirrorView = this.binding.mirrorView;
+        if (mirrorTemplate != null) {
+            ViewUtils2.visible(mirrorView, null, 3);
+            AppCompatImageView appCompatImageView = this.binding.imageMirrorBorder;
+            ViewUtils2.visible(appCompatImageView, null, 3);
+            AppCompatImageView appCompatImageView2 = this.binding.imageMirror;
+            ViewUtils2.gone(appCompatImageView2, false, 0L, 0, null, 15);
+            // The border image is read from the app's assets folder, at the path stored in the
+            // template info.
+            Glide.with(getContext()).load("file:///android_asset/" + mirrorTemplate.info.borderPath).into(appCompatImageView);
+            // Posted to the mirror view's queue, so the template is applied on the UI thread after
+            // this call returns rather than during it.
+            mirrorView.post(new DispatchRunnable(23, this, mirrorTemplate));
+        } else {
+            MirrorView mirrorView2 = this.binding.mirrorView;
+            ViewUtils2.gone(mirrorView2, false, 0L, 0, null, 15);
+            AppCompatImageView appCompatImageView = this.binding.imageMirrorBorder;
+            ViewUtils2.gone(appCompatImageView, false, 0L, 0, null, 15);
+            AppCompatImageView appCompatImageView2 = this.binding.imageMirror;
+            ViewUtils2.visible(appCompatImageView2, null, 3);
+        }
+    }
+
+    @Override
+    public final boolean isInteractive() {
+        // Interactive only while the mirror view has at least one piece.
+        return this.getNumberSuccess() > 0;
+    }
+
+    @Override
+    public final void onAttach() {
+        StickerView stickerView = this.getSView();
+        stickerView.G(null);
+        this.invalidate();
+    }
+
+    @Override
+    public final void onDetach() {
+        StickerView stickerView = this.getSView();
+        stickerView.H(null);
+        this.invalidate();
+    }
+
+    @Override
+    public final void onLayoutChosen(EditActivityCallback2 editActivityCallback2, EditActionHandler editActionHandler) {
+        StickerView stickerView = this.getSView();
+        EditActionWrapper editActionWrapper = new EditActionWrapper(2, editActionHandler);
+        stickerView.E(editActionWrapper);
+    }
+
+    @Override
+    public final void onCropped(String string, Bitmap bitmap, Bitmap bitmap2) {
+        // A null crop is ignored with no redraw.
+        if (bitmap == null) {
+            return;
+        }
+        Bitmap bitmap3 = bitmap;
+        int n = 24;
+        StickerView stickerView = this.getSView();
+        UiUtils.loadBitmapWithSize(stickerView, string, bitmap3, bitmap2, null, null, n);
+        this.invalidate();
+    }
+
+    @Override
+    public final void onFilterApplied(int n, Bitmap bitmap) {
+        StickerView stickerView = this.getSView();
+        UiUtils.loadBitmapWithTarget(stickerView, bitmap, null, 6);
+    }
+
+    @Override
+    public final void onFilterSource(FilterInputSource filterInputSource, EditActionHandler editActionHandler) {
+        MirrorView mirrorView = this.binding.mirrorView;
+        ArrayList list = new ArrayList<>();
+        // With a null source nothing is changed, and the handler still receives an empty list.
+        if (filterInputSource != null) {
+            FilterInputSource filterInputSource2 = mirrorView.g;
+            filterInputSource2.x(filterInputSource, false);
+            // Every piece of the mirror shares the same filter source
+            int size = mirrorView.a.size();
+            for (int n = 0; n < size; n++) {
+                list.add(mirrorView.g);
+            }
+        }
+        // The handler is always called, even when the list is empty.
+        editActionHandler.handle(list);
+        mirrorView.invalidate();
+    }
+
+    @Override
+    public final void onRitual(Action action, ValueCallback valueCallback) {
+        // The action runs synchronously on the caller's thread. The callback is not used here.
+        action.run();
+    }
+
+    @Override
+    public final boolean hasStickerContent(int n) {
+        // The index is ignored because this template has a single sticker view.
+        return this.getSView().A();
+    }
+
+    @Override
+    public final void requestStickerData(int n, ValueCallback valueCallback) {
+        StickerView stickerView = this.getSView();
+        stickerView.a(null, valueCallback);
+    }
+
+    @Override
+    public final void collectPieceLabels(ValueCallback valueCallback, boolean bl) {
+        MirrorView mirrorView = this.binding.mirrorView;
+        ArrayList arrayList = new ArrayList<>();
+        // One label per piece, each taken from the shared source, so the list size always equals
+        // the piece count.
+        int size = mirrorView.a.size();
+        for (int n = 0; n < size; n++) {
+            arrayList.add(mirrorView.g.k());
+        }
+        valueCallback.onValue(arrayList);
+    }
+
+    @Override
+    public final void applyFilterSource(FilterInputSource filterInputSource, ReplaceCallback replaceCallback) {
+        StickerView stickerView = this.getSView();
+        stickerView.K(filterInputSource, replaceCallback, null);
+    }
+
+    @Override
+    public final void onPrepare() {
+        StickerView stickerView = this.getSView();
+        stickerView.u(null);
+        this.invalidate();
+    }
+
+    @Override
+    public final void onRefresh() {
+        StickerView stickerView = this.getSView();
+        stickerView.v(null);
+        this.invalidate();
+    }
+
+    @Override
+    public final void collectFilterSources(ValueCallback valueCallback) {
+        MirrorView mirrorView = this.binding.mirrorView;
+        ArrayList list = new ArrayList<>();
+        int size = mirrorView.a.size();
+        for (int n = 0; n < size; n++) {
+            // Every entry is the same object, so a change made through one entry shows in all of
+            // them.
+            list.add(mirrorView.g);
+        }
+        valueCallback.onValue(list);
+    }
+
+    @Override
+    public final void onBackgroundChanged(ValueCallback valueCallback) {
+        MirrorView mirrorView = this.binding.mirrorView;
+        ArrayList list = new ArrayList<>();
+        // Builds one saved snapshot per piece, in piece order.
+        for (ImageMatrixState piece : (ArrayList<ImageMatrixState>) mirrorView.a) {
+            Bitmap widthBitmap = piece.bitmap;
+            // Width and height are both read from the one piece bitmap.
+            Bitmap heightBitmap = piece.bitmap;
+            // A missing or recycled bitmap counts as zero size
+            RectF bounds = new RectF(0.0f, 0.0f,
+                    widthBitmap != null && !widthBitmap.isRecycled() ? widthBitmap.getWidth() : 0,
+                    heightBitmap != null && !heightBitmap.isRecycled() ? heightBitmap.getHeight() : 0);
+            String label = mirrorView.g.k();
+            // Each entry gets its own FilterInputSource rather than the shared instance.
+            FilterInputSource source = new FilterInputSource();
+            source.x(mirrorView.g, false);
+            // Matrix and Path are copied, so later edits to the live piece do not change the saved
+            // data.
+            Matrix matrix = new Matrix(piece.matrix);
+            Path path = new Path(piece.piece.areaPath);
+            list.add(new PieceDataSaved(label, source, matrix, bounds, path));
+        }
+        valueCallback.onValue(list);
+    }
+
+    @Override
+    public final void onPiecesLoaded(ArrayList list) {
+        MirrorView mirrorView = this.binding.mirrorView;
+        int n = 0;
+        // List index n matches piece order. Null entries, or a list shorter than the piece count,
+        // leave those pieces unchanged. Extra entries are ignored.
+        for (Object t : mirrorView.a) {
+            ImageMatrixState imageMatrixState = (ImageMatrixState) t;
+            Bitmap bitmap = (Bitmap)CollectionUtils3.getOrNull(n, list);
+            if (bitmap != null) {
+                imageMatrixState.updateBitmap(bitmap, true);
+            }
+            ++n;
+        }
+        mirrorView.invalidate();
+        // The first bitmap also becomes the plain image, so the non-mirror display matches piece
+        // 0. An empty list leaves that image as it was.
+        Bitmap bitmap = (Bitmap)CollectionUtils3.getOrNull(0, list);
+        if (bitmap != null) {
+            this.binding.imageMirror.setImageBitmap(bitmap);
+        }
+    }
+
+    /**
+     * This template has no collage puzzle view.
+     */
+    @Override
+    public FrameCollagePuzzleView getFCPuzzleView() {
+        return null;
+    }
+
+    @Override
+    public FrameLayout getFRootTemplate() {
+        return null;
+    }
+
+    @Override
+    public PuzzleFrameView getPFView() {
+        return null;
+    }
+
+    @Override
+    public PuzzleView getPView() {
+        return null;
+    }
+
+    @Override
+    public StickerView getSViewEditor() {
+        return null;
+    }
+
+    @Override
+    public AppCompatTextView getTvMsgSwap() {
+        return null;
+    }
+}

@@ -1,0 +1,628 @@
+package com.calmedor.photoframe.ui.activities.hotframe;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.api.model.frames.Frames;
+import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
+import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView;
+import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity;
+import com.calmedor.photoframe.ui.activities.edit.frame.TemplateViewFrame;
+import com.calmedor.photoframe.ui.view.DownloadStickersView;
+import com.calmedor.photoframe.ui.view.ZoomConstraintLayout;
+import com.calmedor.photoframe.ui.view.background.BorderStyleLibView;
+import com.calmedor.photoframe.ui.view.background.LayoutView;
+import com.calmedor.photoframe.ui.view.background.PatternLibView;
+import com.calmedor.photoframe.ui.view.bottom.BottomItemView;
+import com.calmedor.photoframe.ui.view.bottom.BottomView;
+import com.calmedor.photoframe.ui.view.brushmodule.BrushLibView;
+import com.calmedor.photoframe.ui.view.frame.FrameLibView;
+import com.calmedor.photoframe.ui.view.mirror.MirrorLibView;
+import com.calmedor.photoframe.ui.view.rotate.RotateLibView;
+import com.calmedor.photoframe.ui.view.share.ShareLibView;
+import com.calmedor.photoframe.ui.view.sticker.TattooLibView;
+import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.ActivityFragmentManager;
+import unnamed.ActivityImageCallback;
+import unnamed.ActivityResultCallback2;
+import unnamed.AdConfig;
+import unnamed.AppCompanion;
+import unnamed.BackStackTransaction;
+import unnamed.BaseBinding;
+import unnamed.BaseFrameAdapter;
+import unnamed.DispatchTask;
+import unnamed.DownloadViewState;
+import unnamed.EditUiState;
+import unnamed.EditViewModel;
+import unnamed.EventData;
+import unnamed.FrameLoadCallback;
+import unnamed.FrameResultCallback;
+import unnamed.HotFrameBinding;
+import unnamed.HotFrameProvider;
+import unnamed.HotFrameResultHandler;
+import unnamed.HotFrameViewModel;
+import unnamed.ImagePickerFragment;
+import unnamed.LazyValue;
+import unnamed.LiveDataSource;
+import unnamed.ObserverWrapper;
+import unnamed.PagerState;
+import unnamed.PieceData;
+import unnamed.ResultCallback;
+import unnamed.ResultLauncher;
+import unnamed.StartForResultContract;
+import unnamed.TemplateFrameObserver;
+import unnamed.ViewFinder;
+
+public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, HotFrameBinding> {
+    public static final int STABLE = 0;
+    public boolean resultPending;
+    /**
+     * Each lazy view is built from a HotFrameProvider with its own int index, and the same class
+     * takes indices 17 and 18 in setupToolbar and loadSelectedFrame. Changing an index changes
+     * what a field yields, so the numbers here must not be reordered or shared.
+     */
+    public final LazyValue rootLayout = new LazyValue(new HotFrameProvider(this, 0));
+    public final LazyValue unlockDownloadLayout = new LazyValue(new HotFrameProvider(this, 8));
+    public final int unlockDownloadId = R.id.flUnlockDownload;
+    public final LazyValue inAppPurchaseLayout = new LazyValue(new HotFrameProvider(this, 9));
+    public final int inAppPurchaseId = R.id.flInAppPurchase;
+    public final LazyValue templateView = new LazyValue(new HotFrameProvider(this, 10));
+    public final LazyValue bottomItemView = new LazyValue(new HotFrameProvider(this, 11));
+    public final LazyValue toolbar = new LazyValue(new HotFrameProvider(this, 12));
+    public final LazyValue functionBigLayout = new LazyValue(new HotFrameProvider(this, 13));
+    public final int functionBigId = R.id.flFunctionBig;
+    public final LazyValue allFunctionLayout = new LazyValue(new HotFrameProvider(this, 14));
+    public final int allFunctionId = R.id.flAllFunctionFrame;
+    public final LazyValue progressBar = new LazyValue(new HotFrameProvider(this, 15));
+    public final LazyValue bannerAdsLayout = new LazyValue(new HotFrameProvider(this, 16));
+    public final LazyValue barrierAdsLayout = new LazyValue(new HotFrameProvider(this, 1));
+    public final LazyValue zoomLayout = new LazyValue(new HotFrameProvider(this, 2));
+    public final LazyValue zoomLayoutChange = new LazyValue(new HotFrameProvider(this, 3));
+    public final LazyValue bottomSmallLayout = new LazyValue(new HotFrameProvider(this, 4));
+    public final int bottomSmallId = R.id.flBottomSmall;
+    public final LazyValue footerView = new LazyValue(new HotFrameProvider(this, 5));
+    public final LazyValue selectPhotoLayout = new LazyValue(new HotFrameProvider(this, 6));
+    public final LazyValue downloadStickersView = new LazyValue(new HotFrameProvider(this, 7));
+    public final ResultLauncher frameEditorLauncher;
+
+    public HotFrameActivity() {
+        StartForResultContract contract = new StartForResultContract();
+        // The launcher is registered during construction, before any lifecycle callback.
+        // openFrameEditor can therefore launch through it without registering anything late.
+        this.frameEditorLauncher = registerResultLauncher(new ActivityResultCallback2(27, this), contract);
+    }
+
+    /**
+     * This screen has no brush panel, and the same holds for the other getters here that return
+     * null.
+     */
+    @Override
+    public final BrushLibView getBrushLibView() {
+        return null;
+    }
+
+    @Override
+    public final BorderStyleLibView getBorderStyleLibView() {
+        return null;
+    }
+
+    @Override
+    public final DownloadStickersView getDownloadStickersView() {
+        Object value = this.downloadStickersView.getValue();
+        return (DownloadStickersView) value;
+    }
+
+    @Override
+    public final FrameLayout getBottomSmallLayout() {
+        Object value = this.bottomSmallLayout.getValue();
+        return (FrameLayout) value;
+    }
+
+    @Override
+    public final int getBottomSmallId() {
+        return this.bottomSmallId;
+    }
+
+    @Override
+    public final CustomToolbar getToolbar() {
+        Object value = this.toolbar.getValue();
+        return (CustomToolbar) value;
+    }
+
+    @Override
+    public final FrameLayout getFunctionBigLayout() {
+        Object value = this.functionBigLayout.getValue();
+        return (FrameLayout) value;
+    }
+
+    @Override
+    public final BaseBinding inflateBinding() {
+        // The layout is inflated with no parent and not attached. The root is then cast to
+        // ConstraintLayout, so the layout's root element must stay a ConstraintLayout.
+        View view = getLayoutInflater().inflate(R.layout.activity_hot_frame, null, false);
+        int id = R.id.barrierBottom;
+        // Each required view is looked up in turn and `id` is advanced before every lookup. When
+        // one is missing, `id` still names that view, so the exception reports the first missing
+        // ID rather than a generic failure. Adding a view to the layout contract means adding a
+        // step here that sets `id` before its lookup.
+        if ((Barrier) ViewFinder.findChildViewById(R.id.barrierBottom, view) != null) {
+            id = R.id.barrierFooter;
+            if ((Barrier) ViewFinder.findChildViewById(R.id.barrierFooter, view) != null) {
+                id = R.id.bottomItemView;
+                BottomItemView bottomItemView = (BottomItemView) ViewFinder.findChildViewById(R.id.bottomItemView, view);
+                if (bottomItemView != null) {
+                    ConstraintLayout rootLayout = (ConstraintLayout) view;
+                    id = R.id.downloadStickersView;
+                    DownloadStickersView downloadStickersView = (DownloadStickersView) ViewFinder.findChildViewById(R.id.downloadStickersView,
+                            view);
+                    if (downloadStickersView != null) {
+                        id = R.id.flAllFunctionFrame;
+                        FrameLayout flAllFunctionFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.flAllFunctionFrame, view);
+                        if (flAllFunctionFrame != null) {
+                            id = R.id.flBannerAds;
+                            FrameLayout flBannerAds = (FrameLayout) ViewFinder.findChildViewById(R.id.flBannerAds, view);
+                            if (flBannerAds != null) {
+                                id = R.id.flBarrierAds;
+                                FrameLayout flBarrierAds = (FrameLayout) ViewFinder.findChildViewById(R.id.flBarrierAds, view);
+                                if (flBarrierAds != null) {
+                                    id = R.id.flBottomSmall;
+                                    FrameLayout flBottomSmall = (FrameLayout) ViewFinder.findChildViewById(R.id.flBottomSmall,
+                                            view);
+                                    if (flBottomSmall != null) {
+                                        id = R.id.flFunctionBig;
+                                        FrameLayout flFunctionBig = (FrameLayout) ViewFinder.findChildViewById(R.id.flFunctionBig,
+                                                view);
+                                        if (flFunctionBig != null) {
+                                            id = R.id.flHelpInfo;
+                                            FrameLayout flHelpInfo = (FrameLayout) ViewFinder.findChildViewById(R.id.flHelpInfo,
+                                                    view);
+                                            if (flHelpInfo != null) {
+                                                id = R.id.flInAppPurchase;
+                                                FrameLayout flInAppPurchase = (FrameLayout) ViewFinder.findChildViewById(R.id.flInAppPurchase,
+                                                        view);
+                                                if (flInAppPurchase != null) {
+                                                    id = R.id.flSelectPhotoContainer;
+                                                    FrameLayout flSelectPhotoContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.flSelectPhotoContainer,
+                                                            view);
+                                                    if (flSelectPhotoContainer != null) {
+                                                        id = R.id.flUnlockDownload;
+                                                        FrameLayout flUnlockDownload = (FrameLayout) ViewFinder.findChildViewById(R.id.flUnlockDownload,
+                                                                view);
+                                                        if (flUnlockDownload != null) {
+                                                            id = R.id.footerView;
+                                                            View footerView = ViewFinder.findChildViewById(R.id.footerView,
+                                                                    view);
+                                                            if (footerView != null) {
+                                                                id = R.id.frameLibView;
+                                                                FrameLibView frameLibView = (FrameLibView) ViewFinder.findChildViewById(R.id.frameLibView,
+                                                                        view);
+                                                                if (frameLibView != null) {
+                                                                    id = R.id.progressBar;
+                                                                    ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewFinder.findChildViewById(R.id.progressBar,
+                                                                            view);
+                                                                    if (progressBar != null) {
+                                                                        id = R.id.templateViewFrame;
+                                                                        TemplateViewFrame templateViewFrame = (TemplateViewFrame) ViewFinder.findChildViewById(R.id.templateViewFrame,
+                                                                                view);
+                                                                        if (templateViewFrame != null) {
+                                                                            id = R.id.toolbar;
+                                                                            CustomToolbar toolbar = (CustomToolbar) ViewFinder.findChildViewById(R.id.toolbar,
+                                                                                    view);
+                                                                            if (toolbar != null) {
+                                                                                id = R.id.viewAnchorScroll;
+                                                                                View viewAnchorScroll = ViewFinder.findChildViewById(R.id.viewAnchorScroll,
+                                                                                        view);
+                                                                                if (viewAnchorScroll != null) {
+                                                                                    id = R.id.zoomLayout;
+                                                                                    ZoomConstraintLayout zoomLayout = (ZoomConstraintLayout) ViewFinder.findChildViewById(R.id.zoomLayout,
+                                                                                            view);
+                                                                                    if (zoomLayout != null) {
+                                                                                        id = R.id.zoomLayoutChange;
+                                                                                        ZoomConstraintLayout zoomLayoutChange = (ZoomConstraintLayout) ViewFinder.findChildViewById(R.id.zoomLayoutChange,
+                                                                                                view);
+                                                                                        if (zoomLayoutChange != null) {
+                                                                                            // The root layout fills two constructor slots, once
+                                                                                            // as the binding root and once as the named root
+                                                                                            // view.
+                                                                                            return new HotFrameBinding(rootLayout, bottomItemView, rootLayout,
+                                                                                                    downloadStickersView, flAllFunctionFrame, flBannerAds,
+                                                                                                    flBarrierAds, flBottomSmall, flFunctionBig, flHelpInfo,
+                                                                                                    flInAppPurchase, flSelectPhotoContainer, flUnlockDownload,
+                                                                                                    footerView, frameLibView, progressBar, templateViewFrame,
+                                                                                                    toolbar, viewAnchorScroll, zoomLayout, zoomLayoutChange);
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when some lookup returned null. Every complete path returns the binding
+        // earlier.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final FrameLayout getAllFunctionLayout() {
+        Object value = this.allFunctionLayout.getValue();
+        return (FrameLayout) value;
+    }
+
+    @Override
+    public final FrameLayout getSelectPhotoLayout() {
+        Object value = this.selectPhotoLayout.getValue();
+        return (FrameLayout) value;
+    }
+
+    @Override
+    public final Class getViewModelClass() {
+        return HotFrameViewModel.class;
+    }
+
+    @Override
+    public final FrameLayout getBannerAdsLayout() {
+        Object value = this.bannerAdsLayout.getValue();
+        return (FrameLayout) value;
+    }
+
+    @Override
+    public final FrameLayout getBarrierAdsLayout() {
+        Object value = this.barrierAdsLayout.getValue();
+        return (FrameLayout) value;
+    }
+
+    @Override
+    public final int getFunctionBigId() {
+        return this.functionBigId;
+    }
+
+    @Override
+    public final LayoutView getLayoutView() {
+        return null;
+    }
+
+    @Override
+    public final MirrorLibView getMirrorLibView() {
+        return null;
+    }
+
+    @Override
+    public final PatternLibView getPatternLibView() {
+        return null;
+    }
+
+    @Override
+    public final void setupToolbar() {
+        super.setupToolbar();
+        // The binding must already exist here, because the listener is attached to the PF view of
+        // the binding's template frame.
+        HotFrameBinding hotFrameBinding = (HotFrameBinding) getBinding();
+        HotFrameProvider returnResult = new HotFrameProvider(this, 17);
+        HotFrameResultHandler frameEditorLauncher = new HotFrameResultHandler(this, 0);
+        TemplateViewFrame templateViewFrame = hotFrameBinding.templateViewFrame;
+        // The listener receives the template frame, result handler 0 and provider 17. All
+        // frame-editor interaction from the template is routed through it.
+        templateViewFrame.getPFView().setListener(new TemplateFrameObserver(templateViewFrame, frameEditorLauncher, returnResult));
+    }
+
+    @Override
+    public final RotateLibView getRotateLibView() {
+        return null;
+    }
+
+    @Override
+    public final void initViews() {
+        super.initViews();
+        // The toolbar action is enabled only while the template is shown at full size.
+        // onTemplateChanged repeats this check so the state follows zoom changes.
+        getToolbar().setEnabledTvAction(!isTemplateZoomed());
+        LiveDataSource frameEvent = ((HotFrameViewModel) getViewModel()).frameEvent;
+        frameEvent.observe(this, new ObserverWrapper(14, new HotFrameResultHandler(this, 1)));
+        // pagerState may be null. In that case the load, reload and frame-changed events are not
+        // observed at all.
+        PagerState frameViewModel = this.pagerState;
+        if (frameViewModel != null) {
+            EventData liveData = frameViewModel.loadContentEvent;
+            if (liveData != null) {
+                HotFrameResultHandler loadContentObserver = new HotFrameResultHandler(this, 2);
+                liveData.observe(this, new ObserverWrapper(14, loadContentObserver));
+            }
+        }
+        PagerState frameViewModel2 = this.pagerState;
+        if (frameViewModel2 != null) {
+            EventData liveData2 = frameViewModel2.reloadContentEvent;
+            if (liveData2 != null) {
+                HotFrameResultHandler loadContentObserver2 = new HotFrameResultHandler(this, 3);
+                liveData2.observe(this, new ObserverWrapper(14, loadContentObserver2));
+            }
+        }
+        // A new image picker replaces whatever was in flSelectPhotoContainer each time initViews
+        // runs, so repeated calls never stack pickers.
+        ImagePickerFragment imagePickerFragment = AppCompanion.newImagePicker(false);
+        ActivityFragmentManager fragmentManager = this.fragmentHost.getFragmentManager();
+        BackStackTransaction beginTransaction = new BackStackTransaction(fragmentManager);
+        beginTransaction.replace(R.id.flSelectPhotoContainer, imagePickerFragment);
+        beginTransaction.commit(false);
+        PagerState frameViewModel3 = this.pagerState;
+        if (frameViewModel3 != null) {
+            EventData liveData3 = frameViewModel3.frameChangedEvent;
+            if (liveData3 != null) {
+                HotFrameResultHandler frameChangedListener = new HotFrameResultHandler(this, 4);
+                liveData3.observe(this, new ObserverWrapper(14, frameChangedListener));
+            }
+        }
+        EditViewModel editViewModel = (HotFrameViewModel) getViewModel();
+        editViewModel.editEvent.observe(this, new ObserverWrapper(14, new HotFrameResultHandler(this, 5)));
+        Frames frameSelected = AppCompanion.getInstance().editData.selectedFrame;
+        if (frameSelected != null) {
+            // The current pieces are loaded before any download check, so the template is set up
+            // even while a newer copy of the frame is still downloading.
+            loadSelectedFrame(AppCompanion.getInstance().editData.pieces);
+            // A download starts only when the selected frame is missing locally or out of date.
+            if (!frameSelected.isDownloadedAndUpToDate()) {
+                showDownloading();
+                ((HotFrameViewModel) getViewModel()).downloadFrame(frameSelected);
+            }
+            FrameLibView frameLibView = ((HotFrameBinding) getBinding()).frameLibView;
+            List frames = AppCompanion.getInstance().editData.frames;
+            BaseFrameAdapter frameAdapter = frameLibView.adapter;
+            if (frameAdapter != null) {
+                // The adapter receives a fresh list holding the same items, so it never keeps a
+                // reference to editData.frames itself.
+                ArrayList newList = new ArrayList();
+                newList.addAll((Collection) frames);
+                frameAdapter.submitList(newList);
+            }
+            ((HotFrameBinding) getBinding()).frameLibView.setFrameSelected(frameSelected);
+        }
+        ((HotFrameBinding) getBinding()).frameLibView.setOnItemClick(new HotFrameResultHandler(this, 6));
+        ((HotFrameBinding) getBinding()).frameLibView.setOnItemDownloadClick(new HotFrameResultHandler(this, 7));
+    }
+
+    @Override
+    public final TattooLibView getTattooLibView() {
+        return null;
+    }
+
+    @Override
+    public final void onAfterCreate() {
+        // The ready flag is set only after the base creation work has finished, and only when
+        // editUiState exists.
+        super.onAfterCreate();
+        EditUiState editUiState = this.editUiState;
+        if (editUiState != null) {
+            editUiState.ready.setValue(Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public final View getFooterView() {
+        Object value = this.footerView.getValue();
+        return (View) value;
+    }
+
+    @Override
+    public final ZoomConstraintLayout getZoomLayoutChange() {
+        Object value = this.zoomLayoutChange.getValue();
+        return (ZoomConstraintLayout) value;
+    }
+
+    @Override
+    public final ZoomConstraintLayout getZoomLayout() {
+        Object value = this.zoomLayout.getValue();
+        return (ZoomConstraintLayout) value;
+    }
+
+    @Override
+    public final FrameLayout getInAppPurchaseLayout() {
+        Object value = this.inAppPurchaseLayout.getValue();
+        return (FrameLayout) value;
+    }
+
+    @Override
+    public final int getInAppPurchaseId() {
+        return this.inAppPurchaseId;
+    }
+
+    @Override
+    public final void onPhotoPicked(String path, boolean isPortrait) {
+        // Progress is shown before the bitmap load begins. The callback carries both the path and
+        // the orientation flag, so both stay available once the bitmap arrives.
+        showProgress();
+        AdConfig.loadBitmap(this, new ActivityImageCallback(4, this, path, isPortrait), path);
+    }
+
+    @Override
+    public final FrameLayout getUnlockDownloadLayout() {
+        Object value = this.unlockDownloadLayout.getValue();
+        return (FrameLayout) value;
+    }
+
+    @Override
+    public final int getUnlockDownloadId() {
+        return this.unlockDownloadId;
+    }
+
+    @Override
+    public final void onTemplateChanged() {
+        super.onTemplateChanged();
+        getToolbar().setEnabledTvAction(!isTemplateZoomed());
+    }
+
+    @Override
+    public final ConstraintLayout getRootLayout() {
+        Object value = this.rootLayout.getValue();
+        return (ConstraintLayout) value;
+    }
+
+    @Override
+    public final void removeBlurBackground(String path) {
+        // The base handling runs first. The new path is then forwarded to pagerState when one
+        // exists.
+        super.removeBlurBackground(path);
+        PagerState frameViewModel = this.pagerState;
+        if (frameViewModel != null) {
+            frameViewModel.updatePath(path);
+        }
+    }
+
+    @Override
+    public final void observeDownloadState() {
+        // The base implementation is not called. Download events are observed only when both
+        // downloadState and its event source exist.
+        DownloadViewState downloadState = this.downloadState;
+        if (downloadState != null) {
+            EventData downloadEvent = downloadState.downloadEvent;
+            if (downloadEvent != null) {
+                downloadEvent.observe(this, new ObserverWrapper(14, new HotFrameResultHandler(this, 8)));
+            }
+        }
+    }
+
+    @Override
+    public final void handleBackPress() {
+        // Back presses close one layer at a time, in a fixed priority: the unlock-download
+        // overlay, then help info, then photo selection, and only then the base handling. A
+        // visibility of 0 is View.VISIBLE.
+        if (getUnlockDownloadLayout().getVisibility() == 0) {
+            setUnlockDownloadVisible(false);
+            return;
+        }
+
+        View helpInfo = ((HotFrameBinding) getBinding()).flHelpInfo;
+        // The back press is consumed while help is visible even when pagerState is null and help
+        // therefore stays shown.
+        if (helpInfo.getVisibility() == 0) {
+            PagerState frameViewModel = this.pagerState;
+            if (frameViewModel != null) {
+                frameViewModel.setHelpVisible(false, false);
+            }
+            return;
+        }
+        if (getSelectPhotoLayout().getVisibility() == 0) {
+            hideSelectPhoto();
+            return;
+        }
+        super.handleBackPress();
+    }
+
+    @Override
+    public final BottomView getBottomView() {
+        return null;
+    }
+
+    @Override
+    public final ContentLoadingProgressBar getProgressBar() {
+        Object value = this.progressBar.getValue();
+        return (ContentLoadingProgressBar) value;
+    }
+
+    @Override
+    public final ShareLibView getShareLibView() {
+        return null;
+    }
+
+    @Override
+    public final BaseTemplateView getTemplateView() {
+        Object value = this.templateView.getValue();
+        return (BaseTemplateView) value;
+    }
+
+    @Override
+    public final void openFrameEditor() {
+        // Capture of the current template is requested before FrameActivity is started. The
+        // editor's result comes back through frameEditorLauncher, not onActivityResult.
+        getTemplateView().capture(new HotFrameResultHandler(this, 12));
+        Intent intent = new Intent(this, FrameActivity.class);
+        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+        intent.addFlags(603979776);
+        // This extra marks the launch as coming from this screen.
+        intent.putExtra("FROM_HOT_FRAME", true);
+        this.frameEditorLauncher.launch(intent);
+    }
+
+    /**
+     * The list is modified in place: every piece loses its bitmap, path and uri before the frame
+     * is loaded, so earlier photo choices are not carried into the new frame. A null list throws
+     * before any loading starts.
+     */
+    public final void loadSelectedFrame(final List list) {
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            PieceData pieceData = (PieceData) it.next();
+            pieceData.bitmap = null;
+            pieceData.path = null;
+            pieceData.uri = null;
+        }
+        Frames frame = AppCompanion.getInstance().editData.selectedFrame;
+        // Without a selected frame the editor is exited and no load is attempted.
+        if (frame != null) {
+            HotFrameProvider progressBarHelper = new HotFrameProvider(this, 18);
+            DispatchTask onCameraResult = new DispatchTask(26, this, list);
+            try {
+                ResultCallback valueCallback = new ResultCallback(1, onCameraResult);
+                HotFrameBinding hotFrameBinding = (HotFrameBinding) getBinding();
+                FrameLoadCallback callback = new FrameLoadCallback(this, frame, valueCallback, 3);
+                FrameResultCallback result = new FrameResultCallback(this, frame, 1);
+                hotFrameBinding.templateViewFrame.loadFrame(frame, callback, result);
+                // The progress helper runs only if loadFrame returned without throwing.
+                progressBarHelper.invoke();
+            } catch (Exception e) {
+                handleBackPress();
+            }
+        } else {
+            exitEditor();
+        }
+    }
+
+    @Override
+    public final void onPageChanged(int position) {
+        // The position is ignored, and the whole page is refreshed on every change.
+        refreshPage();
+    }
+
+    @Override
+    public final boolean isTemplateZoomed() {
+        // "Zoomed" means the PF view is not at its full state. The toolbar action depends on this
+        // value.
+        return !((HotFrameBinding) getBinding()).templateViewFrame.getPFView().isFull();
+    }
+
+    @Override
+    public final int getAllFunctionId() {
+        return this.allFunctionId;
+    }
+
+    @Override
+    public final BottomItemView getBottomItemView() {
+        Object value = this.bottomItemView.getValue();
+        return (BottomItemView) value;
+    }
+}

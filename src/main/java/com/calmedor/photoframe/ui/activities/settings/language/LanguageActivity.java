@@ -1,0 +1,311 @@
+package com.calmedor.photoframe.ui.activities.settings.language;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.library.admob.natives.NativeAdMediumView;
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
+import com.calmedor.photoframe.ui.activities.home.MainActivity;
+import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+import unnamed.ActivityLanguageBinding;
+import unnamed.ActivityResultCallback2;
+import unnamed.ActivityValueSupplier;
+import unnamed.AdLoaderBuilder;
+import unnamed.AdRequestLoader;
+import unnamed.AdRequestSpec;
+import unnamed.AlbumCallback;
+import unnamed.AppPreferences;
+import unnamed.AppViewModelFactory;
+import unnamed.CollectionChecks;
+import unnamed.LanguageAdapter;
+import unnamed.LanguageItem;
+import unnamed.LayoutBinding;
+import unnamed.LazyValue;
+import unnamed.LocalePreferences;
+import unnamed.Locales;
+import unnamed.NativeAdLoader;
+import unnamed.PausableTask;
+import unnamed.PlatformCompanion;
+import unnamed.Presets;
+import unnamed.ProgressRunnable;
+import unnamed.RuntimeChecks;
+import unnamed.SizedBuffer;
+import unnamed.ToolbarListener;
+import unnamed.UiUtils;
+import unnamed.ViewFinder;
+
+/**
+ * Language picker, opened either from settings (with a back arrow) or as a first-run step that
+ * leads on to MainActivity.
+ */
+public final class LanguageActivity extends BaseActivity<AppViewModelFactory, ActivityLanguageBinding> {
+    public static final int initialPosition = 0;
+
+    public final LazyValue toolbar = new LazyValue(new ActivityValueSupplier(10, this));
+    public final ArrayList items = new ArrayList<>();
+    public boolean fromSettings = false;
+    public LanguageAdapter adapter;
+    public NativeAdLoader nativeAdLoader;
+    public LanguageItem selectedItem;
+
+    @Override
+    public CustomToolbar getToolbar() {
+        Object value = this.toolbar.getValue();
+        RuntimeChecks.checkNotNull("getValue(...)", value);
+        return (CustomToolbar) value;
+    }
+
+    @Override
+    public LayoutBinding createBinding() {
+        View view = this.getLayoutInflater().inflate(R.layout.activity_language, null, false);
+        int id = R.id.flBannerAds;
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findById(R.id.flBannerAds, view);
+        if (frameLayout != null) {
+            NativeAdMediumView nativeAdMediumView = (NativeAdMediumView) ViewFinder.findById(R.id.nativeAdLanguage, view);
+            if (nativeAdMediumView != null) {
+                ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewFinder.findById(R.id.progressBar, view);
+                if (progressBar != null) {
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(R.id.recyclerLanguage, view);
+                    if (recyclerView != null) {
+                        CustomToolbar toolbar = (CustomToolbar) ViewFinder.findById(R.id.toolbar, view);
+                        if (toolbar != null) {
+                            return new ActivityLanguageBinding((ConstraintLayout) view, frameLayout, nativeAdMediumView, progressBar, recyclerView, toolbar);
+                        }
+                        id = R.id.toolbar;
+                    } else id = R.id.recyclerLanguage;
+                } else id = R.id.progressBar;
+            } else id = R.id.nativeAdLanguage;
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public Class getViewModelClass() {
+        return AppViewModelFactory.class;
+    }
+
+    @Override
+    public void setupToolbar() {
+        super.setupToolbar();
+        this.getToolbar().setOnToolbarListener(new ToolbarListener(6, this));
+    }
+
+    @Override
+    public void initViews() {
+        Intent intent = this.getIntent();
+        // Defaults to false when the extra is absent, which is treated as the first-run flow.
+        this.fromSettings = intent.getBooleanExtra("FROM_SETTINGS", this.fromSettings);
+        ActivityLanguageBinding currentBinding = (ActivityLanguageBinding) this.getBinding();
+        currentBinding.toolbar.setShowBack(this.fromSettings);
+        ActivityLanguageBinding currentBinding2 = (ActivityLanguageBinding) this.getBinding();
+        // The start margin is shown only when the back arrow is hidden, so exactly one of the two
+        // is visible.
+        currentBinding2.toolbar.setShowMarginStart(this.fromSettings ^ true);
+        // With ads removed, or when opened from settings, the action is shown at once and the
+        // progress bar gets a posted runnable. Otherwise the native ad loader is started, and
+        // onPause and onResume drive it.
+        if (AppPreferences.of(this).isAdsRemoved() || this.fromSettings) {
+            ActivityLanguageBinding currentBinding3 = (ActivityLanguageBinding) this.getBinding();
+            currentBinding3.toolbar.setShowTvAction(true);
+            ActivityLanguageBinding currentBinding4 = (ActivityLanguageBinding) this.getBinding();
+            ContentLoadingProgressBar progressBar = currentBinding4.progressBar;
+            progressBar.getClass();
+            progressBar.post(new ProgressRunnable(progressBar, 3));
+        } else {
+            NativeAdLoader loader = new NativeAdLoader(this);
+            this.nativeAdLoader = loader;
+            loader.start();
+        }
+
+        // The auto entry must stay at index 0, because follow-system selection and the no-match
+        // fallback both pick item 0.
+        this.items.add(new LanguageItem(this.getString(R.string.text_settings_language_auto), R.drawable.ic_language_default, Locale.getDefault(), true, 16));
+        Locale english = Locale.ENGLISH;
+        RuntimeChecks.checkNotNull("ENGLISH", english);
+        this.items.add(new LanguageItem(null, R.drawable.ic_language_english, english, false, 25));
+        Locale hindi = (Locale) Presets.hindi.getValue();
+        this.items.add(new LanguageItem(null, R.drawable.ic_language_hindi, hindi, false, 25));
+        Locale indonesia = (Locale) Presets.indonesian.getValue();
+        this.items.add(new LanguageItem(null, R.drawable.ic_language_indonesia, indonesia, false, 25));
+        Locale portuguese = (Locale) Presets.portuguese.getValue();
+        this.items.add(new LanguageItem(null, R.drawable.ic_language_portuguese, portuguese, false, 25));
+        Locale spanish = (Locale) Presets.spanish.getValue();
+        this.items.add(new LanguageItem(null, R.drawable.ic_language_spanish, spanish, false, 25));
+        Locale french = Locale.FRENCH;
+        RuntimeChecks.checkNotNull("FRENCH", french);
+        this.items.add(new LanguageItem(null, R.drawable.ic_language_french, french, false, 25));
+        Locale german = Locale.GERMAN;
+        RuntimeChecks.checkNotNull("GERMAN", german);
+        this.items.add(new LanguageItem(null, R.drawable.ic_language_german, german, false, 25));
+        Locale italian = Locale.ITALIAN;
+        RuntimeChecks.checkNotNull("ITALIAN", italian);
+        this.items.add(new LanguageItem(null, R.drawable.ic_language_italian, italian, false, 25));
+        Locale japanese = Locale.JAPANESE;
+        RuntimeChecks.checkNotNull("JAPANESE", japanese);
+        this.items.add(new LanguageItem(null, R.drawable.ic_language_japannese, japanese, false, 25));
+        Locale korean = Locale.KOREAN;
+        RuntimeChecks.checkNotNull("KOREAN", korean);
+        this.items.add(new LanguageItem(null, R.drawable.ic_language_korean, korean, false, 25));
+        Locale chinese = Locale.CHINESE;
+        RuntimeChecks.checkNotNull("CHINESE", chinese);
+        this.items.add(new LanguageItem(null, R.drawable.ic_language_chinese, chinese, false, 25));
+        Locale vietnamese = (Locale) Presets.vietnamese.getValue();
+        this.items.add(new LanguageItem(null, R.drawable.ic_language_vietnamese, vietnamese, false, 25));
+        Iterable allItems = this.items;
+
+        Iterator it = allItems.iterator();
+        // `items` is a raw list, so only LanguageItem entries are kept for labelling.
+        ArrayList languages = new ArrayList();
+        while (it.hasNext()) {
+            Object element = it.next();
+            if (element instanceof LanguageItem)
+                languages.add(element);
+        }
+
+        // Label each fixed language with its own name, first letter capitalised
+        Iterator languageIterator = languages.iterator();
+        while (languageIterator.hasNext()) {
+            Object next = languageIterator.next();
+            LanguageItem lang = (LanguageItem) next;
+            // Only entries without a preset label are named, each in its own language, for example
+            // Locale.FRENCH gives "français", which becomes "Français".
+            if (!lang.labelSet) {
+                String displayLanguage = lang.locale.getDisplayLanguage(lang.locale);
+                RuntimeChecks.checkNotNull("getDisplayLanguage(...)", displayLanguage);
+                // An empty display name is left empty rather than indexed.
+                if (displayLanguage.length() > 0) {
+                    char charAt = displayLanguage.charAt(0);
+                    String c = String.valueOf(RuntimeChecks.titlecaseChar(charAt));
+                    String substring = displayLanguage.substring(1);
+                    RuntimeChecks.checkNotNull("substring(...)", substring);
+                    displayLanguage = c + substring;
+                }
+                lang.label = displayLanguage;
+            }
+        }
+
+        // Scroll target, which stays at 0 when following the system locale.
+        int selected = 0;
+        Locale currentLocale = Locales.current;
+        String currentLanguage = ((LocalePreferences) PlatformCompanion.getInstance().localeStore).getLocale().getLanguage();
+        boolean followSystem = ((LocalePreferences) PlatformCompanion.getInstance().localeStore).prefs.getBoolean("follow_system_locale_key", false);
+        if (followSystem) {
+            Object firstItem = this.items.get(0);
+            LanguageItem firstLanguage = firstItem instanceof LanguageItem ? (LanguageItem) firstItem : null;
+            if (firstLanguage != null) {
+                firstLanguage.selected = true;
+            }
+        } else {
+            // With no entry matching the stored language, targetIndex stays 0 and the auto entry
+            // is selected. The loop does not break, so the last match wins.
+            int targetIndex = 0;
+            Iterator itemIterator = this.items.iterator();
+            int index = 0;
+            while (itemIterator.hasNext()) {
+                Object item = itemIterator.next();
+                int targetIdx = index++;
+                // Guards against the int index wrapping negative after Integer.MAX_VALUE elements.
+                if (targetIdx < 0) {
+                    CollectionChecks.throwIndexOverflow();
+                    throw null;
+                }
+                // The auto entry is skipped here, so its default locale can never be matched
+                // against the stored language.
+                if (item instanceof LanguageItem && !((LanguageItem) item).labelSet
+                    && TextUtils.equals(((LanguageItem) item).locale.getLanguage(), currentLanguage)) {
+                    targetIndex = targetIdx;
+                }
+            }
+            Object targetItem = this.items.get(targetIndex);
+            LanguageItem lang2 = targetItem instanceof LanguageItem ? (LanguageItem) targetItem : null;
+            if (lang2 != null) {
+                lang2.selected = true;
+            }
+            selected = targetIndex;
+        }
+
+        AlbumCallback listener = new AlbumCallback(12, this);
+        this.adapter = new LanguageAdapter(this, this.items, listener);
+        var binding = (ActivityLanguageBinding) this.getBinding();
+        binding.recyclerLanguage.setAdapter(this.adapter);
+        ActivityLanguageBinding binding2 = (ActivityLanguageBinding) getBinding();
+        binding2.recyclerLanguage.setLayoutManager(new LinearLayoutManager(1));
+        ActivityLanguageBinding binding3 = (ActivityLanguageBinding) getBinding();
+        RecyclerView recycler = binding3.recyclerLanguage;
+        RuntimeChecks.checkNotNull("recyclerLanguage", recycler);
+        UiUtils.setupList(recycler);
+        ActivityLanguageBinding binding4 = (ActivityLanguageBinding) getBinding();
+        binding4.recyclerLanguage.c0(selected);
+        // The native ad request runs whenever ads are not removed, including when opened from
+        // settings, where no NativeAdLoader was started.
+        if (!AppPreferences.of(this).isAdsRemoved()) {
+            AdLoaderBuilder builder = new AdLoaderBuilder(this, this.getString(R.string.native_language));
+            builder.setListener(new ActivityResultCallback2(29, this));
+            AdRequestLoader adLoader = builder.build();
+            SizedBuffer sizedBuffer = (SizedBuffer)(new SizedBuffer().applyDefaults());
+            adLoader.load(new AdRequestSpec(sizedBuffer));
+        }
+    }
+
+    @Override
+    public void handleBackPress() {
+        // From settings, back just closes the screen. In the first-run flow, back does nothing
+        // until the toolbar action is shown.
+        if (this.fromSettings) {
+            this.finish();
+        } else if (((ActivityLanguageBinding) this.getBinding()).toolbar.getShowTvAction()) {
+            // Clears the first-run flag before moving on, so this step is not treated as pending
+            // again.
+            AppPreferences.of(this).prefs.edit().putBoolean("KEY_FIRST_LANGUAGE_SETTINGS", false).apply();
+            Intent intentMain = new Intent(this, MainActivity.class);
+            // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+            intentMain.addFlags(603979776);
+            this.startActivity(intentMain);
+            this.finish();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        PausableTask loader = this.nativeAdLoader;
+        if (loader != null && loader.active) {
+            synchronized (loader) {
+                loader.setPaused(true);
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        PausableTask loader = this.nativeAdLoader;
+        if (loader != null) {
+            boolean isReady;
+            synchronized (loader) {
+                isReady = loader.ready;
+            }
+
+            if (isReady) {
+                PausableTask loader2 = this.nativeAdLoader;
+                if (loader2 != null) {
+                    loader2.resume();
+                }
+            }
+        }
+    }
+}

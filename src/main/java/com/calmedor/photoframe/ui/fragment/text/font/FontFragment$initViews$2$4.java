@@ -1,0 +1,12 @@
+package com.calmedor.photoframe.ui.fragment.text.font;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+/**
+ * Passes the count straight to GridLayoutManager and adds no behaviour.
+ */
+public final class FontFragment$initViews$2$4 extends GridLayoutManager {
+    public FontFragment$initViews$2$4(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,720 @@
+package com.calmedor.photoframe.ui.view.background
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.calmedor.photoframe.R
+import com.calmedor.photoframe.api.model.editor.BackgroundEditor
+import com.calmedor.photoframe.ui.view.SpeedyLinearLayoutManager
+import java.util.LinkedList
+import unnamed.ActivityValueSupplier
+import unnamed.AppStateEvent
+import unnamed.AppUtils
+import unnamed.BlurItem
+import unnamed.BlurPathAction
+import unnamed.CollageAdapter
+import unnamed.CollectionUtils
+import unnamed.CollectionUtils3
+import unnamed.ConfigViewModel
+import unnamed.CoroutineScopeProvider
+import unnamed.DispatchRunnable
+import unnamed.EditPatternCallback
+import unnamed.HasLifecycle
+import unnamed.InitPatternLibBlock
+import unnamed.ItemClickListener2
+import unnamed.LazyValue
+import unnamed.Lifecycle3
+import unnamed.LifecycleState
+import unnamed.LoadCategoryCoroutine
+import unnamed.LoadIfEmptyCoroutine
+import unnamed.NoOpClickListener
+import unnamed.ObserverWrapper2
+import unnamed.PatternAdapter
+import unnamed.PatternItem
+import unnamed.PatternLibAction
+import unnamed.PatternLibBinding
+import unnamed.PatternLibCallback
+import unnamed.PatternLibClickListener
+import unnamed.PatternRequest
+import unnamed.PatternSelectListener
+import unnamed.PremiumState
+import unnamed.RecyclerViewUtils
+import unnamed.ToastUtils
+import unnamed.UnlockCallback
+import unnamed.ViewBindingUtils
+import unnamed.ViewStyleableIds
+import unnamed.ViewUtils2
+import unnamed.lz1
+import unnamed.op0
+
+class PatternLibView : LinearLayout, HasLifecycle {
+    private val viewModel: ConfigViewModel
+        get() = this.viewModelLazy.value
+    private var showHeader = true
+    private var showBlur = true
+    private val lifecycleRegistry = Lifecycle3(this)
+    private var selectedColor = ""
+    private val viewModelLazy: LazyValue<ConfigViewModel> = LazyValue(ActivityValueSupplier(26, this))
+    private val pendingColorBackgrounds = LinkedList<AppStateEvent<BackgroundEditor, Boolean>>()
+    private val pendingPatternBackgrounds = LinkedList<AppStateEvent<BackgroundEditor, Boolean>>()
+    private val pendingDefaults = LinkedList<AppStateEvent<BackgroundEditor, Boolean>>()
+    private val items: MutableList<PatternItem> = ArrayList()
+    private val colorItems: MutableList<PatternItem> = ArrayList()
+    private val patternItems: MutableList<PatternItem> = ArrayList()
+    private val subPatternItems: MutableList<PatternItem> = ArrayList()
+    private lateinit var binding: PatternLibBinding
+    private var selectedPatternListener: PatternSelectListener? = null
+    private var patternAdapter: PatternAdapter? = null
+    private var colorAdapter: CollageAdapter? = null
+    private var subPatternAdapter: PatternAdapter? = null
+
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        // Inflated without attaching to this view, then added by hand; the root must be a
+        // ConstraintLayout, because the binding casts it.
+        val root = LayoutInflater.from(context).inflate(R.layout.pattern_lib_view, this, false)
+        addView(root)
+        var missingId = R.id.barrier
+        // missingId is set before each lookup, so when one returns null the exception below names
+        // the first view the layout lacks, not a later one.
+        if ((ViewBindingUtils.findChildViewById(R.id.barrier, root) as Barrier?) != null) {
+            missingId = R.id.blurBackgroundLibView
+            val blurBackgroundLibView = ViewBindingUtils.findChildViewById(R.id.blurBackgroundLibView, root) as BlurBackgroundLibView?
+            if (blurBackgroundLibView != null) {
+                missingId = R.id.clHeader
+                val clHeader = ViewBindingUtils.findChildViewById(R.id.clHeader, root) as ConstraintLayout?
+                if (clHeader != null) {
+                    missingId = R.id.flBlur
+                    val flBlur = ViewBindingUtils.findChildViewById(R.id.flBlur, root) as FrameLayout?
+                    if (flBlur != null) {
+                        missingId = R.id.flBlurSelected
+                        val flBlurSelected = ViewBindingUtils.findChildViewById(R.id.flBlurSelected, root) as FrameLayout?
+                        if (flBlurSelected != null) {
+                            missingId = R.id.flColor
+                            val flColor = ViewBindingUtils.findChildViewById(R.id.flColor, root) as FrameLayout?
+                            if (flColor != null) {
+                                missingId = R.id.flSubPattern
+                                val flSubPattern = ViewBindingUtils.findChildViewById(R.id.flSubPattern, root) as FrameLayout?
+                                if (flSubPattern != null) {
+                                    missingId = R.id.icBlur
+                                    val icBlur = ViewBindingUtils.findChildViewById(R.id.icBlur, root) as AppCompatImageView?
+                                    if (icBlur != null) {
+                                        missingId = R.id.imageBack
+                                        val imageBack = ViewBindingUtils.findChildViewById(R.id.imageBack, root) as AppCompatImageView?
+                                        if (imageBack != null) {
+                                            missingId = R.id.imageDone
+                                            val imageDone = ViewBindingUtils.findChildViewById(R.id.imageDone, root) as AppCompatImageView?
+                                            if (imageDone != null) {
+                                                missingId = R.id.imageShop
+                                                val imageShop = ViewBindingUtils.findChildViewById(R.id.imageShop, root) as AppCompatImageView?
+                                                if (imageShop != null) {
+                                                    missingId = R.id.llBlur
+                                                    val llBlur = ViewBindingUtils.findChildViewById(R.id.llBlur, root) as LinearLayout?
+                                                    if (llBlur != null) {
+                                                        missingId = R.id.recyclerColor
+                                                        val recyclerColor = ViewBindingUtils.findChildViewById(R.id.recyclerColor, root) as RecyclerView?
+                                                        if (recyclerColor != null) {
+                                                            missingId = R.id.recyclerPattern
+                                                            val recyclerPattern = ViewBindingUtils.findChildViewById(R.id.recyclerPattern, root) as RecyclerView?
+                                                            if (recyclerPattern != null) {
+                                                                missingId = R.id.recyclerSubPattern
+                                                                val recyclerSubPattern = ViewBindingUtils.findChildViewById(R.id.recyclerSubPattern, root) as RecyclerView?
+                                                                if (recyclerSubPattern != null) {
+                                                                    missingId = R.id.tvNamePattern
+                                                                    val tvNamePattern = ViewBindingUtils.findChildViewById(R.id.tvNamePattern, root) as AppCompatTextView?
+                                                                    if (tvNamePattern != null) {
+                                                                        missingId = R.id.tvNameSubPattern
+                                                                        val tvNameSubPattern = ViewBindingUtils.findChildViewById(R.id.tvNameSubPattern, root) as AppCompatTextView?
+                                                                        if (tvNameSubPattern != null) {
+                                                                            // Reached only when every lookup above found its
+                                                                            // view, so the binding never holds a missing child.
+                                                                            this.binding = PatternLibBinding(root as ConstraintLayout, blurBackgroundLibView, clHeader, flBlur, flBlurSelected, flColor, flSubPattern, icBlur, imageBack, imageDone, imageShop, llBlur, recyclerColor, recyclerPattern, recyclerSubPattern, tvNamePattern, tvNameSubPattern)
+                                                                            if (attrs != null) {
+                                                                                // Index 1 is the header flag and index 0 is the blur
+                                                                                // flag. Both default to true when the attribute is
+                                                                                // absent or no attrs are given.
+                                                                                val typedArray = context.obtainStyledAttributes(attrs, ViewStyleableIds.PatternLibView)
+                                                                                this.showHeader = typedArray.getBoolean(1, true)
+                                                                                this.showBlur = typedArray.getBoolean(0, true)
+                                                                                typedArray.recycle()
+                                                                            }
+                                                                            // Runs after the attributes are read, so the first
+                                                                            // header state follows showHeader and showBlur.
+                                                                            this.updateHeader()
+                                                                            val initViewModel = this.viewModel
+                                                                            CollectionUtils.launch(CoroutineScopeProvider.getViewModelScope(initViewModel), op0.b, InitPatternLibBlock(initViewModel, null), 2)
+                                                                            // The observers are tied to this view's own
+                                                                            // lifecycle, which turns RESUMED on attach and
+                                                                            // DESTROYED on detach.
+                                                                            this.viewModel.configLiveData.e(this, ObserverWrapper2(10, PatternLibAction(this, 0)))
+                                                                            this.viewModel.progressState.e(this, ObserverWrapper2(10, PatternLibAction(this, 1)))
+                                                                            this.viewModel.resultState.e(this, ObserverWrapper2(10, PatternLibAction(this, 2)))
+                                                                            this.viewModel.errorState.e(this, ObserverWrapper2(10, PatternLibAction(this, 3)))
+                                                                            // Each adapter gets the same list instance this view
+                                                                            // keeps. Those lists are only changed in place with
+                                                                            // clear and addAll, never replaced, so after a
+                                                                            // notify call the adapter shows the new contents.
+                                                                            this.patternAdapter = PatternAdapter(context, this.items, false, ItemClickListener2(6, this, context))
+                                                                            recyclerPattern.setAdapter(this.patternAdapter)
+                                                                            recyclerPattern.setLayoutManager(SpeedyLinearLayoutManager(context, 25.0f))
+                                                                            RecyclerViewUtils.disableItemAnimations(recyclerPattern)
+                                                                            val newColorAdapter = CollageAdapter(context, this.colorItems, PatternLibAction(this, 4))
+                                                                            this.colorAdapter = newColorAdapter
+                                                                            recyclerColor.setAdapter(newColorAdapter)
+                                                                            recyclerColor.setLayoutManager(SpeedyLinearLayoutManager(context, 25.0f))
+                                                                            RecyclerViewUtils.disableItemAnimations(recyclerColor)
+                                                                            this.subPatternAdapter = PatternAdapter(context, this.subPatternItems, true, PatternLibAction(this, 5))
+                                                                            recyclerSubPattern.setAdapter(this.subPatternAdapter)
+                                                                            recyclerSubPattern.setLayoutManager(SpeedyLinearLayoutManager(context, 25.0f))
+                                                                            RecyclerViewUtils.disableItemAnimations(recyclerSubPattern)
+                                                                            imageBack.setOnClickListener(PatternLibClickListener(this, 2))
+                                                                            imageShop.setOnClickListener(PatternLibClickListener(this, 3))
+                                                                            // Setting any click listener makes this view
+                                                                            // clickable, so taps on empty parts of the panel do
+                                                                            // not reach views behind it.
+                                                                            this.setOnClickListener(NoOpClickListener(17))
+                                                                            imageDone.setOnClickListener(PatternLibClickListener(this, 0))
+                                                                            flBlurSelected.setOnClickListener(PatternLibClickListener(this, 1))
+                                                                            this.setElevation(12.0f)
+                                                                            return
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = root.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    /**
+     * Default items always come first, then the loaded list. A null list throws here.
+     */
+    fun onPatternListLoaded(list: List<PatternItem>?) {
+        val allItems = this.items
+        allItems.clear()
+        allItems.addAll(this.viewModel.defaultItems)
+        allItems.addAll(list!!)
+        this.patternAdapter?.notifyDataSetChanged()
+        // Apply a default background that was requested before the list was loaded
+        val pending = this.pendingDefaults.poll()
+        if (pending != null) {
+            this.setBackgroundDefault(pending.first, pending.second)
+        }
+    }
+
+    /**
+     * selectedPatternListener must be an EditPatternCallback when set. Any other listener makes
+     * the casts below throw.
+     */
+    fun onPatternItemClick(context: Context, patternItem: PatternItem) {
+        val subPatternAdapter = this.subPatternAdapter
+        val colorAdapter = this.colorAdapter
+        when (patternItem.type) {
+            // Types 1 and 2 drop the color, sub-pattern and blur selections before reporting. Only
+            // type 1 opens edit mode with true.
+            1 -> {
+                colorAdapter?.clearColorSelection()
+                subPatternAdapter?.clearSelection()
+                this.setSelectedState(false)
+                this.selectedColor = ""
+                (this.selectedPatternListener as EditPatternCallback?)?.onOpenEditMode(true)
+            }
+            2 -> {
+                colorAdapter?.clearColorSelection()
+                subPatternAdapter?.clearSelection()
+                this.setSelectedState(false)
+                this.selectedColor = ""
+                this.patternAdapter?.let {
+                    it.selectedColor = null
+                    it.notifyDataSetChanged()
+                }
+                (this.selectedPatternListener as EditPatternCallback?)?.onPatternSelected(patternItem, true)
+                (this.selectedPatternListener as EditPatternCallback?)?.onOpenEditMode(false)
+            }
+            3 -> {
+                this.binding.tvNameSubPattern.setText(R.string.text_color)
+                this.setupSubPattern(patternItem)
+                (this.selectedPatternListener as EditPatternCallback?)?.onOpenEditMode(false)
+            }
+            4 -> {
+                this.binding.tvNameSubPattern.setText(patternItem.name)
+                this.setupSubPattern(patternItem)
+                (this.selectedPatternListener as EditPatternCallback?)?.onOpenEditMode(false)
+            }
+            5 -> {
+                // A category that is online but not yet downloaded opens its sub list without a
+                // network check. Every other case needs the network.
+                if (patternItem.isOnline && !patternItem.isDownloaded) {
+                    this.binding.tvNameSubPattern.setText(patternItem.name)
+                    this.setupSubPattern(patternItem)
+                } else if (AppUtils.isNetworkAvailable(context)) {
+                    val listener = this.selectedPatternListener
+                    if (listener != null) {
+                        val activity = (listener as EditPatternCallback).activity
+                        val request = PatternRequest(patternItem.progress, 4, patternItem.categoryId, patternItem.label, null, patternItem.thumbnail, patternItem.source)
+                        // Downloaded content and premium users apply directly. Otherwise the
+                        // request's status decides between asking to unlock, showing the unlock
+                        // dialog, or applying.
+                        if (patternItem.isOnline && patternItem.isDownloaded) {
+                            activity.applyPatternRequest(request)
+                        } else if (PremiumState.get(activity).isPremium()) {
+                            activity.applyPatternRequest(request)
+                        } else {
+                            when (request.status) {
+                                1 -> activity.unlockController?.requestUnlock(UnlockCallback(2, request))
+                                2 -> activity.unlockController?.showUnlockDialog()
+                                else -> activity.applyPatternRequest(request)
+                            }
+                        }
+                    }
+                } else {
+                    // Edit mode is still closed after the toast, so the panel state does not
+                    // depend on whether a request was made.
+                    ToastUtils.show(context, R.string.check_network_connection, 2)
+                }
+                (this.selectedPatternListener as EditPatternCallback?)?.onOpenEditMode(false)
+            }
+        }
+    }
+
+    /**
+     * Always hides the main list and switches the header to sub-panel form: back shown, shop
+     * hidden. Types other than 3, 4 and 5 only change the header.
+     */
+    private fun setupSubPattern(zs: PatternItem) {
+        val binding = this.binding
+        ViewUtils2.hide(binding.recyclerPattern)
+        when (zs.type) {
+            3 -> ViewUtils2.show(binding.flColor)
+            4 -> {
+                ViewUtils2.show(binding.flSubPattern)
+                // Copied in place because the sub-pattern adapter holds this list instance.
+                this.subPatternItems.clear()
+                this.subPatternItems.addAll(this.patternItems)
+                this.subPatternAdapter?.notifyDataSetChanged()
+            }
+            5 -> {
+                ViewUtils2.show(binding.flSubPattern)
+                val viewModel = this.viewModel
+                // The sub list is filled by the category load. It always passes false and an empty
+                // path, unlike the load in setBackgroundDefault.
+                CollectionUtils.launch(CoroutineScopeProvider.getViewModelScope(viewModel), op0.b, LoadCategoryCoroutine(false, viewModel, zs.categoryId, zs.onlineType, "", null), 2)
+            }
+        }
+        ViewUtils2.hide(binding.flBlur)
+        ViewUtils2.show(binding.clHeader)
+        ViewUtils2.show(binding.imageBack)
+        ViewUtils2.hide(binding.imageShop)
+        ViewUtils2.show(binding.tvNameSubPattern)
+    }
+
+    /**
+     * An empty oldPath appends a new blur item. Otherwise only the first item with that path is
+     * changed, and an unknown path changes nothing.
+     */
+    fun replaceBlurPath(oldPath: String, changePathBlur: String) {
+        val blurView = this.binding.blurBackgroundLibView
+        val blurList = blurView.blurList
+        if (TextUtils.isEmpty(oldPath)) {
+            blurList.addAll(CollectionUtils.listOf(BlurItem(changePathBlur)))
+            blurView.blurAdapter.notifyDataSetChanged()
+            blurView.invalidate()
+            return
+        }
+        for (item in blurList) {
+            if (TextUtils.equals(oldPath, item.path)) {
+                item.path = changePathBlur
+                blurView.blurAdapter.notifyDataSetChanged()
+                blurView.invalidate()
+                if (item.isSelected) {
+                    // The listener gets the seek bar progress plus one, so progress 0 is reported
+                    // as 1.
+                    blurView.onBlurChangeListener?.onBlurChanged(blurView.binding.seekBarBlur.progress + 1, item.path)
+                }
+                return
+            }
+        }
+    }
+
+    /**
+     * Back closes the innermost layer first: the blur panel, then the sub-panel (shown by the
+     * visible back button), and only then the whole panel. 0 is View.VISIBLE.
+     */
+    fun handleBack() {
+        val binding = this.binding
+        if (binding.blurBackgroundLibView.visibility == 0) {
+            ViewUtils2.hide(binding.blurBackgroundLibView)
+            binding.blurBackgroundLibView.resetSelection()
+        } else if (binding.imageBack.visibility == 0) {
+            this.showMainPanel()
+        } else {
+            this.closePanel()
+        }
+    }
+
+    /**
+     * With no listener set, only the panel reset and scroll happen. The toolbar and edit mode are
+     * left as they are.
+     */
+    fun closePanel() {
+        val listener = this.selectedPatternListener
+        if (listener != null) {
+            val baseEditActivity = (listener as EditPatternCallback).activity
+            baseEditActivity.setToolbarVisible(true)
+            val layout = baseEditActivity.editMode
+            layout?.let { visibility ->
+                ViewUtils2.hide(visibility)
+            }
+            val templateView = baseEditActivity.templateView
+            templateView.setColorPickerMode(0, false)
+        }
+        this.scrollToSelected()
+    }
+
+    fun reloadPatterns() {
+        val viewModel = this.viewModel
+        CollectionUtils.launch(CoroutineScopeProvider.getViewModelScope(viewModel), op0.b, LoadIfEmptyCoroutine(viewModel, null), 2)
+    }
+
+    override val lifecycle: lz1
+        get() = this.lifecycleRegistry
+
+    fun getOnSelectedPatternListener(): PatternSelectListener? {
+        return this.selectedPatternListener
+    }
+
+    fun showMainPanel() {
+        val binding = this.binding
+        ViewUtils2.show(binding.recyclerPattern)
+        ViewUtils2.hide(binding.flColor)
+        ViewUtils2.hide(binding.flSubPattern)
+        this.updateHeader()
+    }
+
+    /**
+     * The frame and the icon are kept in the same selected state.
+     */
+    fun setSelectedState(selected: Boolean) {
+        val binding = this.binding
+        binding.flBlurSelected.setSelected(selected)
+        binding.icBlur.setSelected(selected)
+        this.invalidate()
+    }
+
+    /**
+     * Without a header, the back button is shown instead of the shop button. The title always
+     * resets to the background label.
+     */
+    fun updateHeader() {
+        val binding = this.binding
+        if (this.showHeader) {
+            ViewUtils2.show(binding.clHeader)
+            ViewUtils2.hide(binding.imageBack)
+            ViewUtils2.show(binding.imageShop)
+        } else {
+            ViewUtils2.hide(binding.clHeader)
+            ViewUtils2.show(binding.imageBack)
+            ViewUtils2.hide(binding.imageShop)
+        }
+        ViewUtils2.setVisible(binding.flBlur, this.showBlur)
+        ViewUtils2.show(binding.tvNameSubPattern)
+        binding.tvNameSubPattern.setText(R.string.background)
+    }
+
+    /**
+     * Always returns to the main panel first. The scroll is posted so it runs after the list has
+     * been laid out again.
+     */
+    fun scrollToSelected() {
+        this.showMainPanel()
+        val adapter = this.patternAdapter
+        if (adapter != null) {
+            val selectedItem = adapter.selectedItem
+            if (selectedItem != null) {
+                binding.recyclerPattern.post(DispatchRunnable(28, this, selectedItem))
+            }
+        }
+    }
+
+    /**
+     * Clears the main, color, sub-pattern and blur selections and the remembered color in one
+     * step.
+     */
+    fun reset() {
+        val pa = this.patternAdapter
+        if (pa != null) {
+            pa.clearSelection()
+        }
+        colorAdapter?.clearColorSelection()
+        subPatternAdapter?.clearSelection()
+        this.setSelectedState(false)
+        this.selectedColor = ""
+        pa?.let {
+            it.selectedColor = null
+            it.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * Every item in the blur adapter must be a BlurItem, or the cast throws.
+     */
+    fun clearBlurSelection() {
+        val blurView = this.binding.blurBackgroundLibView
+        val adapter = blurView.blurAdapter
+        for (item in adapter.items) {
+            (item as BlurItem).isSelected = false
+        }
+        adapter.selectedItem = null
+        adapter.notifyDataSetChanged()
+        val blurBinding = blurView.binding
+        blurBinding.blurToggle.isSelected = false
+        ViewUtils2.hide(blurBinding.seekBarBlur)
+        blurView.invalidate()
+    }
+
+    /**
+     * A non-null id changes at most the first item whose categoryId matches, and only if its state
+     * differs. A null id deselects every selected item.
+     */
+    fun selectPattern(id: String?, select: Boolean) {
+        val pa = this.patternAdapter ?: return
+        val adapterItems = pa.items
+        var targetItem: PatternItem? = null
+
+        if (id != null) {
+            val iterator = adapterItems.iterator()
+            while (iterator.hasNext()) {
+                val item = iterator.next()
+                if (TextUtils.equals(id, item.categoryId)) {
+                    targetItem = item
+                    break
+                }
+            }
+
+            if (targetItem != null && targetItem.selected != select) {
+                val targetIndex = adapterItems.indexOf(targetItem)
+                targetItem.selected = select
+                // A positive progress is reset to 0 whenever the selection changes.
+                if (targetItem.progress > 0) {
+                    targetItem.progress = 0
+                }
+                pa.notifyItemChanged(targetIndex)
+            }
+        } else {
+            // Selected items are collected first and changed in a second pass, so the list is not
+            // changed while it is being read.
+            val selectedItems = ArrayList<PatternItem>()
+            val iterator = adapterItems.iterator()
+            while (iterator.hasNext()) {
+                val item = iterator.next()
+                if (item.selected) {
+                    selectedItems.add(item)
+                }
+            }
+
+            for (item in selectedItems) {
+                item.selected = false
+                pa.notifyItemChanged(adapterItems.indexOf(item))
+            }
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        lifecycleRegistry.setState(LifecycleState.RESUMED)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        lifecycleRegistry.setState(LifecycleState.DESTROYED)
+    }
+
+    /**
+     * A request made before the pattern list is loaded is queued and replayed by
+     * onPatternListLoaded.
+     */
+    fun setBackgroundDefault(editor: BackgroundEditor, installed: Boolean = false) {
+        val items = this.items
+        // Wait until the pattern list has been loaded
+        if (items.isEmpty()) {
+            this.pendingDefaults.add(AppStateEvent(editor, installed))
+            return
+        }
+
+        val sameTypeItems = ArrayList<PatternItem>()
+        // Candidates are the items whose type equals editor.getRadius().
+        for (item in items) {
+            if (item.type == editor.getRadius()) {
+                sameTypeItems.add(item)
+            }
+        }
+
+        // No candidate falls back to the first type 2 item, then the first type 3 item. One
+        // candidate is used as is. Several are narrowed by background category id. If nothing
+        // matches, the call does nothing.
+        val selectedItem = when (sameTypeItems.size) {
+            0 -> {
+                var fallbackItem: PatternItem? = null
+                for (item in items) {
+                    if (item.type == 2) {
+                        fallbackItem = item
+                        break
+                    }
+                }
+                if (fallbackItem == null) {
+                    for (item in items) {
+                        if (item.type == 3) {
+                            fallbackItem = item
+                            break
+                        }
+                    }
+                }
+                fallbackItem
+            }
+            1 -> CollectionUtils3.getOrNull(0, sameTypeItems)
+            else -> {
+                var categoryItem: PatternItem? = null
+                for (item in sameTypeItems) {
+                    if (TextUtils.equals(item.categoryId, editor.getBackgroundCategoryId())) {
+                        categoryItem = item
+                        break
+                    }
+                }
+                categoryItem
+            }
+        } ?: return
+
+        // targetIndex is the position in the full items list and is handed to the selection
+        // callbacks.
+        val targetIndex = items.indexOf(selectedItem)
+        // An empty editor color is treated as white when matching color items.
+        val selectedColor = if (TextUtils.isEmpty(editor.getColor())) "#FFFFFF" else editor.getColor()
+
+        val colorAdapter = this.colorAdapter
+        val subPatternAdapter = this.subPatternAdapter
+        val patternAdapter = this.patternAdapter
+
+        when (selectedItem.type) {
+            0 -> {
+                patternAdapter?.clearSelection()
+                colorAdapter?.clearColorSelection()
+                subPatternAdapter?.clearSelection()
+                this.setSelectedState(true)
+            }
+            1 -> {
+                patternAdapter?.selectItem(targetIndex, BlurPathAction(selectedColor, this, targetIndex))
+            }
+            2 -> {
+                patternAdapter?.selectItem(targetIndex, PatternLibCallback(this, targetIndex, 0))
+            }
+            3 -> {
+                // The request is queued, but the selection below still runs. With no color items,
+                // or no matching color, it targets index 0.
+                if (this.colorItems.isEmpty()) {
+                    this.pendingColorBackgrounds.add(AppStateEvent(editor, installed))
+                }
+
+                var selectedColorItem: PatternItem? = null
+                for (item in this.colorItems) {
+                    if (TextUtils.equals(item.color, selectedColor)) {
+                        selectedColorItem = item
+                        break
+                    }
+                }
+
+                val colorIndex = if (selectedColorItem != null) this.colorItems.indexOf(selectedColorItem) else 0
+                colorAdapter?.selectColorAt(colorIndex, PatternLibCallback(this, targetIndex, 1))
+            }
+            4 -> {
+                // Like the color case: the request is queued and selection still goes on. With no
+                // match it selects the first sub-pattern.
+                if (this.patternItems.isEmpty()) {
+                    this.pendingPatternBackgrounds.add(AppStateEvent(editor, installed))
+                }
+
+                var selectedPatternItem: PatternItem? = null
+                for (item in this.patternItems) {
+                    if (TextUtils.equals(item.path, editor.getPath())) {
+                        selectedPatternItem = item
+                        break
+                    }
+                }
+
+                val patternIndex = if (selectedPatternItem != null) this.patternItems.indexOf(selectedPatternItem) else 0
+
+                // The sub list is refilled from patternItems before selecting, so patternIndex is
+                // valid in the adapter's list.
+                this.subPatternItems.clear()
+                this.subPatternItems.addAll(this.patternItems)
+                subPatternAdapter?.notifyDataSetChanged()
+                subPatternAdapter?.selectItem(patternIndex, PatternLibCallback(this, targetIndex, 2))
+            }
+            5 -> {
+                // An online category that is not downloaded yet has to be loaded first
+                if (selectedItem.isOnline && !selectedItem.isDownloaded) {
+                    val viewModel = this.viewModel
+                    CollectionUtils.launch(CoroutineScopeProvider.getViewModelScope(viewModel), op0.b, LoadCategoryCoroutine(installed, viewModel, editor.getBackgroundCategoryId(), editor.getBackgroundOnlineType(), editor.getPath(), null), 2)
+                    return
+                }
+
+                // A category that is ready selects the first type 2 item of the main list, not the
+                // category item. Nothing happens if there is none or the adapter is null.
+                var configSelectedItem: PatternItem? = null
+                for (item in items) {
+                    if (item.type == 2) {
+                        configSelectedItem = item
+                        break
+                    }
+                }
+
+                val configIndex = CollectionUtils3.indexOfItem(configSelectedItem, items)
+                if (configIndex < 0 || patternAdapter == null) return
+
+                patternAdapter.selectItem(configIndex, PatternLibCallback(this, configIndex, 3))
+            }
+        }
+    }
+
+    fun setBlurList(list: List<BlurItem>) {
+        this.binding.blurBackgroundLibView.setBlurList(list)
+    }
+
+    /**
+     * A null color clears the color shown by the pattern adapter.
+     */
+    fun setColorSelected(colorCode: String? = null) {
+        patternAdapter?.let { adapter ->
+            adapter.selectedColor = colorCode
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    fun setGallery(path: String) {
+        this.binding.blurBackgroundLibView.setGallery(path)
+    }
+
+    fun setOnSelectedPatternListener(listener: PatternSelectListener?) {
+        this.selectedPatternListener = listener
+    }
+}

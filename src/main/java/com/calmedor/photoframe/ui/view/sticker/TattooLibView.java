@@ -1,0 +1,340 @@
+package com.calmedor.photoframe.ui.view.sticker;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.g;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.api.model.sticker.StickerCategory;
+import com.calmedor.photoframe.ui.view.tablayout.CustomTabLayoutView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.AppDispatchers;
+import unnamed.CategoriesObserver;
+import unnamed.CategoryPagerAdapter;
+import unnamed.ColorParser;
+import unnamed.FragmentManagerHandle;
+import unnamed.FunctionObserver;
+import unnamed.KotlinHelpers;
+import unnamed.LazyValue;
+import unnamed.LifecycleBase;
+import unnamed.LifecycleHost;
+import unnamed.LifecycleState;
+import unnamed.LifecycleTracker;
+import unnamed.ListUtils;
+import unnamed.MutableObservableData;
+import unnamed.NullChecks;
+import unnamed.ObservableData;
+import unnamed.OnTattooViewListener;
+import unnamed.PageSelectRunnable;
+import unnamed.PagerLayoutBinding;
+import unnamed.ReloadCategoriesTask;
+import unnamed.SelectCategoryTask;
+import unnamed.Styleable;
+import unnamed.TabTitleUpdater;
+import unnamed.TattooClickListener;
+import unnamed.TattooEventHandler;
+import unnamed.TattooType;
+import unnamed.TattooViewModel;
+import unnamed.ViewExtensions;
+import unnamed.ViewFinder;
+import unnamed.ViewModelCreator;
+import unnamed.ViewModelScopes;
+
+/**
+ * Sticker picker with a tab strip over a pager of categories. It is its own lifecycle owner, so
+ * its data observers are bound to this view rather than to the activity.
+ */
+public final class TattooLibView extends LinearLayout implements OnTattooViewListener, LifecycleHost {
+    public final ArrayList categories;
+    public final PagerLayoutBinding binding;
+    public boolean firstLoad;
+    public final LifecycleTracker lifecycleRegistry;
+    public final LazyValue lazyViewModel;
+    public OnTattooViewListener onTattooViewListener;
+    public boolean showAddButton;
+    public TattooType tattooType;
+
+    public TattooLibView(Context context) {
+        // Mask 6 has bit 2 set, so the attribute set becomes null.
+        this(context, null, 6, 0);
+        NullChecks.checkParameter("context", context);
+    }
+
+    /**
+     * Handles selection of page i. An index outside the list selects no category, but the page is
+     * still posted.
+     */
+    public static void e(TattooLibView tattooLibView, int i) {
+        NullChecks.checkParameter("this$0", tattooLibView);
+        StickerCategory stickerCategory = (StickerCategory) ListUtils.getOrNull(i, tattooLibView.categories);
+        if (stickerCategory != null) {
+            String categoryId = stickerCategory.getId();
+            TattooViewModel viewModel = tattooLibView.getViewModel();
+            TattooType type = tattooLibView.tattooType;
+            viewModel.getClass();
+            NullChecks.checkParameter("stickerCategoryId", categoryId);
+            NullChecks.checkParameter("typeTattoo", type);
+            viewModel.selectedCategoryId = categoryId;
+            KotlinHelpers.launch(ViewModelScopes.scopeOf(viewModel), AppDispatchers.background, new SelectCategoryTask(viewModel, type, categoryId, null), 2);
+        }
+        PagerLayoutBinding viewBinding = tattooLibView.binding;
+        int offscreenPageLimit = ((ViewPager2) viewBinding.viewPager).getOffscreenPageLimit();
+        ViewPager2 viewPager2 = (ViewPager2) viewBinding.viewPager;
+        // Distance of the selected page beyond the current offscreen limit
+        int i2 = i;
+        // A positive limit means the pager already keeps pages alive, so only the distance beyond
+        // it counts. The default limit is not positive, so the raw index is used.
+        if (offscreenPageLimit > 0) {
+            i2 = i - viewPager2.getOffscreenPageLimit();
+        }
+        // Widens the limit only for jumps one to three pages past it. Example: limit 1 and i = 3
+        // gives i2 = 2, so the limit becomes 3.
+        if (1 <= i2 && i2 < 4 && i > 1) {
+            viewPager2.setOffscreenPageLimit(i);
+        }
+        // Posted so the selection runs after the pager has applied the new limit.
+        viewPager2.post(new PageSelectRunnable(tattooLibView, i, 1));
+    }
+
+    public static void f(TattooLibView tattooLibView, Boolean bool) {
+        NullChecks.checkParameter("this$0", tattooLibView);
+        // Only a true event reloads; a null Boolean throws when it is unboxed.
+        if (bool.booleanValue()) {
+            TattooViewModel viewModel = tattooLibView.getViewModel();
+            viewModel.getClass();
+            TattooType tattooType = tattooLibView.tattooType;
+            NullChecks.checkParameter("typeTattoo", tattooType);
+            KotlinHelpers.launch(ViewModelScopes.scopeOf(viewModel), AppDispatchers.background, new ReloadCategoriesTask(viewModel, tattooType, null), 2);
+            CustomTabLayoutView tabLayout = (CustomTabLayoutView) tattooLibView.binding.tabLayout;
+            // The tab adapter is notified only when the tab config asks for it on refresh.
+            if (tabLayout.tabConfig.notifyOnRefresh) {
+                g adapter = tabLayout.tabAdapter;
+                if (adapter != null) {
+                    adapter.d();
+                }
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the pages whenever categories arrive. A local emoji category always sits at index
+     * 0, ahead of the received list.
+     */
+    public static void g(TattooLibView tattooLibView, Context context, List list) {
+        NullChecks.checkParameter("this$0", tattooLibView);
+        NullChecks.checkParameter("$context", context);
+        ArrayList arrayList = tattooLibView.categories;
+        arrayList.clear();
+        arrayList.add(new StickerCategory("file:///android_asset/category/st_category_emoji.svg", 1048543));
+        arrayList.addAll(list);
+        PagerLayoutBinding viewBinding = tattooLibView.binding;
+        // The context must be an AppCompatActivity, because the pager adapter needs its fragment
+        // manager and lifecycle.
+        AppCompatActivity appCompatActivity = (AppCompatActivity) context;
+        FragmentManagerHandle fragmentManager = appCompatActivity.e0.G();
+        NullChecks.checkExpression("getSupportFragmentManager(...)", fragmentManager);
+        LifecycleTracker lifecycle = appCompatActivity.r;
+        NullChecks.checkExpression("<get-lifecycle>(...)", lifecycle);
+        ((ViewPager2) viewBinding.viewPager).setAdapter(new CategoryPagerAdapter(arrayList, fragmentManager, lifecycle, 2));
+        CustomTabLayoutView tabLayout = (CustomTabLayoutView) viewBinding.tabLayout;
+        ViewPager2 viewPagerSticker = (ViewPager2) viewBinding.viewPager;
+        NullChecks.checkExpression("viewPagerSticker", viewPagerSticker);
+        // Default target is 1, the first received category after the emoji entry.
+        int i = 1;
+        tabLayout.setupWithViewPager(viewPagerSticker, new TattooEventHandler(tattooLibView, 1));
+        Iterator it = arrayList.iterator();
+        StickerCategory selected = null;
+        while (it.hasNext()) {
+            StickerCategory stickerCategory = (StickerCategory) it.next();
+            if (TextUtils.equals(stickerCategory.getId(), tattooLibView.getViewModel().selectedCategoryId)) {
+                selected = stickerCategory;
+                break;
+            }
+        }
+        // Order of choice: the previously selected category id; index 0 on the first load; index 0
+        // when only the emoji entry exists; otherwise 1.
+        if (selected != null) {
+            i = arrayList.indexOf(selected);
+        } else if (tattooLibView.firstLoad) {
+            // Cleared so that later reloads with no selected id land on index 1 instead of the
+            // emoji page.
+            tattooLibView.firstLoad = false;
+            i = 0;
+        } else if (arrayList.size() <= 1) {
+            i = 0;
+        }
+        viewPagerSticker.post(new PageSelectRunnable(tattooLibView, i, 2));
+    }
+
+    /**
+     * Created on first access; the constructor reads it, so it exists once construction ends.
+     */
+    private final TattooViewModel getViewModel() {
+        return (TattooViewModel) this.lazyViewModel.getValue();
+    }
+
+    @Override
+    public void onAddClick() {
+    }
+
+    @Override
+    public void onShopClick() {
+    }
+
+    @Override
+    public void onDoneClick() {
+    }
+
+    @Override
+    public LifecycleBase getLifecycle() {
+        return this.lifecycleRegistry;
+    }
+
+    public final OnTattooViewListener getOnTattooViewListener() {
+        return this.onTattooViewListener;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The view's own lifecycle follows window attachment: resumed on attach.
+        this.lifecycleRegistry.moveToState(LifecycleState.RESUMED);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Destroyed on detach.
+        this.lifecycleRegistry.moveToState(LifecycleState.DESTROYED);
+    }
+
+    public final void setOnTattooViewListener(OnTattooViewListener listener) {
+        this.onTattooViewListener = listener;
+    }
+
+    public final void setStickerCategoryId(String str) {
+        NullChecks.checkParameter("stickerCategoryId", str);
+        Iterator it = this.categories.iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            Object next = it.next();
+            // The index went negative only if the int counter overflowed.
+            if (i < 0) {
+                KotlinHelpers.throwIndexOverflow();
+                throw null;
+            }
+            if (TextUtils.equals(str, ((StickerCategory) next).getId())) {
+                // A match at index 0, or no match at all, posts nothing.
+                if (i == 0) {
+                    return;
+                }
+                ((ViewPager2) this.binding.viewPager).post(new PageSelectRunnable(this, i, 0));
+                return;
+            }
+            i++;
+        }
+    }
+
+    public TattooLibView(Context context, AttributeSet attributeSet) {
+        // Mask 4 keeps the attribute set.
+        this(context, attributeSet, 4, 0);
+        NullChecks.checkParameter("context", context);
+    }
+
+    public TattooLibView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        NullChecks.checkParameter("context", context);
+        // These fields are set before inflation and observer registration, because the observers
+        // read them.
+        this.categories = new ArrayList();
+        this.tattooType = TattooType.COLLAGE;
+        this.lifecycleRegistry = new LifecycleTracker(this);
+        this.firstLoad = true;
+        ViewModelCreator initializer = new ViewModelCreator(29, this);
+        this.lazyViewModel = new LazyValue(initializer);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.tattoo_lib_view, this, false);
+        addView(inflate);
+        int i2 = R.id.clHeader;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clHeader, inflate);
+        if (constraintLayout != null) {
+            i2 = R.id.customTabLayoutView;
+            CustomTabLayoutView customTabLayoutView = (CustomTabLayoutView) ViewFinder.findChildViewById(R.id.customTabLayoutView, inflate);
+            if (customTabLayoutView != null) {
+                i2 = R.id.imageAdd;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageAdd, inflate);
+                if (appCompatImageView != null) {
+                    i2 = R.id.imageDone;
+                    View view = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageDone, inflate);
+                    if (view != null) {
+                        i2 = R.id.imageShop;
+                        View view2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageShop, inflate);
+                        if (view2 != null) {
+                            i2 = R.id.viewLineToolbar;
+                            View view3 = ViewFinder.findChildViewById(R.id.viewLineToolbar, inflate);
+                            if (view3 != null) {
+                                i2 = R.id.viewPagerSticker;
+                                ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(R.id.viewPagerSticker, inflate);
+                                if (viewPager2 != null) {
+                                    View view4 = appCompatImageView;
+                                    this.binding = new PagerLayoutBinding((ConstraintLayout) inflate, constraintLayout, customTabLayoutView, view4, view, view2, view3, viewPager2, 4);
+                                    if (attributeSet != null) {
+                                        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleable.TattooLibView);
+                                        NullChecks.checkExpression("obtainStyledAttributes(...)", obtainStyledAttributes);
+                                        // Attribute 0 shows the add button and defaults to false.
+                                        this.showAddButton = obtainStyledAttributes.getBoolean(0, false);
+                                        // Attribute 1 is an ordinal into TattooType.values() and
+                                        // defaults to 0; an out-of-range value throws
+                                        // ArrayIndexOutOfBoundsException.
+                                        this.tattooType = TattooType.values()[obtainStyledAttributes.getInt(1, 0)];
+                                        obtainStyledAttributes.recycle();
+                                    }
+                                    customTabLayoutView.setIndicatorColor(ColorParser.parse("#6D65FC"));
+                                    customTabLayoutView.setGravityItem(80);
+                                    customTabLayoutView.setOnUpdateTitleTabLayoutListener(new TabTitleUpdater(this, 2));
+                                    ObservableData categoryData = getViewModel().categories;
+                                    CategoriesObserver observer = new CategoriesObserver(8, this, context);
+                                    // Observed with this view as owner, so delivery follows the
+                                    // attach-driven lifecycle above.
+                                    categoryData.observe(this, new FunctionObserver(14, observer));
+                                    ViewExtensions.setVisible(view4, this.showAddButton);
+                                    view4.setOnClickListener(new TattooClickListener(this, 0));
+                                    view2.setOnClickListener(new TattooClickListener(this, 1));
+                                    view.setOnClickListener(new TattooClickListener(this, 2));
+                                    ObservableData refreshData = (MutableObservableData) getViewModel().lazyRefreshEvent.getValue();
+                                    TattooEventHandler handler = new TattooEventHandler(this, 0);
+                                    refreshData.observe(this, new FunctionObserver(14, handler));
+                                    setElevation(12.0f);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    /**
+     * The int i is a mask of omitted arguments, not a style; the style attribute passed on is
+     * always 0.
+     */
+    public TattooLibView(Context context, AttributeSet attributeSet, int i, int i2) {
+        // Bit 2 of the mask marks an omitted attribute set
+        this(context, (i & 2) != 0 ? null : attributeSet, 0);
+    }
+}

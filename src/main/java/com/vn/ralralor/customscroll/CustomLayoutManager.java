@@ -1,0 +1,22 @@
+package com.vn.ralralor.customscroll;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.PositionScroller;
+
+public class CustomLayoutManager extends LinearLayoutManager {
+
+	@Override
+	public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+		// A new scroller is built for every request, and starting it stops any smooth scroll still
+		// running.
+		PositionScroller scroller = new PositionScroller(4, null, this);
+		scroller.setTargetPosition(position);
+		startSmoothScroll(scroller);
+	}
+
+	protected CustomLayoutManager() {
+		super(0);
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty base; subclasses supply all of DelegateContract.
+ */
+public abstract class AbstractDelegate implements DelegateContract {
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.widget.SeekBar;
+
+import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
+import com.calmedor.photoframe.ui.view.background.BlurBackgroundLibView;
+
+/**
+ * One callback serving three targets chosen by kind: 0 for BaseActivity, 1 for
+ * BaseBindingFragment, any other value for BlurBackgroundLibView. target must match kind or the
+ * cast fails.
+ */
+public final class ActionCallback implements dd1 {
+    public final int kind;
+    public final Object target;
+    public final int position;
+
+    public ActionCallback(Object target, int position, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
+    }
+
+    @Override // unnamed.dd1
+    public final Object i(Object result) {
+        Object result2 = result;
+        nj4 verifyResult = nj4.a;
+        int kind = this.kind;
+        int opt = this.position;
+        Object value = this.target;
+        switch (kind) {
+            case 0:
+                BaseActivity activity = (BaseActivity) value;
+                boolean result3 = ((Boolean) result2).booleanValue();
+                int ACTION_NONE_PERMISSION$lib_release = BaseActivity.DEFAULT_FLAGS;
+                r60.g("this$0", activity);
+                // A false result launches nothing.
+                if (result3) {
+                    activity.multiplePermissionLauncher.launch(opt);
+                }
+                return verifyResult;
+            case 1:
+                BaseBindingFragment baseBindingFragment = (BaseBindingFragment) value;
+                boolean result4 = ((Boolean) result2).booleanValue();
+                int binding = BaseBindingFragment.REQUEST_NONE;
+                r60.g("this$0", baseBindingFragment);
+                if (result4) {
+                    baseBindingFragment.settingsLauncher.launch(opt);
+                }
+                return verifyResult;
+            default:
+                BlurBackgroundLibView blurBackgroundLibView = (BlurBackgroundLibView) value;
+                BlurItem adapterWorker = (BlurItem) result2;
+                int init = BlurBackgroundLibView.DEFAULT_INDEX;
+                r60.g("this$0", blurBackgroundLibView);
+                // A null item leaves the seek bar hidden state and the listener untouched.
+                if (adapterWorker != null) {
+                    BlurBinding blurBinding = blurBackgroundLibView.binding;
+                    SeekBar toFloatArray = blurBinding.seekBarBlur;
+                    r60.f("seekBarBlur", toFloatArray);
+                    ViewUtils2.show(toFloatArray, null, 3);
+                    // Progress is one below position, so position 3 sets progress 2.
+                    blurBinding.seekBarBlur.setProgress(opt - 1);
+                    BlurProgressListener blurProgressListener = blurBackgroundLibView.onSelectedBlurBackgroundListener;
+                    // Without a listener the seek bar is still updated; only the selection report
+                    // is skipped.
+                    if (blurProgressListener != null) {
+                        String path = adapterWorker.path;
+                        r60.f("getPath(...)", path);
+                        blurProgressListener.onSelected(opt, path);
+                    }
+                }
+                return verifyResult;
+        }
+    }
+}

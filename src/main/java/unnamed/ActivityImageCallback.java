@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
+import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView;
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
+import com.calmedor.photoframe.ui.activities.edit.editor.EditorActivity;
+import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity;
+import com.calmedor.photoframe.ui.activities.edit.freestyle.FreeStyleActivity;
+import com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity;
+import com.xiaopo.flying.sticker.data.StickerView;
+
+import java.util.ArrayList;
+
+public final class ActivityImageCallback implements StickerCallback {
+
+    public final int index;
+    public final BaseEditActivity editActivity;
+    public final String path;
+    public final boolean replaceExisting;
+
+    public ActivityImageCallback(final int index, final BaseEditActivity editActivity, final String path, final boolean replaceExisting) {
+        this.index = index;
+        this.editActivity = editActivity;
+        this.replaceExisting = replaceExisting;
+        this.path = path;
+    }
+
+    @Override
+    public void onBitmapLoaded(final String loadedPath, final Bitmap bitmap) {
+        switch (this.index) {
+            case 0: {
+                final CollageActivity editActivity = (CollageActivity)this.editActivity;
+                editActivity.showProgressBar();
+                if (this.replaceExisting) {
+                    editActivity.getTemplateView().replacePhoto(bitmap, this.path, true, new Callback(0, editActivity));
+                    return;
+                }
+                editActivity.getTemplateView().preparePhoto(null, new ActivityCallback(0, bitmap, editActivity, this.path));
+                return;
+            }
+            case 1: {
+                final EditorActivity editActivity2 = (EditorActivity)this.editActivity;
+                editActivity2.showProgressBar();
+                if (this.replaceExisting) {
+                    editActivity2.getTemplateView().replacePhoto(bitmap, this.path, true, new Callback(1, editActivity2));
+                }
+                else {
+                    editActivity2.getTemplateView().preparePhoto(null, new ActivityCallback(1, bitmap, editActivity2, this.path));
+                }
+                final ArrayList<Bitmap> list = new ArrayList<Bitmap>();
+                list.add(bitmap);
+                final ArrayList<String> list2 = new ArrayList<String>();
+                list2.add(this.path);
+                editActivity2.getTemplateView().setPieces(list, list2);
+                editActivity2.applyBlurFromEditor();
+                final BaseTemplateView borderView = editActivity2.getTemplateView();
+                final float border = editActivity2.getLayoutView().getBorder();
+                final StickerView borderEditor = borderView.getSViewEditor();
+                if (borderEditor != null) {
+                    borderEditor.k(border);
+                }
+                borderView.invalidate();
+                final BaseTemplateView colorView = editActivity2.getTemplateView();
+                final int borderColor = editActivity2.getLayoutView().getBorderColor();
+                final StickerView colorEditor = colorView.getSViewEditor();
+                if (colorEditor != null) {
+                    colorEditor.l(borderColor);
+                }
+                colorView.invalidate();
+                return;
+            }
+            case 2: {
+                final FrameActivity frameActivity = (FrameActivity)this.editActivity;
+                frameActivity.showProgressBar();
+                if (this.replaceExisting) {
+                    frameActivity.getTemplateView().replacePhoto(bitmap, this.path, true, new Callback(2, frameActivity));
+                    return;
+                }
+                frameActivity.getTemplateView().preparePhoto(null, new ActivityCallback(2, bitmap, frameActivity, this.path));
+                return;
+            }
+            case 3: {
+                final FreeStyleActivity freeStyleActivity = (FreeStyleActivity)this.editActivity;
+                freeStyleActivity.showProgressBar();
+                if (this.replaceExisting) {
+                    freeStyleActivity.getTemplateView().replacePhoto(bitmap, this.path, true, new Callback(3, freeStyleActivity));
+                    return;
+                }
+                freeStyleActivity.getTemplateView().preparePhoto(null, new ActivityCallback(3, bitmap, freeStyleActivity, this.path));
+                return;
+            }
+            default: {
+                final HotFrameActivity hotFrameActivity = (HotFrameActivity)this.editActivity;
+                hotFrameActivity.showProgressBar();
+                if (this.replaceExisting) {
+                    hotFrameActivity.getTemplateView().replacePhoto(bitmap, this.path, false, new Callback(4, hotFrameActivity));
+                    return;
+                }
+                hotFrameActivity.getTemplateView().preparePhoto(null, new ActivityCallback(4, bitmap, hotFrameActivity, this.path));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onBitmapFailed(final String failedPath) {
+        switch (this.index) {
+            case 0: {
+                final CollageActivity collageActivity = (CollageActivity)this.editActivity;
+                collageActivity.showProgressBar();
+                ToastUtils.show(collageActivity, R.string.msg_photo_has_problem, 2);
+                return;
+            }
+            case 1: {
+                final EditorActivity editorActivity = (EditorActivity)this.editActivity;
+                editorActivity.showProgressBar();
+                ToastUtils.show(editorActivity, R.string.msg_photo_has_problem, 2);
+                if (!editorActivity.getTemplateView().isInteractive()) {
+                    editorActivity.setResult(-1);
+                    editorActivity.finish();
+                }
+                return;
+            }
+            case 2: {
+                final FrameActivity frameActivity = (FrameActivity)this.editActivity;
+                frameActivity.showProgressBar();
+                ToastUtils.show(frameActivity, R.string.msg_photo_has_problem, 2);
+                return;
+            }
+            case 3: {
+                final FreeStyleActivity freeStyleActivity = (FreeStyleActivity)this.editActivity;
+                freeStyleActivity.showProgressBar();
+                ToastUtils.show(freeStyleActivity, R.string.msg_photo_has_problem, 2);
+                return;
+            }
+            default: {
+                final HotFrameActivity hotFrameActivity = (HotFrameActivity)this.editActivity;
+                hotFrameActivity.showProgressBar();
+                ToastUtils.show(hotFrameActivity, R.string.msg_photo_has_problem, 2);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onBitmapProcessed(final Bitmap bitmap, final String resultPath, final int code) {
+        final int index = this.index;
+        switch (index) {
+            case 0: {
+                yi0.A(resultPath);
+                return;
+            }
+            case 1: {
+                yi0.A(resultPath);
+                return;
+            }
+            case 2: {
+                yi0.A(resultPath);
+                return;
+            }
+            case 3: {
+                yi0.A(resultPath);
+                return;
+            }
+            default: {
+                yi0.A(resultPath);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.app.RecoverableSecurityException;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.activity.result.ActivityResult;
+
+import com.calmedor.photoframe.MyApplication;
+import com.calmedor.photoframe.ui.activities.album.AlbumActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The mode field chooses what j does with an activity result: mode 0 can also leave the screen,
+ * and any other mode only refreshes.
+ */
+public final class AlbumDeleteCallback implements MediaHolder, nj2, ConfirmClickListener {
+    public final int mode;
+    public final AlbumActivity albumActivity;
+
+    public AlbumDeleteCallback(AlbumActivity albumActivity, int i) {
+        this.mode = i;
+        this.albumActivity = albumActivity;
+    }
+
+    @Override
+    public final void deleteSelectedFiles(ResultAlertDialog alertDialog) {
+        int i = AlbumActivity.DEFAULT_INDEX;
+        AlbumActivity activity = this.albumActivity;
+        r60.g("this$0", activity);
+
+        // Only AlbumItem entries that are selected are deleted; items of any other type in the
+        // list are skipped.
+        ArrayList arrayList = new ArrayList();
+        Iterator it = activity.items.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (!(next instanceof AlbumItem)) {
+                next = null;
+            }
+            AlbumItem albumItem = (AlbumItem) next;
+            if (albumItem != null && albumItem.selected) {
+                arrayList.add(albumItem);
+            }
+        }
+
+        ApplicationViewModel applicationViewModel = (AlbumViewModel) activity.getViewModel();
+        p4 activityResultLauncher = activity.deleteLauncher;
+        r60.g("launcher", activityResultLauncher);
+
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            arrayList2.add(((AlbumItem) it2.next()).path);
+        }
+
+        MediaStoreManager mediaStoreManager = new MediaStoreManager();
+        Context applicationContext = applicationViewModel.getApplication();
+        mediaStoreManager.context = applicationContext;
+
+        AlbumCallback deleteCallback = new AlbumCallback(2, applicationViewModel);
+
+        ContentResolver contentResolver = applicationContext.getContentResolver();
+        ArrayList arrayList3 = new ArrayList();
+        ArrayList arrayList4 = new ArrayList();
+        ArrayList arrayList5 = new ArrayList();
+        PendingIntent pendingIntent = null;
+
+        // A SecurityException from any single delete stops the whole pass, so onFilesDeleted is
+        // not called for files removed before it.
+        try {
+            if (ViewUtils2.isAtLeastQ()) {
+                Iterator it3 = arrayList2.iterator();
+                while (it3.hasNext()) {
+                    String path = (String) it3.next();
+                    // Paths that resolve to no Uri are skipped and never reported as deleted.
+                    Uri uriResolveUri = MediaUriResolver.resolveUri(applicationContext, path);
+                    if (uriResolveUri != null) {
+                        arrayList3.add(uriResolveUri);
+                        // arrayList4 stays index-aligned with arrayList3, so a Uri's index finds
+                        // its path again.
+                        arrayList4.add(path);
+                    }
+                }
+
+                MyApplication application = MyApplication.instance;
+                AppInstanceProvider.get().active = false;
+
+                int i2 = 0;
+                for (Object uri : arrayList3) {
+                    int i3 = i2 + 1;
+                    if (i2 < 0) {
+                        CollectionUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    // Only paths whose delete removed at least one row are passed to the callback.
+                    if (contentResolver.delete((Uri) uri, null, null) > 0) {
+                        arrayList5.add(arrayList4.get(i2));
+                    }
+                    i2 = i3;
+                }
+                deleteCallback.onFilesDeleted(arrayList5);
+            } else {
+                // Before Q, files are deleted directly and then scanned, so the media store drops
+                // them. The callback runs from ScanCompletionListener, not here.
+                for (String str : (ArrayList<String>) arrayList2) {
+                    if (new File(str).delete()) {
+                        arrayList5.add(str);
+                    }
+                }
+                AtomicInteger atomicInteger2 = new AtomicInteger(0);
+                int size = arrayList5.size();
+                MediaScannerConnection.scanFile(applicationContext, (String[]) arrayList5.toArray(new String[0]), null, new ScanCompletionListener(atomicInteger2, size, deleteCallback, arrayList5));
+            }
+        } catch (SecurityException e) {
+            // Files the app does not own need the user's confirmation before they can be deleted
+            if (ViewUtils2.isAtLeastR()) {
+                // The request covers every resolved Uri, not only the one that failed.
+                pendingIntent = MediaStore.createDeleteRequest(contentResolver, arrayList3);
+            } else if (ViewUtils2.isAtLeastQ() && (e instanceof RecoverableSecurityException)) {
+                pendingIntent = ((RecoverableSecurityException) e).getUserAction().getActionIntent();
+            }
+
+            // With no pending intent, the exception is swallowed and nothing is shown to the user.
+            if (pendingIntent != null) {
+                IntentSender senderDelete2 = pendingIntent.getIntentSender();
+                r60.f("getIntentSender(...)", senderDelete2);
+                activityResultLauncher.a(new yr1(senderDelete2).h());
+            }
+        }
+
+        // The loading dialog is dismissed on every path, including after a SecurityException.
+        Dialog dialog = activity.loadingJob;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * The selection is stored on the activity and copied into every AdListItem. The adapter must
+     * already exist, or this throws.
+     */
+    @Override
+    public final void onSelectionUpdated(NativeAdAdapter2 nativeAdAdapter) {
+        int i = AlbumActivity.DEFAULT_INDEX;
+        AlbumActivity activity = this.albumActivity;
+        r60.g("this$0", activity);
+
+        activity.pendingRequest = nativeAdAdapter;
+        ArrayList arrayList = activity.items;
+        ArrayList arrayList2 = new ArrayList();
+        for (Object next : arrayList) {
+            if (next instanceof AdListItem) {
+                arrayList2.add(next);
+            }
+        }
+        Iterator it = arrayList2.iterator();
+        while (it.hasNext()) {
+            ((AdListItem) it.next()).selection = nativeAdAdapter;
+        }
+        androidx.recyclerview.widget.g adapter = activity.adapter;
+        if (adapter != null) {
+            adapter.d();
+        } else {
+            r60.B("adapter");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void j(Object listener) {
+        int i = this.mode;
+        AlbumActivity activity = this.albumActivity;
+        switch (i) {
+            case 0:
+                ActivityResult result = (ActivityResult) listener;
+                int i2 = AlbumActivity.DEFAULT_INDEX;
+                r60.g("this$0", activity);
+                r60.g("result", result);
+                // Any result other than -1 (Activity.RESULT_OK) leaves the album and the selection
+                // unchanged.
+                if (result.a == -1) {
+                    ((AlbumViewModel) activity.getViewModel()).refresh();
+                    activity.clearSelection();
+                    Intent intent = result.d;
+                    // EXTRA_GO_HOME is checked only in mode 0. A missing extra counts as false.
+                    if (intent != null && intent.getBooleanExtra("EXTRA_GO_HOME", false)) {
+                        activity.onBackPressed2();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                ActivityResult result2 = (ActivityResult) listener;
+                int i3 = AlbumActivity.DEFAULT_INDEX;
+                r60.g("this$0", activity);
+                r60.g("result", result2);
+                if (result2.a == -1) {
+                    ((AlbumViewModel) activity.getViewModel()).refresh();
+                    activity.clearSelection();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.ui.view.SquareLayout;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * An item with an empty or null path is the camera cell (type 1). All other items are image cells
+ * (type 2).
+ */
+public final class AlbumDetailAdapter extends androidx.recyclerview.widget.g
+{
+    public final List urlList;
+    public final LayoutInflater inflater;
+    public final boolean showDelete;
+    public final List pathList;
+    public final AlbumListener listener;
+
+    public AlbumDetailAdapter(Context context, List urlList, List pathList, boolean isMulti, AlbumListener listener)
+    {
+        super();
+        Checks.checkNotNullParameter("context", context);
+        Checks.checkNotNullParameter("urlList", urlList);
+        Checks.checkNotNullParameter("pathList", pathList);
+        this.urlList = urlList;
+        this.pathList = pathList;
+        showDelete = isMulti;
+        // listener is not null-checked and may be null.
+        this.listener = listener;
+        LayoutInflater from = LayoutInflater.from(context);
+        inflater = from;
+    }
+
+    @Override
+    public final int a()
+    {
+        return urlList.size();
+    }
+
+    @Override
+    public final int c(int position)
+    {
+        // TextUtils.isEmpty is true for null as well as "", so both give a camera cell.
+        return TextUtils.isEmpty(((AlbumItem) urlList.get(position)).path) ? 1 : 2;
+    }
+
+    @Override
+    public final void i(androidx.recyclerview.widget.n holder, int position)
+    {
+        AlbumItem item = (AlbumItem) urlList.get(position);
+        int type = c(position);
+        // Each stays null when the holder is not of the expected class, and the item is then left
+        // unbound.
+        SquareViewHolder squareViewHolder = null;
+        CameraViewHolder cameraViewHolder = null;
+        switch (type)
+        {
+            case 1:
+                if (holder instanceof CameraViewHolder)
+                {
+                    cameraViewHolder = (CameraViewHolder) holder;
+                }
+                if (cameraViewHolder != null)
+                {
+                    ClickAction clickAction = new ClickAction(6, cameraViewHolder.adapter);
+                    cameraViewHolder.a.setOnClickListener(clickAction);
+                }
+                break;
+            case 2:
+                if (holder instanceof SquareViewHolder)
+                {
+                    squareViewHolder = (SquareViewHolder) holder;
+                }
+                if (squareViewHolder != null)
+                {
+                    Checks.checkNotNullParameter("cacheThumbnail", item);
+                    AlbumDetailAdapter adapter = squareViewHolder.adapter;
+                    String thumbnailPath = item.path;
+                    // selected paths equal to this item's path
+                    ArrayList matchingPaths = new ArrayList();
+                    // Duplicates count too: a path listed three times in pathList shows "3" and
+                    // marks the cell selected.
+                    for (Object next : (Iterable) adapter.pathList)
+                    {
+                        if (Checks.areEqual((String) next, thumbnailPath))
+                        {
+                            matchingPaths.add(next);
+                        }
+                    }
+                    View view = squareViewHolder.a;
+                    ImageRequestManager requestManager = com.bumptech.glide.a.e(view.getContext());
+                    // Items that carry data are handed to the loader whole. Otherwise only the
+                    // path string is loaded.
+                    Object obj = item.data != null ? item : thumbnailPath;
+                    ImageRequestBuilder request = (ImageRequestBuilder) ((ImageRequestBuilder) requestManager.asType(Drawable.class)
+                            .load(obj).applyDefaults()).transition(LayoutDefaults.create()).resize(512, 512);
+                    FrameItemBinding frameItemBinding = squareViewHolder.binding;
+                    request.into((AppCompatImageView) frameItemBinding.detailImage);
+                    // Selection, the count badge, the check mark and (in multi mode) the delete
+                    // icon all follow this one non-empty match test.
+                    boolean selected = !matchingPaths.isEmpty();
+                    ((SquareLayout) frameItemBinding.root).setSelected(selected);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) frameItemBinding.numberText;
+                    appCompatTextView.setText(String.valueOf(matchingPaths.size()));
+                    Checks.checkNotNullExpression("tvNumber", appCompatTextView);
+                    ViewUtils2.setVisible(appCompatTextView, selected);
+
+                    // The delete icon shows only in multi mode on selected cells. Single mode
+                    // always hides it.
+                    if (adapter.showDelete)
+                    {
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) frameItemBinding.deleteImage;
+                        Checks.checkNotNullExpression("imageDelete", appCompatImageView);
+                        ViewUtils2.setVisible(appCompatImageView, selected);
+                    } else {
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) frameItemBinding.deleteImage;
+                        Checks.checkNotNullExpression("imageDelete", appCompatImageView2);
+                        ViewUtils2.hide(appCompatImageView2, false, 0L, 0, null, 15);
+                    }
+
+                    AppCompatImageView imageSelected = (AppCompatImageView) frameItemBinding.selectedImage;
+                    Checks.checkNotNullExpression("imageSelected", imageSelected);
+                    ViewUtils2.setVisible(imageSelected, selected);
+
+                    AppCompatImageView imageRipple = (AppCompatImageView) frameItemBinding.rippleImage;
+                    Context context = view.getContext();
+                    Checks.checkNotNullExpression("getContext(...)", context);
+                    ImagePreviewListener previewListener = new ImagePreviewListener(adapter, item, squareViewHolder);
+                    // The position is captured at bind time and passed to the touch listener.
+                    imageRipple.setOnTouchListener(new TouchFeedbackListener(context, position, previewListener));
+
+                    AppCompatImageView imageDeleteView = (AppCompatImageView) frameItemBinding.deleteImage;
+                    // The delete click gets this item, not its position.
+                    imageDeleteView.setOnClickListener(new ClickHandler2(2, adapter, item));
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.n j(RecyclerView recyclerView, int viewType)
+    {
+        Checks.checkNotNullParameter("parent", recyclerView);
+
+        LayoutInflater inflater = this.inflater;
+        // Any view type other than 1 gets the image cell layout.
+        if (viewType != 1)
+        {
+            View inflate = inflater.inflate(R.layout.item_album_detail, recyclerView, false);
+            // missingId is updated before each lookup, so the exception names the first required
+            // view that is absent.
+            int missingId = R.id.imageDelete;
+            AppCompatImageView imageDelete = (AppCompatImageView) ViewFinder.findById(R.id.imageDelete, inflate);
+            if (imageDelete != null)
+            {
+                missingId = R.id.imageDetail;
+                AppCompatImageView imageDetail = (AppCompatImageView) ViewFinder.findById(R.id.imageDetail, inflate);
+                if (imageDetail != null)
+                {
+                    missingId = R.id.imageRipple;
+                    AppCompatImageView imageRipple = (AppCompatImageView) ViewFinder.findById(R.id.imageRipple, inflate);
+                    if (imageRipple != null)
+                    {
+                        missingId = R.id.imageSelected;
+                        AppCompatImageView imageSelected = (AppCompatImageView) ViewFinder.findById(R.id.imageSelected, inflate);
+                        if (imageSelected != null)
+                        {
+                            // The inflated root must be a SquareLayout, or this cast throws
+                            // ClassCastException.
+                            SquareLayout squareLayout = (SquareLayout) inflate;
+                            missingId = R.id.tvNumber;
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findById(R.id.tvNumber, inflate);
+                            if (appCompatTextView != null)
+                            {
+                                return new SquareViewHolder(this, new FrameItemBinding(squareLayout,
+                                                imageDelete, imageDetail,
+                                                imageRipple,
+                                                imageSelected,
+                                                squareLayout,
+                                                appCompatTextView, 2));
+                            }
+                        }
+                    }
+                }
+            }
+            // Thrown when any required child view is absent from the layout.
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(inflate.getResources().getResourceName(missingId)));
+        }
+        View inflate = inflater.inflate(R.layout.item_camera, recyclerView, false);
+        if (inflate != null) {
+            SquareLayout squareLayout2 = (SquareLayout) inflate;
+            return new CameraViewHolder(this, new ItemCameraBinding(squareLayout2, squareLayout2, 0));
+        } else {
+            throw new NullPointerException("rootView");
+        }
+    }
+
+    public final void removeByPath(String thumbnailPath)
+    {
+        Checks.checkNotNullParameter("path", thumbnailPath);
+        // Only the first item whose path matches is passed to e(). Later duplicates are skipped,
+        // and no match does nothing.
+        Iterator it = urlList.iterator();
+        int counter = 0;
+
+        while (it.hasNext())
+        {
+            Object next2 = it.next();
+            int index = counter + 1;
+            // A negative counter means the int index wrapped past Integer.MAX_VALUE.
+            if (counter < 0)
+            {
+                CollectionUtils.throwIndexOverflow();
+                throw null;
+            }
+            // TextUtils.equals treats two nulls as equal.
+            if (TextUtils.equals(thumbnailPath, ((AlbumItem) next2).path))
+            {
+                e(counter);
+                return;
+            }
+            counter = index;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own and only narrows ValueKey.
+ */
+public interface BinaryImageKey extends ValueKey {}

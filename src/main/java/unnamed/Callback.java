@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A hook with no arguments and no result.
+ */
+public interface Callback {
+
+    void onCallback();
+}

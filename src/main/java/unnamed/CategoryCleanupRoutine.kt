@@ -1,0 +1,35 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.categoryCleanupRoutine(
+    type: Int,
+    database: TemplateRepository,
+    name: String
+) {
+    // Type 1 covers frames, 2 background categories and 3 sticker categories; any other value does
+    // nothing. Only a found row with levelVip above zero is touched.
+    when (type) {
+        1 -> {
+            val frames = database.framesDao.findByName(name, false)
+            if (frames != null && frames.levelVip > 0) {
+                frames.levelVip = 0
+                database.framesDao.delete(frames)
+            }
+        }
+        2 -> {
+            val category = database.backgroundCategoryDao.deleteByName(name)
+            if (category != null && category.levelVip > 0) {
+                category.levelVip = 0
+                database.backgroundCategoryDao.delete(category)
+            }
+        }
+        3 -> {
+            val category = database.stickerCategoryDao.findByName(name)
+            if (category != null && category.levelVip > 0) {
+                category.levelVip = 0
+                database.stickerCategoryDao.delete(category)
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.calmedor.photoframe.api.model.frame.FrameCategory;
+import com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory;
+import com.calmedor.photoframe.api.model.sticker.StickerCategory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * pageType decides the element type: 0 means FrameCategory, 1 means FrameCollageCategory, and
+ * anything else means StickerCategory. If the list holds other types, createFragment throws
+ * ClassCastException.
+ */
+public final class CategoryPagerAdapter extends FragmentPagerBase {
+    public final int pageType;
+    public final List categories;
+
+    public CategoryPagerAdapter(ArrayList categoryList, androidx.fragment.app.d fragmentManager, Lifecycle3 lifecycle, int i) {
+        super(fragmentManager, lifecycle);
+        this.pageType = i;
+        // Every branch does the same thing, so the page type only matters in createFragment.
+        switch (i) {
+            case 1:
+                r60.g("categoryList", categoryList);
+                this.categories = categoryList;
+                break;
+            case 2:
+                r60.g("categoryList", categoryList);
+                this.categories = categoryList;
+                break;
+            default:
+                r60.g("categoryList", categoryList);
+                this.categories = categoryList;
+                break;
+        }
+    }
+
+    @Override
+    public final int getCount() {
+        // The count is the list size for every page type.
+        switch (this.pageType) {
+            case 0:
+                return this.categories.size();
+            case 1:
+                return this.categories.size();
+            default:
+                return this.categories.size();
+        }
+    }
+
+    @Override // unnamed.FragmentPagerBase
+    public final androidx.fragment.app.b createFragment(int i) {
+        // Each page gets a new fragment whose arguments carry its category data under the key
+        // strings below.
+        switch (this.pageType) {
+            case 0:
+                FrameCategory framePack = (FrameCategory) this.categories.get(i);
+                int i2 = FrameFragment.DEFAULT_TAB_INDEX;
+                String frameCategoryId = framePack.getFrameCategoryId();
+                r60.g("frameCategoryId", frameCategoryId);
+                androidx.fragment.app.b frameFragment = new FrameFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("frameCategoryId", frameCategoryId);
+                frameFragment.V(bundle);
+                return frameFragment;
+            case 1:
+                FrameCollageCategory frameCollageCategory = (FrameCollageCategory) this.categories.get(i);
+                int i3 = FrameCollageFragment2.DEFAULT_TAB_INDEX;
+                String id = frameCollageCategory.getId();
+                r60.g("frameCollageCategoryId", id);
+                androidx.fragment.app.b frameCollageFragment2 = new FrameCollageFragment2();
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("frameCollageCategoryId", id);
+                frameCollageFragment2.V(bundle2);
+                return frameCollageFragment2;
+            default:
+                // Sticker pages pass five strings, but only the category id goes through the
+                // check; the other four may be null.
+                StickerCategory stickerCategory = (StickerCategory) this.categories.get(i);
+                int i4 = TattooFragment.DEFAULT_TAB_INDEX;
+                String downloadUrl = stickerCategory.getDownloadUrl();
+                String stickerCategoryId = stickerCategory.getStickerCategoryId();
+                String homeThumbnailUrl = stickerCategory.getHomeThumbnailUrl();
+                String backgroundColor = stickerCategory.getBackgroundColor();
+                String categoryThumbnail = stickerCategory.getCategoryThumbnail();
+                r60.g("stickerCategoryId", stickerCategoryId);
+                androidx.fragment.app.b tattooFragment = new TattooFragment();
+                Bundle bundle3 = new Bundle();
+                bundle3.putString("zip_file_url", downloadUrl);
+                bundle3.putString("category_id", stickerCategoryId);
+                bundle3.putString("home_thumbnail_url", homeThumbnailUrl);
+                bundle3.putString("background_color", backgroundColor);
+                bundle3.putString("thumbnail", categoryThumbnail);
+                tattooFragment.V(bundle3);
+                return tattooFragment;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CharSequenceIndexer {
+    public int findIndex(CharSequence text, int index);
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public final class ClickListener2 implements View.OnClickListener {
+	public final int mode;
+	@NonNull
+	public final AdjustFragment target;
+
+	@Override
+	public final void onClick(@Nullable View view) {
+		int mode = this.mode;
+		AdjustFragment target = this.target;
+
+		// Mode 0 is the reset action. Every other mode selects the clicked option and applies one
+		// adjustment: 1 brightness, 2 contrast, 3 saturation, 4 sharpness, 5 temperature, 6
+		// highlights, 7 exposure, and any other value vignette.
+		switch (mode) {
+			case 0: {
+				// reading this static field triggers AdjustFragment's static initialization
+				int marker = AdjustFragment.initMarker;
+				ArgChecks.checkParameterNotNull("this$0", target);
+				AdjustInputSource item = target.currentItem;
+				// With no current item, the reset does nothing.
+				if (item != null) {
+					item.reset();
+					target.applyState(item);
+					ImageView resetButton = (ImageView) target.resetButton.getValue();
+					// currentItem is read again after the reset. Visibility 4 (INVISIBLE) hides
+					// the button while keeping its space in the layout.
+					AdjustInputSource current = target.currentItem;
+					resetButton.setVisibility(current != null && current.isDefault() ? 4 : View.VISIBLE);
+					AdjustEditorFragment edit = target.bindingHelper;
+					if (edit != null)
+						edit.onReset();
+				}
+				break;
+			}
+
+			case 1: {
+				int marker = AdjustFragment.initMarker;
+				ArgChecks.checkParameterNotNull("this$0", target);
+				// Option modes need the clicked view, since selectOption receives it; a null view
+				// fails here.
+				ArgChecks.checkNotNull(view);
+				target.selectOption(view);
+				target.applyState(target.inputSource.brightness());
+				break;
+			}
+
+			case 2: {
+				int marker = AdjustFragment.initMarker;
+				ArgChecks.checkParameterNotNull("this$0", target);
+				ArgChecks.checkNotNull(view);
+				target.selectOption(view);
+				target.applyState(target.inputSource.contrast());
+				break;
+			}
+
+			case 3: {
+				int marker = AdjustFragment.initMarker;
+				ArgChecks.checkParameterNotNull("this$0", target);
+				ArgChecks.checkNotNull(view);
+				target.selectOption(view);
+				target.applyState(target.inputSource.saturation());
+				break;
+			}
+
+			case 4: {
+				int marker = AdjustFragment.initMarker;
+				ArgChecks.checkParameterNotNull("this$0", target);
+				ArgChecks.checkNotNull(view);
+				target.selectOption(view);
+				target.applyState(target.inputSource.sharpness());
+				break;
+			}
+
+			case 5: {
+				int marker = AdjustFragment.initMarker;
+				ArgChecks.checkParameterNotNull("this$0", target);
+				ArgChecks.checkNotNull(view);
+				target.selectOption(view);
+				target.applyState(target.inputSource.temperature());
+				break;
+			}
+
+			case 6: {
+				int marker = AdjustFragment.initMarker;
+				ArgChecks.checkParameterNotNull("this$0", target);
+				ArgChecks.checkNotNull(view);
+				target.selectOption(view);
+				target.applyState(target.inputSource.highlights());
+				break;
+			}
+
+			case 7: {
+				int marker = AdjustFragment.initMarker;
+				ArgChecks.checkParameterNotNull("this$0", target);
+				ArgChecks.checkNotNull(view);
+				target.selectOption(view);
+				target.applyState(target.inputSource.exposure());
+				break;
+			}
+
+			default: {
+				int marker = AdjustFragment.initMarker;
+				ArgChecks.checkParameterNotNull("this$0", target);
+				ArgChecks.checkNotNull(view);
+				target.selectOption(view);
+				target.applyState(target.inputSource.vignette());
+				break;
+			}
+		}
+
+	}
+
+	public ClickListener2(@NonNull AdjustFragment target, int mode) {
+		this.mode = mode;
+		this.target = target;
+	}
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.model.CollageData;
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
+import com.calmedor.photoframe.ui.view.ViewScrollCollageShop;
+
+/**
+ * Shop screen listing collage templates in a 4-column grid.
+ */
+public final class CollageShopFragment extends BaseFragment<CollageShopViewModel, BorderTemplateShopLibBinding> {
+    public static final int DEFAULT_POSITION = 0;
+
+    public boolean hasLoaded;
+
+    public CollageTemplateAdapter shopAdapter;
+
+    public final LazyValue recyclerLazy;
+
+    public CollageShopFragment() {
+        // The recycler is resolved on first access to getRecyclerView, not during construction.
+        recyclerLazy = new LazyValue(new ActivityValueSupplier(15,this));
+    }
+
+    @Override
+    public final Class getModelClass() {
+        return CollageShopViewModel.class;
+    }
+
+    @Override
+    public final void onViewCreated() {
+        Context context;
+        super.onViewCreated();
+        ((CollageShopViewModel) getViewModel()).templates.observe(getViewLifecycleOwner(), new ObserverWrapper(26,new CollageShopObserver(this,0)));
+        LiveDataSource source = ((CollageShopViewModel) getViewModel()).status;
+        if (source != null) {
+            source.observe(getViewLifecycleOwner(),new ObserverWrapper(26,new CollageShopObserver(this,1)));
+        }
+        // Without a context no adapter or layout manager is set, and the grid stays empty.
+        if ((context = getContext()) != null)
+        {
+            shopAdapter = new CollageTemplateAdapter(context, new ItemClickListener2(4,context,this));
+            getRecyclerView().setAdapter(shopAdapter);
+
+            // The grid and both scroll listeners below share this one layout manager.
+            GridLayoutManager manager = new GridLayoutManager(4);
+            manager.K = new ItemViewTypeProvider(3,this);
+
+            getRecyclerView().setLayoutManager(manager);
+
+            // The adapter's content does not change the RecyclerView's own size.
+            getRecyclerView().setHasFixedSize(true);
+            UiUtils.setupRecyclerView(getRecyclerView());
+
+            RecyclerView recyclerView = getRecyclerView();
+            recyclerView.h(new CollageScrollHandler(manager,this));
+            ((BorderTemplateShopLibBinding) getBinding()).cardScroll.setOnListener(new CardScrollListener(manager, this));
+        }
+        // Download progress and shop updates are observed only when their holders and sources are
+        // non-null.
+        DownloadStateHolder downloadStateHolder = downloadHolder;
+        if (downloadStateHolder != null) {
+            ObservableValue liveData = downloadStateHolder.progress;
+            if (liveData != null) {
+                liveData.observe(getViewLifecycleOwner(), new ObserverWrapper(26,new CollageShopObserver(this,2)));
+            }
+        }
+        ShopViewModel viewModel = shopViewModel;
+        if (viewModel != null) {
+            LiveDataSource updates = viewModel.updates;
+            if (updates != null) {
+                updates.observe(getViewLifecycleOwner(), new ObserverWrapper(26,new CollageShopObserver(this,3)));
+            }
+        }
+    }
+
+    @Override
+    public final Binding createViewBinding() {
+        View view = getLayoutInflater().inflate(R.layout.fragment_shop_template, null, false);
+        // id always holds the id being looked up, so the exception names the first missing child.
+        int id;
+
+        ViewScrollCollageShop cardScroll = (ViewScrollCollageShop) ViewFinder.findChildViewById(id = R.id.cardScroll, view);
+        if (cardScroll != null) {
+            AppCompatImageView ivFloatNumberSelected = (AppCompatImageView) ViewFinder.findChildViewById(id = R.id.ivFloatNumberSelected, view);
+            if (ivFloatNumberSelected != null) {
+                RecyclerView recyclerShopTemplate = (RecyclerView) ViewFinder.findChildViewById(id = R.id.recyclerShopTemplate, view);
+                if (recyclerShopTemplate != null) {
+                    AppCompatTextView tvFloatNumberSelected = (AppCompatTextView) ViewFinder.findChildViewById(id = R.id.tvFloatNumberSelected, view);
+                    if (tvFloatNumberSelected != null) {
+                        BorderTemplateShopLibBinding binding = new BorderTemplateShopLibBinding((ConstraintLayout) view, cardScroll, ivFloatNumberSelected, recyclerShopTemplate, tvFloatNumberSelected);
+                        return binding;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void openCollageEditor() {
+        Context context = getContext();
+        if (context != null) {
+            Intent intent = new Intent(context , CollageActivity.class);
+            // With no selected layout the editor opens with no collage bundle.
+            PieceItem pieceItem = ((CollageShopViewModel) getViewModel()).selectedLayout;
+            if (pieceItem != null) {
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("KEY_COLLAGE_DATA", new CollageData(0, null, null, pieceItem.templateName, pieceItem.templateId, pieceItem.photoCount, pieceItem.layoutData, null, 134));
+                intent.putExtra("BUNDLE_COLLAGE_DATA", bundle);
+            }
+            // 603979776 is 0x24000000, which is FLAG_ACTIVITY_SINGLE_TOP |
+            // FLAG_ACTIVITY_CLEAR_TOP. An existing editor instance is reused, and activities above
+            // it are cleared.
+            intent.addFlags(603979776);
+            editorLauncher.launch(intent);
+            // The event is logged only when a context was present and the launch was attempted.
+            BillingMessages.logEvent(FirebaseAnalytics.getInstance(context),"collage_from_shop");
+        }
+    }
+
+    @Override
+    public final ContentLoadingProgressBar getLoadingView() {
+        // This screen has no loading indicator.
+        return null;
+    }
+
+    @Override
+    public final RecyclerView getRecyclerView() {
+        Object value = recyclerLazy.getValue();
+        return (RecyclerView) value;
+    }
+
+
+}

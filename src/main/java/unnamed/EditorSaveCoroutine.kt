@@ -1,0 +1,71 @@
+package unnamed
+
+import android.text.TextUtils
+import com.calmedor.photoframe.api.model.editor.BackgroundEditor
+import com.calmedor.photoframe.api.model.editor.Border
+import com.calmedor.photoframe.api.model.editor.Editor
+import java.util.ArrayList
+
+class EditorSaveCoroutine(private val repository: EditorRepository, private val frameType: Int) {
+
+    /**
+     * A stored editor is only given the default font when its font path is empty; it is then
+     * posted unchanged otherwise.
+     */
+    suspend fun invokeSuspend(): Unit {
+        val editor: Editor? = repository.editorDao.getById(frameType)
+        if (editor != null) {
+            if (TextUtils.isEmpty(editor.fontPath)) {
+                val font = repository.fontStore.defaultFont()
+                if (font != null) {
+                    editor.fontPath = font.fontPath
+                }
+            }
+            repository.editorState.post(editor)
+        } else {
+            val newEditor = Editor(
+                frameType,
+                ArrayList(),
+                Border(),
+                BackgroundEditor(),
+                "-1f",
+                1.0f,
+                1.0f,
+                null,
+                null
+            )
+            // Only frame type 0 gets a 1:1 ratio and createBorder(true). Types 1 and 5 also reset
+            // the background type, and every other type gets createBorder(false).
+            when (frameType) {
+                1 -> {
+                    newEditor.backgroundEditor.resetType()
+                    newEditor.border = repository.createBorder(false)
+                }
+                0 -> {
+                    newEditor.ratio = "1:1"
+                    newEditor.border = repository.createBorder(true)
+                }
+                2 -> {
+                    newEditor.border = repository.createBorder(false)
+                }
+                3 -> {
+                    newEditor.border = repository.createBorder(false)
+                }
+                5 -> {
+                    newEditor.backgroundEditor.resetType()
+                    newEditor.border = repository.createBorder(false)
+                }
+                else -> {
+                    newEditor.border = repository.createBorder(false)
+                }
+            }
+            // The font path stays null when the font store has no default font.
+            val font = repository.fontStore.defaultFont()
+            if (font != null) {
+                newEditor.fontPath = font.fontPath
+            }
+            repository.editorDao.delete(newEditor)
+            repository.editorState.post(newEditor)
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.calmedor.photoframe.ui.activities.edit.editor.EditorActivity;
+import com.vn.ralralor.entities.Filter;
+import com.vn.ralralor.entities.FilterInputSource;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * One callback type serves several editor results. The constructor's type picks the branch of
+ * invoke that runs, and every branch returns Unit.INSTANCE.
+ */
+public final class EditorUpdateHandler implements ValueCallback {
+    public final int type;
+    public final EditorActivity activity;
+
+    public EditorUpdateHandler(EditorActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
+        boolean mirrored = false;
+        int id = this.type;
+        EditorActivity activity = this.activity;
+        // Cases 0 to 6 are fixed result kinds. Any other type is treated as rotation progress, so
+        // value must then be a Float.
+        switch (id) {
+            case 0:
+                List list = (List) value;
+                int i = EditorActivity.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter("pathList", list);
+                FreeStyleParams this_apply = activity.freeStyleParams;
+                // Clearing and then adding replaces the saved paths inside the same list, so any
+                // holder of that list sees the new contents.
+                this_apply.pathList.clear();
+                this_apply.pathList.addAll(list);
+                return unit;
+            case 1:
+                FrameCollagePuzzleData saveState = (FrameCollagePuzzleData) value;
+                int i2 = EditorActivity.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                activity.freeStyleParams.frameCollageData = saveState;
+                // A null frame is still stored, which clears the selection, but it logs no events.
+                if (saveState != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("v2_param_editor_frame_category_id", saveState.frameCollageCategoryId);
+                    FirebaseAnalytics firebaseAnalytics = activity.firebaseAnalytics;
+                    firebaseAnalytics.logEvent("v2_editor_frame_category_id", bundle);
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putString("v2_param_editor_frame_id", saveState.frameCollageId);
+                    firebaseAnalytics.logEvent("v2_editor_frame_id", bundle2);
+                }
+                return unit;
+            case 2:
+                List list2 = (List) value;
+                int i3 = EditorActivity.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter("stickerDataSavedList", list2);
+                FreeStyleParams freeStyleParams = activity.freeStyleParams;
+                freeStyleParams.stickerSnapshots.clear();
+                freeStyleParams.stickerSnapshots.addAll(list2);
+                Iterator it = list2.iterator();
+                while (it.hasNext()) {
+                    StickerSnapshot stickerSnapshot = (StickerSnapshot) it.next();
+                    FirebaseAnalytics firebaseAnalytics2 = activity.firebaseAnalytics;
+                    Bundle bundle3 = new Bundle();
+                    float fl = Checks.toFloat(stickerSnapshot.scale);
+                    // Text wins: a snapshot with textData counts as text even when presetTextData
+                    // is also set, so the two flags are never both true.
+                    boolean isText = stickerSnapshot.textData != null;
+                    boolean isPresetText = !isText && stickerSnapshot.presetTextData != null;
+                    // Stickers that are neither text nor built-in are split by zoomable. Zoomable
+                    // ones add their scale to the zoom event; the rest get a category event.
+                    boolean isUnknownType = !isText && !isPresetText && !stickerSnapshot.builtIn && !stickerSnapshot.zoomable;
+                    if (!isText && !isPresetText && !stickerSnapshot.builtIn && stickerSnapshot.zoomable) {
+                        bundle3.putString("v2_param_editor_sticker_zoom", String.valueOf(fl));
+                    }
+                    // The zoom event is logged for every snapshot. Its bundle is empty when no
+                    // scale was added.
+                    firebaseAnalytics2.logEvent("v2_editor_sticker_zoom", bundle3);
+                    if (isUnknownType) {
+                        Bundle bundle4 = new Bundle();
+                        String assetPath = stickerSnapshot.path;
+                        // Bundled asset stickers report "-1" as their category.
+                        if (StringUtils.startsWith(assetPath, "file:///android_asset/")) {
+                            assetPath = "-1";
+                        } else {
+                            // Last path segment that is not an image file name
+                            List assetPathSegments = StringUtils.split(assetPath, new String[]{"/"});
+                            // Walks the segments from the end. For "a/cute/01.png" the segments
+                            // are a, cute, 01.png, so "cute" is logged. If no segment qualifies,
+                            // null is logged.
+                            ListIterator listIterator = assetPathSegments.listIterator(assetPathSegments.size());
+                            while (true) {
+                                if (!listIterator.hasPrevious()) {
+                                    assetPath = null;
+                                    break;
+                                }
+                                Object previous = listIterator.previous();
+                                String it2 = (String) previous;
+                                if (!StringUtils.endsWith(it2, ".svg") && !StringUtils.endsWith(it2, ".png")) {
+                                    assetPath = it2;
+                                    break;
+                                }
+                            }
+                        }
+                        bundle4.putString("v2_param_editor_sticker_category_id", assetPath);
+                        firebaseAnalytics2.logEvent("v2_editor_sticker_category_id", bundle4);
+                    }
+                    if (isText) {
+                        Strings.logEvent(activity.firebaseAnalytics, "v2_editor_text");
+                    }
+                    if (isPresetText) {
+                        Strings.logEvent(activity.firebaseAnalytics, "v2_editor_preset_text");
+                    }
+                    // The filter event is logged for every sticker whose image state has a filter,
+                    // whatever kind of sticker it is.
+                    Filter filter = stickerSnapshot.imageState.getFilter();
+                    if (filter != null) {
+                        Bundle bundle5 = new Bundle();
+                        bundle5.putString("v2_param_editor_filter_name", filter.b());
+                        activity.firebaseAnalytics.logEvent("v2_editor_filter_name", bundle5);
+                    }
+                }
+                // A second pass finds the first text or preset-text snapshot. If one exists,
+                // "v2_editor_text" is logged once more, on top of the per-sticker events.
+                Iterator it3 = list2.iterator();
+                while (true) {
+                    if (!it3.hasNext()) {
+                        // value is reused to hold the search result; null means no text sticker
+                        // was found.
+                        value = null;
+                        break;
+                    }
+                    value = it3.next();
+                    StickerSnapshot stickerSnapshot2 = (StickerSnapshot) value;
+                    if (stickerSnapshot2.textData != null || stickerSnapshot2.presetTextData != null) {
+                        break;
+                    }
+                }
+                if (((StickerSnapshot) value) != null) {
+                    Strings.logEvent(activity.firebaseAnalytics, "v2_editor_text");
+                }
+                return unit;
+            case 3:
+                List list3 = (List) value;
+                int i4 = EditorActivity.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter("pieceDataSavedList", list3);
+                FreeStyleParams freeStyleParams2 = activity.freeStyleParams;
+                // Replaces the saved pieces inside the same list, then logs one filter event per
+                // piece that has a filter.
+                freeStyleParams2.pieceDataSaved.clear();
+                freeStyleParams2.pieceDataSaved.addAll(list3);
+                Iterator it4 = list3.iterator();
+                while (it4.hasNext()) {
+                    Filter filter2 = ((PieceDataSaved) it4.next()).imageState.getFilter();
+                    if (filter2 != null) {
+                        Bundle bundle6 = new Bundle();
+                        bundle6.putString("v2_param_editor_filter_name", filter2.b());
+                        activity.firebaseAnalytics.logEvent("v2_editor_filter_name", bundle6);
+                    }
+                }
+                return unit;
+            case 4:
+                AppStateEvent it5 = (AppStateEvent) value;
+                int i5 = EditorActivity.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter("it", it5);
+                // Every stored draw state is counted as a "v2_editor_draw" event.
+                activity.freeStyleParams.appStateEvent = it5;
+                Bundle bundle7 = new Bundle();
+                activity.firebaseAnalytics.logEvent("v2_editor_draw", bundle7);
+                return unit;
+            case 5:
+                List list4 = (List) value;
+                int i6 = EditorActivity.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter("filterInputSourceList", list4);
+                // Only the first source is handed to x. A list with more than one entry sets
+                // mirrored, which goes to x negated and to applyFilterIfNecessary as is.
+                if (list4.size() > 1) {
+                    mirrored = true;
+                }
+                FilterInputSource filterInputSource = (FilterInputSource) CollectionUtils3.first(list4);
+                FilterInputSource filterInputSource2 = activity.filterInputSource;
+                filterInputSource2.x(filterInputSource, !mirrored);
+                FilterCategoryFragment companion = FilterCategoryFragment.INSTANCE;
+                FilterUtils.applyFilterIfNecessary(mirrored, filterInputSource2, new DeferredOperation(1, activity, mirrored));
+                return unit;
+            case 6:
+                FilterInputSource filterInputSource3 = (FilterInputSource) value;
+                int i7 = EditorActivity.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter("filterInput", filterInputSource3);
+                EditorActivity editorActivity = activity;
+                FilterInputSource filterInputSource4 = editorActivity.filterInputSource;
+                // Matches the single-source path of case 5: x gets true and the filter is applied
+                // with mirrored false.
+                filterInputSource4.x(filterInputSource3, true);
+                FilterCategoryFragment companion2 = FilterCategoryFragment.INSTANCE;
+                EditorCallback editorCallback = new EditorCallback(editorActivity, 24);
+                FilterUtils.applyFilterIfNecessary(false, filterInputSource4, editorCallback);
+                return unit;
+            default:
+                float progress = ((Float) value).floatValue();
+                int i8 = EditorActivity.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                activity.getRotateLibView().setRotationProgress(progress);
+                return unit;
+        }
+    }
+}

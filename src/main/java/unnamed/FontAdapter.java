@@ -1,0 +1,414 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.library.admob.ui.customview.AspectRatioLayout;
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.api.model.font.Font;
+import com.calmedor.photoframe.api.model.font.FontOffline;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a mixed list of Font and FontOffline entries. Selection is held both in selectedItem and
+ * in each entry's own selected flag, and the code below keeps the two in step.
+ */
+public final class FontAdapter
+   extends androidx.recyclerview.widget.g {
+   public Context context;
+   public LayoutInflater inflater;
+   public ArrayList items;
+   public Object selectedItem;
+   public String pendingQuery;
+   public ResultCallback scrollHelper;
+   public ResultCallback fontDownloadListener;
+   public ResultCallback fontClickListener;
+
+   @Override
+   public final int a() {
+      return this.items.size();
+   }
+
+   // Online fonts use view type 2, offline fonts view type 1
+   @Override
+   public final int c(int position) {
+      // Any entry that is not a Font gets type 1, and j() inflates the offline layout for every
+      // type other than 2.
+      Object item = this.items.get(position);
+      int viewType = 1;
+      if (item instanceof Font) {
+         viewType = 2;
+      }
+
+      return viewType;
+   }
+
+   @Override
+   public final void i(androidx.recyclerview.widget.n holder, int position) {
+      Object item = this.items.get(position);
+      boolean isFont = item instanceof Font;
+      ImageExecutor executor = ImageExecutors.callbackExecutor;
+      Context context = this.context;
+      if (isFont) {
+         FontViewHolder fontHolder;
+         if (holder instanceof FontViewHolder) {
+            fontHolder = (FontViewHolder)holder;
+         } else {
+            fontHolder = null;
+         }
+
+         if (fontHolder != null) {
+            Font font = (Font)item;
+            String url = font.getThumb();
+            // An empty thumbnail URL falls back to the full image URL.
+            if (url.length() == 0) {
+               url = font.getImageUrl();
+            }
+
+            View imageFont = fontHolder.imageFont;
+            imageFont.setTag(url);
+            ViewUtils2.hide(imageFont);
+            ImageRequest request = com.bumptech.glide.a.e(context).d().load(url);
+            request.into(new ImageTarget(fontHolder, url, 1), null, request, executor);
+            boolean downloading = font.isDownloading();
+            AppCompatImageView imageDownload = fontHolder.imageDownload;
+            // Icon states: hidden while downloading, with the progress bar shown below instead;
+            // the update icon when downloaded and an update exists; hidden when downloaded and
+            // current; otherwise the download icon.
+            if (downloading) {
+               ViewUtils2.hide(imageDownload);
+            } else if (font.isDownloaded()) {
+               if (font.isUpdate()) {
+                  imageDownload.setImageResource(R.drawable.ic_update_sub);
+                  ViewUtils2.show(imageDownload, null, 3);
+               } else {
+                  ViewUtils2.hideWithAnimation(fontHolder.imageDownload, false, 0L, 0, null, 15);
+               }
+            } else {
+               imageDownload.setImageResource(R.drawable.ic_download_sub_frame);
+               ViewUtils2.show(imageDownload, null, 3);
+            }
+
+            boolean showProgress = font.isDownloading();
+            ViewUtils2.setVisible(fontHolder.progressBar, showProgress);
+            boolean selected = font.isSelected();
+            View root = fontHolder.root;
+            root.setSelected(selected);
+            // Usable fonts take a direct click. Other fonts, and the download icon in every case,
+            // go through the safe click listener with modes 0 and 1.
+            if (font.isUsable()) {
+               root.setOnClickListener(new FontClickListener(this, item, position, 0));
+            } else {
+               ViewUtils2.setSafeClickListener(new FontActionListener(this, item, 0), root);
+            }
+
+            ViewUtils2.setSafeClickListener(new FontActionListener(this, item, 1), imageDownload);
+         }
+      } else if (item instanceof FontOffline) {
+         FontOfflineViewHolder offlineHolder;
+         if (holder instanceof FontOfflineViewHolder) {
+            offlineHolder = (FontOfflineViewHolder)holder;
+         } else {
+            offlineHolder = null;
+         }
+
+         if (offlineHolder != null) {
+            FontOffline offline = (FontOffline)item;
+            String url;
+            if (offline.isAsset()) {
+               // Bundled thumbnails need the android_asset file URL so the image loader reads them
+               // from the app's assets.
+               url = Strings.concat("file:///android_asset/", offline.getThumb());
+            } else {
+               url = offline.getThumb();
+            }
+
+            AppCompatImageView image = offlineHolder.imageFontOffline;
+            image.setTag(url);
+            ViewUtils2.hide(image);
+            ImageRequest request = com.bumptech.glide.a.e(context).d().load(url);
+            request.into(new ImageTarget(offlineHolder, url, 2), null, request, executor);
+            // -16777216 is 0xFF000000, opaque black.
+            image.setColorFilter(-16777216);
+            boolean selected = offline.isSelected();
+            View root = offlineHolder.root;
+            root.setSelected(selected);
+            root.setOnClickListener(new FontClickListener(this, item, position, 1));
+         }
+      }
+
+   }
+
+   @Override
+   public final androidx.recyclerview.widget.n j(RecyclerView parent, int viewType) {
+      ArgChecks.checkNotNull("parent", parent);
+      LayoutInflater inflater = this.inflater;
+      if (viewType == 2) {
+         View itemView = inflater.inflate(R.layout.item_font, parent, false);
+         AspectRatioLayout layout = (AspectRatioLayout)itemView;
+         int missingId = R.id.imageDownload;
+         AppCompatImageView imageDownload = (AppCompatImageView)ViewFinder.findChildViewById(R.id.imageDownload, itemView);
+         if (imageDownload != null) {
+            missingId = R.id.imageFont;
+            AppCompatImageView imageFont = (AppCompatImageView)ViewFinder.findChildViewById(R.id.imageFont, itemView);
+            if (imageFont != null) {
+               missingId = R.id.progressBar;
+               ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar)ViewFinder.findChildViewById(R.id.progressBar, itemView);
+               if (progressBar != null) {
+                  ImageLoadingBinding binding = new ImageLoadingBinding(layout, layout, imageDownload, imageFont, progressBar, 0);
+                  return new FontViewHolder(binding);
+               }
+            }
+         }
+
+         String message = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId));
+         throw new NullPointerException(message);
+      } else {
+         View itemView = inflater.inflate(R.layout.item_font_offline, parent, false);
+         AspectRatioLayout layout = (AspectRatioLayout)itemView;
+         AppCompatImageView image = (AppCompatImageView)ViewFinder.findChildViewById(R.id.imageFontOffline, itemView);
+         if (image != null) {
+            TattooBinding binding = new TattooBinding(layout, layout, image, 2);
+            return new FontOfflineViewHolder(binding);
+         } else {
+            String message = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.imageFontOffline));
+            throw new NullPointerException(message);
+         }
+      }
+   }
+
+   public final void setFonts(List fonts) {
+      ArrayList items;
+      // The diff must run before clear(), because the callback holds this same list as the old
+      // contents.
+      MediaUtils.computeDiff(new ListDiffCallback(fonts, items = this.items, 2)).a(new SdkAdapter(this));
+      items.clear();
+      items.addAll(fonts);
+      // A query saved before the fonts arrived is applied once and then dropped. A null query
+      // takes the empty-query path in search.
+      this.search(this.pendingQuery);
+      this.pendingQuery = null;
+   }
+
+   /**
+    * Clears the flag on every entry, then flags only the given item. A null item leaves nothing
+    * selected, and the item is stored even if it is not in the list.
+    */
+   public final void setSelectedItem(Object item) {
+      for (Object current : this.items) {
+         if (current instanceof Font) {
+            ((Font) current).setSelected(false);
+         } else if (current instanceof FontOffline) {
+            ((FontOffline) current).setSelected(false);
+         }
+      }
+
+      this.selectedItem = item;
+      FontOffline offline = null;
+      Font font;
+      if (item instanceof Font) {
+         font = (Font)item;
+      } else {
+         font = null;
+      }
+
+      if (font != null) {
+         font.setSelected(true);
+      }
+
+      Object selected = this.selectedItem;
+      if (selected instanceof FontOffline) {
+         offline = (FontOffline)selected;
+      }
+
+      if (offline != null) {
+         offline.setSelected(true);
+      }
+
+      this.d();
+   }
+
+   // Selects the font matching the query, or restores or picks a default selection when the query is empty
+   public final void search(String query) {
+      boolean empty = TextUtils.isEmpty(query);
+      ArrayList items = this.items;
+      // Empty query: keep the first entry already flagged; otherwise look up the previous
+      // selection again; with no previous selection, fall back to the first bundled asset font.
+      if (empty) {
+         Object match = null;
+         for (Object item : items) {
+            if ((item instanceof Font && ((Font) item).isSelected())
+                  || (item instanceof FontOffline && ((FontOffline) item).isSelected())) {
+               match = item;
+               break;
+            }
+         }
+
+         if (match != null) {
+            if (this.selectedItem instanceof Font) {
+               ((Font) this.selectedItem).setSelected(false);
+            }
+
+            if (this.selectedItem instanceof FontOffline) {
+               ((FontOffline) this.selectedItem).setSelected(false);
+            }
+
+            this.selectedItem = match;
+            if (match instanceof Font) {
+               ((Font) match).setSelected(true);
+            }
+
+            if (this.selectedItem instanceof FontOffline) {
+               ((FontOffline) this.selectedItem).setSelected(true);
+            }
+         } else {
+            // Entries can be new objects after setFonts, so the previous selection is matched by
+            // font path, and only against entries of its own type. If no entry matches,
+            // selectedItem is left unchanged.
+            Object current = this.selectedItem;
+            if (current != null) {
+               if (current instanceof Font) {
+                  Object sameFont = null;
+                  for (Object item : items) {
+                     if (item instanceof Font && TextUtils.equals(((Font) item).getFontPath(), ((Font) current).getFontPath())) {
+                        sameFont = item;
+                        break;
+                     }
+                  }
+
+                  if (sameFont != null) {
+                     if (this.selectedItem instanceof Font) {
+                        ((Font) this.selectedItem).setSelected(false);
+                     }
+
+                     this.selectedItem = sameFont;
+                     if (sameFont instanceof Font) {
+                        ((Font) sameFont).setSelected(true);
+                     }
+                  }
+               } else if (current instanceof FontOffline) {
+                  Object sameOffline = null;
+                  for (Object item : items) {
+                     if (item instanceof FontOffline && TextUtils.equals(((FontOffline) item).getFontPath(), ((FontOffline) current).getFontPath())) {
+                        sameOffline = item;
+                        break;
+                     }
+                  }
+
+                  if (sameOffline != null) {
+                     if (this.selectedItem instanceof FontOffline) {
+                        ((FontOffline) this.selectedItem).setSelected(false);
+                     }
+
+                     this.selectedItem = sameOffline;
+                     if (sameOffline instanceof FontOffline) {
+                        ((FontOffline) sameOffline).setSelected(true);
+                     }
+                  }
+               }
+            } else {
+               Object asset = null;
+               for (Object item : items) {
+                  if (item instanceof FontOffline && ((FontOffline) item).isAsset()) {
+                     asset = item;
+                     break;
+                  }
+               }
+
+               if (asset != null) {
+                  if (this.selectedItem instanceof Font) {
+                     ((Font) this.selectedItem).setSelected(false);
+                  }
+
+                  if (this.selectedItem instanceof FontOffline) {
+                     ((FontOffline) this.selectedItem).setSelected(false);
+                  }
+
+                  this.selectedItem = asset;
+                  if (asset instanceof FontOffline) {
+                     ((FontOffline) asset).setSelected(true);
+                  }
+               }
+            }
+         }
+      } else {
+         // Non-empty query: the first entry whose path ends in the same last segment as the query
+         // wins. Online fonts flagged for update are never matched.
+         Object match = null;
+         for (Object item : items) {
+            if (item instanceof Font) {
+               Font font = (Font)item;
+               if (!font.isUpdate() && TextUtils.equals(MediaUtils.getLastPathSegment(font.getFontPath()), query != null ? MediaUtils.getLastPathSegment(query) : null)) {
+                  match = item;
+                  break;
+               }
+            }
+
+            if (item instanceof FontOffline && TextUtils.equals(MediaUtils.getLastPathSegment(((FontOffline) item).getFontPath()), query != null ? MediaUtils.getLastPathSegment(query) : null)) {
+               match = item;
+               break;
+            }
+         }
+
+         if (match != null) {
+            if (this.selectedItem instanceof Font) {
+               ((Font) this.selectedItem).setSelected(false);
+            }
+
+            if (this.selectedItem instanceof FontOffline) {
+               ((FontOffline) this.selectedItem).setSelected(false);
+            }
+
+            this.selectedItem = match;
+            if (match instanceof Font) {
+               ((Font) match).setSelected(true);
+            }
+
+            if (this.selectedItem instanceof FontOffline) {
+               ((FontOffline) this.selectedItem).setSelected(true);
+            }
+         } else {
+            // With no match, the first bundled asset font is selected. If there is none, the
+            // current selection stays.
+            Object asset = null;
+            for (Object item : items) {
+               if (item instanceof FontOffline && ((FontOffline) item).isAsset()) {
+                  asset = item;
+                  break;
+               }
+            }
+
+            if (asset != null) {
+               if (this.selectedItem instanceof Font) {
+                  ((Font) this.selectedItem).setSelected(false);
+               }
+
+               if (this.selectedItem instanceof FontOffline) {
+                  ((FontOffline) this.selectedItem).setSelected(false);
+               }
+
+               this.selectedItem = asset;
+               if (asset instanceof FontOffline) {
+                  ((FontOffline) asset).setSelected(true);
+               }
+            }
+         }
+      }
+
+      // Scrolling to the selection happens only for a non-empty query.
+      if (!TextUtils.isEmpty(query)) {
+         int position = CollectionUtils.indexOf(this.selectedItem, items);
+         this.scrollHelper.onResult(position);
+      }
+
+      this.d();
+   }
+}

@@ -1,0 +1,300 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.api.model.font.Font;
+import com.calmedor.photoframe.api.model.font.FontOffline;
+import com.xiaopo.flying.sticker.model.TextStickerModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One callback class serves several fragment observers. The kind value picks the branch, and any
+ * kind above 7 falls to the download-progress branch.
+ */
+public final class FontSelectionHandler implements ValueCallback {
+    public final int kind;
+    public final FontFragment owner;
+
+    public FontSelectionHandler(FontFragment fontFragment, int kind) {
+        this.kind = kind;
+        this.owner = fontFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        FontFragment fragment = this.owner;
+        switch (kind) {
+            case 0: {
+                int id = FontFragment.ID;
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter("font", obj);
+                // Online and offline fonts are handled the same way. Values of any other type are
+                // ignored.
+                if (obj instanceof Font) {
+                    TextStyleViewModel viewModel = (TextStyleViewModel) fragment.getStateHolder();
+                    Font font = (Font) obj;
+                    // Only the font path is passed here. Every other style argument goes as null.
+                    TextStyleViewModel.updateStyle(viewModel, null, null, null, null, null, null, null, null, null, null, null, font.getFontPath(), 2047);
+                    TextEditState textState = fragment.textState;
+                    // The view model is updated even when there is no text state to mirror the
+                    // path into.
+                    if (textState != null) {
+                        String fontPath = font.getFontPath();
+                        Intrinsics.checkNotNullParameter("fontPath", fontPath);
+                        textState.fontPathData.setValue(fontPath);
+                    }
+                } else if (obj instanceof FontOffline) {
+                    TextStyleViewModel viewModel = (TextStyleViewModel) fragment.getStateHolder();
+                    FontOffline offline = (FontOffline) obj;
+                    TextStyleViewModel.updateStyle(viewModel, null, null, null, null, null, null, null, null, null, null, null, offline.getFontPath(), 2047);
+                    TextEditState textState = fragment.textState;
+                    if (textState != null) {
+                        String fontPath = offline.getFontPath();
+                        Intrinsics.checkNotNullParameter("fontPath", fontPath);
+                        textState.fontPathData.setValue(fontPath);
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                Font font = (Font) obj;
+                int id = FontFragment.ID;
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter("font", font);
+                FontViewModel fontViewModel = (FontViewModel) fragment.getStateHolder();
+                // Stores the chosen font's id, font URL and image URL as background data.
+                fontViewModel.saveBackground(new BackgroundData(0, 56, font.getId(), font.getFontUrl(), font.getImageUrl(), null, null));
+                return unit;
+            }
+            case 2: {
+                // Unboxing: a null position would throw here.
+                int position = (Integer) obj;
+                int id = FontFragment.ID;
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                fragment.getFontList().scrollToPosition(position);
+                return unit;
+            }
+            case 3: {
+                List<? extends Object> newFonts = (List) obj;
+                int id = FontFragment.ID;
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                // Loading is cleared before merging, even when the merge is skipped below.
+                fragment.setLoading(false);
+                ArrayList merged = new ArrayList();
+                List<? extends Object> current = (List) ((FontViewModel) fragment.getStateHolder()).primaryItems.getValue();
+                ArrayList copy;
+                if (current != null) {
+                    copy = new ArrayList();
+                    CollectionHelpers.toCollection(current, copy);
+                } else {
+                    copy = new ArrayList();
+                }
+                merged.addAll(copy);
+                // New fonts are appended after the current primary items. When that list is null
+                // or empty, the adapter is left untouched and the new fonts are not shown.
+                if (!merged.isEmpty()) {
+                    Intrinsics.checkNotNull(newFonts);
+                    merged.addAll(newFonts);
+                    FontAdapter fontAdapter = fragment.fontAdapter;
+                    if (fontAdapter != null) {
+                        fontAdapter.setFonts(merged);
+                    }
+                }
+                return unit;
+            }
+            case 4: {
+                List<? extends Object> newFonts = (List) obj;
+                int id = FontFragment.ID;
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                ArrayList merged = new ArrayList();
+                List<? extends Object> current = (List) ((FontViewModel) fragment.getStateHolder()).secondaryItems.getValue();
+                ArrayList copy;
+                if (current != null) {
+                    copy = new ArrayList();
+                    CollectionHelpers.toCollection(current, copy);
+                } else {
+                    copy = new ArrayList();
+                }
+                merged.addAll(copy);
+                if (!merged.isEmpty()) {
+                    Intrinsics.checkNotNull(newFonts);
+                    // Here new fonts go in front of the existing secondary items.
+                    merged.addAll(0, newFonts);
+                    FontAdapter fontAdapter = fragment.fontAdapter;
+                    if (fontAdapter != null) {
+                        fontAdapter.setFonts(merged);
+                    }
+                } else {
+                    FontAdapter fontAdapter = fragment.fontAdapter;
+                    // With no secondary items, new fonts are used only if the adapter is still
+                    // empty, so a filled list is not replaced.
+                    if (fontAdapter != null && fontAdapter.items.size() == 0) {
+                        Intrinsics.checkNotNull(newFonts);
+                        merged.addAll(newFonts);
+                        FontAdapter currentAdapter = fragment.fontAdapter;
+                        if (currentAdapter != null) {
+                            currentAdapter.setFonts(merged);
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 5: {
+                StickerSelectionEvent selectionEvent = (StickerSelectionEvent) obj;
+                int id = FontFragment.ID;
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                // Events already marked consumed are skipped, so one selection is applied once.
+                if (!selectionEvent.consumed) {
+                    FontAdapter fontAdapter = fragment.fontAdapter;
+                    if (fontAdapter != null) {
+                        TextStickerModel textStickerModel = selectionEvent.sticker;
+                        String fontPath;
+                        // A missing sticker yields a null path, which is still stored or passed
+                        // on.
+                        if (textStickerModel != null) {
+                            fontPath = textStickerModel.Q;
+                        } else {
+                            fontPath = null;
+                        }
+                        // With no items yet, keep the path until the list is filled
+                        if (fontAdapter.items.isEmpty()) {
+                            fontAdapter.pendingFontPath = fontPath;
+                        } else {
+                            fontAdapter.pendingFontPath = null;
+                            fontAdapter.selectFont(fontPath);
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 6: {
+                AppStateEvent appStateEvent = (AppStateEvent) obj;
+                int id = FontFragment.ID;
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                // Same as the sticker-selection branch, but with no consumed check.
+                FontAdapter fontAdapter = fragment.fontAdapter;
+                if (fontAdapter != null) {
+                    TextStickerModel sticker = (TextStickerModel) appStateEvent.sticker;
+                    String fontPath;
+                    if (sticker != null) {
+                        fontPath = sticker.Q;
+                    } else {
+                        fontPath = null;
+                    }
+                    if (fontAdapter.items.isEmpty()) {
+                        fontAdapter.pendingFontPath = fontPath;
+                    } else {
+                        fontAdapter.pendingFontPath = null;
+                        fontAdapter.selectFont(fontPath);
+                    }
+                }
+                return unit;
+            }
+            case 7: {
+                Boolean bool = (Boolean) obj;
+                int id = FontFragment.ID;
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                // Loads only when the secondary list is null or empty. A non-empty list returns
+                // early and avoids a second fetch.
+                if (((FontViewModel) fragment.getStateHolder()).secondaryItems.getValue() != null) {
+                    List<? extends Object> loaded = (List) ((FontViewModel) fragment.getStateHolder()).secondaryItems.getValue();
+                    if (loaded == null || !loaded.isEmpty()) {
+                        return unit;
+                    }
+                }
+                fragment.setLoading(true);
+                FontViewModel fontViewModel = (FontViewModel) fragment.getStateHolder();
+                // Font loading runs on the IO dispatcher, off the main thread.
+                CollectionUtils.launch(CoroutineScopeProvider.getScope(fontViewModel), Dispatchers.IO, new LoadFontsBlock(fontViewModel, null), 2);
+                return unit;
+            }
+            default: {
+                HashMap<String, DownloadState> hashMapItemProgress = (HashMap) obj;
+                int id = FontFragment.ID;
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter("hashMapItemProgress", hashMapItemProgress);
+                Iterator<Map.Entry<String, DownloadState>> it = hashMapItemProgress.entrySet().iterator();
+                while (it.hasNext()) {
+                    DownloadState downloadState = it.next().getValue();
+                    // Only entries in state 1 are handled. Others stay in the map untouched.
+                    if (downloadState.state == 1) {
+                        if (downloadState.failed) {
+                            // A toast is shown only if the fragment still has a context. The
+                            // message depends on the download status.
+                            Context context = fragment.getContext();
+                            if (context != null) {
+                                DownloadResult status = downloadState.status;
+                                switch (status) {
+                                    case SSL_HANDSHAKE:
+                                        ToastUtils.show(context, R.string.text_please_check_time, 5);
+                                        break;
+                                    case SUCCESS:
+                                        ToastUtils.show(context, R.string.text_download_font_failed, 5);
+                                        break;
+                                    default:
+                                        ToastUtils.show(context, R.string.check_network_connection, 5);
+                                        break;
+                                }
+                            }
+                        }
+                        FontAdapter fontAdapter = fragment.fontAdapter;
+                        if (fontAdapter != null) {
+                            int progress = downloadState.progress;
+                            String fontId = downloadState.fontId;
+                            boolean downloading = downloadState.downloading;
+                            boolean downloaded = downloadState.downloaded;
+                            Intrinsics.checkNotNullParameter("fontId", fontId);
+                            ArrayList items = fontAdapter.items;
+                            // Only Font items are searched, and the first one with a matching id
+                            // is used.
+                            ArrayList fonts = new ArrayList();
+                            for (Object item : items) {
+                                if (item instanceof Font) {
+                                    fonts.add(item);
+                                }
+                            }
+                            Iterator fontIterator = fonts.iterator();
+                            Object match;
+                            while (true) {
+                                if (!fontIterator.hasNext()) {
+                                    match = null;
+                                    break;
+                                }
+                                match = fontIterator.next();
+                                if (TextUtils.equals(((Font) match).getId(), fontId)) {
+                                    break;
+                                }
+                            }
+                            Font font = (Font) match;
+                            if (font != null) {
+                                // The position comes from the full item list, so it matches what
+                                // the adapter displays.
+                                int indexOf = items.indexOf(font);
+                                font.setDownloaded(downloaded);
+                                font.setDownloading(downloading);
+                                font.setProgress(progress);
+                                fontAdapter.notifyItemChanged(indexOf);
+                            }
+                        }
+                        // Finished or failed entries are removed through the iterator, which
+                        // mutates the caller's map without a concurrent-modification error. This
+                        // keeps them from being handled again.
+                        if (downloadState.failed || downloadState.downloaded) {
+                            it.remove();
+                        }
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

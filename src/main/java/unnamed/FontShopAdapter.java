@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.library.admob.natives.NativeAdSmallView;
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.api.model.font.Font;
+import com.calmedor.photoframe.ui.view.TextWithIconView;
+import com.tuananh.progressview.view.ProgressView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shop list mixing font rows and native ad rows. View type 2 is an ad row; every other type is a
+ * font row.
+ */
+public final class FontShopAdapter extends BaseFrameAdapter {
+    public final Context context;
+    public final FontCallback fontSettings;
+
+    public FontShopAdapter(Context context, FontSelectionHandler2 fontsetting2) {
+        super(context);
+        this.context = context;
+        this.fontSettings = fontsetting2;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        LayoutInflater layoutInflater = this.inflater;
+        // Only type 2 gets the ad layout, so any other view type gets a font row holder.
+        boolean adsView = viewType == 2;
+        if (adsView) {
+            View inflate = layoutInflater.inflate(R.layout.item_ads_font, recyclerView, false);
+            if (inflate == null) {
+                throw new NullPointerException("rootView");
+            }
+            NativeAdSmallView nativeAdSmallView = (NativeAdSmallView) inflate;
+            NativeAdBinding binding = new NativeAdBinding(nativeAdSmallView, nativeAdSmallView, 1);
+            return new FontAdViewHolder(binding);
+        } else {
+            View inflate2 = layoutInflater.inflate(R.layout.item_shop_font, recyclerView, false);
+            // i always holds the id being looked up, so the exception below names the first child
+            // that is missing.
+            int i = R.id.flError;
+            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.flError, inflate2);
+            if (frameLayout != null) {
+                i = R.id.imageError;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageError, inflate2);
+                if (appCompatImageView != null) {
+                    i = R.id.imageIcon;
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageIcon, inflate2);
+                    if (appCompatImageView2 != null) {
+                        i = R.id.progressDownload;
+                        ProgressView progressView = (ProgressView) ViewFinder.findChildViewById(R.id.progressDownload, inflate2);
+                        if (progressView != null) {
+                            i = R.id.tvDownload;
+                            TextWithIconView textWithIconView = (TextWithIconView) ViewFinder.findChildViewById(R.id.tvDownload, inflate2);
+                            if (textWithIconView != null) {
+                                return new FontViewHolder(new BorderLibBinding((ConstraintLayout) inflate2, frameLayout, appCompatImageView, appCompatImageView2, progressView, textWithIconView));
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when one of the five required children is absent from item_shop_font.
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i)));
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        ArrayList arrayList = this.items;
+        Object obj = arrayList.get(i);
+        Context context = this.context;
+        // Holder or item mismatches return quietly and leave the row's old content in place.
+        if (getItemViewType(i) == 2) {
+            FontAdViewHolder adHolder = holder instanceof FontAdViewHolder ? (FontAdViewHolder) holder : null;
+            if (adHolder == null) {
+                return;
+            }
+            AdItem adItem = obj instanceof AdItem ? (AdItem) obj : null;
+            if (adItem == null) {
+                return;
+            }
+            boolean premium = PremiumHelper.getInstance(context).isPremium();
+            View view = adHolder.root;
+            // For premium users the row is hidden and given 0x0 layout params, so it takes no
+            // space in the list.
+            if (premium) {
+                ViewUtils2.hide(view, false, 0L, 0, null, 15);
+                view.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+                return;
+            }
+            NativeAdData nativeAd = adItem.nativeAd;
+            // A row with no loaded ad collapses the same way as for premium users.
+            if (nativeAd == null) {
+                ViewUtils2.hide(view, false, 0L, 0, null, 15);
+                view.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+                return;
+            } else {
+                // The ad's look depends on the row above it. The state is true only when that row
+                // is a downloaded Font; otherwise it is false.
+                Object previous = CollectionUtils3.getOrNull(i - 1, arrayList);
+                Font font = previous instanceof Font ? (Font) previous : null;
+                boolean previousDownloaded = font != null ? font.isDownloaded() : false;
+                NativeAdSmallView nativeAdSmallView = adHolder.adView;
+                nativeAdSmallView.setNativeAd(nativeAd);
+                nativeAdSmallView.applyState(previousDownloaded);
+                ViewUtils2.show(view, null, 3);
+                // Restores full width (-1, MATCH_PARENT) and wrap-content height (-2) after an
+                // earlier bind may have collapsed the row to 0x0.
+                view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                return;
+            }
+        }
+        FontViewHolder fontHolder = holder instanceof FontViewHolder ? (FontViewHolder) holder : null;
+        if (fontHolder == null) {
+            return;
+        }
+        Font font2 = obj instanceof Font ? (Font) obj : null;
+        if (font2 == null) {
+            return;
+        }
+        // The preview URL wins unless it is null or empty, in which case the thumbnail is used.
+        String imageUrl = !TextUtils.isEmpty(font2.getPreviewUrl()) ? font2.getPreviewUrl() : font2.getThumbnailUrl();
+        View iconView = fontHolder.iconView;
+        Object tag = iconView.getTag();
+        // Only reset the icon when it shows a different image
+        if (!TextUtils.equals(imageUrl, tag instanceof String ? (String) tag : null)) {
+            ViewUtils2.gone(iconView);
+            ViewUtils2.show(fontHolder.placeholderView, null, 3);
+        }
+        // The tag records the URL now bound, so a later rebind with the same URL skips the
+        // placeholder reset.
+        iconView.setTag(imageUrl);
+        ImageRequestBuilder request = com.bumptech.glide.a.e(context).d().F(imageUrl);
+        request.into(new ImageTarget(imageUrl, fontHolder, 0), null, request, Checks.mainThreadExecutor);
+        boolean downloading = font2.isDownloading();
+        ProgressView progressView = fontHolder.progressView;
+        TextWithIconView textWithIconView = fontHolder.downloadButton;
+        if (downloading) {
+            // The label appends " %" to the raw value, so progress 45 shows as "45 %".
+            progressView.setProgress(font2.getProgress());
+            progressView.setLabelText(font2.getProgress() + " %");
+            ViewUtils2.show(progressView, null, 3);
+            ViewUtils2.gone(textWithIconView);
+        } else {
+            ViewUtils2.gone(progressView);
+            ViewUtils2.show(textWithIconView, null, 3);
+        }
+        // Button states: downloaded with an update shows "update", downloaded shows "use", and
+        // anything else shows "download".
+        if (font2.isDownloaded()) {
+            textWithIconView.setBackgroundResource(R.drawable.selector_background_download_v2);
+            if (font2.hasUpdate()) {
+                textWithIconView.setTextTitle(context.getString(R.string.text_update));
+                textWithIconView.setResIcon(R.drawable.ic_update);
+            } else {
+                textWithIconView.setTextTitle(context.getString(R.string.text_use));
+                textWithIconView.setResIcon(R.drawable.ic_tick_done);
+            }
+        } else {
+            textWithIconView.setTextTitle(context.getString(R.string.text_download));
+            textWithIconView.setBackgroundResource(R.drawable.selector_background_download_v3);
+            textWithIconView.setResIcon(R.drawable.selector_ic_download);
+        }
+        // The listener is replaced on every bind so clicks act on the font now in this row, not on
+        // a recycled one.
+        textWithIconView.setOnClickListener(new ClickHandler2(4, this, font2));
+    }
+
+    @Override
+    public final void submitList(List list) {
+        // Sends only the differences between the new list and the current items to the adapter.
+        DiffCalculator.calculate(new ListDiffCallback(list, this.items, 1)).dispatchUpdatesTo(new SdkAdapter(this));
+    }
+}

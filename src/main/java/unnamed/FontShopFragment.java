@@ -1,0 +1,200 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.api.model.font.Font;
+import com.calmedor.photoframe.model.CollageData;
+import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Font shop list. Using a font first loads it when no file is known yet, otherwise opens the
+ * editor with that file.
+ */
+public final class FontShopFragment extends BaseFragment<FontShopViewModel, FontShopBinding> {
+    public final LazyValue progressBarHolder;
+    public final LazyValue recyclerViewHolder;
+    public FontShopAdapter adapter;
+
+    public FontShopFragment() {
+        // Provider index 0 feeds the recycler view holder and index 1 the progress bar holder,
+        // matching the getter casts.
+        FontShopViewProvider zs = new FontShopViewProvider(this, 0);
+        this.recyclerViewHolder = new LazyValue(zs);
+        FontShopViewProvider zs1 = new FontShopViewProvider(this, 1);
+        this.progressBarHolder = new LazyValue(zs1);
+    }
+
+    @Override
+    public final LayoutBinding createBinding() {
+        View viewO = o().inflate(R.layout.fragment_shop_font, null, false);
+        // i6 is set before each lookup, so the exception names the first view that was not found.
+        int i6 = R.id.progressBar;
+        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewFinder.findView(R.id.progressBar, viewO);
+        if (contentLoadingProgressBar != null) {
+            i6 = R.id.recyclerShopFont;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.recyclerShopFont, viewO);
+            if (recyclerView != null) {
+                i6 = R.id.tvNetworkShopFont;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findView(R.id.tvNetworkShopFont, viewO);
+                if (appCompatTextView != null) {
+                    return new FontShopBinding((ConstraintLayout) viewO, contentLoadingProgressBar, recyclerView, appCompatTextView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewO.getResources().getResourceName(i6)));
+    }
+
+    @Override
+    public final Class getViewModelClass() {
+        return FontShopViewModel.class;
+    }
+
+    @Override
+    public final void onUseItem() {
+        // An empty fontFile means there is nothing to open yet. A load for fontId starts on the io
+        // dispatcher and this call returns without opening the editor.
+        if (TextUtils.isEmpty(((FontShopViewModel) getViewModel()).fontFile)) {
+            FontShopViewModel fontShopViewModel = (FontShopViewModel) getViewModel();
+            String str = ((FontShopViewModel) getViewModel()).fontId;
+            NullChecks.checkParameter("id", str);
+            CollectionUtils.launch(CoroutineScopeProvider.scopeOf(fontShopViewModel), CoroutineDispatchers.io, new FontLoader(fontShopViewModel, str, null), 2);
+            return;
+        }
+        Context contextN = n();
+        if (contextN != null) {
+            Intent intent = new Intent(contextN, (Class<?>) MultiSelectedActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("KEY_COLLAGE_DATA", new CollageData(2, null, null, 0, null, false, false, ((FontShopViewModel) getViewModel()).fontFile, 126));
+            intent.putExtra("BUNDLE_COLLAGE_DATA", bundle);
+            // Same SINGLE_TOP plus CLEAR_TOP combination as 0x24000000, so an existing editor
+            // instance is reused.
+            intent.addFlags(603979776);
+            editorLauncher.a(intent);
+        }
+    }
+
+    @Override
+    public final void initViews() {
+        super.initViews();
+        Context contextN = n();
+        // Without a context the adapter stays null. Later adapter uses check for null.
+        if (contextN != null) {
+            this.adapter = new FontShopAdapter(contextN, new FontSelectionHandler2(this, 0));
+            getRecyclerView().setAdapter(this.adapter);
+            getRecyclerView().setLayoutManager(new LinearLayoutManager(1));
+            getRecyclerView().setHasFixedSize(true);
+            UiUtils.disableChangeAnimations(getRecyclerView());
+        }
+        // Each shared event source is optional. Its observer is skipped when
+        // collageSharedViewModel is null.
+        CollageSharedViewModel collageSharedViewModel = this.collageSharedViewModel;
+        ObservableData observableData = collageSharedViewModel != null ? collageSharedViewModel.fontEvent : null;
+        if (observableData != null) {
+            observableData.observe(s(), new ObserverWrapper(24, new FontSelectionHandler2(this, 1)));
+        }
+        CollageSharedViewModel collageSharedViewModel2 = this.collageSharedViewModel;
+        LiveDataSource liveDataSource = collageSharedViewModel2 != null ? collageSharedViewModel2.purchaseEvent : null;
+        if (liveDataSource != null) {
+            liveDataSource.observe(s(), new ObserverWrapper(24, new FontSelectionHandler2(this, 2)));
+        }
+        ((FontShopViewModel) getViewModel()).loadState.observe(s(), new ObserverWrapper(24, new FontSelectionHandler2(this, 3)));
+        ((FontShopViewModel) getViewModel()).fontItems.observe(s(), new ObserverWrapper(24, new FontSelectionHandler2(this, 4)));
+        CollageSharedViewModel collageSharedViewModel3 = this.collageSharedViewModel;
+        LiveDataSource liveDataSource2 = collageSharedViewModel3 != null ? collageSharedViewModel3.refreshEvent : null;
+        if (liveDataSource2 != null) {
+            liveDataSource2.observe(s(), new ObserverWrapper(24, new FontSelectionHandler2(this, 5)));
+        }
+    }
+
+    @Override
+    public final ContentLoadingProgressBar getProgressBar() {
+        Object value = this.progressBarHolder.getValue();
+        NullChecks.checkNotNull("getValue(...)", value);
+        return (ContentLoadingProgressBar) value;
+    }
+
+    @Override
+    public final RecyclerView getRecyclerView() {
+        Object value = this.recyclerViewHolder.getValue();
+        NullChecks.checkNotNull("getValue(...)", value);
+        return (RecyclerView) value;
+    }
+
+    public final void onDownloadResult(DownloadState downloadState2) {
+        // Only the toast needs a context. The adapter update below runs even when no context is
+        // available.
+        if (downloadState2.failed) {
+            Context contextN = n();
+            if (contextN != null) {
+                DownloadStatus downloadStatus = downloadState2.status;
+                switch (downloadStatus) {
+                    case SSL_HANDSHAKE:
+                        ToastUtils.show(contextN, R.string.text_please_check_time, 5);
+                        break;
+                    // A failed SUCCESS status shows the font-download message, SSL_HANDSHAKE asks
+                    // the user to check the time, and other statuses show the network message.
+                    case SUCCESS:
+                        ToastUtils.show(contextN, R.string.text_download_font_failed, 5);
+                        break;
+                    default:
+                        ToastUtils.show(contextN, R.string.check_network_connection, 5);
+                }
+            }
+        }
+        FontShopAdapter fontShopAdapter = this.adapter;
+        if (fontShopAdapter != null) {
+            int i6 = downloadState2.progress;
+            String str = downloadState2.itemId;
+            boolean z5 = downloadState2.downloading;
+            boolean z6 = downloadState2.downloaded;
+            NullChecks.checkParameter("fontId", str);
+            ArrayList arrayList = fontShopAdapter.items;
+            // Only Font entries are searched. The index is then taken from the full items list, so
+            // it stays aligned with adapter positions even when other entry types sit in between.
+            ArrayList arrayList2 = new ArrayList();
+            for (Object obj : arrayList) {
+                if (obj instanceof Font) {
+                    arrayList2.add(obj);
+                }
+            }
+            Iterator it = arrayList2.iterator();
+            Object match;
+            while (true) {
+                if (!it.hasNext()) {
+                    match = null;
+                    break;
+                } else {
+                    match = it.next();
+                    if (TextUtils.equals(((Font) match).getId(), str)) {
+                        break;
+                    }
+                }
+            }
+            Font font = (Font) match;
+            // An id not present in the list changes nothing and notifies no position.
+            if (font != null) {
+                int iIndexOf = arrayList.indexOf(font);
+                font.setDownloaded(z6);
+                font.setDownloading(z5);
+                font.setProgress(i6);
+                fontShopAdapter.e(iIndexOf);
+            }
+        }
+    }
+
+    public static final int DEFAULT_MODE = 0;
+}

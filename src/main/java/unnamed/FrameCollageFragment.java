@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.ui.view.tablayout.CustomTabLayoutView;
+
+import java.util.ArrayList;
+
+public final class FrameCollageFragment extends BaseFragment<FrameCollageViewModel, FrameCollageBinding> {
+    public static FrameCollageFragment instance;
+    public final ArrayList tabItems = new ArrayList<>();
+
+    @Override
+    public final LayoutBinding createBinding() {
+        View view = getInflater().inflate(R.layout.fragment_frame_collage, null, false);
+        int id = R.id.clHeader;
+        if (((ConstraintLayout) ViewFinder.find(R.id.clHeader, view)) != null) {
+            id = R.id.customTabLayoutView;
+            CustomTabLayoutView customTabLayoutView = (CustomTabLayoutView) ViewFinder.find(R.id.customTabLayoutView, view);
+            if (customTabLayoutView != null) {
+                id = R.id.imageDone;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(R.id.imageDone, view);
+                if (appCompatImageView != null) {
+                    id = R.id.imageNone;
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.find(R.id.imageNone, view);
+                    if (appCompatImageView2 != null) {
+                        id = R.id.lottieNoInternet;
+                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.find(R.id.lottieNoInternet, view);
+                        if (lottieAnimationView != null) {
+                            id = R.id.tvNoInternet;
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(R.id.tvNoInternet, view);
+                            if (appCompatTextView != null) {
+                                id = R.id.viewLineToolbar;
+                                View viewLineToolbar = ViewFinder.find(R.id.viewLineToolbar, view);
+                                if (viewLineToolbar != null) {
+                                    id = R.id.viewPagerFrameCollage;
+                                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.find(R.id.viewPagerFrameCollage, view);
+                                    if (viewPager2 != null) {
+                                        return new FrameCollageBinding((ConstraintLayout) view, customTabLayoutView, appCompatImageView, appCompatImageView2, lottieAnimationView, appCompatTextView, viewLineToolbar, viewPager2);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final Class getViewModelClass() {
+        return FrameCollageViewModel.class;
+    }
+
+    @Override
+    public final void initListeners() {
+        ((FrameCollageBinding) getBinding()).tvNoInternet.setOnClickListener(new FrameCollageClickListener(this, 0));
+    }
+
+    @Override
+    public final void initViews() {
+        super.initViews();
+        ((FrameCollageViewModel) getViewModel()).loadData();
+        ((FrameCollageBinding) getBinding()).imageNone.setOnClickListener(new FrameCollageClickListener(this, 1));
+        ((FrameCollageBinding) getBinding()).imageDone.setOnClickListener(new FrameCollageClickListener(this, 2));
+        ((FrameCollageBinding) getBinding()).customTabLayoutView.setIndicatorColor(AppUtils.parseColorSafe(""));
+        ((FrameCollageBinding) getBinding()).customTabLayoutView.setGravityItem(80);
+        ((FrameCollageBinding) getBinding()).customTabLayoutView.setOnUpdateTitleTabLayoutListener(new TabTitleUpdateListener(this, 1));
+        ((FrameCollageViewModel) getViewModel()).collageTabs.observe(getViewOwner(), new ObserverWrapper(28, new CollageTabsCallback(this, 0)));
+        ((NetworkMonitorViewModel) ((FrameCollageViewModel) getViewModel()).networkMonitor.getValue()).observe(getViewOwner(), new ObserverWrapper(28, new CollageTabsCallback(this, 1)));
+    }
+
+    @Override
+    public final ContentLoadingProgressBar getProgressBar() {
+        return null;
+    }
+
+    @Override
+    public final RecyclerView getRecyclerView() {
+        return null;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import com.calmedor.photoframe.api.model.framecollage.PathData
+import java.io.File
+
+suspend fun DownloadViewModel2.frameCollageLoader(frameCollageId: String, framePath: String) {
+        val filePaths = FileListing.listFiles(File(PhotoFrameFiles.getFrameCollagePath(getApplication(), frameCollageId)).getAbsolutePath())
+        val listPartImage = ArrayList<PathData>()
+        // Each file becomes a part keyed by its base name.
+        for (item in filePaths) listPartImage.add(
+            PathData(
+                MediaUtils.getBaseName(item),
+                item
+            )
+        )
+        // Record fields are set only when the collage folder has files and a record exists.
+        if (!listPartImage.isEmpty()) {
+            val collage = frameCollageDao.findById(frameCollageId)
+            if (collage != null) {
+                collage.isDownloaded = true
+                collage.isUpdate = false
+                collage.pathThumb = framePath
+                collage.setListPartImage(listPartImage)
+                frameCollageDao.delete(collage)
+            }
+        }
+        // The download state is marked done even for an empty folder or a missing record, and its
+        // progress goes back to 0.
+        val downloadInfo = downloadStates.get(frameCollageId)
+        if (downloadInfo != null) {
+            downloadInfo.progress = 0
+            downloadInfo.isDownloading = false
+            downloadInfo.isDownloaded = true
+        }
+        listUpdater.i(downloadStates)
+    }

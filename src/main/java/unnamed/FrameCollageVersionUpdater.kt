@@ -1,0 +1,40 @@
+package unnamed
+
+import com.calmedor.photoframe.api.ServiceGenerator
+import com.calmedor.photoframe.api.database.FrameDatabase
+
+/**
+ * Replaces cached collage data and records the new version in the version table.
+ */
+object FrameCollageVersionUpdater {
+
+    /**
+     * All categories are replaced first. Only version row 1 is consulted, and nothing is done when
+     * it is absent or has no update flagged.
+     */
+    suspend fun refreshCategoryVersions(database: FrameDatabase, categories: List<FrameCollageCategory>) {
+        database.frameCollageCategoryDao.deleteAndInsert(categories)
+        val versionDao = database.versionDao
+        val version = versionDao.findById(1)
+        if (version != null && version.isUpdateAvailable) {
+            version.tempVersionCode = version.versionCode
+            version.applicationId = ServiceGenerator.applicationId
+            versionDao.delete(version)
+        }
+    }
+
+    /**
+     * Only collages under categoryKey are replaced. Version row 1 is handled as in
+     * refreshCategoryVersions, using the collage fields.
+     */
+    suspend fun refreshCollageVersion(database: FrameDatabase, categoryKey: String, collages: List<FrameCollage>) {
+        database.frameCollageDao.deleteAndInsert(categoryKey, collages)
+        val versionDao = database.versionDao
+        val version = versionDao.findById(1)
+        if (version != null && version.isCollageUpdateAvailable) {
+            version.tempCollageVersionCode = version.collageVersionCode
+            version.collageApplicationId = ServiceGenerator.applicationId
+            versionDao.delete(version)
+        }
+    }
+}

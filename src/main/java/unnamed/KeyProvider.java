@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface KeyProvider extends ContextElement {
+  public ContextKey getKey();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Listener {
+
+    void onChanged(NavigationMenu menu);
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import android.app.Application
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class LoadCategoryCoroutine(
+    private val delayed: Boolean,
+    private val viewModel: ConfigViewModel,
+    private val categoryId: String,
+    private val pageIndex: Int,
+    private val categoryName: String,
+) {
+
+    suspend operator fun invoke() {
+        // The delayed flag waits 250 ms first.
+        delay(if (delayed) 250L else 0L)
+        // These fields are set before the lookup, so they stay set even when the category is
+        // missing.
+        viewModel.selectedId = categoryId
+        viewModel.pageIndex = pageIndex
+        viewModel.lastQuery = categoryName
+        viewModel.hasLoaded = delayed
+        val category = viewModel.backgroundDao.getCategory(categoryId) ?: return
+        viewModel.hasPendingUpdate = category.isDownloaded()
+        withContext(Dispatchers.Main) {
+            viewModel.updateCategoryState()
+        }
+        val app = viewModel.getApplication<Application>()
+        // These are read after updateCategoryState returns, so the IO sync sees that state.
+        val hasPendingUpdate = viewModel.hasPendingUpdate
+        val localApi = viewModel.apiService
+        val localDb = viewModel.frameDatabase
+        withContext(Dispatchers.IO) {
+            syncCategoryBackgrounds(app, categoryId, hasPendingUpdate, localApi, localDb)
+        }
+    }
+}

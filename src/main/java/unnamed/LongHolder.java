@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class LongHolder extends AbstractHolder {
+    public long timeMillis;
+}

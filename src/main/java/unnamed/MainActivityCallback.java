@@ -1,0 +1,401 @@
+package unnamed;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.calmedor.photoframe.MyApplication;
+import com.calmedor.photoframe.api.model.frames.Frames;
+import com.calmedor.photoframe.ui.activities.album.AlbumActivity;
+import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
+import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity;
+import com.calmedor.photoframe.ui.activities.home.MainActivity;
+import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
+import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One callback class serves every observer in MainActivity. The index picks the branch, and each
+ * branch casts obj to its own type, so a mismatched index fails with ClassCastException.
+ */
+public final class MainActivityCallback implements dd1 {
+    public final int index;
+    public final MainActivity activity;
+
+    public MainActivityCallback(MainActivity mainActivity, int i) {
+        this.index = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        nj4 unit = nj4.a;
+        int i = this.index;
+        MainActivity mainActivity = this.activity;
+        // Every branch returns the same unit value; the result carries no data.
+        switch (i) {
+            case 0:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                int i2 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                mainActivity.isViewShown = booleanValue;
+                return unit;
+            case 1:
+                List list = (List) obj;
+                int i3 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                r60.d(list);
+                // Only the primary half of the shown list is replaced here. The extra items from
+                // case 2 are kept after it, so the adapter always sees primary items first, then
+                // extra items.
+                ArrayList h0 = z50.H0((Collection) list);
+                StickerAdapter stickerAdapter = mainActivity.stickerAdapter;
+                if (stickerAdapter != null) {
+                    ArrayList arrayList = stickerAdapter.primaryItems;
+                    arrayList.clear();
+                    arrayList.addAll(h0);
+                    // A new list is submitted rather than primaryItems itself, so the adapter
+                    // never holds the list that the next update clears.
+                    ArrayList arrayList2 = new ArrayList();
+                    arrayList2.addAll(arrayList);
+                    arrayList2.addAll(stickerAdapter.extraItems);
+                    stickerAdapter.submitList(arrayList2);
+                }
+                return unit;
+            case 2:
+                List list2 = (List) obj;
+                int i4 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                StickerAdapter stickerAdapter2 = mainActivity.stickerAdapter;
+                if (stickerAdapter2 != null) {
+                    r60.d(list2);
+                    ArrayList h02 = z50.H0((Collection) list2);
+                    // This mirrors case 1: only the extra items are replaced, and the primary
+                    // items stay in front.
+                    ArrayList extraItems = stickerAdapter2.extraItems;
+                    extraItems.clear();
+                    extraItems.addAll(h02);
+                    ArrayList arrayList3 = new ArrayList();
+                    arrayList3.addAll(stickerAdapter2.primaryItems);
+                    arrayList3.addAll(extraItems);
+                    stickerAdapter2.submitList(arrayList3);
+                }
+                return unit;
+            case 3:
+                HashMap hashMap = (HashMap) obj;
+                int i5 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                r60.g("hashMapItemProgress", hashMap);
+                // An explicit iterator lets finished or failed entries be removed from the map
+                // during the loop without a ConcurrentModificationException.
+                Iterator it = hashMap.entrySet().iterator();
+                while (it.hasNext()) {
+                    DownloadState value = (DownloadState) ((Map.Entry) it.next()).getValue();
+                    // Progress is reported before removal, so the final failed or finished state
+                    // still reaches the screen.
+                    mainActivity.onItemProgress(value);
+                    if (value.failed || value.finished) {
+                        it.remove();
+                    }
+                    // This check runs once per entry. Several downloads finishing with status 0 in
+                    // one update each request an interstitial.
+                    if (value.finished && value.status == 0) {
+                        AdConfig.getAds().showInterstitial(mainActivity, PreferenceHelper.get(mainActivity).isPremium());
+                    }
+                }
+                return unit;
+            case 4:
+                ((Boolean) obj).booleanValue();
+                int i6 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                // The flag is ignored; any value hides the loading view.
+                mainActivity.showLoading(false);
+                return unit;
+            case 5:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                int i7 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                mainActivity.showProgress(booleanValue2);
+                return unit;
+            case 6:
+                boolean booleanValue3 = ((Boolean) obj).booleanValue();
+                int i8 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                mainActivity.showLoading(booleanValue3);
+                return unit;
+            case 7:
+                ((Boolean) obj).booleanValue();
+                int i9 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                // Visibility 0 is View.VISIBLE. The animation runs only while the shop container
+                // is visible and isViewShown is true. The index-19 callback writes the reported
+                // flag back into isViewShown.
+                if (mainActivity.getShopContainer().getVisibility() == 0 && mainActivity.isViewShown) {
+                    ViewAnimations.animateVisibility(mainActivity.getShopContainer(), true, 350L, 0, new MainActivityCallback(mainActivity, 19), 4);
+                }
+                return unit;
+            case 8:
+                List list3 = (List) obj;
+                int i10 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                MyApplication myApplication = MyApplication.instance;
+                // The store list is cleared and refilled in place, so the same list object stays
+                // in the config.
+                AdConfig.getStore().config.frames.clear();
+                List list4 = AdConfig.getStore().config.frames;
+                r60.d(list3);
+                // Only frames with a non-empty url are stored
+                ArrayList filtered = new ArrayList();
+                for (Object item : (Iterable) list3) {
+                    if (!TextUtils.isEmpty(((Frames) item).getUrl())) {
+                        filtered.add(item);
+                    }
+                }
+                list4.addAll(filtered);
+                BaseFrameAdapter baseFrameAdapter = mainActivity.frameAdapter;
+                if (baseFrameAdapter != null) {
+                    ArrayList arrayList4 = new ArrayList();
+                    // The adapter gets every frame, including those with an empty url; only the
+                    // stored list is filtered.
+                    arrayList4.addAll((Collection) list3);
+                    baseFrameAdapter.submitList(arrayList4);
+                }
+                androidx.recyclerview.widget.g gVar = mainActivity.frameAdapter;
+                if (gVar != null) {
+                    gVar.d();
+                }
+                return unit;
+            case 9:
+                boolean booleanValue4 = ((Boolean) obj).booleanValue();
+                int i11 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                // True opens the screen directly. False only records COLLAGE as the mode and
+                // starts nothing here.
+                if (booleanValue4) {
+                    Intent intent = new Intent(mainActivity, SelectedImageActivity.class);
+                    // The go_to value names the entry point: 2 here, 5 for mirror, 1 for free
+                    // style and 4 for editor.
+                    intent.putExtra("go_to", 2);
+                    // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (0x04000000
+                    // + 0x20000000). An existing instance of the target is reused and the
+                    // activities above it are closed.
+                    intent.addFlags(603979776);
+                    mainActivity.startActivity(intent);
+                } else {
+                    ((FrameViewModel) mainActivity.getViewModel()).setMode(PhotoFrameType.COLLAGE);
+                }
+                return unit;
+            case 10:
+                TypedEvent event = (TypedEvent) obj;
+                int i12 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                // A null event is ignored, which is what the clearing below produces on a later
+                // delivery.
+                if (event != null) {
+                    FrameSource source = (FrameSource) event.type;
+                    switch (source) {
+                        // An ADS event with null data does nothing beyond the final clearing.
+                        case ADS:
+                            ActionWrapper actionWrapper = (ActionWrapper) event.data;
+                            if (actionWrapper != null) {
+                                mainActivity.checkConsent(new ActionConsentCallback(actionWrapper, mainActivity));
+                            }
+                            break;
+                        default:
+                            // Any non-ADS source resets the download holder.
+                            DownloadStateHolder downloadStateHolder = mainActivity.downloadStateHolder;
+                            if (downloadStateHolder != null) {
+                                downloadStateHolder.reset();
+                            }
+                            break;
+                    }
+                    // The event is cleared after every non-null event, so a later delivery reads
+                    // null and is skipped.
+                    DownloadStateHolder downloadStateHolder2 = mainActivity.downloadStateHolder;
+                    if (downloadStateHolder2 != null) {
+                        EventData actionEvent = downloadStateHolder2.actionEvent;
+                        if (actionEvent != null) {
+                            actionEvent.setData(null);
+                        }
+                    }
+                }
+                return unit;
+            case 11:
+                TypedEvent event2 = (TypedEvent) obj;
+                int i13 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                if (event2 != null) {
+                    // This follows the same flow as case 10, but for frame events; the frame goes
+                    // to FrameConsentCallback.
+                    FrameSource source2 = (FrameSource) event2.type;
+                    switch (source2) {
+                        case ADS:
+                            Frames frames = (Frames) event2.data;
+                            if (frames != null) {
+                                mainActivity.checkConsent(new FrameConsentCallback(mainActivity, frames));
+                            }
+                            break;
+                        default:
+                            DownloadStateHolder downloadStateHolder3 = mainActivity.downloadStateHolder;
+                            if (downloadStateHolder3 != null) {
+                                downloadStateHolder3.reset();
+                            }
+                            break;
+                    }
+                    DownloadStateHolder downloadStateHolder4 = mainActivity.downloadStateHolder;
+                    if (downloadStateHolder4 != null) {
+                        MediatorData frameEvent = downloadStateHolder4.frameEvent;
+                        if (frameEvent != null) {
+                            frameEvent.setData(null);
+                        }
+                    }
+                }
+                return unit;
+            case 12:
+                boolean booleanValue5 = ((Boolean) obj).booleanValue();
+                int i14 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                if (booleanValue5) {
+                    Intent intent2 = new Intent(mainActivity, AlbumActivity.class);
+                    intent2.addFlags(603979776);
+                    mainActivity.startActivity(intent2);
+                    // Cases 12, 13, 17 and the default show an ad after starting the screen; cases
+                    // 9, 15 and 16 do not.
+                    AdConfig.getAds().showAd(mainActivity, PreferenceHelper.get(mainActivity).isPremium());
+                } else {
+                    ((FrameViewModel) mainActivity.getViewModel()).setMode(PhotoFrameType.ALBUM);
+                }
+                return unit;
+            case 13:
+                boolean booleanValue6 = ((Boolean) obj).booleanValue();
+                int i15 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                if (booleanValue6) {
+                    Intent intent3 = new Intent(mainActivity, MultiSelectedActivity.class);
+                    intent3.putExtra("go_to", 5);
+                    intent3.addFlags(603979776);
+                    mainActivity.startActivity(intent3);
+                    AdConfig.getAds().showAd(mainActivity, PreferenceHelper.get(mainActivity).isPremium());
+                } else {
+                    ((FrameViewModel) mainActivity.getViewModel()).setMode(PhotoFrameType.MIRROR);
+                }
+                return unit;
+            case 14:
+                id updateInfo = (id) obj;
+                int i16 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                // Start the in-app update flow when an update is available and old enough
+                if (updateInfo.a == 2) {
+                    Integer staleness = updateInfo.b;
+                    // A missing staleness counts as -1, so it passes only when updateStalenessDays
+                    // is negative.
+                    if ((staleness != null ? staleness.intValue() : -1) >= mainActivity.updateStalenessDays) {
+                        ko8 optionsBuilder = new ko8();
+                        optionsBuilder.a = 0;
+                        byte flags = (byte) (optionsBuilder.c | 1);
+                        optionsBuilder.b = false;
+                        optionsBuilder.c = (byte) (flags | 2);
+                        // The options are built twice with identical settings. This first build
+                        // only tests whether the update type is allowed.
+                        if (updateInfo.a(optionsBuilder.a()) != null) {
+                            if (mainActivity.appUpdateManager != null) {
+                                ko8 optionsBuilder2 = new ko8();
+                                optionsBuilder2.a = 0;
+                                byte flags2 = (byte) (optionsBuilder2.c | 1);
+                                optionsBuilder2.b = false;
+                                optionsBuilder2.c = (byte) (2 | flags2);
+                                tp8 options = optionsBuilder2.a();
+                                p4 launcher = mainActivity.updateLauncher;
+                                // updateInfo.i is set before launching, so one info object starts
+                                // the flow at most once.
+                                if (launcher != null && updateInfo.a(options) != null && !updateInfo.i) {
+                                    updateInfo.i = true;
+                                    launcher.a(new yr1(updateInfo.a(options).getIntentSender()).h());
+                                }
+                            }
+                            // shouldCheckUpdate turns false whenever the update type is allowed,
+                            // even if no manager or launcher was there to start the flow.
+                            MyApplication myApplication2 = MyApplication.instance;
+                            AdConfig.getStore().shouldCheckUpdate = false;
+                        }
+                    }
+                }
+                return unit;
+            case 15:
+                boolean booleanValue7 = ((Boolean) obj).booleanValue();
+                int i18 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                if (booleanValue7) {
+                    Intent intent5 = new Intent(mainActivity, MultiSelectedActivity.class);
+                    intent5.putExtra("go_to", 1);
+                    intent5.addFlags(603979776);
+                    mainActivity.startActivity(intent5);
+                } else {
+                    ((FrameViewModel) mainActivity.getViewModel()).setMode(PhotoFrameType.FREE_STYLE);
+                }
+                return unit;
+            case 16:
+                boolean booleanValue8 = ((Boolean) obj).booleanValue();
+                int i19 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                if (booleanValue8) {
+                    Intent intent6 = new Intent(mainActivity, MultiSelectedActivity.class);
+                    intent6.putExtra("go_to", 4);
+                    intent6.addFlags(603979776);
+                    mainActivity.startActivity(intent6);
+                } else {
+                    ((FrameViewModel) mainActivity.getViewModel()).setMode(PhotoFrameType.EDITOR);
+                }
+                return unit;
+            case 17:
+                boolean booleanValue9 = ((Boolean) obj).booleanValue();
+                int i20 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                if (booleanValue9) {
+                    Intent intent7 = new Intent(mainActivity, FrameActivity.class);
+                    intent7.addFlags(603979776);
+                    mainActivity.startActivity(intent7);
+                    AdConfig.getAds().showAd(mainActivity, PreferenceHelper.get(mainActivity).isPremium());
+                } else {
+                    ((FrameViewModel) mainActivity.getViewModel()).setMode(PhotoFrameType.FRAME);
+                }
+                return unit;
+            case 18:
+                Frames frames2 = (Frames) obj;
+                int i21 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                r60.g("it", frames2);
+                // The frame is not opened here; it is passed to FrameConsentCallback inside the
+                // media permission request.
+                BaseActivity.requestMediaPermission(mainActivity, 0, new FrameConsentCallback(frames2, mainActivity), 3);
+                return unit;
+            // This is identical to case 0 and serves as the animation callback built in case 7.
+            case 19:
+                boolean booleanValue10 = ((Boolean) obj).booleanValue();
+                int i22 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                mainActivity.isViewShown = booleanValue10;
+                return unit;
+            // Index 20 and any unlisted index land here. They open FrameActivity, or otherwise
+            // record MORE_FRAME.
+            default:
+                boolean booleanValue11 = ((Boolean) obj).booleanValue();
+                int i23 = MainActivity.CODE;
+                r60.g("this$0", mainActivity);
+                if (booleanValue11) {
+                    Intent intent8 = new Intent(mainActivity, FrameActivity.class);
+                    intent8.addFlags(603979776);
+                    mainActivity.startActivity(intent8);
+                    AdConfig.getAds().showAd(mainActivity, PreferenceHelper.get(mainActivity).isPremium());
+                } else {
+                    ((FrameViewModel) mainActivity.getViewModel()).setMode(PhotoFrameType.MORE_FRAME);
+                }
+                return unit;
+        }
+    }
+}

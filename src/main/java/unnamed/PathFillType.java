@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Path fill rules: non-zero winding or even-odd.
+ */
+public enum PathFillType {
+    NonZero,
+    EvenOdd;
+}

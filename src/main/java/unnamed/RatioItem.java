@@ -1,0 +1,103 @@
+package unnamed;
+
+public final class RatioItem {
+
+	/**
+	 * Ratio text; {@code "-1f"} unless given.
+	 */
+	public String ratio;
+
+	public float widthRatio;
+
+	public float heightRatio;
+
+	public final String name;
+
+	public final int resId;
+
+	public boolean selected;
+
+	public final PresetLevel ratioMode;
+
+	/**
+	 * n4 is a mask of arguments to replace with defaults: 0x1 ratio "-1f", 0x2 and 0x4 width and
+	 * height ratio 1, 0x8 name "", 0x10 resId 0, 0x40 ratioMode NONE. Bit 0x20 has no effect. Mask
+	 * 0x6 keeps the given ratio text but sets both ratios to 1.
+	 */
+	public RatioItem(String format, float n, float n2, String s, int n3, PresetLevel presetLevel, final int n4) {
+		if ((n4 & 0x1) != 0x0) {
+			format = "-1f";
+		}
+		if ((n4 & 0x2) != 0x0) {
+			n = 1.0f;
+		}
+		if ((n4 & 0x4) != 0x0) {
+			n2 = 1.0f;
+		}
+		if ((n4 & 0x8) != 0x0) {
+			s = "";
+		}
+		if ((n4 & 0x10) != 0x0) {
+			n3 = 0;
+		}
+		if ((n4 & 0x40) != 0x0) {
+			presetLevel = PresetLevel.NONE;
+		}
+		// These checks run after the defaults, so null is allowed for any argument whose bit is
+		// set.
+		CollectionUtils.checkNotNullParameter("ratio", format);
+		CollectionUtils.checkNotNullParameter("name", s);
+		CollectionUtils.checkNotNullParameter("ratioMode", presetLevel);
+		this.ratio = format;
+		this.widthRatio = n;
+		this.heightRatio = n2;
+		this.name = s;
+		this.resId = n3;
+		this.selected = false;
+		this.ratioMode = presetLevel;
+	}
+
+	@Override
+	public final boolean equals(final Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (!(o instanceof RatioItem)) {
+			return false;
+		}
+		final RatioItem ratioItem = (RatioItem)o;
+		// selected and the mutable ratio fields take part in equality and hashing, so changing
+		// them alters hashCode. Float.compare treats NaN as equal to NaN and 0.0 as unequal to
+		// -0.0.
+		return CollectionUtils.areEqual(this.ratio, ratioItem.ratio) && Float.compare(this.widthRatio, ratioItem.widthRatio) == 0 && Float.compare(this.heightRatio, ratioItem.heightRatio) == 0 && CollectionUtils.areEqual(this.name, ratioItem.name) && this.resId == ratioItem.resId && this.selected == ratioItem.selected && this.ratioMode == ratioItem.ratioMode;
+	}
+
+	@Override
+	public final int hashCode() {
+		return ((RenderNodeInflater.mixString(this.name, RenderNodeInflater.mixFloat(this.heightRatio, RenderNodeInflater.mixFloat(this.widthRatio, this.ratio.hashCode() * 31, 31), 31), 31) + this.resId) * 31 + (this.selected ? 1231 : 1237)) * 31 + this.ratioMode.hashCode();
+	}
+
+	@Override
+	public final String toString() {
+		final String ratio = this.ratio;
+		final float widthRatio = this.widthRatio;
+		final float heightRatio = this.heightRatio;
+		final boolean selected = this.selected;
+		final StringBuilder sb = new StringBuilder("RatioItem(ratio=");
+		sb.append(ratio);
+		sb.append(", wR=");
+		sb.append(widthRatio);
+		sb.append(", hR=");
+		sb.append(heightRatio);
+		sb.append(", name=");
+		sb.append(this.name);
+		sb.append(", resId=");
+		sb.append(this.resId);
+		sb.append(", isSelected=");
+		sb.append(selected);
+		sb.append(", ratioMode=");
+		sb.append(this.ratioMode);
+		sb.append(")");
+		return sb.toString();
+	}
+}

@@ -1,0 +1,254 @@
+package unnamed
+
+import android.app.Activity
+import android.content.ContentResolver
+import android.content.ContentValues
+import android.graphics.drawable.ColorDrawable
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import com.bumptech.glide.Glide
+import com.calmedor.photoframe.R
+import com.calmedor.photoframe.ui.activities.base.activity.BaseEditSmallActivity
+import com.calmedor.photoframe.ui.view.share.ShareLibView
+import com.ramijemli.percentagechartview.PercentageChartView
+import java.io.File
+
+class SaveResultHandler(val activity: BaseEditSmallActivity, val mode: Int) : ValueCallback {
+
+	override fun invoke(value: Any?): Any? {
+		when (mode) {
+			0 -> {
+				// Mode 0 gets the save progress and requires an Int; any other type throws
+				// ClassCastException.
+				val progress = value as Int
+				val viewShareView: ShareLibView? = activity.viewShareView
+				if (viewShareView != null) {
+					val viewBinding = viewShareView.viewBinding
+					val percentageChartView: PercentageChartView? = viewBinding.progressBarSave
+					if (percentageChartView != null) {
+						ViewUtils.show(percentageChartView)
+					}
+					viewBinding.progressBarSave?.setProgress(progress, true)
+				}
+			}
+
+			1 -> {
+				// Mode 1 gets the final SaveResult. A failed save only shows its error as a toast.
+				val result = value as SaveResult
+				if (result.success) {
+					val viewShareView: ShareLibView? = activity.viewShareView
+					if (viewShareView != null && viewShareView.visibility == View.VISIBLE) {
+						val viewShareView2: ShareLibView? = activity.viewShareView
+						if (viewShareView2 != null) {
+							val path = result.path
+							// Rename, preview, rating and ads run only while the share view is not
+							// marked finished.
+							if (!viewShareView2.finished) {
+								// The saved file's name gets the "saving_" prefix before it is
+								// renamed.
+								val name = StringUtils.addPrefix(MediaUtils.getName(path), "saving_")
+								val fileUtils = MediaStoreManager()
+								fileUtils.context = viewShareView2.context
+								// rename image
+								val dir = File(
+									Environment.getExternalStorageDirectory(),
+									viewShareView2.context.getString(R.string.image_path)
+								)
+								val renameCallback = ViewActionCallback(0x6, viewShareView2, path)
+								val renameResult: Boolean
+								val newPath: String
+								// From Android Q the rename is a MediaStore DISPLAY_NAME update on
+								// the existing entry. A missing context, resolver or URI reports
+								// false with an empty path.
+								if (ViewUtils.isAndroidQ) {
+									val context = fileUtils.context
+									if (context != null) {
+										val resolver: ContentResolver? = context.contentResolver
+										if (resolver != null) {
+											val uri: Uri? = MediaUris.getImageUri(context, path)
+											if (uri != null) {
+												val values = ContentValues()
+												values.put(MediaStore.Images.Media.DISPLAY_NAME, name)
+												renameResult = ResolverUtils.update(resolver, uri, values) > 0
+												newPath = fileUtils.queryPath(uri) ?: ""
+												renameCallback(renameResult, newPath)
+											} else {
+												renameCallback(false, "")
+											}
+										} else {
+											renameCallback(false, "")
+										}
+									} else {
+										renameCallback(false, "")
+									}
+								} else {
+									// Before Q the file is moved into the image_path folder and
+									// then scanned, so the media store lists it under its new
+									// name.
+									val file = File(dir, name)
+									val ok = File(path).renameTo(file)
+									if (ok) {
+										MediaScannerConnection.scanFile(fileUtils.context, arrayOf(file.absolutePath), null) { _, _ ->
+										}
+										renameCallback(true, file.absolutePath)
+									} else {
+										renameCallback(false, "")
+									}
+								}
+
+								// show result
+								val viewBinding = viewShareView2.viewBinding
+								ViewUtils.hide(viewBinding.progressBarSave)
+								ViewUtils.show(viewBinding.imageDetail)
+								ViewUtils.show(viewBinding.imageHomeShare)
+								// load image result
+								val resolution = MediaUtils.getMemoryBasedResolution(viewShareView2.context)
+								Glide.with(viewShareView2.context)
+									.load(viewShareView2.shareTitle)
+									.override(resolution, resolution)
+									.into(viewBinding.imageDetail)
+								val resolution2 = MediaUtils.getMemoryBasedResolution(viewShareView2.context)
+								Glide.with(viewShareView2.context)
+									.load(viewShareView2.shareTitle)
+									.override(resolution2, resolution2)
+									.into(viewBinding.imageThumbnail)
+								// update rate app
+								val savePrefs = getPrefs(viewShareView2.context)
+								// The counter is read and incremented before saving, so the first
+								// save stores 1.
+								val savedCount = getPrefs(viewShareView2.context).sharedPreferences
+									.getInt("KEY_NUMBER_SAVED_NEW", 0) + 1
+								savePrefs.sharedPreferences.edit().putInt("KEY_NUMBER_SAVED_NEW", savedCount).apply()
+								val prefs = getPrefs(viewShareView2.context).sharedPreferences
+								var showRating = false
+								if (!prefs.getBoolean("KEY_RATING", false)) {
+									// If KEY_TIME_RATE_FIRST was never written, it defaults to 0
+									// and the difference is huge, so only the save count decides.
+									val differenceMillis = System.currentTimeMillis() -
+											prefs.getLong("KEY_TIME_RATE_FIRST", 0L)
+									// 172800000 ms is 48 hours. The prompt needs at least 48 h
+									// since KEY_TIME_RATE_FIRST and at least 5 saves.
+									if (differenceMillis > 172800000L
+										&& prefs.getInt("KEY_NUMBER_SAVED_NEW", 0) >= 5
+									) {
+										showRating = true
+									}
+								}
+								if (showRating) {
+									val listener = viewShareView2.shareListener
+									if (listener != null) {
+										val host = (listener as EditShareListener).activity
+										host.likeAppsDialog?.dismiss()
+										// Mode 2 runs the else branch below. It clears KEY_RATING
+										// and restarts the 48 h wait from now.
+										val onDislike = SaveResultHandler(host, 2)
+										val onLike = ActivityCallback(3, host)
+										val builder = DialogBuilder(host)
+										val dialogView = LayoutInflater.from(host)
+											.inflate(R.layout.dialog_like_apps, null, false)
+										// inflate the rating dialog, failing like a view binding on a missing view
+										run inflateDialog@{
+											// missingId always holds the last ID looked up, so the
+											// exception names the first view that is absent.
+											var missingId = R.id.guideline
+											val guideline = BindingUtils.findChildViewById(R.id.guideline, dialogView) as Guideline?
+											if (guideline != null) {
+												missingId = R.id.imageDislike
+												val imageDislike = BindingUtils.findChildViewById(
+													R.id.imageDislike,
+													dialogView
+												) as AppCompatImageView?
+												if (imageDislike != null) {
+													missingId = R.id.imageLike
+													val imageLike = BindingUtils.findChildViewById(
+														R.id.imageLike,
+														dialogView
+													) as AppCompatImageView?
+													if (imageLike != null) {
+														missingId = R.id.tvTitle
+														val tvTitle = BindingUtils.findChildViewById(
+															R.id.tvTitle,
+															dialogView
+														) as AppCompatTextView?
+														if (tvTitle != null) {
+															builder.setView(
+																DialogBinding(
+																	dialogView as ConstraintLayout, guideline, imageDislike,
+																	imageLike, tvTitle, 2
+																).root
+															)
+															val dialog = builder.create()
+															// The dialog is not cancelable, so key events go to
+															// the listener that carries the dislike callback.
+															dialog.setCancelable(false)
+															val window: Window? = dialog.window
+															// A ColorDrawable of 0 is fully transparent, so only
+															// the inflated layout is visible.
+															window?.setBackgroundDrawable(ColorDrawable(0))
+															imageDislike.setOnClickListener(DismissClickListener(dialog, onDislike, 4))
+															imageLike.setOnClickListener(ClickAction(14, dialog, onLike))
+															dialog.setOnKeyListener(DialogKeyListener(dialog, onDislike))
+															host.likeAppsDialog = dialog
+															dialog.show()
+															WindowUtils.resizeDialog(host, host.likeAppsDialog, 0.9f)
+															return@inflateDialog
+														}
+													}
+												}
+											}
+											val resourceName = dialogView.resources.getResourceName(missingId)
+											throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+										}
+									}
+								} else {
+									val adLib = AdLib.getInstance()
+									// The share view's context must be an Activity; otherwise this
+									// cast throws.
+									val hostActivity = viewShareView2.context as Activity
+									// Pro users get no ad. Others see the loaded interstitial, or
+									// a load starts if none is ready.
+									if (!getPrefs(viewShareView2.context).isPro) {
+										adLib.listener = null
+										val interstitialAd = adLib.interstitialAd
+										if (interstitialAd != null) {
+											adLib.isShowing = false
+											interstitialAd.show(hostActivity)
+										} else {
+											adLib.loadAd(hostActivity)
+										}
+									}
+								}
+								ViewUtils.show(viewBinding.tvSaved)
+							}
+						}
+					}
+					else {
+						// The save succeeded but the share view is not visible, so the dialog is
+						// shown instead.
+						DialogUtils.show(activity)
+					}
+				} else ToastUtils.show(0x5, activity, result.error)
+			}
+
+			else -> {
+				// This is the dislike path; value must still be a Boolean.
+				value as Boolean
+				getPrefs(activity).sharedPreferences.edit().putBoolean("KEY_RATING", false).apply()
+				val prefs = getPrefs(activity)
+				val now = System.currentTimeMillis()
+				prefs.sharedPreferences.edit().putLong("KEY_TIME_RATE_FIRST", now).apply()
+			}
+		}
+		// Every mode returns Unit.
+		return Unit
+	}
+}

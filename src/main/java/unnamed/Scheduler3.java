@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledFuture;
+
+public interface Scheduler3 {
+    ScheduledFuture schedule(ProtoFieldAdapter task);
+}

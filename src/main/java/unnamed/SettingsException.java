@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SettingsException extends Exception {
+
+    public SettingsException(String message) {
+        super(message);
+    }
+}

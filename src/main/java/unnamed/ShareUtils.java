@@ -1,0 +1,188 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.LabeledIntent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Parcelable;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.ui.activities.base.activity.BaseInAppActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+public abstract class ShareUtils
+{
+    /**
+     * Activities from these packages go into the excluded set, or are left out of the initial
+     * intents on older devices.
+     */
+    public static final ArrayList PREFERRED_PACKAGES;
+    
+    static {
+        final ArrayList<String> list = new ArrayList<String>();
+        list.add("com.instagram.android");
+        list.add("com.whatsapp");
+        list.add("com.facebook.katana");
+        list.add("com.facebook.orca");
+        list.add("com.twitter.android");
+        PREFERRED_PACKAGES = list;
+    }
+    
+    /**
+     * Returns a chooser for the intent. Below API 24 it returns null when no activity resolves the
+     * intent.
+     */
+    public static Intent createChooser(final Context context, final Intent intent, final String s, final ShareOptions options) {
+        final List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 0);
+        Checks.checkNotNullValue("queryIntentActivities(...)", (Object)queryIntentActivities);
+        final HashSet set = new HashSet();
+        // Collects every resolved activity that belongs to a preferred package.
+        for (final ResolveInfo resolveInfo : queryIntentActivities) {
+            final ActivityInfo activityInfo = resolveInfo.activityInfo;
+            final ComponentName componentName = new ComponentName(activityInfo.packageName, activityInfo.name);
+            if (ShareUtils.PREFERRED_PACKAGES.contains(componentName.getPackageName())) {
+                set.add(componentName);
+            }
+        }
+        // From API 24 the system chooser hides the collected components itself, so no manual list
+        // is built.
+        if (Build.VERSION.SDK_INT >= 24) {
+            return Intent.createChooser(intent, s).putExtra("android.intent.extra.EXCLUDE_COMPONENTS", (Parcelable[])set.toArray(new ComponentName[0]));
+        }
+        // Below API 24 the list is built by hand: one labeled intent for each resolved activity
+        // outside the set.
+        if (!queryIntentActivities.isEmpty()) {
+            final ArrayList<LabeledIntent> list = new ArrayList<LabeledIntent>();
+            for (final ResolveInfo resolveInfo : queryIntentActivities) {
+                final ActivityInfo activityInfo2 = resolveInfo.activityInfo;
+                if (!set.contains(new ComponentName(activityInfo2.packageName, activityInfo2.name))) {
+                    final Intent action = new Intent(intent);
+                    action.setPackage(activityInfo2.packageName);
+                    action.setComponent(new ComponentName(activityInfo2.packageName, activityInfo2.name));
+                    list.add(new LabeledIntent(action, activityInfo2.packageName, resolveInfo.labelRes, resolveInfo.icon));
+                }
+            }
+            Intent intent2;
+            // On API 23 the chooser wraps an empty intent and offers only the initial intents.
+            // Below that, the first entry becomes the target and is removed from the list.
+            if (Build.VERSION.SDK_INT >= 23) {
+                intent2 = Intent.createChooser(new Intent(), s);
+            }
+            else {
+                intent2 = Intent.createChooser(list.remove(0), s);
+            }
+            if (intent2 == null) {
+                return null;
+            }
+            intent2.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[])list.toArray(new Intent[0]));
+            return intent2;
+        }
+        return null;
+    }
+    
+    public static void openStore(BaseInAppActivity activity) {
+        final Uri parse = Uri.parse("market://details?id=com.calmedor.photoframe");
+        final Intent intent = new Intent("android.intent.action.VIEW", parse);
+        intent.addFlags(1208483840);
+        try {
+            // The market: link throws when no app handles it, and the web store URL is tried next.
+            activity.startActivity(intent);
+        }
+        catch (Exception ex) {
+            try {
+                // The fallback intent carries no extra flags. A second failure is only printed.
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.calmedor.photoframe")));
+            }
+            catch (Exception ex2) {
+                ex2.printStackTrace();
+            }
+        }
+    }
+    
+    /**
+     * Shares the file at path through the chooser, but only when isPhotoReady accepts it.
+     */
+    public static void shareImage(final Context context, final String s) {
+        Checks.checkNotNullParameter("path", s);
+        if (AppHelpers.isPhotoReady(context, s, true)) {
+            try {
+                final Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                Uri fromFile;
+                // For a content URI, setFlags(1) replaces any earlier flags. The file-URI branch
+                // leaves flags untouched.
+                if (CompactHashing.useContentUri()) {
+                    intent.setFlags(1);
+                    fromFile = FileProvider.d(context, new File(s));
+                }
+                else {
+                    fromFile = Uri.fromFile(new File(s));
+                }
+                intent.putExtra("android.intent.extra.STREAM", (Parcelable)fromFile);
+                intent.setType("image/*");
+                context.startActivity(createChooser(context, intent, context.getString(R.string.share_with), new ShareOptions()));
+            }
+            catch (Exception ex) {
+                ex.printStackTrace();
+                Toast.makeText(context, context.getString(R.string.text_share_error), 0).show();
+            }
+        }
+    }
+    
+    /**
+     * s is the target package and s2 the file path; only the path is null-checked.
+     */
+    public static void shareImageToPackage(final Context context, final String s, final String s2) {
+        Checks.checkNotNullParameter("path", s2);
+        if (AppHelpers.isPhotoReady(context, s2, true)) {
+            // A package without a launch intent gets its store page opened instead of a share.
+            if (context.getPackageManager().getLaunchIntentForPackage(s) != null) {
+                try {
+                    final Intent intent = new Intent();
+                    intent.setAction("android.intent.action.SEND");
+                    intent.setPackage(s);
+                    Uri fromFile;
+                    if (CompactHashing.useContentUri()) {
+                        intent.setFlags(1);
+                        fromFile = FileProvider.d(context, new File(s2));
+                    }
+                    else {
+                        fromFile = Uri.fromFile(new File(s2));
+                    }
+                    intent.putExtra("android.intent.extra.STREAM", (Parcelable)fromFile);
+                    intent.setType("image/*");
+                    context.startActivity(intent);
+                }
+                catch (ActivityNotFoundException ex) {
+                    ToastUtils.show(5, context, context.getString(R.string.text_share_error));
+                    ex.printStackTrace();
+                }
+            }
+            else {
+                try {
+                    final Intent intent2 = new Intent("android.intent.action.VIEW");
+                    intent2.addFlags(268435456);
+                    // The package name is appended to the store URL as given.
+                    intent2.setData(Uri.parse("market://details?id=".concat(s)));
+                    context.startActivity(intent2);
+                }
+                catch (ActivityNotFoundException ex2) {
+                    ToastUtils.show(5, context, context.getString(R.string.text_share_error));
+                    ex2.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Stateful {
+
+    void reset();
+
+    boolean isActive();
+}

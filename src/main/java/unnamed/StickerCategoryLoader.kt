@@ -1,0 +1,30 @@
+package unnamed
+
+import com.calmedor.photoframe.api.model.sticker.StickerCategory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class StickerCategoryLoader(
+    private val owner: StickerSettings,
+    private val categoryId: String
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val stickerCategory = owner.categoryDao.findByName(categoryId) as StickerCategory?
+        if (stickerCategory != null) {
+            owner.downloaded = stickerCategory.isDownloaded()
+            owner.updateAvailable = stickerCategory.isUpdate()
+            owner.levelVip = stickerCategory.getLevelVipShow()
+        } else {
+            owner.downloaded = true
+            owner.updateAvailable = false
+            owner.levelVip = 0
+        }
+
+        // The callbacks run on the main dispatcher, only after all three fields are set in either
+        // branch.
+        withContext(Dispatchers.Main) {
+            owner.collectersCallbacks()
+        }
+    }
+}

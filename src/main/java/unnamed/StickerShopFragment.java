@@ -1,0 +1,231 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.model.CollageData;
+import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
+
+public final class StickerShopFragment extends BaseFragment<StickerShopViewModel, StickerShopBinding> {
+
+    public static final int DEFAULT_POSITION = 0;
+    public final LazyValue recyclerViewLazy;
+    public final LazyValue progressBarLazy;
+    public StickerAdapter stickerAdapter;
+
+    public StickerShopFragment() {
+        recyclerViewLazy = new LazyValue(new ViewLookup(this, 0));
+        progressBarLazy = new LazyValue(new ViewLookup(this, 1));
+    }
+
+    @Override
+    public final ScreenBinding inflateBinding() {
+        // The view is inflated without a parent, so the binding receives the detached root view.
+        final View rootView = o().inflate(R.layout.fragment_shop_sticker, null, false);
+
+        // id follows the current lookup, so the exception names the first missing view.
+        int id = R.id.progressBar;
+        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewFinder.findView(R.id.progressBar, rootView);
+
+        if (progressBar != null) {
+            id = R.id.recyclerShopSticker;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.recyclerShopSticker, rootView);
+
+            if (recyclerView != null) {
+                id = R.id.tvNetworkShopSticker;
+                AppCompatTextView textView = (AppCompatTextView) ViewFinder.findView(R.id.tvNetworkShopSticker, rootView);
+
+                if (textView != null) {
+                    return new StickerShopBinding((ConstraintLayout) rootView, progressBar,
+                            recyclerView, textView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final Class<StickerShopViewModel> getViewModelClass() {
+        return StickerShopViewModel.class;
+    }
+
+    @Override
+    public final void openCollageEditor() {
+        // With no context, nothing happens.
+        final Context context = n();
+
+        if (context != null) {
+            // In the mini shop the selection goes to the shared view model. Otherwise the collage
+            // editor activity is launched.
+            if (((StickerShopViewModel) this.getViewModel()).isMiniShop) {
+                final CollageSharedViewModel shared = sharedViewModel;
+                if (shared != null) {
+                    shared.applySelection(((StickerShopViewModel) this.getViewModel()).selection, true);
+                }
+            } else {
+                Intent intent = new Intent(context, MultiSelectedActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("KEY_COLLAGE_DATA", new CollageData(1, ((StickerShopViewModel) this.getViewModel()).selection, null, 0, null, false, false, null, 252));
+                intent.putExtra("BUNDLE_COLLAGE_DATA", bundle);
+                intent.addFlags(603979776);
+                activityLauncher.launch(intent);
+            }
+        }
+    }
+
+    @Override
+    public final void setupAdapterAndObservers() {
+        super.setupAdapterAndObservers();
+        Bundle arguments = this.Q;
+        if (arguments != null) {
+            // A missing key reads as false. Without arguments the view model keeps its current
+            // value.
+            boolean isMiniShop = arguments.getBoolean("is_mini_shop");
+            ((StickerShopViewModel) this.getViewModel()).isMiniShop = isMiniShop;
+        }
+
+        Context context = this.n();
+        // The adapter is only created with a context. Later adapter updates skip a null adapter.
+        if (context != null) {
+            this.stickerAdapter = new StickerAdapter(context, new ViewActionCallback(4, this, context), null, 4);
+            this.getRecyclerView().setAdapter(this.stickerAdapter);
+            this.getRecyclerView().setLayoutManager(new LinearLayoutManager(1));
+            this.getRecyclerView().setHasFixedSize(true);
+            // Item updates are redrawn without the change animation.
+            UiUtils.disableChangeAnimations(this.getRecyclerView());
+        }
+
+        // Each stream is observed only if the shared model and the stream exist. All observers are
+        // bound to the same lifecycle owner.
+        CollageSharedViewModel shared = sharedViewModel;
+        if (shared != null) {
+            LiveData stickerData = shared.stickerData;
+            if (stickerData != null) {
+                LifecycleOwner owner = this.s();
+                // The ResultDispatcher index (0 to 5) picks which handler a stream feeds, so each
+                // stream needs its own index.
+                ResultDispatcher dispatcher = new ResultDispatcher(this, 0);
+                stickerData.observe(owner, new ObserverWrapper(25, dispatcher));
+            }
+        }
+
+        shared = sharedViewModel;
+        if (shared != null) {
+            LiveDataSource stickerEvents = shared.stickerEvents;
+            if (stickerEvents != null) {
+                LifecycleOwner owner = this.s();
+                ResultDispatcher dispatcher = new ResultDispatcher(this, 1);
+                stickerEvents.observe(owner, new ObserverWrapper(25, dispatcher));
+            }
+        }
+
+        StickerShopViewModel viewModel = (StickerShopViewModel) this.getViewModel();
+        LifecycleOwner viewOwner = this.s();
+        ResultDispatcher listDispatcher = new ResultDispatcher(this, 2);
+        ObserverWrapper listObserver = new ObserverWrapper(25, listDispatcher);
+        // The fragment's own list stream is always observed, with no null check.
+        viewModel.listUpdater.observe(viewOwner, listObserver);
+        shared = sharedViewModel;
+        if (shared != null) {
+            LiveDataSource purchaseEvents = shared.purchaseEvents;
+            if (purchaseEvents != null) {
+                LifecycleOwner owner = this.s();
+                ResultDispatcher dispatcher = new ResultDispatcher(this, 3);
+                purchaseEvents.observe(owner, new ObserverWrapper(25, dispatcher));
+            }
+        }
+
+        DownloadStateHolder stateHolder = downloadStateHolder;
+        if (stateHolder != null) {
+            LiveDataSource downloadEvents = stateHolder.downloadEvents;
+            if (downloadEvents != null) {
+                LifecycleOwner owner = this.s();
+                ResultDispatcher dispatcher = new ResultDispatcher(this, 4);
+                downloadEvents.observe(owner, new ObserverWrapper(25, dispatcher));
+            }
+        }
+
+        shared = sharedViewModel;
+        if (shared != null) {
+            LiveDataSource refreshEvents = shared.refreshEvents;
+            if (refreshEvents != null) {
+                LifecycleOwner owner = this.s();
+                ResultDispatcher dispatcher = new ResultDispatcher(this, 5);
+                refreshEvents.observe(owner, new ObserverWrapper(25, dispatcher));
+            }
+        }
+    }
+
+    @Override
+    public final ContentLoadingProgressBar getProgressBar() {
+        Object value = this.progressBarLazy.getValue();
+        NullChecks.checkValue("getValue(...)", value);
+        return (ContentLoadingProgressBar) value;
+    }
+
+    @Override
+    public final RecyclerView getRecyclerView() {
+        Object value = this.recyclerViewLazy.getValue();
+        NullChecks.checkValue("getValue(...)", value);
+        return (RecyclerView) value;
+    }
+
+    @Override
+    public final void onCheckInAppResult(AppStateEvent event) {
+        // A null event is rejected.
+        NullChecks.checkParameter("checkInApp", (Object) event);
+        boolean aBoolean = inAppPurchased;
+        Object o = event.value;
+        // The value is unboxed, so a null value throws. The whole adapter is refreshed only when
+        // the flag actually changes.
+        if (aBoolean != (Boolean) o) {
+            inAppPurchased = (Boolean) o;
+            androidx.recyclerview.widget.g adapter = this.stickerAdapter;
+            if (adapter != null) {
+                adapter.d();
+            }
+        }
+    }
+
+    public final void onDownloadRequested(ActionWrapper action) {
+        // The item is marked as in progress before the dialog opens.
+        updateStickerState(new DownloadState(action.source.id, action.item, true, false, null, 240));
+        DialogUtils.showWithCallbackDefaults(this, new ClickCallback(9, action, this), new DownloadCallback2(this, action, 1), 4);
+    }
+
+    public final void updateStickerState(DownloadState state) {
+        // A toast is shown only when the state asks for it and a context exists. The adapter
+        // update below runs either way.
+        if (state.showError) {
+            Context context = this.n();
+            if (context != null) {
+                DownloadStatus downloadStatus = state.status;
+                switch (downloadStatus) {
+                    case SSL_HANDSHAKE:
+                        ToastUtils.showToast(context, R.string.text_please_check_time, 5);
+                        break;
+                    case SUCCESS:
+                        ToastUtils.showToast(context, R.string.text_download_sticker_failed, 5);
+                        break;
+                    default:
+                        ToastUtils.showToast(context, R.string.check_network_connection, 5);
+                        break;
+                }
+            }
+        }
+        StickerAdapter stickerAdapter = this.stickerAdapter;
+        if (stickerAdapter != null) {
+            // Only the item with this id is updated, not the whole list.
+            stickerAdapter.updateItem(state.id, state.item, state.finished, state.payload, true);
+        }
+    }
+}

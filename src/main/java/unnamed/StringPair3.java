@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Immutable pair of strings; neither value is null-checked.
+ */
+public final class StringPair3 {
+
+    public final String first;
+
+    public final String second;
+
+    public StringPair3(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,337 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmedor.photoframe.ui.view.TextWithIconView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Shows one sticker category as a grid with a single download/update/use button. Its settings come
+ * from the fragment's bundle in onStart.
+ */
+public final class TattooFragment extends BaseFragment2<StickerSettings, TattooFragmentBinding> {
+    public static final int DEFAULT_VALUE = 0;
+    public final LazyValue recyclerViewHolder = new LazyValue(new ViewFactory(this, 0));
+    public final LazyValue progressBarHolder = new LazyValue(new ViewFactory(this, 1));
+    public ChildAlbumAdapter tattooAdapter;
+    public final ArrayList items = new ArrayList<>();
+    public String thumbnailUrl;
+    public String homeThumbnailUrl;
+    public String zipFileUrl;
+    /**
+     * "-1" is the no-category value. It selects the 7-column grid and stops updateNetworkViews
+     * from starting a load.
+     */
+    public String categoryId = "-1";
+    public DownloadViewModel viewModel;
+
+    @Override
+    public final ViewBindingBase onCreateViewBinding() {
+        View view = o().inflate(com.calmedor.photoframe.R.layout.fragment_tattoo, null, false);
+        ConstraintLayout layout = (ConstraintLayout) view;
+        // missingId always holds the ID currently being looked up. The exception therefore names
+        // the first required view that was not found, checked in the order listed.
+        int missingId = com.calmedor.photoframe.R.id.llDownload;
+        LinearLayout llDownload = (LinearLayout) ViewFinder.findChild(com.calmedor.photoframe.R.id.llDownload, view);
+        if (llDownload != null) {
+            missingId = com.calmedor.photoframe.R.id.progressBar;
+            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewFinder.findChild(
+                    com.calmedor.photoframe.R.id.progressBar, view);
+            if (progressBar != null) {
+                missingId = com.calmedor.photoframe.R.id.recyclerTattoo;
+                RecyclerView recyclerTattoo = (RecyclerView) ViewFinder.findChild(com.calmedor.photoframe.R.id.recyclerTattoo, view);
+                if (recyclerTattoo != null) {
+                    missingId = com.calmedor.photoframe.R.id.tvDownload;
+                    TextWithIconView tvDownload = (TextWithIconView) ViewFinder.findChild(com.calmedor.photoframe.R.id.tvDownload, view);
+                    if (tvDownload != null) {
+                        missingId = com.calmedor.photoframe.R.id.tvNetwork;
+                        AppCompatTextView tvNetwork = (AppCompatTextView) ViewFinder.findChild(com.calmedor.photoframe.R.id.tvNetwork, view);
+                        if (tvNetwork != null) {
+                            missingId = com.calmedor.photoframe.R.id.tvNoData;
+                            AppCompatTextView tvNoData = (AppCompatTextView) ViewFinder.findChild(com.calmedor.photoframe.R.id.tvNoData, view);
+                            if (tvNoData != null) {
+                                return new TattooFragmentBinding(layout, layout, llDownload, progressBar, recyclerTattoo,
+                                        tvDownload, tvNetwork, tvNoData);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when one of the six child views is absent from fragment_tattoo.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final Class getViewModelClass() {
+        return StickerSettings.class;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Without a bundle, the fields keep their current values, no colours are set and no
+        // category load starts. The adapter, listeners and observers are still set up below.
+        BaseBundle bundle = Q;
+        if (bundle != null) {
+            String zipUrl = bundle.getString("zip_file_url");
+            // A key missing from the bundle leaves the earlier value, so a repeated onStart never
+            // clears a URL or the category.
+            this.zipFileUrl = zipUrl == null ? this.zipFileUrl : zipUrl;
+            String category = bundle.getString("category_id");
+            this.categoryId = category == null ? this.categoryId : category;
+            String homeThumbnail = bundle.getString("home_thumbnail_url");
+            this.homeThumbnailUrl = homeThumbnail == null ? this.homeThumbnailUrl : homeThumbnail;
+            String thumbnail = bundle.getString("thumbnail");
+            this.thumbnailUrl = thumbnail == null ? this.thumbnailUrl : thumbnail;
+            String backgroundColor = bundle.getString("background_color");
+            // A custom background gets white messages (-1 is 0xFFFFFFFF). Otherwise the background
+            // is white and the messages black (-16777216 is 0xFF000000).
+            if (backgroundColor != null) {
+                TattooFragmentBinding binding = (TattooFragmentBinding) getBinding();
+                int color = NetworkChecker.parseColorSafe(backgroundColor);
+                binding.layoutRoot.setBackgroundColor(color);
+                ((TattooFragmentBinding) getBinding()).tvNetwork.setTextColor(-1);
+                ((TattooFragmentBinding) getBinding()).tvNoData.setTextColor(-1);
+            } else {
+                ((TattooFragmentBinding) getBinding()).layoutRoot.setBackgroundColor(-1);
+                ((TattooFragmentBinding) getBinding()).tvNetwork.setTextColor(-16777216);
+                ((TattooFragmentBinding) getBinding()).tvNoData.setTextColor(-16777216);
+            }
+            StickerSettings settings = (StickerSettings) getViewModel();
+            String stickerCategoryId = this.categoryId;
+            ArgChecks.checkNotNullParam("stickerCategoryId", stickerCategoryId);
+            // The view model keeps the category before the loader runs, so the coroutine and later
+            // reads see the same id.
+            settings.categoryId = stickerCategoryId;
+            h86.G(CoroutineScopeProvider.scopeOf(settings), op0.b, new StickerCategoryLoader(settings, stickerCategoryId, null), 2);
+        }
+        FragmentActivity fragmentActivity = l();
+        if (fragmentActivity != null) {
+            this.viewModel = (DownloadViewModel) new jp4(fragmentActivity).a(DownloadViewModel.class);
+        }
+        Context context = n();
+        if (context != null) {
+            // The adapter is rebuilt on every onStart and only when a context is available. Until
+            // then tattooAdapter stays null, and the methods below check for that.
+            this.tattooAdapter = new ChildAlbumAdapter(4, context, this.items, new ItemClickListener2(7, this, context));
+            getRecyclerView().setAdapter(this.tattooAdapter);
+            // A real category uses 4 columns and the "-1" category uses 7, e.g. categoryId "12"
+            // gives a 4-column grid.
+            getRecyclerView().setLayoutManager(new GridLayoutManager(!TextUtils.equals(this.categoryId, "-1") ? 4 : 7));
+            UiUtils.disableChangeAnimations(getRecyclerView());
+        }
+        TextWithIconView tvDownload = ((TattooFragmentBinding) getBinding()).tvDownload;
+        ArgChecks.checkNotNullValue("tvDownload", tvDownload);
+        // The button text and its container layout both get click handlers, with tags 0 and 1, so
+        // a tap on either part is handled.
+        yi0.G(new ClickListener(this, 0), tvDownload);
+        LinearLayout llDownload = ((TattooFragmentBinding) getBinding()).llDownload;
+        ArgChecks.checkNotNullValue("llDownload", llDownload);
+        yi0.G(new ClickListener(this, 1), llDownload);
+        StickerSettings settings = (StickerSettings) getViewModel();
+        LifecycleHost owner = s();
+        ClickHandler downloadHandler = new ClickHandler(this, 0);
+        ObserverWrapper2 downloadObserver = new ObserverWrapper2(13, downloadHandler);
+        // Both observers are bound to the lifecycle owner from s(), so updates stop when it ends.
+        // Each onStart registers new observer objects.
+        settings.downloadState.observe(owner, downloadObserver);
+        ObservableData stickers = ((StickerSettings) getViewModel()).stickers;
+        LifecycleHost stickersOwner = s();
+        ClickHandler stickersHandler = new ClickHandler(this, 1);
+        stickers.observe(stickersOwner, new ObserverWrapper2(13, stickersHandler));
+    }
+
+    @Override
+    public final ContentLoadingProgressBar getProgressBar() {
+        // The view is resolved lazily on first use. The check fails if the lazy value is null.
+        Object object = this.progressBarHolder.getValue();
+        ArgChecks.checkNotNullValue("getValue(...)", object);
+        return (ContentLoadingProgressBar) object;
+    }
+
+    @Override
+    public final RecyclerView getRecyclerView() {
+        Object object = this.recyclerViewHolder.getValue();
+        ArgChecks.checkNotNullValue("getValue(...)", object);
+        return (RecyclerView) object;
+    }
+
+    @Override
+    public final void onInAppChanged(Pair2 checkInApp) {
+        ArgChecks.checkNotNullParam("checkInApp", checkInApp);
+        Object purchased = checkInApp.first;
+        // first must be a Boolean; any other type throws ClassCastException and a null first fails
+        // on unboxing. The views are refreshed only when the flag actually changes.
+        if (inAppPurchased != ((Boolean) purchased).booleanValue()) {
+            inAppPurchased = (Boolean) purchased;
+            this.updateNetworkViews();
+        }
+    }
+
+    public final void sendDownloadRequest() {
+        // An update always sends unlock type 0, while a first download sends the view model's
+        // unlockType. Nothing is emitted if no activity was available in onStart.
+        if (((StickerSettings) getViewModel()).hasUpdate) {
+            DownloadViewModel downloadViewModel = this.viewModel;
+            if (downloadViewModel != null) {
+                BackgroundData data = new BackgroundData(0, 4, this.categoryId, this.zipFileUrl, null,
+                        this.homeThumbnailUrl, this.thumbnailUrl);
+                downloadViewModel.downloadEvent.emit(data);
+            }
+        } else {
+            DownloadViewModel downloadViewModel = this.viewModel;
+            if (downloadViewModel != null) {
+                String category = this.categoryId;
+                String zipUrl = this.zipFileUrl;
+                int unlockType = ((StickerSettings) getViewModel()).unlockType;
+                BackgroundData data = new BackgroundData(unlockType, 4, category, zipUrl, null,
+                        this.homeThumbnailUrl, this.thumbnailUrl);
+                downloadViewModel.downloadEvent.emit(data);
+            }
+        }
+    }
+
+    /**
+     * Both messages are hidden first. A load starts only for a real category whose item list is
+     * still empty; every other case just hides the spinner.
+     */
+    public final void updateNetworkViews() {
+        AppCompatTextView appCompatTextView = ((TattooFragmentBinding) getBinding()).tvNetwork;
+        ArgChecks.checkNotNullValue("tvNetwork", appCompatTextView);
+        yi0.k(appCompatTextView, false, 0L, 0, null, 15);
+        appCompatTextView = ((TattooFragmentBinding) getBinding()).tvNoData;
+        ArgChecks.checkNotNullValue("tvNoData", appCompatTextView);
+        yi0.k(appCompatTextView, false, 0L, 0, null, 15);
+        if (TextUtils.equals(this.categoryId, "-1")) {
+            showLoading(false);
+            return;
+        }
+        if (!this.items.isEmpty()) {
+            showLoading(false);
+            return;
+        }
+        showLoading(true);
+        StickerSettings settings = (StickerSettings) getViewModel();
+        h86.G(CoroutineScopeProvider.scopeOf(settings), op0.b, new LoadStickerCategoryJob(settings, null), 2);
+    }
+
+    /**
+     * A message appears only when the adapter has no items: noNetwork picks the network text,
+     * otherwise the no-data text. A null adapter hides both.
+     */
+    public final void showEmptyState(boolean noNetwork) {
+        showLoading(false);
+        ChildAlbumAdapter adapter = this.tattooAdapter;
+        AppCompatTextView textView;
+        if (adapter != null && adapter.a() == 0) {
+            if (noNetwork) {
+                textView = ((TattooFragmentBinding) getBinding()).tvNetwork;
+                ArgChecks.checkNotNullValue("tvNetwork", textView);
+                yi0.N(textView, null, 3);
+                textView = ((TattooFragmentBinding) getBinding()).tvNoData;
+                ArgChecks.checkNotNullValue("tvNoData", textView);
+                yi0.k(textView, false, 0L, 0, null, 15);
+            } else {
+                textView = ((TattooFragmentBinding) getBinding()).tvNetwork;
+                ArgChecks.checkNotNullValue("tvNetwork", textView);
+                yi0.k(textView, false, 0L, 0, null, 15);
+                textView = ((TattooFragmentBinding) getBinding()).tvNoData;
+                ArgChecks.checkNotNullValue("tvNoData", textView);
+                yi0.N(textView, null, 3);
+            }
+        } else {
+            textView = ((TattooFragmentBinding) getBinding()).tvNetwork;
+            ArgChecks.checkNotNullValue("tvNetwork", textView);
+            yi0.k(textView, false, 0L, 0, null, 15);
+            textView = ((TattooFragmentBinding) getBinding()).tvNoData;
+            ArgChecks.checkNotNullValue("tvNoData", textView);
+            yi0.k(textView, false, 0L, 0, null, 15);
+        }
+    }
+
+    /**
+     * The button shows while the category is not downloaded or has an update. A downloaded
+     * category shows update or use. Otherwise jb6.C(context).c() sets only the icon and leaves the
+     * title as it was.
+     */
+    public final void updateDownloadButton(List list, boolean keepItems) {
+        Context context;
+        LinearLayout linearLayout = ((TattooFragmentBinding) getBinding()).llDownload;
+        ArgChecks.checkNotNullValue("llDownload", linearLayout);
+        yi0.Q(linearLayout, !((StickerSettings) getViewModel()).isDownloaded || ((StickerSettings) getViewModel()).hasUpdate);
+        if (((StickerSettings) getViewModel()).isDownloaded) {
+            ((TattooFragmentBinding) getBinding()).llDownload.setBackgroundResource(com.calmedor.photoframe.R.drawable.selector_background_download_v2);
+            if (((StickerSettings) getViewModel()).hasUpdate) {
+                ((TattooFragmentBinding) getBinding()).tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.ic_update);
+                TattooFragmentBinding binding = (TattooFragmentBinding) getBinding();
+                String title = r(com.calmedor.photoframe.R.string.text_update);
+                binding.tvDownload.setTextTitle(title);
+            } else {
+                ((TattooFragmentBinding) getBinding()).tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.ic_tick_done);
+                TattooFragmentBinding binding = (TattooFragmentBinding) getBinding();
+                String title = r(com.calmedor.photoframe.R.string.text_use);
+                binding.tvDownload.setTextTitle(title);
+            }
+        } else if ((context = n()) != null && jb6.C(context).c()) {
+            ((TattooFragmentBinding) getBinding()).tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.selector_ic_download);
+        } else {
+            int unlockType = ((StickerSettings) getViewModel()).unlockType;
+            // unlockType 1 shows a video icon and 2 shows free trial with a VIP icon. Any other
+            // value shows the plain download label.
+            if (unlockType != 1) {
+                if (unlockType != 2) {
+                    ((TattooFragmentBinding) getBinding()).tvDownload.setTextTitle(r(com.calmedor.photoframe.R.string.text_download));
+                    ((TattooFragmentBinding) getBinding()).tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.selector_ic_download);
+                } else {
+                    TattooFragmentBinding binding = (TattooFragmentBinding) getBinding();
+                    String title = r(com.calmedor.photoframe.R.string.text_free_trial);
+                    binding.tvDownload.setTextTitle(title);
+                    ((TattooFragmentBinding) getBinding()).tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.ic_vip);
+                }
+            } else {
+                ((TattooFragmentBinding) getBinding()).tvDownload.setTextTitle(r(com.calmedor.photoframe.R.string.text_download));
+                ((TattooFragmentBinding) getBinding()).tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.selector_ic_video);
+            }
+        }
+        // With keepItems true the shown list stays and list is ignored. Otherwise the shared items
+        // list is replaced in place and the adapter notified.
+        if (!keepItems) {
+            ArrayList arrayList = this.items;
+            arrayList.clear();
+            arrayList.addAll((Collection) list);
+            androidx.recyclerview.widget.g adapter = this.tattooAdapter;
+            if (adapter != null) {
+                adapter.d();
+            }
+        }
+        ChildAlbumAdapter adapter = this.tattooAdapter;
+        if (adapter != null) {
+            // An empty result runs the network check and hides the download button instead of
+            // showing a message directly.
+            if (adapter.a() > 0) {
+                this.showEmptyState(false);
+            } else {
+                checkNetworkState(new ViewFactory(this, 2), new ClickHandler(this, 2), false);
+                LinearLayout downloadLayout = ((TattooFragmentBinding) getBinding()).llDownload;
+                ArgChecks.checkNotNullValue("llDownload", downloadLayout);
+                yi0.k(downloadLayout, false, 0L, 0, null, 15);
+            }
+        }
+    }
+}

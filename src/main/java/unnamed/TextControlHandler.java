@@ -1,0 +1,451 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.calmedor.photoframe.api.model.preset.TextPreset;
+import com.xiaopo.flying.sticker.model.ColorGradient;
+import com.xiaopo.flying.sticker.model.TextStickerModel;
+
+/**
+ * Single callback for the text editor; kind fixes which event this instance handles and what type
+ * the argument must have. Every kind returns UnitValue.VALUE.
+ */
+public final class TextControlHandler implements ValueFunction {
+    public final int kind;
+    public final TextEditorFragment editor;
+
+    public TextControlHandler(TextEditorFragment presenter, int type) {
+        this.kind = type;
+        editor = presenter;
+    }
+
+    /**
+     * The argument is cast without checks, so a wrong type throws ClassCastException, and a null
+     * Integer or Boolean throws NullPointerException on unboxing.
+     */
+    @Override
+    public final Object invoke(Object object) {
+        UnitValue unit = UnitValue.VALUE;
+        int kind = this.kind;
+        int negativeY = 0;
+        TextEditorFragment editor = this.editor;
+        switch (kind) {
+            case 0:
+                {
+                    // Control type 0 returns to typing, 1, 3 and 4 open pager pages 0, 2 and 3, 2
+                    // opens the style panel and 5 nudges the sticker randomly; any other type does
+                    // nothing.
+                    TextControl control = (TextControl) object;
+                    int controlType = control.type;
+                    if (controlType != 0) {
+                        if (controlType != 1) {
+                            if (controlType != 2) {
+                                if (controlType != 3) {
+                                    if (controlType != 4) {
+                                        if (controlType == 5) {
+                                            ConstraintLayout content = ((TextEditorBinding) editor.getBinding()).clContent;
+                                            ViewExtensions.hide(content, false, 0L, 0, null, 15);
+                                            DefaultRandomSource random = RandomSource.DEFAULT;
+                                            // Each axis picks its sign independently with even
+                                            // odds, then a magnitude from the platform random
+                                            // source.
+                                            int negativeX = random.nextInt(2) == 0 ? 1 : 0;
+                                            if (random.nextInt(2) == 0) {
+                                                negativeY = 1;
+                                            }
+                                            // Random offset between 5 and 15 in either direction
+                                            if (negativeX != 0) {
+                                                // nextFloat() lies in [0, 1), so a draw of 0.3 gives
+                                                // -8.0 here and 8.0 in the other branch; 15 itself
+                                                // is never reached.
+                                                editor.textModel.h0 = -5.0F - RandomSource.platform.getRandom().nextFloat() * 10.0F;
+                                            } else {
+                                                editor.textModel.h0 = RandomSource.platform.getRandom().nextFloat() * 10.0F + 5.0F;
+                                            }
+                                            if (negativeY != 0) {
+                                                editor.textModel.i0 = -5.0F - RandomSource.platform.getRandom().nextFloat() * 10.0F;
+                                            } else {
+                                                editor.textModel.i0 = RandomSource.platform.getRandom().nextFloat() * 10.0F + 5.0F;
+                                            }
+                                            // Refreshed once, after both h0 and i0 are set.
+                                            editor.refreshSticker(true);
+                                        }
+                                    } else {
+                                        // Same sequence as type 1, landing on page 3.
+                                        editor.hideKeyboard();
+                                        ConstraintLayout content = ((TextEditorBinding) editor.getBinding()).clContent;
+                                        ViewExtensions.hide(content, false, 0L, 0, null, 15);
+                                        ((TextEditorBinding) editor.getBinding()).viewPagerText.setCurrentItem(3, false);
+                                        ViewPager2 pager = ((TextEditorBinding) editor.getBinding()).viewPagerText;
+                                        ViewExtensions.show(pager, null, 3);
+                                    }
+                                } else {
+                                    // Same sequence as type 1, landing on page 2.
+                                    editor.hideKeyboard();
+                                    ConstraintLayout content = ((TextEditorBinding) editor.getBinding()).clContent;
+                                    ViewExtensions.hide(content, false, 0L, 0, null, 15);
+                                    ((TextEditorBinding) editor.getBinding()).viewPagerText.setCurrentItem(2, false);
+                                    ViewPager2 pager = ((TextEditorBinding) editor.getBinding()).viewPagerText;
+                                    ViewExtensions.show(pager, null, 3);
+                                }
+                            } else {
+                                editor.showStylePanel();
+                            }
+                        } else {
+                            // The keyboard and content area are hidden before the pager jumps to
+                            // its page without animation and is then shown.
+                            editor.hideKeyboard();
+                            ConstraintLayout content = ((TextEditorBinding) editor.getBinding()).clContent;
+                            ViewExtensions.hide(content, false, 0L, 0, null, 15);
+                            ((TextEditorBinding) editor.getBinding()).viewPagerText.setCurrentItem(0, false);
+                            ViewPager2 pager = ((TextEditorBinding) editor.getBinding()).viewPagerText;
+                            ViewExtensions.show(pager, null, 3);
+                        }
+                    } else {
+                        // Reapplies the current model to the canvas with the stored edit-mode
+                        // flag; with no canvas only the keyboard opens.
+                        editor.showKeyboard();
+                        StickerCanvas canvas = editor.PPS;
+                        if (canvas != null) {
+                            canvas.applyModel(editor.textModel, true, editor.ACTION_STATUS_ACTION_MODE_END, false);
+                        }
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    // Slider values are whole percentages divided as floats: 75 is stored as 0.75
+                    // and 7 as 0.07. The color picker is closed before the change.
+                    int size = (Integer) object;
+                    StickerCanvas canvas = editor.PPS;
+                    if (canvas != null) {
+                        canvas.showColorPicker(0, false);
+                    }
+                    editor.textModel.c0 = size / 100.0F;
+                    TextEditorFragment.updateSticker(editor);
+                    return unit;
+                }
+            case 2:
+                {
+                    // The format is stored as given, null included, and the sticker is redrawn.
+                    TextFormat fmt = (TextFormat) object;
+                    TextStickerModel model = editor.textModel;
+                    model.S = fmt;
+                    TextEditorFragment.updateSticker(editor);
+                    return unit;
+                }
+            case 3:
+                {
+                    StickerAlignment align = (StickerAlignment) object;
+                    TextStickerModel model = editor.textModel;
+                    model.R = align;
+                    TextEditorFragment.updateSticker(editor);
+                    return unit;
+                }
+            case 4:
+                {
+                    // Same 1/100 scaling as kind 1, but the color picker is left as it is; kinds 5
+                    // and 6 match this.
+                    int size = (Integer) object;
+                    editor.textModel.x = size / 100.0F;
+                    TextEditorFragment.updateSticker(editor);
+                    return unit;
+                }
+            case 5:
+                {
+                    int size = (Integer) object;
+                    editor.textModel.T = size / 100.0F;
+                    TextEditorFragment.updateSticker(editor);
+                    return unit;
+                }
+            case 6:
+                {
+                    int size = (Integer) object;
+                    editor.textModel.U = size / 100.0F;
+                    TextEditorFragment.updateSticker(editor);
+                    return unit;
+                }
+            case 7:
+                {
+                    // The font path is stored without checks before the redraw.
+                    String fontPath = (String) object;
+                    TextStickerModel model = editor.textModel;
+                    model.Q = fontPath;
+                    TextEditorFragment.updateSticker(editor);
+                    return unit;
+                }
+            case 8:
+                {
+                    TextPreset preset = (TextPreset) object;
+                    // With no activity nothing happens, not even the reset for a null preset.
+                    FragmentActivity activity = editor.l();
+                    if (activity != null) {
+                        if (preset != null) {
+                            String str = preset.isAsset() ? StringConcat.concat("file:///android_asset/", preset.getPath()) : preset.getPath();
+                            DownloadRequestFactory.load(activity, new TextStickerLoadCallback(editor, preset, activity), str);
+                        } else {
+                            // A null preset resets the style: no preset, white text, and V, Y, b0
+                            // and e0 cleared.
+                            editor.textModel.g0 = null;
+                            StickerCanvas canvas = editor.PPS;
+                            if (canvas != null) {
+                                canvas.selectedPreset.i(null);
+                            }
+                            editor.textModel.r = new ColorGradient("#FFFFFF");
+                            TextStickerModel model = editor.textModel;
+                            model.V = null;
+                            model.Y = null;
+                            model.b0 = null;
+                            model.e0 = null;
+                            // The canvas is updated immediately only in edit mode.
+                            if (editor.ACTION_STATUS_ACTION_MODE_END) {
+                                StickerCanvas canvas2 = editor.PPS;
+                                if (canvas2 != null) {
+                                    canvas2.applyModel(model, false, true, false);
+                                }
+                            }
+                        }
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    // False does nothing; true calls attach() when the text field is empty and
+                    // window() otherwise.
+                    boolean update = (Boolean) object;
+                    if (update) {
+                        if (TextUtils.isEmpty(((TextEditorBinding) editor.getBinding()).editText.getText())) {
+                            editor.attach();
+                        } else {
+                            editor.window();
+                        }
+                    }
+                    return unit;
+                }
+            case 10:
+                {
+                    StickerSelectionEvent event = (StickerSelectionEvent) object;
+                    boolean showKeyboard = event.showKeyboard;
+                    TextStickerModel model2 = event.model;
+                    // Opening the keyboard either loads the selected model and its text d into the
+                    // field, or starts a new model with a blank field.
+                    if (showKeyboard) {
+                        editor.showKeyboard();
+                        if (model2 != null) {
+                            editor.textModel = model2;
+                            TextEditorBinding binding = (TextEditorBinding) editor.getBinding();
+                            String str2 = model2.d;
+                            binding.editText.setText(str2);
+                        } else {
+                            TextStickerModel model4 = editor.textModel = new TextStickerModel();
+                            StickerCanvas canvas = editor.PPS;
+                            String str;
+                            // Falls back to an empty font path when there is no canvas or it has
+                            // no default font.
+                            if (canvas == null || (str = canvas.defaultFontPath) == null) {
+                                str = "";
+                            }
+                            model4.Q = str;
+                            ((TextEditorBinding) editor.getBinding()).editText.setText("");
+                            StickerCanvas canvas2 = editor.PPS;
+                            if (canvas2 != null) {
+                                StickerCanvas.applyModelDefault(canvas2, editor.textModel, true, 4);
+                            }
+                        }
+                        TextEditorBinding binding2 = (TextEditorBinding) editor.getBinding();
+                        // Posted to the text field so it runs on a later pass of the main thread,
+                        // after the text set above.
+                        TextEditorRunnable task = new TextEditorRunnable(editor, 1);
+                        binding2.editText.post(task);
+                    }
+                    boolean editMode = event.editMode;
+                    // Edit mode also adopts the model; when both flags are set, the same model and
+                    // text are applied twice.
+                    if (editMode && model2 != null) {
+                        editor.textModel = model2;
+                        TextEditorBinding binding3 = (TextEditorBinding) editor.getBinding();
+                        String str3 = model2.d;
+                        binding3.editText.setText(str3);
+                    }
+                    // Overwritten on every event, so a selection without editMode ends edit mode
+                    // for kinds 0 and 8.
+                    editor.ACTION_STATUS_ACTION_MODE_END = editMode;
+                    return unit;
+                }
+            case 11:
+                {
+                    TextChangeEvent style = (TextChangeEvent) object;
+                    // Type 1 only opens picker 0; other types write the color into the existing
+                    // gradient r, closing the picker first if hidePicker is set.
+                    if (style.type == 1) {
+                        StickerCanvas canvas = editor.PPS;
+                        if (canvas != null) {
+                            canvas.showColorPicker(0, true);
+                        }
+                    } else {
+                        if (style.hidePicker) {
+                            StickerCanvas canvas = editor.PPS;
+                            if (canvas != null) {
+                                canvas.showColorPicker(0, false);
+                            }
+                        }
+                        editor.textModel.r.a = style.color;
+                        TextEditorFragment.updateSticker(editor);
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    // Like kind 1: the picker closes and y takes the value divided by 100.
+                    int size = (Integer) object;
+                    StickerCanvas canvas = editor.PPS;
+                    if (canvas != null) {
+                        canvas.showColorPicker(0, false);
+                    }
+                    editor.textModel.y = size / 100.0F;
+                    TextEditorFragment.updateSticker(editor);
+                    return unit;
+                }
+            case 13:
+                {
+                    TextChangeEvent style2 = (TextChangeEvent) object;
+                    int index = style2.type;
+                    // Type 0 clears Y, type 1 opens picker 1 and leaves Y alone, and any other
+                    // type replaces Y with a new ColorGradient of the color.
+                    if (index != 0) {
+                        if (index != 1) {
+                            if (style2.hidePicker) {
+                                StickerCanvas canvas = editor.PPS;
+                                if (canvas != null) {
+                                    canvas.showColorPicker(0, false);
+                                }
+                            }
+                            editor.textModel.Y = new ColorGradient(style2.color);
+                            TextEditorFragment.updateSticker(editor);
+                        } else {
+                            StickerCanvas canvas = editor.PPS;
+                            if (canvas != null) {
+                                canvas.showColorPicker(1, true);
+                            }
+                        }
+                    } else {
+                        if (style2.hidePicker) {
+                            StickerCanvas canvas = editor.PPS;
+                            if (canvas != null) {
+                                canvas.showColorPicker(0, false);
+                            }
+                        }
+                        editor.textModel.Y = null;
+                        TextEditorFragment.updateSticker(editor);
+                    }
+                    return unit;
+                }
+            case 14:
+                {
+                    // Like kind 1, for a0.
+                    int size = (Integer) object;
+                    StickerCanvas canvas = editor.PPS;
+                    if (canvas != null) {
+                        canvas.showColorPicker(0, false);
+                    }
+                    editor.textModel.a0 = size / 100.0F;
+                    TextEditorFragment.updateSticker(editor);
+                    return unit;
+                }
+            case 15:
+                {
+                    TextChangeEvent style3 = (TextChangeEvent) object;
+                    int index = style3.type;
+                    // Same three-way rule as kind 13, applied to V with picker 2.
+                    if (index != 0) {
+                        if (index != 1) {
+                            if (style3.hidePicker) {
+                                StickerCanvas canvas = editor.PPS;
+                                if (canvas != null) {
+                                    canvas.showColorPicker(0, false);
+                                }
+                            }
+                            editor.textModel.V = new ColorGradient(style3.color);
+                            TextEditorFragment.updateSticker(editor);
+                        } else {
+                            StickerCanvas canvas = editor.PPS;
+                            if (canvas != null) {
+                                canvas.showColorPicker(2, true);
+                            }
+                        }
+                    } else {
+                        if (style3.hidePicker) {
+                            StickerCanvas canvas = editor.PPS;
+                            if (canvas != null) {
+                                canvas.showColorPicker(0, false);
+                            }
+                        }
+                        editor.textModel.V = null;
+                        TextEditorFragment.updateSticker(editor);
+                    }
+                    return unit;
+                }
+            case 16:
+                {
+                    // Like kind 1, for W.
+                    int size = (Integer) object;
+                    StickerCanvas canvas = editor.PPS;
+                    if (canvas != null) {
+                        canvas.showColorPicker(0, false);
+                    }
+                    editor.textModel.W = size / 100.0F;
+                    TextEditorFragment.updateSticker(editor);
+                    return unit;
+                }
+            case 17:
+                {
+                    TextChangeEvent style4 = (TextChangeEvent) object;
+                    int index = style4.type;
+                    // Same three-way rule as kind 13, applied to b0 with picker 3.
+                    if (index != 0) {
+                        if (index != 1) {
+                            if (style4.hidePicker) {
+                                StickerCanvas canvas = editor.PPS;
+                                if (canvas != null) {
+                                    canvas.showColorPicker(0, false);
+                                }
+                            }
+                            editor.textModel.b0 = new ColorGradient(style4.color);
+                            TextEditorFragment.updateSticker(editor);
+                        } else {
+                            StickerCanvas canvas = editor.PPS;
+                            if (canvas != null) {
+                                canvas.showColorPicker(3, true);
+                            }
+                        }
+                    } else {
+                        if (style4.hidePicker) {
+                            StickerCanvas canvas = editor.PPS;
+                            if (canvas != null) {
+                                canvas.showColorPicker(0, false);
+                            }
+                        }
+                        editor.textModel.b0 = null;
+                        TextEditorFragment.updateSticker(editor);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // Kind 18 and every higher kind land here, scaled like kind 1 into d0.
+                    int size = (Integer) object;
+                    StickerCanvas canvas = editor.PPS;
+                    if (canvas != null) {
+                        canvas.showColorPicker(0, false);
+                    }
+                    editor.textModel.d0 = size / 100.0F;
+                    TextEditorFragment.updateSticker(editor);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Checked exception that carries only a message.
+ */
+public final class TextEditorException extends Exception {
+    public TextEditorException(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import com.calmedor.photoframe.ui.activities.home.MainActivity;
+
+/**
+ * One class serves two callbacks, and the constructor's argument order picks the kind.
+ * (unlockDownload, activity) gives 1 and (activity, unlockDownload) gives 0.
+ */
+public final class UnlockDownloadCallback implements ValueCallback {
+   public final int kind;
+   public final MainActivity activity;
+   public final ActionWrapper unlockDownload;
+
+   public UnlockDownloadCallback(ActionWrapper unlockDownload, MainActivity activity) {
+      this.kind = 1;
+      this.unlockDownload = unlockDownload;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      VoidResult result = VoidResult.INSTANCE;
+      MainActivity activity = this.activity;
+      ActionWrapper unlockDownload = this.unlockDownload;
+      switch(this.kind) {
+      // Kind 0 receives a NetworkError and reports it as a download state for the same item and
+      // type.
+      case 0: {
+         NetworkError networkError = (NetworkError) value;
+         int defaultTab = MainActivity.DEFAULT_TAB;
+         ParameterChecks.checkParameter("this$0", activity);
+         ParameterChecks.checkParameter("$unlockDownload", unlockDownload);
+         ParameterChecks.checkParameter("networkError", networkError);
+         activity.handleDownloadResult(new DownloadState(unlockDownload.data.id, unlockDownload.type, false, true, networkError, 64));
+         return result;
+      }
+      default: {
+         // Any other kind receives a TaskResult from the unlock attempt.
+         TaskResult typeShowAds = (TaskResult) value;
+         int defaultTab = MainActivity.DEFAULT_TAB;
+         ParameterChecks.checkParameter("$unlockDownload", unlockDownload);
+         ParameterChecks.checkParameter("this$0", activity);
+         ParameterChecks.checkParameter("typeShowAds", typeShowAds);
+         switch(typeShowAds) {
+         case SUCCESS: {
+            BackgroundData background = unlockDownload.data;
+            int type = unlockDownload.type;
+            // Only types 0 and 2 are marked unlocked, with 3 and 2 respectively; other types still
+            // download.
+            if (type != 0) {
+               if (type == 2) {
+                  ((FrameViewModel) activity.getViewModel()).markUnlocked(2, background.id);
+               }
+            } else {
+               ((FrameViewModel) activity.getViewModel()).markUnlocked(3, background.id);
+            }
+
+            activity.downloadFrame(unlockDownload);
+            DownloadStateHolder holder = activity.settingsViewModel;
+            // settingsViewModel may be null; then no dialog is touched, but the download has
+            // already started.
+            if (holder != null) {
+               holder.dismiss();
+            }
+            break;
+         }
+         case FAILED: {
+            // FAILED and TIMEOUT differ only in the flag passed to showFailure.
+            DownloadStateHolder holder = activity.settingsViewModel;
+            if (holder != null) {
+               holder.showFailure(false);
+            }
+            break;
+         }
+         case TIMEOUT: {
+            DownloadStateHolder holder = activity.settingsViewModel;
+            if (holder != null) {
+               holder.showFailure(true);
+            }
+            break;
+         }
+         case CANCEL: {
+            DownloadStateHolder holder = activity.settingsViewModel;
+            if (holder != null) {
+               holder.dismiss();
+            }
+            break;
+         }
+         default:
+            // Reached only if TaskResult gains a constant not handled above.
+            throw new NoWhenBranchException(0, 0);
+         }
+         return result;
+      }
+      }
+   }
+
+   public UnlockDownloadCallback(MainActivity activity, ActionWrapper unlockDownload) {
+      this.kind = 0;
+      this.activity = activity;
+      this.unlockDownload = unlockDownload;
+   }
+}
