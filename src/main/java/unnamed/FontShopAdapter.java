@@ -14,7 +14,7 @@ import com.library.admob.natives.NativeAdSmallView;
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.api.model.font.Font;
 import com.calmedor.photoframe.ui.view.TextWithIconView;
-import com.tuananh.progressview.view.ProgressView;
+import com.skydoves.progressview.ProgressView;
 
 import java.util.ArrayList;
 import java.util.List;

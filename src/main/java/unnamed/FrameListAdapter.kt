@@ -16,7 +16,7 @@ import com.calmedor.photoframe.R
 import com.calmedor.photoframe.api.model.frames.Frames
 import com.calmedor.photoframe.ui.view.TextWithIconView
 import com.calmedor.photoframe.ui.view.recylerview.StaggeredGridLayoutManager
-import com.tuananh.progressview.view.ProgressView
+import com.skydoves.progressview.ProgressView
 
 class FrameListAdapter(
     context: Context,

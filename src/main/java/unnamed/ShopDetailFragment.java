@@ -21,7 +21,7 @@ import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 import com.calmedor.photoframe.model.CollageData;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 import com.calmedor.photoframe.ui.view.TextWithIconView;
-import com.tuananh.progressview.view.ProgressView;
+import com.skydoves.progressview.ProgressView;
 
 import java.util.ArrayList;
 
