@@ -13,16 +13,19 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.library.admob.ui.customview.AspectRatioLayout;
 
+import androidx.viewbinding.ViewBindings;
+
+import com.calmedor.photoframe.R;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.AdNativeSmallAlbumBinding;
 import unnamed.AdViewBinding;
 import unnamed.AdsMode;
-import unnamed.FontCategory;
-import unnamed.FrameItemBinding;
-import unnamed.IdRes;
-import unnamed.Intrinsics;
-import unnamed.LayoutRes;
-import unnamed.LazyValue;
 import unnamed.LazyViewProvider;
-import unnamed.ViewFinder;
 
 /**
  * Inflates one of three small native-ad layouts, chosen by getAdsMode(), and binds its child
@@ -37,22 +40,22 @@ public final class NativeAdSmallView extends BaseNativeAdView
      * holders are still null while it runs. The getters must not be reached from the base
      * constructor.
      */
-    public final LazyValue adViewLazy = new LazyValue(new LazyViewProvider(this, 4));
+    public final Lazy adViewLazy = LazyKt.lazy(new LazyViewProvider(this, 4));
 
     /**
      * Each holder passes a different integer to LazyViewProvider. That integer is what tells the
      * holders apart, so reusing one would make two getters return the same view.
      */
-    public final LazyValue titleLazy = new LazyValue(new LazyViewProvider(this, 0));
+    public final Lazy titleLazy = LazyKt.lazy(new LazyViewProvider(this, 0));
 
-    public final LazyValue starLazy = new LazyValue(new LazyViewProvider(this, 1));
+    public final Lazy starLazy = LazyKt.lazy(new LazyViewProvider(this, 1));
 
-    public final LazyValue iconLazy = new LazyValue(new LazyViewProvider(this, 2));
+    public final Lazy iconLazy = LazyKt.lazy(new LazyViewProvider(this, 2));
 
-    public final LazyValue callActionLazy = new LazyValue(new LazyViewProvider(this, 3));
+    public final Lazy callActionLazy = LazyKt.lazy(new LazyViewProvider(this, 3));
 
     // Only the binding of the inflated layout variant is set.
-    public FrameItemBinding albumBinding;
+    public AdNativeSmallAlbumBinding albumBinding;
 
     public AdViewBinding templateBinding;
 
@@ -65,7 +68,7 @@ public final class NativeAdSmallView extends BaseNativeAdView
     public NativeAdSmallView(final Context context, final AttributeSet attrs)
     {
         super(context, attrs);
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         AdsMode config = getAdsMode();
         switch (config)
@@ -73,44 +76,44 @@ public final class NativeAdSmallView extends BaseNativeAdView
         case TEMPLATE:
             // The view is inflated with attachToRoot false and then added by hand, so it becomes a
             // direct child whatever its layout params are.
-            final View j30Root = getLayoutInflater().inflate(LayoutRes.ad_native_small_template, this, false);
+            final View j30Root = getLayoutInflater().inflate(R.layout.ad_native_small_template, this, false);
             this.addView(j30Root);
-            final AppCompatImageView appIconView = (AppCompatImageView) ViewFinder.findChildViewById(IdRes.ad_app_icon_template, j30Root);
+            final AppCompatImageView appIconView = (AppCompatImageView) ViewBindings.findChildViewById(j30Root, R.id.ad_app_icon_template);
             // Every required child is checked before any binding is built. A layout that lacks one
             // fails here with the resource name in the message, not later on first use.
             if (appIconView == null)
             {
-                String resourceName = j30Root.getResources().getResourceName(IdRes.ad_app_icon_template);
+                String resourceName = j30Root.getResources().getResourceName(R.id.ad_app_icon_template);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            final AppCompatTextView appAttributionView = (AppCompatTextView) ViewFinder.findChildViewById(IdRes.ad_attribution_template, j30Root);
+            final AppCompatTextView appAttributionView = (AppCompatTextView) ViewBindings.findChildViewById(j30Root, R.id.ad_attribution_template);
             if (appAttributionView == null)
             {
-                String resourceName = j30Root.getResources().getResourceName(IdRes.ad_attribution_template);
+                String resourceName = j30Root.getResources().getResourceName(R.id.ad_attribution_template);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            final AppCompatTextView callActionView = (AppCompatTextView) ViewFinder.findChildViewById(IdRes.ad_call_to_action_template, j30Root);
+            final AppCompatTextView callActionView = (AppCompatTextView) ViewBindings.findChildViewById(j30Root, R.id.ad_call_to_action_template);
             if (callActionView == null)
             {
-                String resourceName = j30Root.getResources().getResourceName(IdRes.ad_call_to_action_template);
+                String resourceName = j30Root.getResources().getResourceName(R.id.ad_call_to_action_template);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            final AppCompatTextView adHeadView = (AppCompatTextView) ViewFinder.findChildViewById(IdRes.ad_headline_template, j30Root);
+            final AppCompatTextView adHeadView = (AppCompatTextView) ViewBindings.findChildViewById(j30Root, R.id.ad_headline_template);
             if (adHeadView == null)
             {
-                String resourceName = j30Root.getResources().getResourceName(IdRes.ad_headline_template);
+                String resourceName = j30Root.getResources().getResourceName(R.id.ad_headline_template);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            final RatingBar starView = (RatingBar) ViewFinder.findChildViewById(IdRes.ad_stars_template, j30Root);
+            final RatingBar starView = (RatingBar) ViewBindings.findChildViewById(j30Root, R.id.ad_stars_template);
             if (starView == null)
             {
-                String resourceName = j30Root.getResources().getResourceName(IdRes.ad_stars_template);
+                String resourceName = j30Root.getResources().getResourceName(R.id.ad_stars_template);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            final NativeAdView rootView = (NativeAdView) ViewFinder.findChildViewById(IdRes.ad_view_template, j30Root);
+            final NativeAdView rootView = (NativeAdView) ViewBindings.findChildViewById(j30Root, R.id.ad_view_template);
             if (rootView == null)
             {
-                String resourceName = j30Root.getResources().getResourceName(IdRes.ad_view_template);
+                String resourceName = j30Root.getResources().getResourceName(R.id.ad_view_template);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             // The template and font roots are cast to AspectRatioLayout, so those layouts must
@@ -118,42 +121,42 @@ public final class NativeAdSmallView extends BaseNativeAdView
             templateBinding = new AdViewBinding((AspectRatioLayout) j30Root, appIconView, callActionView, adHeadView, starView, rootView, 1);
             break;
         case FONT:
-            final View f30Root = getLayoutInflater().inflate(LayoutRes.ad_native_small_font, this, false);
+            final View f30Root = getLayoutInflater().inflate(R.layout.ad_native_small_font, this, false);
             this.addView(f30Root);
-            final AppCompatImageView appIconViewFont = (AppCompatImageView) ViewFinder.findChildViewById(IdRes.ad_app_icon_font, f30Root);
+            final AppCompatImageView appIconViewFont = (AppCompatImageView) ViewBindings.findChildViewById(f30Root, R.id.ad_app_icon_font);
             if (appIconViewFont == null)
             {
-                String resourceName = f30Root.getResources().getResourceName(IdRes.ad_app_icon_font);
+                String resourceName = f30Root.getResources().getResourceName(R.id.ad_app_icon_font);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            final AppCompatTextView appAttributionViewFont = (AppCompatTextView) ViewFinder.findChildViewById(IdRes.ad_attribution_font, f30Root);
+            final AppCompatTextView appAttributionViewFont = (AppCompatTextView) ViewBindings.findChildViewById(f30Root, R.id.ad_attribution_font);
             if (appAttributionViewFont == null)
             {
-                String resourceName = f30Root.getResources().getResourceName(IdRes.ad_attribution_font);
+                String resourceName = f30Root.getResources().getResourceName(R.id.ad_attribution_font);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            final AppCompatTextView callActionViewFont = (AppCompatTextView) ViewFinder.findChildViewById(IdRes.ad_call_to_action_font, f30Root);
+            final AppCompatTextView callActionViewFont = (AppCompatTextView) ViewBindings.findChildViewById(f30Root, R.id.ad_call_to_action_font);
             if (callActionViewFont == null)
             {
-                String resourceName = f30Root.getResources().getResourceName(IdRes.ad_call_to_action_font);
+                String resourceName = f30Root.getResources().getResourceName(R.id.ad_call_to_action_font);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            final AppCompatTextView adHeadViewFont = (AppCompatTextView) ViewFinder.findChildViewById(IdRes.ad_headline_font, f30Root);
+            final AppCompatTextView adHeadViewFont = (AppCompatTextView) ViewBindings.findChildViewById(f30Root, R.id.ad_headline_font);
             if (adHeadViewFont == null)
             {
-                String resourceName = f30Root.getResources().getResourceName(IdRes.ad_headline_font);
+                String resourceName = f30Root.getResources().getResourceName(R.id.ad_headline_font);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            final RatingBar starViewFont = (RatingBar) ViewFinder.findChildViewById(IdRes.ad_stars_font, f30Root);
+            final RatingBar starViewFont = (RatingBar) ViewBindings.findChildViewById(f30Root, R.id.ad_stars_font);
             if (starViewFont == null)
             {
-                String resourceName = f30Root.getResources().getResourceName(IdRes.ad_stars_font);
+                String resourceName = f30Root.getResources().getResourceName(R.id.ad_stars_font);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            final NativeAdView rootViewFont = (NativeAdView) ViewFinder.findChildViewById(IdRes.ad_view_font, f30Root);
+            final NativeAdView rootViewFont = (NativeAdView) ViewBindings.findChildViewById(f30Root, R.id.ad_view_font);
             if (rootViewFont == null)
             {
-                String resourceName = f30Root.getResources().getResourceName(IdRes.ad_view_font);
+                String resourceName = f30Root.getResources().getResourceName(R.id.ad_view_font);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             fontBinding = new AdViewBinding((AspectRatioLayout) f30Root, appIconViewFont, callActionViewFont, adHeadViewFont, starViewFont, rootViewFont, 0);
@@ -161,42 +164,42 @@ public final class NativeAdSmallView extends BaseNativeAdView
             break;
         // Any mode other than TEMPLATE or FONT falls back to the album layout.
         default:
-            final View addView = getLayoutInflater().inflate(LayoutRes.ad_native_small_album, this, false);
+            final View addView = getLayoutInflater().inflate(R.layout.ad_native_small_album, this, false);
             this.addView(addView);
-            final AppCompatImageView appIcon = (AppCompatImageView) ViewFinder.findChildViewById(IdRes.ad_app_icon_album, addView);
+            final AppCompatImageView appIcon = (AppCompatImageView) ViewBindings.findChildViewById(addView, R.id.ad_app_icon_album);
             if (appIcon == null)
             {
-                String resourceName = addView.getResources().getResourceName(IdRes.ad_app_icon_album);
+                String resourceName = addView.getResources().getResourceName(R.id.ad_app_icon_album);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            final AppCompatTextView appAttribution = (AppCompatTextView) ViewFinder.findChildViewById(IdRes.ad_attribution_album, addView);
+            final AppCompatTextView appAttribution = (AppCompatTextView) ViewBindings.findChildViewById(addView, R.id.ad_attribution_album);
             if (appAttribution == null)
             {
-                String resourceName = addView.getResources().getResourceName(IdRes.ad_attribution_album);
+                String resourceName = addView.getResources().getResourceName(R.id.ad_attribution_album);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            final AppCompatTextView callAction = (AppCompatTextView) ViewFinder.findChildViewById(IdRes.ad_call_to_action_album, addView);
+            final AppCompatTextView callAction = (AppCompatTextView) ViewBindings.findChildViewById(addView, R.id.ad_call_to_action_album);
             if (callAction == null)
             {
-                String resourceName = addView.getResources().getResourceName(IdRes.ad_call_to_action_album);
+                String resourceName = addView.getResources().getResourceName(R.id.ad_call_to_action_album);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            final AppCompatTextView head = (AppCompatTextView) ViewFinder.findChildViewById(IdRes.ad_headline_album, addView);
+            final AppCompatTextView head = (AppCompatTextView) ViewBindings.findChildViewById(addView, R.id.ad_headline_album);
             if (head == null)
             {
-                String resourceName = addView.getResources().getResourceName(IdRes.ad_headline_album);
+                String resourceName = addView.getResources().getResourceName(R.id.ad_headline_album);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            final RatingBar star = (RatingBar) ViewFinder.findChildViewById(IdRes.ad_stars_album, addView);
+            final RatingBar star = (RatingBar) ViewBindings.findChildViewById(addView, R.id.ad_stars_album);
             if (star == null)
             {
-                String resourceName = addView.getResources().getResourceName(IdRes.ad_stars_album);
+                String resourceName = addView.getResources().getResourceName(R.id.ad_stars_album);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             // In the album layout the inflated root is itself the NativeAdView. It fills both the
             // root slot and the ad-view slot of the binding.
             final NativeAdView nativeAdView = (NativeAdView) addView;
-            albumBinding = new FrameItemBinding(nativeAdView, appIcon, appAttribution, callAction, head, star, nativeAdView);
+            albumBinding = new AdNativeSmallAlbumBinding(nativeAdView, appIcon, appAttribution, callAction, head, star, nativeAdView);
         }
     }
 
@@ -218,9 +221,9 @@ public final class NativeAdSmallView extends BaseNativeAdView
      * absent.
      */
     @Override
-    public void setNativeAd(final FontCategory nativeAd)
+    public void setNativeAd(final NativeAd nativeAd)
     {
-        Intrinsics.checkNotNullParameter("nativeAd", nativeAd);
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         super.setNativeAd(nativeAd);
         final Double starRating = nativeAd.getStarRating();
         if (starRating != null)

@@ -5,8 +5,9 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.Intrinsics;
-import unnamed.StyleableRes;
+import com.calmedor.photoframe.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes itself from one measured dimension and a ratio. A ratio of -1 means unset, and if both are
@@ -44,10 +45,10 @@ public final class AspectRatioLayout extends FrameLayout {
       this.widthToHeightRatio = -1.0F;
       this.heightToWidthRatio = -1.0F;
       if (attrs != null) {
-         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, StyleableRes.AspectRatioLayout);
-         Intrinsics.checkNotNullExpressionValue("obtainStyledAttributes(...)", styledAttributes);
-         this.setWidthToHeight(styledAttributes.getFloat(StyleableRes.AspectRatioLayout_widthToHeight, this.widthToHeightRatio));
-         this.setHeightToWidth(styledAttributes.getFloat(StyleableRes.AspectRatioLayout_heightToWidth, this.heightToWidthRatio));
+         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioLayout);
+         Intrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
+         this.setWidthToHeight(styledAttributes.getFloat(R.styleable.AspectRatioLayout_widthToHeight, this.widthToHeightRatio));
+         this.setHeightToWidth(styledAttributes.getFloat(R.styleable.AspectRatioLayout_heightToWidth, this.heightToWidthRatio));
          // The TypedArray has to be recycled once both floats are read.
          styledAttributes.recycle();
       }
