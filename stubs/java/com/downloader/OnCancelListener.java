@@ -1,0 +1,6 @@
+// Stand-in for PRDownloader (OnCancelListener); not the real library.
+package com.downloader;
+
+public interface OnCancelListener {
+    void onCancel();
+}

@@ -1,0 +1,6 @@
+// Stand-in for PRDownloader (OnProgressListener); not the real library.
+package com.downloader;
+
+public interface OnProgressListener {
+    void onProgress(Progress progress);
+}

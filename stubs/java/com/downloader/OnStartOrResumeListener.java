@@ -1,0 +1,6 @@
+// Stand-in for PRDownloader (OnStartOrResumeListener); not the real library.
+package com.downloader;
+
+public interface OnStartOrResumeListener {
+    void onStartOrResume();
+}
