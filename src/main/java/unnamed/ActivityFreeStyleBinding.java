@@ -93,9 +93,6 @@ public final class ActivityFreeStyleBinding implements ViewBinding {
   public final ContentLoadingProgressBar progressBar;
 
   @NonNull
-  public final RotateLibView rotateLibView;
-
-  @NonNull
   public final ShareLibView shareLibView;
 
   @NonNull
@@ -107,7 +104,7 @@ public final class ActivityFreeStyleBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvNoteShuffle;
 
-  public ActivityFreeStyleBinding(@NonNull ConstraintLayout rootView, @NonNull BorderStyleLibView borderStyleLibView, @NonNull BottomItemView bottomItemView, @NonNull BottomView bottomView, @NonNull BrushLibView brushLibView, @NonNull ConstraintLayout clRoot, @NonNull DownloadStickersView downloadStickersView, @NonNull FrameLayout flAllFunctionFreeStyle, @NonNull FrameLayout flBannerAds, @NonNull FrameLayout flBarrierAds, @NonNull FrameLayout flBottomSmall, @NonNull FrameLayout flFunctionBig, @NonNull FrameLayout flInAppPurchase, @NonNull FrameLayout flUnlockDownload, @NonNull AppCompatImageView imageBackFree, @NonNull AppCompatButton imageSaveFree, @NonNull AppCompatImageView imageShuffle, @NonNull LayoutView layoutView, @NonNull PatternLibView patternLibView, @NonNull ContentLoadingProgressBar progressBar, @NonNull RotateLibView rotateLibView, @NonNull ShareLibView shareLibView, @NonNull TattooLibView tattooLibView, @NonNull TemplateViewFreeStyle templateViewFreeStyle, @NonNull AppCompatTextView tvNoteShuffle) {
+  public ActivityFreeStyleBinding(@NonNull ConstraintLayout rootView, @NonNull BorderStyleLibView borderStyleLibView, @NonNull BottomItemView bottomItemView, @NonNull BottomView bottomView, @NonNull BrushLibView brushLibView, @NonNull ConstraintLayout clRoot, @NonNull DownloadStickersView downloadStickersView, @NonNull FrameLayout flAllFunctionFreeStyle, @NonNull FrameLayout flBannerAds, @NonNull FrameLayout flBarrierAds, @NonNull FrameLayout flBottomSmall, @NonNull FrameLayout flFunctionBig, @NonNull FrameLayout flInAppPurchase, @NonNull FrameLayout flUnlockDownload, @NonNull AppCompatImageView imageBackFree, @NonNull AppCompatButton imageSaveFree, @NonNull AppCompatImageView imageShuffle, @NonNull LayoutView layoutView, @NonNull PatternLibView patternLibView, @NonNull ContentLoadingProgressBar progressBar, @NonNull ShareLibView shareLibView, @NonNull TattooLibView tattooLibView, @NonNull TemplateViewFreeStyle templateViewFreeStyle, @NonNull AppCompatTextView tvNoteShuffle) {
     this.rootView = rootView;
     this.borderStyleLibView = borderStyleLibView;
     this.bottomItemView = bottomItemView;
@@ -128,7 +125,6 @@ public final class ActivityFreeStyleBinding implements ViewBinding {
     this.layoutView = layoutView;
     this.patternLibView = patternLibView;
     this.progressBar = progressBar;
-    this.rotateLibView = rotateLibView;
     this.shareLibView = shareLibView;
     this.tattooLibView = tattooLibView;
     this.templateViewFreeStyle = templateViewFreeStyle;
@@ -308,7 +304,7 @@ public final class ActivityFreeStyleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFreeStyleBinding((ConstraintLayout) rootView, borderStyleLibView, bottomItemView, bottomView, brushLibView, clRoot, downloadStickersView, flAllFunctionFreeStyle, flBannerAds, flBarrierAds, flBottomSmall, flFunctionBig, flInAppPurchase, flUnlockDownload, imageBackFree, imageSaveFree, imageShuffle, layoutView, patternLibView, progressBar, rotateLibView, shareLibView, tattooLibView, templateViewFreeStyle, tvNoteShuffle);
+      return new ActivityFreeStyleBinding((ConstraintLayout) rootView, borderStyleLibView, bottomItemView, bottomView, brushLibView, clRoot, downloadStickersView, flAllFunctionFreeStyle, flBannerAds, flBarrierAds, flBottomSmall, flFunctionBig, flInAppPurchase, flUnlockDownload, imageBackFree, imageSaveFree, imageShuffle, layoutView, patternLibView, progressBar, shareLibView, tattooLibView, templateViewFreeStyle, tvNoteShuffle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
