@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.ActivityMainBinding;
 import unnamed.TextQaViewBinding;
+import unnamed.ToolbarCustomViewBinding;
 
 /** The layouts built by aapt and the hand-written bindings agree: every required view is found. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +48,14 @@ public class ActivityLayoutBindingTest {
         assertSame(parent, binding.getRoot().getParent());
         assertSame(binding.getRoot(), binding.imageQA41.getParent());
         assertEquals(View.GONE, binding.tvQAExtend4.getVisibility());
+    }
+
+    @Test
+    public void toolbarLayoutBindsTitleRowAndActions() {
+        ToolbarCustomViewBinding binding = ToolbarCustomViewBinding.inflate(inflater());
+        assertSame(binding.llTitle, binding.tvTitle.getParent());
+        assertSame(binding.llTitle, binding.imageUpDown.getParent());
+        assertEquals(View.VISIBLE, binding.imageBack.getVisibility());
+        assertEquals(View.GONE, binding.tvAction.getVisibility());
     }
 }
