@@ -6,7 +6,11 @@ import android.graphics.Path;
 
 import java.util.ArrayList;
 
-public final class PathDrawingTask implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PathDrawingTask implements Function0 {
     public final int mode;
     public final Stroke pointsInfo;
     public final PenStrokeTool styleHolder;
@@ -22,13 +26,13 @@ public final class PathDrawingTask implements Action {
     @Override
     public final Object invoke() {
         int type = this.mode;
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (type) {
             case 0:
-                ArgChecks.checkNotNullParameter("$pointsInfo", pointsInfo);
-                ArgChecks.checkNotNullParameter("", styleHolder);
-                ArgChecks.checkNotNullParameter("$canvas", canvas);
+                Intrinsics.checkNotNullParameter(pointsInfo, "$pointsInfo");
+                Intrinsics.checkNotNullParameter(styleHolder, "");
+                Intrinsics.checkNotNullParameter(canvas, "$canvas");
 
                 ArrayList path = (ArrayList) pointsInfo.getPaths();
                 int i = 0;
@@ -37,23 +41,23 @@ public final class PathDrawingTask implements Action {
                     Object item = path.get(i);
                     Path p = (Path) item;
 
-                    Paint fillPaint = styleHolder.fillPaint;
+                    Paint fillPaint = styleHolder.secondaryPaint;
                     Canvas c = canvas;
 
                     if (fillPaint != null) {
                         c.drawPath(p, fillPaint);
                     }
 
-                    c.drawPath(p, styleHolder.strokePaint);
+                    c.drawPath(p, styleHolder.paint);
                     i++;
                 }
 
                 return unit;
 
             default:
-                ArgChecks.checkNotNullParameter("$pointsInfo", pointsInfo);
-                ArgChecks.checkNotNullParameter("", styleHolder);
-                ArgChecks.checkNotNullParameter("$canvas", canvas);
+                Intrinsics.checkNotNullParameter(pointsInfo, "$pointsInfo");
+                Intrinsics.checkNotNullParameter(styleHolder, "");
+                Intrinsics.checkNotNullParameter(canvas, "$canvas");
 
                 ArrayList outline = (ArrayList) pointsInfo.getPaths();
                 int idx = 0;
@@ -62,14 +66,14 @@ public final class PathDrawingTask implements Action {
                     Object item = outline.get(idx);
                     Path p = (Path) item;
 
-                    Paint fillPaint = styleHolder.fillPaint;
+                    Paint fillPaint = styleHolder.secondaryPaint;
                     Canvas cvs = canvas;
 
                     if (fillPaint != null) {
                         cvs.drawPath(p, fillPaint);
                     }
 
-                    cvs.drawPath(p, styleHolder.strokePaint);
+                    cvs.drawPath(p, styleHolder.paint);
                     idx++;
                 }
 

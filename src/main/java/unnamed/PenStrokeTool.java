@@ -8,6 +8,9 @@ import android.util.TypedValue;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Freehand pen. Touch-down starts a Stroke, moves add smoothed curves, and touch-up draws the path
  * and stores a copy of it in the stroke.
@@ -95,9 +98,9 @@ public class PenStrokeTool extends InkBase
         ArrayList strokeList = strokes;
         // Depends on onTouchDown having added a Stroke. The path is copied because the working
         // path is reset below.
-        ArrayList paths = ((Stroke)CollectionUtils3.last(strokeList)).getPaths();
+        ArrayList paths = ((Stroke)CollectionsKt.last(strokeList)).getPaths();
         paths.add(new Path());
-        Path lastPath = (Path)CollectionUtils3.last(paths);
+        Path lastPath = (Path)CollectionsKt.last(paths);
         lastPath.set(path);
         // The snapshot is refilled at the end of each stroke and holds the same Stroke objects as
         // strokes.
@@ -113,7 +116,7 @@ public class PenStrokeTool extends InkBase
     @Override
     public final void drawSnapshot(Canvas canvas)
     {
-        ArgChecks.checkNotNull("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         prepareCanvas(canvas);
         ArrayList strokeList = snapshotStrokes;
         int count = strokeList.size();
@@ -128,7 +131,7 @@ public class PenStrokeTool extends InkBase
     @Override
     public final void drawStrokes(Canvas canvas)
     {
-        ArgChecks.checkNotNull("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         prepareCanvas(canvas);
         ArrayList strokeList = strokes;
         int count = strokeList.size();
@@ -149,7 +152,7 @@ public class PenStrokeTool extends InkBase
     @Override
     public final void drawPreview(Canvas canvas)
     {
-        ArgChecks.checkNotNull("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.drawPreview(canvas);
         if(secondaryPaint != null)
         {
@@ -186,13 +189,13 @@ public class PenStrokeTool extends InkBase
 
     public void drawStroke(Stroke stroke, PathDrawingTask pathdrawingtask)
     {
-        ArgChecks.checkNotNull("pointsInfo", stroke);
+        Intrinsics.checkNotNullParameter(stroke, "pointsInfo");
         Paint paint = this.paint;
         // The stroke's own width and color apply only while it is drawn. The tool's current values
         // are restored afterwards.
         paint.setStrokeWidth(stroke.width);
         paint.setColor(stroke.color);
-        pathdrawingtask.draw();
+        pathdrawingtask.invoke();
         paint.setStrokeWidth(strokeWidth);
         paint.setColor(color);
     }

@@ -15,7 +15,8 @@ import android.view.ViewParent;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BrushActionStack;
 import unnamed.BrushChangeListener;
 import unnamed.BrushData;
@@ -69,6 +70,7 @@ public final class BrushDrawView extends View {
         stack.undoItems = new ArrayList<>();
         stack.redoItems = new ArrayList<>();
         this.actionBrushStack = stack;
+        stack.view = this;
         this.currentBrush = new PenStrokeTool();
         // Stays -1 until setBrushPattern stores a size. Touch-up applies this value to the current
         // ink when no pending ink replaces it.
@@ -92,7 +94,7 @@ public final class BrushDrawView extends View {
         InkBase inkBase = this.currentBrush;
         // Mirrors the default pen so that brushState matches the ink in use before any
         // setBrushPattern call.
-        this.brushState = new BrushState(inkBase.isCustom(), inkBase.getType(), inkBase.size, inkBase.getScale(), null);
+        this.brushState = new BrushState(inkBase.isCustom(), inkBase.getType(), inkBase.color, inkBase.sizePercent, null);
         this.currentBrush.attachCanvas(this.bitmapCanvas);
         // The default pen is the first entry on the action stack.
         this.actionBrushStack.add(this.currentBrush);
@@ -211,7 +213,7 @@ public final class BrushDrawView extends View {
             case 0:
                 this.drawing = true;
                 InkBase inkBase = this.currentBrush;
-                inkBase.touchAction = 0;
+                inkBase.mode = 0;
                 PointF pointF = inkBase.lastPoint;
                 pointF.x = x;
                 pointF.y = y;
@@ -224,7 +226,7 @@ public final class BrushDrawView extends View {
             case 1:
                 this.drawing = false;
                 InkBase inkBase2 = this.currentBrush;
-                inkBase2.touchAction = 1;
+                inkBase2.mode = 1;
                 PointF pointF2 = inkBase2.lastPoint;
                 pointF2.x = x;
                 pointF2.y = y;
@@ -247,13 +249,13 @@ public final class BrushDrawView extends View {
                 InkBase nextBrush;
                 // An ink chosen mid-stroke waits in pendingBrush until this point. Without a
                 // different one, the stored size and scale are applied to the current ink.
-                if (!ArgChecks.areEqual(this.pendingBrush, this.currentBrush) && (nextBrush = this.pendingBrush) != null) {
+                if (!Intrinsics.areEqual(this.pendingBrush, this.currentBrush) && (nextBrush = this.pendingBrush) != null) {
                     this.currentBrush = nextBrush;
                     this.actionBrushStack.add(nextBrush);
                     nextBrush.attachCanvas(this.bitmapCanvas);
                 } else {
-                    this.currentBrush.setScale(this.brushScale);
-                    this.currentBrush.setSize(this.brushSize);
+                    this.currentBrush.setSize(this.brushScale);
+                    this.currentBrush.setColor(this.brushSize);
                 }
                 invalidate();
                 notifyChanged();
@@ -264,7 +266,7 @@ public final class BrushDrawView extends View {
             case 2:
                 if (this.drawing) {
                     InkBase inkBase5 = this.currentBrush;
-                    inkBase5.touchAction = 2;
+                    inkBase5.mode = 2;
                     PointF pointF3 = inkBase5.lastPoint;
                     pointF3.x = x;
                     pointF3.y = y;
@@ -280,6 +282,7 @@ public final class BrushDrawView extends View {
      * Records the requested brush and builds a new ink when it differs from the current one. The
      * new ink takes over at once only when the last touch was an up and the view is neither frozen
      * nor suspended. Otherwise it waits in pendingBrush for the next touch-up.
+     * As the brush panel calls it, size is the colour (ARGB) and scale the size in percent.
      */
     public final void setBrushPattern(boolean custom, ToolType toolType, int size, float scale, List<String> list) {
         this.brushState = new BrushState(custom, toolType, size, scale, list);
@@ -290,12 +293,12 @@ public final class BrushDrawView extends View {
                 // Shape and glitter inks are rebuilt when the type, the sources or the size
                 // differ. For example, the same glitter at size 20 instead of 30 still gets a new
                 // ink.
-                if (!(toolType == this.currentBrush.getType() && this.currentBrush.matchesSources(list)) || size != this.currentBrush.size) {
+                if (!(toolType == this.currentBrush.getType() && this.currentBrush.matchesSources(list)) || size != this.currentBrush.color) {
                     Context context = getContext();
                     InkBase created = BrushFactory.create(custom, toolType, context, list);
                     this.pendingBrush = created;
-                    created.setSize(size);
-                    created.setScale(scale);
+                    created.setColor(size);
+                    created.setSize(scale);
                     if (this.lastAction == 1 && !this.frozen && !this.suspended) {
                         InkBase inkBase = this.pendingBrush;
                         this.currentBrush = inkBase;
@@ -311,8 +314,8 @@ public final class BrushDrawView extends View {
                     Context context2 = getContext();
                     InkBase created2 = BrushFactory.create(custom, toolType, context2, list);
                     this.pendingBrush = created2;
-                    created2.setSize(size);
-                    created2.setScale(scale);
+                    created2.setColor(size);
+                    created2.setSize(scale);
                     if (this.lastAction == 1 && !this.frozen && !this.suspended) {
                         InkBase inkBase2 = this.pendingBrush;
                         this.currentBrush = inkBase2;
@@ -326,8 +329,8 @@ public final class BrushDrawView extends View {
         this.brushSize = size;
         this.brushScale = scale;
         if (this.lastAction == 1 && !this.frozen && !this.suspended) {
-            this.currentBrush.setSize(size);
-            this.currentBrush.setScale(scale);
+            this.currentBrush.setColor(size);
+            this.currentBrush.setSize(scale);
         }
     }
 }

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.DashPathEffect;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+
+import java.util.List;
+
+/**
+ * Builds the ink for a brush kind. Kinds without an ink of their own in the build draw with the
+ * plain pen.
+ */
+public final class BrushFactory {
+    private BrushFactory() {
+    }
+
+    public static InkBase create(boolean custom, ToolType type, Context context, List<String> sources) {
+        InkBase ink;
+        if (type == ToolType.ERASER) {
+            ink = new EraserTool();
+            // The eraser clears the pixels under its path, down to transparent.
+            ink.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        } else if (type == ToolType.NORMAL || type == null) {
+            ink = new PenStrokeTool();
+        } else {
+            // A pen that reports the asked kind, so asking for the same kind again keeps it.
+            ink = new PenStrokeTool() {
+                @Override
+                public ToolType getToolType() {
+                    return type;
+                }
+            };
+            if (type == ToolType.DASH) {
+                ink.paint.setPathEffect(new DashPathEffect(new float[]{40f, 30f}, 0f));
+            }
+        }
+        ink.custom = custom;
+        ink.sources = sources;
+        return ink;
+    }
+}

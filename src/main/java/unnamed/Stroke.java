@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.Path;
+
+import java.util.ArrayList;
+
+/**
+ * One finished touch of an ink: the paths it drew, with the width and colour in force then.
+ */
+public final class Stroke {
+    public final ArrayList<Path> paths;
+    public final float width;
+    public final int color;
+
+    public Stroke(ArrayList<Path> paths, float width, int color) {
+        this.paths = paths;
+        this.width = width;
+        this.color = color;
+    }
+
+    public final ArrayList<Path> getPaths() {
+        return paths;
+    }
+}
