@@ -3,7 +3,7 @@ package com.vn.ralralor.customscroll;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.PositionScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public class CustomLayoutManager extends LinearLayoutManager {
 
@@ -11,12 +11,12 @@ public class CustomLayoutManager extends LinearLayoutManager {
 	public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
 		// A new scroller is built for every request, and starting it stops any smooth scroll still
 		// running.
-		PositionScroller scroller = new PositionScroller(4, null, this);
+		LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext());
 		scroller.setTargetPosition(position);
 		startSmoothScroll(scroller);
 	}
 
 	protected CustomLayoutManager() {
-		super(0);
+		super(null, 0, false);
 	}
 }

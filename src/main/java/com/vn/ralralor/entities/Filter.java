@@ -2,7 +2,7 @@ package com.vn.ralralor.entities;
 
 import android.graphics.Bitmap;
 
-import unnamed.r60;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Filter {
     private Bitmap bitmapSource;
@@ -37,10 +37,10 @@ public final class Filter {
             return false;
         }
         Filter filter = (Filter) other;
-        if (!r60.b(name, filter.name)) {
+        if (!Intrinsics.areEqual(name, filter.name)) {
             return false;
         }
-        if (!r60.b(path, filter.path)) {
+        if (!Intrinsics.areEqual(path, filter.path)) {
             return false;
         }
         return true;

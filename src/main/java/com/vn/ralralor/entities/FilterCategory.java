@@ -2,8 +2,7 @@ package com.vn.ralralor.entities;
 
 import java.util.List;
 
-import unnamed.r60;
-import unnamed.tx2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterCategory {
     private String category;
@@ -27,7 +26,7 @@ public final class FilterCategory {
         String category = this.category;
         String thumbnail = this.thumbnail;
         List<Filter> items = this.items;
-        return tx2.k("FilterCategory(category=", category, ", thumbnail=", thumbnail, ", items=").append(items)
+        return new StringBuilder("FilterCategory(category=").append(category).append(", thumbnail=").append(thumbnail).append(", items=").append(items)
                 .append(")").toString();
     }
 
@@ -44,13 +43,13 @@ public final class FilterCategory {
             return false;
         }
         FilterCategory category = (FilterCategory) other;
-        if (!r60.b(this.category, category.category)) {
+        if (!Intrinsics.areEqual(this.category, category.category)) {
             return false;
         }
-        if (!r60.b(thumbnail, category.thumbnail)) {
+        if (!Intrinsics.areEqual(thumbnail, category.thumbnail)) {
             return false;
         }
-        if (!r60.b(items, category.items)) {
+        if (!Intrinsics.areEqual(items, category.items)) {
             return false;
         }
         return true;
