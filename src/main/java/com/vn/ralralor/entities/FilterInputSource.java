@@ -1,0 +1,99 @@
+package com.vn.ralralor.entities;
+
+import android.graphics.Bitmap;
+
+/**
+ * The picture behind one photo slot (a puzzle piece or a photo sticker): the original bitmap and
+ * its path, an optional crop of it, and the filter chosen for it (label, filter path and
+ * intensity). reset() drops the crop and the filter, so the original shows again.
+ */
+public final class FilterInputSource {
+    private String path;
+    private Bitmap bitmap;
+    private String cropPath;
+    private Bitmap cropBitmap;
+    private String label;
+    private String filterPath;
+    private float intensity = 1.0F;
+
+    public final String getPath() {
+        return path;
+    }
+
+    public final void setPath(String path) {
+        this.path = path;
+    }
+
+    public final Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    public final void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public final String getCropPath() {
+        return cropPath;
+    }
+
+    public final void setCropPath(String cropPath) {
+        this.cropPath = cropPath;
+    }
+
+    public final Bitmap getCropBitmap() {
+        return cropBitmap;
+    }
+
+    public final void setCropBitmap(Bitmap cropBitmap) {
+        this.cropBitmap = cropBitmap;
+    }
+
+    public final String getLabel() {
+        return label;
+    }
+
+    public final void setLabel(String label) {
+        this.label = label;
+    }
+
+    public final String getFilterPath() {
+        return filterPath;
+    }
+
+    public final void setFilterPath(String filterPath) {
+        this.filterPath = filterPath;
+    }
+
+    public final float getIntensity() {
+        return intensity;
+    }
+
+    public final void setIntensity(float intensity) {
+        this.intensity = intensity;
+    }
+
+    /** Drops the crop and the filter; the original bitmap and path stay. */
+    public final void reset() {
+        cropPath = null;
+        cropBitmap = null;
+        label = null;
+        filterPath = null;
+        intensity = 1.0F;
+    }
+
+    /**
+     * Takes the filter of other (label, filter path, intensity). With withImage the picture is
+     * taken too: path, bitmap and crop.
+     */
+    public final void copyFrom(FilterInputSource other, boolean withImage) {
+        label = other.label;
+        filterPath = other.filterPath;
+        intensity = other.intensity;
+        if (withImage) {
+            path = other.path;
+            bitmap = other.bitmap;
+            cropPath = other.cropPath;
+            cropBitmap = other.cropBitmap;
+        }
+    }
+}

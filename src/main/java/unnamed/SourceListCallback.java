@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives the list of filter sources of a sticker view. */
+public interface SourceListCallback extends ValueCallback {
+}
