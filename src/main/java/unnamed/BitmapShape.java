@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
@@ -10,7 +12,7 @@ public final class BitmapShape extends CropOverlay {
     @Override
     public final void draw(Canvas canvas) {
         // The bitmap is drawn first, so the overlay drawn by super sits above it.
-        ParamChecks.checkNotNull("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Bitmap bitmap = this.bitmap;
         if (bitmap != null) canvas.drawBitmap(bitmap,imageMatrix,null);
         super.draw(canvas);
@@ -24,7 +26,7 @@ public final class BitmapShape extends CropOverlay {
     }
 
     @Override
-    public final float getHeight() {
+    public final float getHeight2() {
         Bitmap bitmap = this.bitmap;
         // A recycled bitmap counts as empty.
         return bitmap == null || bitmap.isRecycled() ? 0 : (float) bitmap.getHeight();

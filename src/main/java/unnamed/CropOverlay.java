@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.graphics.Matrix;
@@ -65,7 +67,7 @@ public abstract class CropOverlay {
       Matrix matrix = overlay.imageMatrix;
       float scale = overlay.getScale(matrix);
       // Clamp the target scale into [minZoom, maxZoom], then make it relative to the current scale
-      float newScale = FloatRanges.max(FloatRanges.min(overlay.maxZoom, factor), overlay.minZoom) / scale;
+      float newScale = Math.max(Math.min(overlay.maxZoom, factor), overlay.minZoom) / scale;
       matrix.postScale(newScale, newScale, 0.0F, 0.0F);
    }
 
@@ -73,13 +75,13 @@ public abstract class CropOverlay {
     * index follows Matrix's row-major 3x3 layout: 0 is MSCALE_X, 1 is MSKEW_X, 3 is MSKEW_Y.
     */
    public final float getMatrixValue(int index, Matrix matrix) {
-      ArgChecks.checkNotNull("matrix", matrix);
+      Intrinsics.checkNotNullParameter(matrix, "matrix");
       matrix.getValues(this.matrixValues);
       return this.matrixValues[index];
    }
 
    public final float getScale(Matrix matrix) {
-      ArgChecks.checkNotNull("matrix", matrix);
+      Intrinsics.checkNotNullParameter(matrix, "matrix");
       // Length of the matrix's first column, which stays the uniform scale under rotation.
       // Example: scale 2 rotated 90° gives 0 and 2, so sqrt(0+4) = 2.
       return (float)Math.sqrt(Math.pow((double)this.getMatrixValue(0, matrix), (double)2.0F) + Math.pow((double)this.getMatrixValue(3, matrix), (double)2.0F));
@@ -91,7 +93,7 @@ public abstract class CropOverlay {
 
    public void draw(Canvas canvas) {
 
-      ArgChecks.checkNotNull("canvas", canvas);
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       float[] points = this.drawPoints;
       // Corners are filled, then mapped through imageMatrix before drawContent, so subclasses find
       // the transformed corners in mappedDrawPoints.
@@ -104,7 +106,7 @@ public abstract class CropOverlay {
    public final void fillRectPoints(float[] points) {
       // points needs at least 8 slots. Unflipped order is (0,0), (w,0), (0,h), (w,h).
       // flipHorizontal swaps the x values and flipVertical swaps the y values.
-      ArgChecks.checkNotNull("points", points);
+      Intrinsics.checkNotNullParameter(points, "points");
       if (this.flipHorizontal) {
          if (this.flipVertical) {
             points[0] = getWidth();
@@ -147,20 +149,20 @@ public abstract class CropOverlay {
    }
 
    public void drawContent(Canvas canvas) {
-      ArgChecks.checkNotNull("canvas", canvas);
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
    }
 
    public abstract void updateBounds();
 
    public final void getCenter(PointF dst) {
-      ArgChecks.checkNotNull("dst", dst);
+      Intrinsics.checkNotNullParameter(dst, "dst");
       // Center in unmapped local coordinates. For example, 200x100 gives (100, 50).
       dst.set(this.getWidth() * 1.0F / (float)2, this.getHeight2() * 1.0F / (float)2);
    }
 
    public final float getRotation() {
       Matrix matrix = this.imageMatrix;
-      ArgChecks.checkNotNull("matrix", matrix);
+      Intrinsics.checkNotNullParameter(matrix, "matrix");
       // Recovers the angle from cos and -sin. Example: after postRotate(30) on an identity matrix
       // this returns 30.
       return (float)Math.toDegrees(-Math.atan2((double)this.getMatrixValue(1, matrix), (double)this.getMatrixValue(0, matrix)));
@@ -178,9 +180,9 @@ public abstract class CropOverlay {
    }
 
    public final void mapCenter(PointF dst, float[] mappedPoints, float[] src) {
-      ArgChecks.checkNotNull("dst", dst);
-      ArgChecks.checkNotNull("mappedPoints", mappedPoints);
-      ArgChecks.checkNotNull("src", src);
+      Intrinsics.checkNotNullParameter(dst, "dst");
+      Intrinsics.checkNotNullParameter(mappedPoints, "mappedPoints");
+      Intrinsics.checkNotNullParameter(src, "src");
       this.getCenter(dst);
       src[0] = dst.x;
       src[1] = dst.y;
@@ -189,8 +191,8 @@ public abstract class CropOverlay {
    }
 
    public final void mapPoints(float[] dst, float[] src) {
-      ArgChecks.checkNotNull("dst", dst);
-      ArgChecks.checkNotNull("src", src);
+      Intrinsics.checkNotNullParameter(dst, "dst");
+      Intrinsics.checkNotNullParameter(src, "src");
       Matrix matrix = imageMatrix;
       matrix.mapPoints(dst, src);
    }
@@ -215,7 +217,7 @@ public abstract class CropOverlay {
       Matrix matrix = this.imageMatrix;
       float scale = this.getScale(this.imageMatrix);
       // Clamp the target scale into [minZoom, maxZoom]
-      float scaleValue = FloatRanges.max(FloatRanges.min(maxZoom, currentScale), minZoom);
+      float scaleValue = Math.max(Math.min(maxZoom, currentScale), minZoom);
       scaleValue = scaleValue / scale;
       matrix.postScale(scaleValue, scaleValue, x, y);
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 
@@ -28,8 +30,8 @@ public final class DelegatingStickerDrawable extends StickerDrawable implements 
   @Override
   public final void onTouchDown(StickerView stickerView, MotionEvent event) {
     // The arguments are null-checked even when the event is not forwarded.
-    ArgChecks.checkNotNull("stickerView", stickerView);
-    ArgChecks.checkNotNull("event", event);
+    Intrinsics.checkNotNullParameter(stickerView, "stickerView");
+    Intrinsics.checkNotNullParameter(event, "event");
     if(this.listenerEnabled) {
       TouchListener listener = this.touchListener;
       if(listener != null) {
@@ -40,8 +42,8 @@ public final class DelegatingStickerDrawable extends StickerDrawable implements 
 
   @Override
   public final void onTouchMove(StickerView stickerView, MotionEvent event) {
-    ArgChecks.checkNotNull("stickerView", stickerView);
-    ArgChecks.checkNotNull("event", event);
+    Intrinsics.checkNotNullParameter(stickerView, "stickerView");
+    Intrinsics.checkNotNullParameter(event, "event");
     if(this.listenerEnabled) {
       TouchListener listener = this.touchListener;
       if(listener != null) {
@@ -52,8 +54,8 @@ public final class DelegatingStickerDrawable extends StickerDrawable implements 
 
   @Override
   public final void onTouchUp(StickerView stickerView, MotionEvent event) {
-    ArgChecks.checkNotNull("stickerView", stickerView);
-    ArgChecks.checkNotNull("event", event);
+    Intrinsics.checkNotNullParameter(stickerView, "stickerView");
+    Intrinsics.checkNotNullParameter(event, "event");
     if(this.listenerEnabled) {
       TouchListener listener = this.touchListener;
       if(listener != null) {

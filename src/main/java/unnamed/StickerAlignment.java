@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum StickerAlignment {
     ALIGN_LEFT_TOP,
     ALIGN_CENTER_TOP,
@@ -11,9 +14,9 @@ public enum StickerAlignment {
     ALIGN_CENTER_BOTTOM,
     ALIGN_RIGHT_BOTTOM;
 
-    private static final gw0 entries = je.z(values());
+    private static final EnumEntries<StickerAlignment> entries = EnumEntriesKt.enumEntries(values());
 
-    public static gw0 getEntries() {
+    public static EnumEntries<StickerAlignment> getEntries() {
         return entries;
     }
 }

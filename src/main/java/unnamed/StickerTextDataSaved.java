@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -38,7 +40,7 @@ public final class StickerTextDataSaved {
     public final Path bendPath;
 
     public StickerTextDataSaved(TextStickerModel textStickerModel, ArrayList arrayList, float f, float f2, float f3, Paint paint, Paint paint2, Paint paint3, Paint paint4, Matrix matrix, Path path) {
-        r60.g("lines", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "lines");
         data = textStickerModel;
         lines = arrayList;
         textHeight = f;
@@ -65,10 +67,10 @@ public final class StickerTextDataSaved {
             return false;
         }
         StickerTextDataSaved stickerTextDataSaved = (StickerTextDataSaved) obj;
-        if (!r60.b(data, stickerTextDataSaved.data)) {
+        if (!Intrinsics.areEqual(data, stickerTextDataSaved.data)) {
             return false;
         }
-        if (!r60.b(lines, stickerTextDataSaved.lines)) {
+        if (!Intrinsics.areEqual(lines, stickerTextDataSaved.lines)) {
             return false;
         }
         if (Float.compare(textHeight, stickerTextDataSaved.textHeight) != 0) {
@@ -80,22 +82,22 @@ public final class StickerTextDataSaved {
         if (Float.compare(lineSpacing, stickerTextDataSaved.lineSpacing) != 0) {
             return false;
         }
-        if (!r60.b(labelPaint, stickerTextDataSaved.labelPaint)) {
+        if (!Intrinsics.areEqual(labelPaint, stickerTextDataSaved.labelPaint)) {
             return false;
         }
-        if (!r60.b(textPaint, stickerTextDataSaved.textPaint)) {
+        if (!Intrinsics.areEqual(textPaint, stickerTextDataSaved.textPaint)) {
             return false;
         }
-        if (!r60.b(neonPaint, stickerTextDataSaved.neonPaint)) {
+        if (!Intrinsics.areEqual(neonPaint, stickerTextDataSaved.neonPaint)) {
             return false;
         }
-        if (!r60.b(strokePaint, stickerTextDataSaved.strokePaint)) {
+        if (!Intrinsics.areEqual(strokePaint, stickerTextDataSaved.strokePaint)) {
             return false;
         }
-        if (!r60.b(bendMatrix, stickerTextDataSaved.bendMatrix)) {
+        if (!Intrinsics.areEqual(bendMatrix, stickerTextDataSaved.bendMatrix)) {
             return false;
         }
-        if (!r60.b(bendPath, stickerTextDataSaved.bendPath)) {
+        if (!Intrinsics.areEqual(bendPath, stickerTextDataSaved.bendPath)) {
             return false;
         }
         return true;
@@ -107,7 +109,7 @@ public final class StickerTextDataSaved {
         // Only data may be null here and it contributes 0. Every other field is dereferenced, so a
         // null lines, paint, matrix or path throws NullPointerException. Each step multiplies the
         // running hash by 31 before adding the next field.
-        return bendPath.hashCode() + ((bendMatrix.hashCode() + ((strokePaint.hashCode() + ((neonPaint.hashCode() + ((textPaint.hashCode() + ((labelPaint.hashCode() + Combiner.combine(lineSpacing, Combiner.combine(textDescent, Combiner.combine(textHeight, (lines.hashCode() + ((textStickerModel == null ? 0 : textStickerModel.hashCode()) * 31)) * 31, 31), 31), 31)) * 31)) * 31)) * 31)) * 31)) * 31);
+        return bendPath.hashCode() + ((bendMatrix.hashCode() + ((strokePaint.hashCode() + ((neonPaint.hashCode() + ((textPaint.hashCode() + ((labelPaint.hashCode() + ((((lines.hashCode() + ((textStickerModel == null ? 0 : textStickerModel.hashCode()) * 31)) * 31 + Float.hashCode(textHeight)) * 31 + Float.hashCode(textDescent)) * 31 + Float.hashCode(lineSpacing)) * 31) * 31)) * 31)) * 31)) * 31)) * 31);
     }
 
     @Override

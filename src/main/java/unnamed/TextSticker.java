@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -56,11 +59,11 @@ public final class TextSticker extends CropOverlay {
 
         strokePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setStrokeWidth(this.model.W * 12F);
+        strokePaint.setStrokeWidth(this.model.strokeSizePercent * 12F);
 
         shadowPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         shadowPaint.setMaskFilter(
-                new BlurMaskFilter(this.model.c0 * 30F, BlurMaskFilter.Blur.NORMAL)
+                new BlurMaskFilter(this.model.neonOpacityPercent * 30F, BlurMaskFilter.Blur.NORMAL)
         );
 
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -69,10 +72,10 @@ public final class TextSticker extends CropOverlay {
         path = new Path();
         rect = new RectF();
         lines = new ArrayList<>();
-        minTextSize = Strings.toPixels(context, TypedValue.COMPLEX_UNIT_SP, 14);
-        maxTextSize = Strings.toPixels(context, TypedValue.COMPLEX_UNIT_SP, 34);
+        minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, context.getResources().getDisplayMetrics());
+        maxTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 34, context.getResources().getDisplayMetrics());
 
-        this.model.x = 0.5F;
+        this.model.textSizePercent = 0.5F;
         updateLines();
 
         this.minZoom = 0.5F;
@@ -87,17 +90,17 @@ public final class TextSticker extends CropOverlay {
     public static void applyPaint(Paint paint, String color, List gradients, float width, float height) {
         if (color != null) {
             paint.setShader(null);
-            paint.setColor(AppUtils.parseColorSafe(color));
+            paint.setColor(ColorParser.parseColor(color));
         }
         if (gradients != null) {
-            ArrayList colors = new ArrayList<>(CollectionUtils2.collectionSize(gradients));
+            ArrayList colors = new ArrayList<>(gradients.size());
             for (String gradient : (Iterable<String>) gradients) {
-                colors.add(Integer.valueOf(AppUtils.parseColorSafe(gradient)));
+                colors.add(Integer.valueOf(ColorParser.parseColor(gradient)));
             }
             paint.setShader(new LinearGradient(
                     0, 0,
                     width, height,
-                    CollectionUtils3.toIntArray(colors),
+                    CollectionsKt.toIntArray(colors),
                     null,
                     Shader.TileMode.MIRROR
             ));
@@ -106,60 +109,63 @@ public final class TextSticker extends CropOverlay {
 
     public final void updateFromModel(TextStickerModel textStickerModel) {
         // text string
-        String text = textStickerModel.a;
-        model.a = text;
+        String text = textStickerModel.text;
+        model.text = text;
         updateLines();
 
         // text normal and color
-        String textNormal = textStickerModel.d;
-        model.d = textNormal;
-        ColorGradient colorGradient = textStickerModel.r;
-        String color = colorGradient.a;
-        List gradients = colorGradient.d;
-        model.r.a = color;
-        model.r.d = gradients;
-        model.e0 = null;
+        String textNormal = textStickerModel.textNormal;
+        model.textNormal = textNormal;
+        ColorGradient colorGradient = textStickerModel.textColor;
+        String color = colorGradient.color;
+        List gradients = colorGradient.gradients;
+        model.textColor.color = color;
+        model.textColor.gradients = gradients;
+        model.highlightModel = null;
         applyPaint(fillPaint, color, gradients, 100F, 100F);
 
         // text size
-        float textSizePercent = textStickerModel.x;
-        model.x = textSizePercent;
+        float textSizePercent = textStickerModel.textSizePercent;
+        model.textSizePercent = textSizePercent;
         float fontSize = (maxTextSize - minTextSize) * textSizePercent + minTextSize;
         fillPaint.setTextSize(fontSize);
         strokePaint.setTextSize(fontSize);
         shadowPaint.setTextSize(fontSize);
 
         // text opacity
-        float textOpacity = textStickerModel.y;
-        model.y = textOpacity;
+        float textOpacity = textStickerModel.textOpacity;
+        model.textOpacity = textOpacity;
         int textAlpha = (int) (textOpacity * 255);
         fillPaint.setAlpha(textAlpha);
         strokePaint.setAlpha(textAlpha);
 
         // text font
-        String fontPath = textStickerModel.Q;
-        FontLoader2.load(context, fontPath, new ItemClickListener2(
-                13, this,
-                fontPath
-        ));
+        String fontPath = textStickerModel.textFontPath;
+        StickerFontLoader.load(context, fontPath, typeface -> {
+            model.textFontPath = fontPath;
+            fillPaint.setTypeface(typeface);
+            strokePaint.setTypeface(typeface);
+            shadowPaint.setTypeface(typeface);
+            computeMaxLineWidth();
+        });
 
         // stickerAlignment
-        StickerAlignment stickerAlignment = textStickerModel.R;
+        StickerAlignment stickerAlignment = textStickerModel.textAlignment;
         model.getClass();
-        model.R = stickerAlignment;
+        model.textAlignment = stickerAlignment;
 
         // text format and line spacing
-        TextAlignment textFormat = textStickerModel.S;
+        TextAlignment textFormat = textStickerModel.textFormat;
         model.getClass();
-        model.S = textFormat;
+        model.textFormat = textFormat;
         updateLines();
-        float lineSpacingPercent = textStickerModel.U;
-        model.U = lineSpacingPercent;
+        float lineSpacingPercent = textStickerModel.lineSpacingPercent;
+        model.lineSpacingPercent = lineSpacingPercent;
         lineSpacing = lineSpacingPercent * 30F;
 
         // text letter spacing
-        float letterSpacingPercent = textStickerModel.T;
-        model.T = letterSpacingPercent;
+        float letterSpacingPercent = textStickerModel.letterSpacingPercent;
+        model.letterSpacingPercent = letterSpacingPercent;
         float letterSpacing = letterSpacingPercent * .5F;
         fillPaint.setLetterSpacing(letterSpacing);
         strokePaint.setLetterSpacing(letterSpacing);
@@ -167,75 +173,75 @@ public final class TextSticker extends CropOverlay {
         computeMaxLineWidth();
 
         // stroke
-        ColorGradient newStrokeColor = textStickerModel.V;
+        ColorGradient newStrokeColor = textStickerModel.strokeColor;
 
         String strokeColor = null;
         List strokeGradients = null;
         if (newStrokeColor != null) {
-            strokeColor = newStrokeColor.a;
-            strokeGradients = newStrokeColor.d;
+            strokeColor = newStrokeColor.color;
+            strokeGradients = newStrokeColor.gradients;
         }
         if ((strokeColor != null) || (strokeGradients != null && !strokeGradients.isEmpty())) {
-            if (model.V == null) {
-                model.V = new ColorGradient(null, null);
+            if (model.strokeColor == null) {
+                model.strokeColor = new ColorGradient(null, null);
             }
-            if (model.V != null) {
-                model.V.a = strokeColor;
-                model.V.d = strokeGradients;
+            if (model.strokeColor != null) {
+                model.strokeColor.color = strokeColor;
+                model.strokeColor.gradients = strokeGradients;
             }
             applyPaint(strokePaint, strokeColor, strokeGradients, 100F, 100F);
         } else {
-            model.V = null;
+            model.strokeColor = null;
         }
-        float strokeSizePercent = textStickerModel.W;
-        model.W = strokeSizePercent;
+        float strokeSizePercent = textStickerModel.strokeSizePercent;
+        model.strokeSizePercent = strokeSizePercent;
         strokePaint.setStrokeWidth(strokeSizePercent * 12F);
-        float strokeOpacity = textStickerModel.X;
-        model.X = strokeOpacity;
+        float strokeOpacity = textStickerModel.strokeOpacity;
+        model.strokeOpacity = strokeOpacity;
         int strokeAlpha = (int) (strokeOpacity * 255);
         strokePaint.setAlpha(strokeAlpha);
 
         // fill
-        ColorGradient newLabelColor = textStickerModel.Y;
+        ColorGradient newLabelColor = textStickerModel.labelColor;
         String fillColor = null;
         List fillGradients = null;
         if (newLabelColor != null) {
-            fillColor = newLabelColor.a;
-            fillGradients = newLabelColor.d;
+            fillColor = newLabelColor.color;
+            fillGradients = newLabelColor.gradients;
         }
         if ((fillColor != null) || (fillGradients != null && !fillGradients.isEmpty())) {
-            if (model.Y == null) {
-                model.Y = new ColorGradient(null, null);
+            if (model.labelColor == null) {
+                model.labelColor = new ColorGradient(null, null);
             }
-            if (model.Y != null) {
-                model.Y.a = fillColor;
-                model.Y.d = fillGradients;
+            if (model.labelColor != null) {
+                model.labelColor.color = fillColor;
+                model.labelColor.gradients = fillGradients;
             }
             applyPaint(backgroundPaint, fillColor, fillGradients, getWidth(), getHeight2());
         } else {
-            model.Y = null;
+            model.labelColor = null;
         }
-        float fillOpacity = textStickerModel.a0;
-        model.a0 = fillOpacity;
+        float fillOpacity = textStickerModel.labelOpacity;
+        model.labelOpacity = fillOpacity;
         int fillAlpha = (int) (fillOpacity * 255);
         backgroundPaint.setAlpha(fillAlpha);
 
         // shadow
-        ColorGradient neonColor = textStickerModel.b0;
-        model.b0 = neonColor;
-        applyPaint(shadowPaint, neonColor != null ? neonColor.a : null, neonColor != null ? neonColor.d : null, 100F, 100F);
-        float neonOpacityPercent = textStickerModel.c0;
-        model.c0 = neonOpacityPercent;
+        ColorGradient neonColor = textStickerModel.neonColor;
+        model.neonColor = neonColor;
+        applyPaint(shadowPaint, neonColor != null ? neonColor.color : null, neonColor != null ? neonColor.gradients : null, 100F, 100F);
+        float neonOpacityPercent = textStickerModel.neonOpacityPercent;
+        model.neonOpacityPercent = neonOpacityPercent;
         float shadowRadius = neonOpacityPercent * 30F;
         if (shadowRadius < 2F) shadowRadius = 2F;
         shadowPaint.setMaskFilter(new BlurMaskFilter(shadowRadius, BlurMaskFilter.Blur.NORMAL));
-        float neonAlphaPercent = textStickerModel.d0;
-        model.d0 = neonAlphaPercent;
+        float neonAlphaPercent = textStickerModel.neonAlphaPercent;
+        model.neonAlphaPercent = neonAlphaPercent;
         shadowPaint.setAlpha((int) (neonAlphaPercent * 255));
 
         // angle
-        float angle = textStickerModel.f0;
-        model.f0 = (int) angle;
+        float angle = textStickerModel.angle;
+        model.angle = (int) angle;
     }
 
 
@@ -243,16 +249,16 @@ public final class TextSticker extends CropOverlay {
         if (viewWidth != 0 && viewHeight != 0) {
             if (wasCentered) {
                 imageMatrix.setTranslate(
-                        ((float) viewWidth - getWidth()) / 2F + model.h0,
-                        ((float) viewHeight - getHeight2()) / 2F + model.i0
+                        ((float) viewWidth - getWidth()) / 2F + model.deltaX,
+                        ((float) viewHeight - getHeight2()) / 2F + model.deltaY
                 );
                 lastWidth = getWidth();
                 lastHeight = getHeight2();
                 return;
             }
             imageMatrix.postTranslate(
-                    (lastWidth - getWidth()) / 2F + model.h0,
-                    (lastHeight - getHeight2()) / 2F + model.i0
+                    (lastWidth - getWidth()) / 2F + model.deltaX,
+                    (lastHeight - getHeight2()) / 2F + model.deltaY
             );
             lastWidth = getWidth();
             lastHeight = getHeight2();
@@ -262,15 +268,15 @@ public final class TextSticker extends CropOverlay {
     @Override
     public final float getWidth() {
         float w;
-        if (model.f0 == 0) {
+        if (model.angle == 0) {
             w = maxLineWidth + 40F;
         } else {
-            float lineHeight = (float) ((180 * measureTextLength()) / (2 * Math.PI * Math.abs(model.f0)));
-            if (Math.abs(model.f0) >= 90) {
+            float lineHeight = (float) ((180 * measureTextLength()) / (2 * Math.PI * Math.abs(model.angle)));
+            if (Math.abs(model.angle) >= 90) {
                 double sin = Math.sin(Math.toRadians(90));
                 w = (float) (2 * (lineHeight * sin)) + 50 * 3F + 40F;
             } else {
-                double sin = Math.sin(Math.toRadians(Math.abs(model.f0)));
+                double sin = Math.sin(Math.toRadians(Math.abs(model.angle)));
                 w = (float) (2 * (lineHeight * sin)) + 50 * 3F + 40F;
             }
         }
@@ -280,11 +286,11 @@ public final class TextSticker extends CropOverlay {
     @Override
     public final float getHeight2() {
         float h;
-        if (model.f0 == 0) {
+        if (model.angle == 0) {
             h = (float) ((getLineHeight() * lines.size()) + (lineSpacing * (lines.size() - 1))) + 40F;
         } else {
-            float r = (float) ((180 * measureTextLength()) / (2 * Math.PI * Math.abs(model.f0)));
-            double cos = Math.cos(Math.toRadians(Math.abs(model.f0)));
+            float r = (float) ((180 * measureTextLength()) / (2 * Math.PI * Math.abs(model.angle)));
+            double cos = Math.cos(Math.toRadians(Math.abs(model.angle)));
             h = (float) (r - r * cos + 50 * 3F) + 40F;
         }
         return h;
@@ -298,25 +304,25 @@ public final class TextSticker extends CropOverlay {
         canvas.save();
         canvas.concat(imageMatrix);
 
-        if (model.Y != null) {
+        if (model.labelColor != null) {
             rect.set(0,0,getWidth(), getHeight2());
             canvas.drawRect(rect, backgroundPaint);
         }
 
-        if (model.f0 == 0) {
+        if (model.angle == 0) {
             float y = getLineHeight() - fillPaint.getFontMetrics().descent + 20F;
             int textShiftIndex = 0;
             int lineIndex = 0;
             for (Object lineObject : lines) {
                 String currentLine = (String) lineObject;
                 if (lineIndex < 0) {
-                    CollectionUtils.throwOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // текущая строка
 
                 float x;
-                switch (model.R) {
+                switch (model.textAlignment) {
                     case ALIGN_RIGHT_CENTER:
                         x = getWidth() - fillPaint.measureText(currentLine) - 20F;
                         break;
@@ -327,22 +333,22 @@ public final class TextSticker extends CropOverlay {
                         x = 20F;
                 }
                 // neon
-                if (model.b0 != null) {
+                if (model.neonColor != null) {
                     canvas.drawText(currentLine, x, y, shadowPaint);
                 }
                 // stroke
-                if (model.V != null && model.W > 0) {
+                if (model.strokeColor != null && model.strokeSizePercent > 0) {
                     canvas.drawText(currentLine, x, y, strokePaint);
                 }
                 // highlight
-                if (model.e0 == null) {
+                if (model.highlightModel == null) {
                     canvas.drawText(currentLine, x, y, fillPaint);
                 } else {
-                    TextHighlightModel textHighlightModel = model.e0;
+                    TextHighlightModel textHighlightModel = model.highlightModel;
                     for (int charIndex = 0; charIndex < currentLine.length(); charIndex++) {
                         char charAt = currentLine.charAt(charIndex);
                         fillPaint.setColor(textHighlightModel != null
-                                ? textHighlightModel.a(textShiftIndex++)
+                                ? textHighlightModel.colorAt(textShiftIndex++)
                                 : Color.WHITE);
                         canvas.drawText(String.valueOf(charAt), x, y, fillPaint);
                         x = x + fillPaint.measureText(String.valueOf(charAt));
@@ -364,8 +370,8 @@ public final class TextSticker extends CropOverlay {
             matrix.reset();
             path.reset(); // Очищаем путь
             // расчет радиуса
-            float lineHeight = (float) ((180 * measureTextLength()) / (2 * Math.PI * Math.abs(model.f0)));
-            if (model.f0 < 0) {
+            float lineHeight = (float) ((180 * measureTextLength()) / (2 * Math.PI * Math.abs(model.angle)));
+            if (model.angle < 0) {
                 path.addArc(
                         new RectF(
                                 (getWidth() - lineHeight * 2) / 2F,
@@ -373,8 +379,8 @@ public final class TextSticker extends CropOverlay {
                                 (getWidth() - lineHeight * 2) / 2F + lineHeight * 2,
                                 getHeight2() - (50 * 1.5f)
                         ),
-                        Math.abs(model.f0) + 90F,
-                        model.f0 * 2F
+                        Math.abs(model.angle) + 90F,
+                        model.angle * 2F
                 );
             } else {
                 path.addArc(
@@ -384,25 +390,25 @@ public final class TextSticker extends CropOverlay {
                                 (getWidth() - lineHeight * 2) / 2F + lineHeight * 2,
                                 (50 * 1.5f) + lineHeight * 2
                         ),
-                        270 - model.f0,
-                        model.f0 * 2F
+                        270 - model.angle,
+                        model.angle * 2F
                 );
             }
-            float pathOffset = model.f0 > 0 ? 20F : -20F;
+            float pathOffset = model.angle > 0 ? 20F : -20F;
             matrix.postTranslate(0F, pathOffset);
             path.transform(matrix);
-            if (model.b0 != null) {
+            if (model.neonColor != null) {
                 canvas.drawTextOnPath(
-                        model.j0,
+                        model.textExtra,
                         path,
                         0F,
                         0F,
                         shadowPaint
                 );
             }
-            if (model.V != null && model.W > 0) {
+            if (model.strokeColor != null && model.strokeSizePercent > 0) {
                 canvas.drawTextOnPath(
-                        model.j0,
+                        model.textExtra,
                         path,
                         0F,
                         0F,
@@ -410,7 +416,7 @@ public final class TextSticker extends CropOverlay {
                 );
             }
             canvas.drawTextOnPath(
-                    model.j0,
+                    model.textExtra,
                     path,
                     0F,
                     0F,
@@ -427,7 +433,7 @@ public final class TextSticker extends CropOverlay {
 
     public final float measureTextLength() {
         if (lines.size() == 1) {
-            return fillPaint.measureText(model.j0);
+            return fillPaint.measureText(model.textExtra);
         }
         float sum = 0;
         for (Object next : lines) {
@@ -440,29 +446,29 @@ public final class TextSticker extends CropOverlay {
     public final void updateLines() {
         if (viewWidth != 0 && viewHeight != 0) {
             lines.clear();
-            if (TextUtils.isEmpty(model.a)) {
+            if (TextUtils.isEmpty(model.text)) {
                 String textFormat;
                 TextStickerModel textStickerModel = model;
-                TextAlignment textAlignment = textStickerModel.S;
+                TextAlignment textAlignment = textStickerModel.textFormat;
                 switch (textAlignment) {
                     case LOWER_CASE: {
-                        String hint = textStickerModel.g;
+                        String hint = textStickerModel.textHint;
                         Locale locale = Locale.getDefault();
                         textFormat = hint.toLowerCase(locale);
                         break;
                     }
                     case UPPER_CASE: {
-                        String hint = textStickerModel.g;
+                        String hint = textStickerModel.textHint;
                         Locale locale = Locale.getDefault();
                         textFormat = hint.toUpperCase(locale);
                         break;
                     }
                     case CAPITAL_FIRST_LETTER: {
-                        String hint = textStickerModel.g;
+                        String hint = textStickerModel.textHint;
                         Locale locale = Locale.getDefault();
                         String lowerCase = hint.toLowerCase(locale);
                         if (lowerCase.length() > 0) {
-                            String firstLetter = String.valueOf(RuntimeHelpers.toTitleCase(lowerCase.charAt(0)));
+                            String firstLetter = String.valueOf(Character.toTitleCase(lowerCase.charAt(0)));
                             String rest = lowerCase.substring(1);
                             lowerCase = firstLetter + rest;
                         }
@@ -470,33 +476,33 @@ public final class TextSticker extends CropOverlay {
                         break;
                     }
                     default:
-                        textFormat = textStickerModel.g;
+                        textFormat = textStickerModel.textHint;
                         break;
                 }
-                lines.addAll(StringUtils.split(textFormat, new String[]{"\n"}));
+                lines.addAll(StringsKt.split(textFormat, new String[]{"\n"}, false, 0));
             } else {
                 TextStickerModel textStickerModel = model;
-                TextAlignment textAlignment = textStickerModel.S;
+                TextAlignment textAlignment = textStickerModel.textFormat;
                 String textFormat;
                 switch (textAlignment) {
                     case LOWER_CASE: {
-                        String text = textStickerModel.a;
+                        String text = textStickerModel.text;
                         Locale locale = Locale.getDefault();
                         textFormat = text.toLowerCase(locale);
                         break;
                     }
                     case UPPER_CASE: {
-                        String text = textStickerModel.a;
+                        String text = textStickerModel.text;
                         Locale locale = Locale.getDefault();
                         textFormat = text.toUpperCase(locale);
                         break;
                     }
                     case CAPITAL_FIRST_LETTER: {
-                        String text = textStickerModel.a;
+                        String text = textStickerModel.text;
                         Locale locale = Locale.getDefault();
                         String lowerCase = text.toLowerCase(locale);
                         if (lowerCase.length() > 0) {
-                            String firstLetter = String.valueOf(RuntimeHelpers.toTitleCase(lowerCase.charAt(0)));
+                            String firstLetter = String.valueOf(Character.toTitleCase(lowerCase.charAt(0)));
                             String rest = lowerCase.substring(1);
                             lowerCase = firstLetter + rest;
                         }
@@ -504,11 +510,11 @@ public final class TextSticker extends CropOverlay {
                         break;
                     }
                     default:
-                        textFormat = textStickerModel.a;
+                        textFormat = textStickerModel.text;
                         break;
                 }
-                textStickerModel.j0 = textFormat;
-                lines.addAll(StringUtils.split(textFormat, new String[]{"\n"}));
+                textStickerModel.textExtra = textFormat;
+                lines.addAll(StringsKt.split(textFormat, new String[]{"\n"}, false, 0));
             }
             measureTextLength();
             computeMaxLineWidth();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
@@ -87,9 +90,9 @@ public final class TextSticker2 extends CropOverlay {
         lineSpacingMultiplier = 1.0f;
 
         // These sizes are defaults until a preset supplies its own.
-        this.minTextSize = DimensionUtils.toPixels(context, TypedValue.COMPLEX_UNIT_SP, 16f);
+        this.minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, context.getResources().getDisplayMetrics());
 
-        this.textSize = DimensionUtils.toPixels(context, TypedValue.COMPLEX_UNIT_SP, 100f);
+        this.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 100f, context.getResources().getDisplayMetrics());
 
 
         minZoom = 0.3f;
@@ -111,7 +114,7 @@ public final class TextSticker2 extends CropOverlay {
     public final void draw(Canvas canvas) {
         // When the preset's b0 flag is set, the bitmap is drawn first so the text lands on top of
         // it. Otherwise the text is drawn first and the bitmap covers it.
-        if (model != null && model.g0 != null && model.g0.b0) {
+        if (model != null && model.presetModel != null && model.presetModel.textAboveBackground) {
 
             if (bitmap != null) {
                 canvas.drawBitmap(bitmap, this.imageMatrix, bitmapPaint);
@@ -150,24 +153,24 @@ public final class TextSticker2 extends CropOverlay {
         Rect rect = this.boundsRect;
         rect.set(0, 0, w, h);
         if (model != null) {
-            PresetModel presetModel = model.g0;
+            PresetModel presetModel = model.presetModel;
             if (presetModel != null) {
-                Bitmap bm = presetModel.g;
+                Bitmap bm = presetModel.bitmap;
                 if (bm != null) {
                     this.bitmap = bm;
 
                     // U, V, S and T are fractions of the bitmap size. For example, a 400x200
                     // bitmap with U=0.1, V=0.25, S=0.8 and T=0.5 gives the rect (40, 50, 360,
                     // 150).
-                    float left = bm.getWidth() * presetModel.U;
-                    float top = bm.getHeight() * presetModel.V;
-                    float width = bm.getWidth() * presetModel.S;
-                    float height = bm.getHeight() * presetModel.T;
+                    float left = bm.getWidth() * presetModel.percentDx;
+                    float top = bm.getHeight() * presetModel.percentDy;
+                    float width = bm.getWidth() * presetModel.percentWidthDraw;
+                    float height = bm.getHeight() * presetModel.percentHeightDraw;
                     rect.set((int) left, (int) top, (int) (left + width), (int) (top + height));
                 }
 
-                this.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, presetModel.X, this.context.getResources().getDisplayMetrics());
-                this.minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, presetModel.Y, this.context.getResources().getDisplayMetrics());
+                this.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, presetModel.maxTextSize, this.context.getResources().getDisplayMetrics());
+                this.minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, presetModel.minTextSize, this.context.getResources().getDisplayMetrics());
                 // A minimum at or above the starting size would keep the shrink loop from running,
                 // so it is reset to a third. For example, a 30sp size with a 40sp minimum gives a
                 // 10sp minimum.
@@ -180,29 +183,29 @@ public final class TextSticker2 extends CropOverlay {
                 strokePaint.setTextSize(this.textSize);
                 shadowPaint.setTextSize(this.textSize);
 
-                fillPaint.setLetterSpacing(presetModel.a0);
-                strokePaint.setLetterSpacing(presetModel.a0);
-                shadowPaint.setLetterSpacing(presetModel.a0);
+                fillPaint.setLetterSpacing(presetModel.letterSpacing);
+                strokePaint.setLetterSpacing(presetModel.letterSpacing);
+                shadowPaint.setLetterSpacing(presetModel.letterSpacing);
 
-                lineSpacingMultiplier = presetModel.Z;
-                letterSpacing = presetModel.a0;
+                lineSpacingMultiplier = presetModel.lineSpacing;
+                letterSpacing = presetModel.letterSpacing;
             }
         }
 
         // With no model or no alignment the text is right-aligned, the same as the default case
         // below.
-        if (model == null || model.R == null) {
+        if (model == null || model.textAlignment == null) {
             this.alignment = Layout.Alignment.ALIGN_OPPOSITE;
         } else {
-            switch (model.R) {
-                case STICKER_ALIGN_CENTER:
-                case STICKER_ALIGN_CENTER_STRETCH_WIDTH:
-                case STICKER_ALIGN_SPREAD:
+            switch (model.textAlignment) {
+                case ALIGN_CENTER_TOP:
+                case ALIGN_CENTER_CENTER:
+                case ALIGN_CENTER_BOTTOM:
                     this.alignment = Layout.Alignment.ALIGN_CENTER;
                     break;
-                case STICKER_ALIGN_LEFT:
-                case STICKER_ALIGN_LEFT_STRETCH_WIDTH:
-                case STICKER_ALIGN_LEFT_AQUARIUS:
+                case ALIGN_LEFT_TOP:
+                case ALIGN_LEFT_CENTER:
+                case ALIGN_LEFT_BOTTOM:
                     this.alignment = Layout.Alignment.ALIGN_NORMAL;
                     break;
                 default:
@@ -213,10 +216,10 @@ public final class TextSticker2 extends CropOverlay {
         }
 
         if(model != null){
-            ColorGradient labelColor = model.Y;
+            ColorGradient labelColor = model.labelColor;
             String color = null;
             if(labelColor != null){
-                color = labelColor.a;
+                color = labelColor.color;
             }
             Paint bitmapPaint = this.bitmapPaint;
             // SRC_IN paints the bitmap's opaque pixels in the one colour and keeps the bitmap's
@@ -229,39 +232,43 @@ public final class TextSticker2 extends CropOverlay {
 
 
             // a0 is an opacity from 0 to 1. For example, 0.5 gives alpha 127.
-            bitmapPaint.setAlpha((int)(model.a0 * 255));
+            bitmapPaint.setAlpha((int)(model.labelOpacity * 255));
 
         }
 
         // An empty path is passed when the model names no font.
         String fontPath = "";
         if (model != null) {
-            if (model.Q != null)
-                fontPath = model.Q;
+            if (model.textFontPath != null)
+                fontPath = model.textFontPath;
 
         }
-        FontLoader2.load(this.context, fontPath, new AlbumCallback(22, this));
+        StickerFontLoader.load(this.context, fontPath, typeface -> {
+            fillPaint.setTypeface(typeface);
+            strokePaint.setTypeface(typeface);
+            shadowPaint.setTypeface(typeface);
+        });
 
 
         int maxWidth = rect.width();
         int maxHeight = rect.height();
         String text = null;
         if(model != null){
-            text = model.d;
+            text = model.textNormal;
         }
         if(text == null){
             PresetModel presetModel;
-            if (model != null && (presetModel = model.g0) != null) {
-                String sampleText = presetModel.W;
+            if (model != null && (presetModel = model.presetModel) != null) {
+                String sampleText = presetModel.textDefault;
                 if (sampleText != null) {
                     // The preset sample text stores line breaks as a backslash followed by n. They
                     // are turned into real newlines here.
-                    text = StringUtils.replace(sampleText, "\\n", "\n");
+                    text = sampleText.replace("\\n", "\n");
                 }
             }
         }
         if(model != null){
-            switch (model.S){
+            switch (model.textFormat){
                 case UPPER_CASE:{
                     if(text != null){
                         Locale l = Locale.getDefault();
@@ -285,7 +292,7 @@ public final class TextSticker2 extends CropOverlay {
                         text = text.toLowerCase(l);
                         if(text.length() > 0){
                             char c = text.charAt(0);
-                            text = String.valueOf(CharUtils.titlecase(c)) + text.substring(1);
+                            text = String.valueOf(Character.toTitleCase(c)) + text.substring(1);
                         }
                     }
                     break;
@@ -305,7 +312,7 @@ public final class TextSticker2 extends CropOverlay {
             // The size steps down 1 pixel at a time and is clamped to minTextSize, so the loop
             // ends. For example, from 100px with a 40px minimum it builds at most 60 layouts.
             while (textHeight > maxHeight && textSize > this.minTextSize) {
-                textSize = RangeUtils.coerceAtLeast(textSize - 1, this.minTextSize);
+                textSize = Math.max(textSize - 1, this.minTextSize);
                 textPaint.setTextSize(textSize);
                 textHeight = createStaticLayout(this, text, textPaint, maxWidth, null, 24).getHeight();
             }
@@ -389,7 +396,7 @@ public final class TextSticker2 extends CropOverlay {
                 }
             }
             String textWrapped = builder.toString();
-            arrayList.addAll((Collection) StringUtils.split(textWrapped, new String[]{"\n"}));
+            arrayList.addAll((Collection) StringsKt.split(textWrapped, new String[]{"\n"}, false, 0));
 
             Rect actualBounds = new Rect();
             Rect lineBounds = new Rect();
@@ -445,20 +452,20 @@ public final class TextSticker2 extends CropOverlay {
 
             // The ink box is always centred vertically. Only the centre alignments also narrow
             // drawRect horizontally.
-            if (model == null || model.R == null) {
+            if (model == null || model.textAlignment == null) {
                 int offset = (this.boundsRect.height() - actualBounds.height()) / 2;
                 drawRect.offset(0, offset);
             } else {
-                switch (model.R) {
-                    case STICKER_ALIGN_CENTER:
-                    case STICKER_ALIGN_CENTER_STRETCH_WIDTH:
-                    case STICKER_ALIGN_SPREAD:{
+                switch (model.textAlignment) {
+                    case ALIGN_CENTER_TOP:
+                    case ALIGN_CENTER_CENTER:
+                    case ALIGN_CENTER_BOTTOM:{
                         drawRect.inset((this.boundsRect.width() - actualBounds.width()) / 2, (this.boundsRect.height() - actualBounds.height()) / 2);
                         break;
                     }
-                    case STICKER_ALIGN_LEFT:
-                    case STICKER_ALIGN_LEFT_STRETCH_WIDTH:
-                    case STICKER_ALIGN_LEFT_AQUARIUS:{
+                    case ALIGN_LEFT_TOP:
+                    case ALIGN_LEFT_CENTER:
+                    case ALIGN_LEFT_BOTTOM:{
                         int offset = (this.boundsRect.height() - actualBounds.height()) / 2;
                         drawRect.offset(0, offset);
                         break;
@@ -486,30 +493,30 @@ public final class TextSticker2 extends CropOverlay {
                 int nextIndex = lineIndex + 1;
                 // Guards the line counter against int overflow before it is used as a line index.
                 if (lineIndex < 0) {
-                    ArrayUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String lineText = (String) objNext;
                 measureLine(layout, lineIndex, lineBounds, charSequence);
                 // The narrower of the layout width and the ink width is used, so right and centre
                 // alignment follow the visible glyphs.
-                float lineWidth = RangeUtils.coerceAtMost(layout.getLineWidth(lineIndex), lineBounds.width());
+                float lineWidth = Math.min(layout.getLineWidth(lineIndex), lineBounds.width());
 
-                if (model == null || model.R == null) {
+                if (model == null || model.textAlignment == null) {
                     // Right alignment is the default, matching the layout alignment chosen in
                     // applyModel.
                     x2 = drawRect.width() - lineWidth;
                 } else {
-                    switch (model.R) {
-                        case STICKER_ALIGN_CENTER:
-                        case STICKER_ALIGN_CENTER_STRETCH_WIDTH:
-                        case STICKER_ALIGN_SPREAD:{
+                    switch (model.textAlignment) {
+                        case ALIGN_CENTER_TOP:
+                        case ALIGN_CENTER_CENTER:
+                        case ALIGN_CENTER_BOTTOM:{
                             x2 = (drawRect.width() - lineWidth) / 2.0f;
                             break;
                         }
-                        case STICKER_ALIGN_LEFT:
-                        case STICKER_ALIGN_LEFT_STRETCH_WIDTH:
-                        case STICKER_ALIGN_LEFT_AQUARIUS:
+                        case ALIGN_LEFT_TOP:
+                        case ALIGN_LEFT_CENTER:
+                        case ALIGN_LEFT_BOTTOM:
                             x2 = 0.0f;
                             break;
                         default:
@@ -554,11 +561,11 @@ public final class TextSticker2 extends CropOverlay {
                 Paint neonPaint = this.shadowPaint;
                 if(this.model != null){
 
-                    ColorGradient neonColor = this.model.b0;
+                    ColorGradient neonColor = this.model.neonColor;
                     if(neonColor != null){
 
-                        String useful = neonColor.a;
-                        List usefulArray = neonColor.d;
+                        String useful = neonColor.color;
+                        List usefulArray = neonColor.gradients;
                         if(useful != null){
                             neonPaint.setShader(null);
                             neonPaint.setColor(ColorParser.parseColor(useful));
@@ -566,8 +573,8 @@ public final class TextSticker2 extends CropOverlay {
                         // The gradient is set after any plain colour, so when both are given the
                         // gradient wins.
                         if(usefulArray != null){
-                            PresetModel presetModel = this.model.g0;
-                            neonPaint.setShader(createGradient(usefulArray, null, presetModel != null && presetModel.e0, boundsWidth, boundsHeight));
+                            PresetModel presetModel = this.model.presetModel;
+                            neonPaint.setShader(createGradient(usefulArray, null, presetModel != null && presetModel.isVerticalNeonGradient, boundsWidth, boundsHeight));
                         }
                     }
 
@@ -577,21 +584,21 @@ public final class TextSticker2 extends CropOverlay {
                 TextStickerModel textStickerModel = this.model;
                 // The glow is drawn only when the model has a neon colour. It comes before the
                 // stroke and fill so they cover it.
-                if ((textStickerModel != null ? textStickerModel.b0 : null) != null) {
+                if ((textStickerModel != null ? textStickerModel.neonColor : null) != null) {
                     BlurMaskFilter.Blur blur = BlurMaskFilter.Blur.NORMAL;
                     float shadowOffset = 0.0f;
 
                     PresetModel presetModel2 = null;
                     String str;
                     if (textStickerModel != null) {
-                        presetModel2 = textStickerModel.g0;
+                        presetModel2 = textStickerModel.presetModel;
                     }
                     if (presetModel2 != null){
-                        shadowOffset = presetModel2.R;
+                        shadowOffset = presetModel2.neonWidth;
                     }
-                    PresetModel presetModel3 = this.model.g0;
+                    PresetModel presetModel3 = this.model.presetModel;
                     if (presetModel3 != null) {
-                        str = presetModel3.Q;
+                        str = presetModel3.neonType;
                     }
                     else{
                         str = null;
@@ -643,10 +650,10 @@ public final class TextSticker2 extends CropOverlay {
                 Paint outlinePaint = this.strokePaint;
 
                 if (this.model != null) {
-                    ColorGradient strokeColor = this.model.V;
+                    ColorGradient strokeColor = this.model.strokeColor;
                     if (strokeColor != null) {
-                        String useful = strokeColor.a;
-                        List<String> usefulArray = strokeColor.d;
+                        String useful = strokeColor.color;
+                        List<String> usefulArray = strokeColor.gradients;
                         if (useful != null) {
                             outlinePaint.setShader(null);
                             outlinePaint.setColor(ColorParser.parseColor(useful));
@@ -656,12 +663,12 @@ public final class TextSticker2 extends CropOverlay {
                             boolean isVertical3 = false;
                             float[] floatArray = null;
                             {
-                                PresetModel presetModel2 = this.model.g0;
+                                PresetModel presetModel2 = this.model.presetModel;
                                 if (presetModel2 != null){
-                                    floatArray = presetModel2.x;
+                                    floatArray = presetModel2.floatStrokeArray;
                                 }
                                 if (presetModel2 != null){
-                                    isVertical3 = presetModel2.d0;
+                                    isVertical3 = presetModel2.isVerticalStrokeGradient;
                                 }
                             }
                             outlinePaint.setShader(createGradient(usefulArray, floatArray, isVertical3, boundsWidth, boundsHeight));
@@ -671,9 +678,9 @@ public final class TextSticker2 extends CropOverlay {
 
                 TextStickerModel strokeStickerWidth = this.model;
                 if(strokeStickerWidth != null){
-                    PresetModel presetModel = strokeStickerWidth.g0;
+                    PresetModel presetModel = strokeStickerWidth.presetModel;
                     if(presetModel != null){
-                        float strokeWidth = presetModel.y;
+                        float strokeWidth = presetModel.strokeWidth;
                         outlinePaint.setStrokeWidth(strokeWidth);
                     }
                 }
@@ -681,16 +688,16 @@ public final class TextSticker2 extends CropOverlay {
                 TextStickerModel textStickerModel2 = this.model;
                 // The stroke is drawn only when the model has a stroke colour. It comes before the
                 // fill so the fill covers the inner half of the outline.
-                if ((textStickerModel2 != null ? textStickerModel2.V : null) != null) {
+                if ((textStickerModel2 != null ? textStickerModel2.strokeColor : null) != null) {
                     canvas.drawText(lineText, this.textPosition.x, this.textPosition.y, outlinePaint);
                 }
 
                 Paint mainTextPaint = this.fillPaint;
 
                 if (this.model != null) {
-                    ColorGradient textColor = this.model.r;
-                    String textColorUseful = textColor.a;
-                    List<String> usefulArray = textColor.d;
+                    ColorGradient textColor = this.model.textColor;
+                    String textColorUseful = textColor.color;
+                    List<String> usefulArray = textColor.gradients;
                     if (textColorUseful != null) {
                         mainTextPaint.setShader(null);
                         mainTextPaint.setColor(ColorParser.parseColor(textColorUseful));
@@ -698,18 +705,18 @@ public final class TextSticker2 extends CropOverlay {
                     if (usefulArray != null) {
                         boolean isVertical3 = false;
                         float[] floatArray = null;
-                        PresetModel presetModel = this.model.g0;
+                        PresetModel presetModel = this.model.presetModel;
                         if(presetModel != null){
-                            floatArray = presetModel.r;
+                            floatArray = presetModel.floatArray;
                         }
                         if(presetModel != null){
-                            isVertical3 = presetModel.c0;
+                            isVertical3 = presetModel.isVerticalGradient;
                         }
                         mainTextPaint.setShader(createGradient(usefulArray, floatArray, isVertical3, boundsWidth, boundsHeight));
                     }
                     // This comes after setColor because setColor also replaces the alpha. y is an
                     // opacity from 0 to 1.
-                    float textOpacity = this.model.y;
+                    float textOpacity = this.model.textOpacity;
                     mainTextPaint.setAlpha((int) (textOpacity * 255));
 
                 }
@@ -741,7 +748,7 @@ public final class TextSticker2 extends CropOverlay {
         if (Build.VERSION.SDK_INT >= 29) {
             TextPaint measuringTextPaint = this.fillPaint;
             int length = subSeq.length();
-            TextMeasurer.getTextBounds(measuringTextPaint, subSeq, length, bound);
+            measuringTextPaint.getTextBounds(subSeq, 0, length, bound);
         } else {
             this.fillPaint.getTextBounds(subSeq.toString(), 0, subSeq.length(), bound);
         }
@@ -758,12 +765,12 @@ public final class TextSticker2 extends CropOverlay {
      * across width or height.
      */
     public static LinearGradient createGradient(List<String> colors, float[] floatArray, boolean isVertical, float width, float height) {
-        ArrayList<Integer> colorList = new ArrayList<>(IterableUtils.collectionSizeOrDefault(colors));
+        ArrayList<Integer> colorList = new ArrayList<>(colors.size());
         for (String colorString : colors) {
             int color = ColorParser.parseColor(colorString);
             colorList.add(color);
         }
-        int[] colorArray = CollectionUtils.toIntArray(colorList);
+        int[] colorArray = CollectionsKt.toIntArray(colorList);
         // Vertical gradients mirror past their end, while horizontal ones clamp to the edge
         // colours.
         if (isVertical){
@@ -789,7 +796,7 @@ public final class TextSticker2 extends CropOverlay {
         Layout.Alignment alignment = (flags & 8) != 0 ? Layout.Alignment.ALIGN_NORMAL : alignmentParam;
         boolean includeFontPadding = (flags & 16) != 0;
         if (Build.VERSION.SDK_INT >= 23) {
-            StaticLayout.Builder builder = LayoutBuilders.obtain(text, text.length(), paint, maxWidth);
+            StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), paint, maxWidth);
             builder.setAlignment(textSticker.alignment);
             // The builder takes the added spacing first and the multiplier second. The pre-23
             // constructor below takes them in the reverse order.

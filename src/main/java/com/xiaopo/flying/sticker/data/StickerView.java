@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -23,6 +24,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
+
+import com.calmedor.photoframe.R;
 import com.vn.ralralor.entities.FilterInputSource;
 
 import java.util.ArrayList;
@@ -30,36 +34,31 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+
 import unnamed.Action;
 import unnamed.BitmapCallback;
 import unnamed.BitmapShape;
 import unnamed.CropOverlay;
 import unnamed.DelegatingStickerDrawable;
-import unnamed.DrawableIds;
+import unnamed.FlipIconEvent;
 import unnamed.DrawableSticker;
 import unnamed.FilterSticker;
-import unnamed.FlipIconEvent;
-import unnamed.IterableUtils;
 import unnamed.LayoutRunnable;
 import unnamed.LayoutTextStickerInfo;
-import unnamed.ListUtils;
-import unnamed.MathUtils;
-import unnamed.ModeHandler;
 import unnamed.PairCallback;
 import unnamed.ScaleAction;
 import unnamed.SourceListCallback;
-import unnamed.StaticLayoutBuilder;
-import unnamed.StaticLayoutHelper;
 import unnamed.StickerConfig;
 import unnamed.StickerGestureListener;
+import unnamed.StickerIconEvent;
 import unnamed.StickerOperationListener;
 import unnamed.StickerSnapshot;
 import unnamed.StickerTextDataSaved;
-import unnamed.StickerViewStyles;
 import unnamed.TextSticker;
 import unnamed.TextSticker2;
 import unnamed.TriFunction;
-import unnamed.UiUtils;
 import unnamed.ValueCallback;
 
 /**
@@ -198,30 +197,30 @@ public class StickerView extends FrameLayout implements BitmapCallback {
         // Icons are only created when attributes are given. Without them the icon list stays empty
         // and icons and border start hidden.
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, StickerViewStyles.StickerView);
-            this.showIcons = a.getBoolean(StickerViewStyles.StickerView_showIcons, false);
-            this.showBorder = a.getBoolean(StickerViewStyles.StickerView_showBorder, false);
-            this.bringToFrontCurrentSticker = a.getBoolean(StickerViewStyles.StickerView_bringToFrontCurrentSticker, false);
-            this.constrained = a.getBoolean(StickerViewStyles.StickerView_constrained, false);
-            this.disableZoom = a.getBoolean(StickerViewStyles.StickerView_disableZoom, false);
-            this.borderPaint.setColor(a.getColor(StickerViewStyles.StickerView_borderColor, FlipIconEvent.parseColor("#6D65FC")));
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StickerView);
+            this.showIcons = a.getBoolean(R.styleable.StickerView_showIcons, false);
+            this.showBorder = a.getBoolean(R.styleable.StickerView_showBorder, false);
+            this.bringToFrontCurrentSticker = a.getBoolean(R.styleable.StickerView_bringToFrontCurrentSticker, false);
+            this.constrained = a.getBoolean(R.styleable.StickerView_constrained, false);
+            this.disableZoom = a.getBoolean(R.styleable.StickerView_disableZoom, false);
+            this.borderPaint.setColor(a.getColor(R.styleable.StickerView_borderColor, Color.parseColor("#6D65FC")));
             // All three paints read the same stroke-width attribute; only their defaults differ (6
             // vs 4).
-            this.borderPaint.setStrokeWidth(a.getFloat(StickerViewStyles.StickerView_stickerStrokeWidth, 6f));
-            this.iconPaint.setColor(a.getColor(StickerViewStyles.StickerView_iconColor, -1));
-            this.iconPaint.setStrokeWidth(a.getFloat(StickerViewStyles.StickerView_stickerStrokeWidth, 4f));
-            this.iconDeletePaint.setColor(a.getColor(StickerViewStyles.StickerView_iconDeleteColor, -1));
-            this.iconDeletePaint.setStrokeWidth(a.getFloat(StickerViewStyles.StickerView_stickerStrokeWidth, 4f));
+            this.borderPaint.setStrokeWidth(a.getFloat(R.styleable.StickerView_stickerStrokeWidth, 6f));
+            this.iconPaint.setColor(a.getColor(R.styleable.StickerView_iconColor, -1));
+            this.iconPaint.setStrokeWidth(a.getFloat(R.styleable.StickerView_stickerStrokeWidth, 4f));
+            this.iconDeletePaint.setColor(a.getColor(R.styleable.StickerView_iconDeleteColor, -1));
+            this.iconDeletePaint.setStrokeWidth(a.getFloat(R.styleable.StickerView_stickerStrokeWidth, 4f));
             // The second argument becomes colorIndex, which picks the corner in dispatchDraw: 0 is
             // corner 1, 1 is corner 2, 2 is corner 3 (text only), and 3 is corner 4.
-            DelegatingStickerDrawable close = new DelegatingStickerDrawable(UiUtils.getDrawable(this.getContext(), DrawableIds.sticker_ic_close), 0);
-            close.touchListener = new ModeHandler(0);
-            DelegatingStickerDrawable scale = new DelegatingStickerDrawable(UiUtils.getDrawable(this.getContext(), DrawableIds.sticker_ic_scale), 3);
-            scale.touchListener = new ModeHandler(2);
-            DelegatingStickerDrawable flip = new DelegatingStickerDrawable(UiUtils.getDrawable(this.getContext(), DrawableIds.sticker_ic_flip), 1);
+            DelegatingStickerDrawable close = new DelegatingStickerDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.sticker_ic_close), 0);
+            close.touchListener = new StickerIconEvent(0);
+            DelegatingStickerDrawable scale = new DelegatingStickerDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.sticker_ic_scale), 3);
+            scale.touchListener = new StickerIconEvent(2);
+            DelegatingStickerDrawable flip = new DelegatingStickerDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.sticker_ic_flip), 1);
             flip.touchListener = new FlipIconEvent(0, 0);
-            DelegatingStickerDrawable edit = new DelegatingStickerDrawable(UiUtils.getDrawable(this.getContext(), DrawableIds.sticker_ic_edit), 2);
-            edit.touchListener = new ModeHandler(1);
+            DelegatingStickerDrawable edit = new DelegatingStickerDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.sticker_ic_edit), 2);
+            edit.touchListener = new StickerIconEvent(1);
             this.icons.clear();
             this.icons.add(close);
             this.icons.add(scale);
@@ -253,9 +252,9 @@ public class StickerView extends FrameLayout implements BitmapCallback {
     public static void positionIcon(DelegatingStickerDrawable icon, float x, float y, float viewRotation) {
         icon.lastX = x;
         icon.lastY = y;
-        icon.resetMatrix(false);
+        icon.restoreMatrix(false);
         icon.rotate(viewRotation);
-        icon.translate(x - icon.getWidth() / 2f, y - icon.getHeight() / 2f);
+        icon.translate(x - icon.getWidth() / 2f, y - icon.getHeight2() / 2f);
     }
 
     /**
@@ -329,7 +328,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
         matrix.mapPoints(rotatedPoints, mappedPoints);
         float[] rotatedTouch = sticker.centerPoint;
         matrix.mapPoints(rotatedTouch, touchPoint);
-        RectF bounds = sticker.bounds;
+        RectF bounds = sticker.rect;
         bounds.set(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
 
         // The corners are rounded to 0.1 px, so float noise left after un-rotating cannot leave
@@ -357,7 +356,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
         if (sticker != null) {
             sticker.flipVertical = false;
             sticker.flipHorizontal = false;
-            sticker.resetMatrix(false);
+            sticker.restoreMatrix(false);
             this.invalidate();
         } else if (onFailure != null) {
             onFailure.run();
@@ -424,7 +423,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
                 break;
             }
 
-            Bitmap bitmap = (Bitmap) ListUtils.getOrNull(index, list);
+            Bitmap bitmap = (Bitmap) CollectionsKt.getOrNull(list, index);
             if (bitmap != null) {
                 filterSticker.bitmap = bitmap;
             }
@@ -445,7 +444,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
             // The source is reset first, so the sticker goes back to the source's reset bitmap.
             source.reset();
             filterSticker.bitmap = source.getBitmap();
-            filterSticker.resetMatrix(false);
+            filterSticker.restoreMatrix(false);
             this.invalidate();
         } else if (onFailure != null) {
             onFailure.run();
@@ -471,7 +470,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
             PointF center = sticker.getCenterMapped();
             // Sets an absolute angle: from 30 to 90 the sticker turns by 60 around its center.
             float delta = rotation - sticker.getRotation();
-            sticker.matrix.postRotate(delta, center.x, center.y);
+            sticker.imageMatrix.postRotate(delta, center.x, center.y);
             this.invalidate();
         } else if (onFailure != null) {
             onFailure.run();
@@ -527,7 +526,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
 
         // Does nothing unless exactly one filter sticker exists.
         if (filters.size() == 1) {
-            FilterSticker filterSticker = (FilterSticker) ListUtils.getOrNull(0, filters);
+            FilterSticker filterSticker = (FilterSticker) CollectionsKt.getOrNull(filters, 0);
             if (filterSticker != null) {
                 FilterInputSource filterSource = filterSticker.filterSource;
                 if (source != null) {
@@ -567,12 +566,12 @@ public class StickerView extends FrameLayout implements BitmapCallback {
             }
         }
 
-        ArrayList<FilterInputSource> sources = new ArrayList<>(IterableUtils.collectionSizeOrDefault(filterStickers));
+        ArrayList<FilterInputSource> sources = new ArrayList<>(filterStickers.size());
         for (FilterSticker filterSticker : filterStickers) {
             sources.add(filterSticker.filterSource);
         }
 
-        ArrayList sourcesCopy = ListUtils.toMutableList(sources);
+        ArrayList sourcesCopy = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) sources);
         ((SourceListCallback) callback).onValue(sourcesCopy);
         this.invalidate();
     }
@@ -582,7 +581,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
         if(sticker != null) {
             float newAngle = angle(this.centerPoint.x, this.centerPoint.y, event.getX(), event.getY());
             float delta = newAngle - this.rotateStartAngle;
-            sticker.matrix.postRotate(delta, this.centerPoint.x, this.centerPoint.y);
+            sticker.imageMatrix.postRotate(delta, this.centerPoint.x, this.centerPoint.y);
             this.rotateStartAngle = newAngle;
 
             // The view is invalidated here only when zoom is on; the move handler invalidates
@@ -598,7 +597,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
             rotation = rotation + (rotation < 0.0F ? 360.0F : 0.0F);
             // This is the nearest multiple of 90 degrees. For example, a rotation of 89.4 gives
             // 90, and 89.4 is within the 1 degree tolerance, so the sticker turns by 0.6.
-            float snapped = MathUtils.roundToInt(rotation / 90f) * 90f;
+            float snapped = MathKt.roundToInt(rotation / 90f) * 90f;
 
             // Snap to the nearest right angle when close enough
             if(Math.abs(rotation - snapped) <= this.snapAngleTolerance) {
@@ -617,7 +616,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
         float sy = this.centerPoint.y;
         ScaleAction scaleAction = new ScaleAction(this, dist, 2);
 
-        Matrix matrix = sticker.matrix;
+        Matrix matrix = sticker.imageMatrix;
 
         // A zoom step is applied only if the result stays strictly between minZoom and maxZoom;
         // otherwise the whole step is dropped, not clamped. For example, at scale 1.0 with factor
@@ -662,7 +661,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
             String oldPath = source.getPath();
 
             float rotation = filterSticker.getRotation();
-            Matrix matrix = filterSticker.matrix;
+            Matrix matrix = filterSticker.imageMatrix;
             float oldScale = filterSticker.getScale(matrix);
             float oldMinZoom = filterSticker.minZoom;
             // Scale is kept as a fraction of the zoom range, not as an absolute value, so it
@@ -685,7 +684,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
             // then converted, because a mirror changes which angle the matrix reports. For a
             // horizontal flip, 30 becomes 150 and 200 becomes 540 - 200 = 340. For a vertical
             // flip, 30 becomes 330.
-            filterSticker.resetMatrix(true);
+            filterSticker.restoreMatrix(true);
 
             if(filterSticker.flipVertical) {
                 matrix.preScale(1F, -1F, currentCenter.x, currentCenter.y);
@@ -706,10 +705,10 @@ public class StickerView extends FrameLayout implements BitmapCallback {
             // The zoom limits are rebuilt from the view size. With a config, they run from a
             // quarter to four times the config fit. Without one, they run from half to four times
             // the half-fit, which matches onSizeChanged.
-            float fitScale = UiUtils.minOf(this.getWidth() / filterSticker.getWidth(), this.getHeight() / filterSticker.getHeight());
+            float fitScale = Math.min(this.getWidth() / filterSticker.getWidth(), this.getHeight() / filterSticker.getHeight2());
             StickerConfig config = filterSticker.config;
             if (config != null) {
-                float configScale = UiUtils.minOf(this.getWidth() * config.similarity / filterSticker.getWidth(), this.getHeight() * config.similarityY / filterSticker.getHeight());
+                float configScale = Math.min(this.getWidth() * config.similarity / filterSticker.getWidth(), this.getHeight() * config.similarityY / filterSticker.getHeight2());
                 filterSticker.minZoom = configScale / 4.0F;
                 filterSticker.maxZoom = configScale * 4;
             } else {
@@ -753,7 +752,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
             // With exactly one filter sticker, that sticker gets the bitmap whether or not it is
             // selected. Otherwise only a selected filter sticker gets it.
             if (filters.size() == 1) {
-                FilterSticker filterSticker = (FilterSticker) ListUtils.getOrNull(0, filters);
+                FilterSticker filterSticker = (FilterSticker) CollectionsKt.getOrNull(filters, 0);
                 if (filterSticker != null) {
                     filterSticker.bitmap = mergedBitmap;
                     this.invalidate();
@@ -857,7 +856,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
         if(currentSticker != null) {
             // The guide ticks are min(width, height) / 8 long. For example, an 800x1200 view gives
             // 100 px ticks.
-            float zoomLineHeight = UiUtils.minOf(this.getWidth() / 8.0F, this.getHeight() / 8.0F);
+            float zoomLineHeight = Math.min(this.getWidth() / 8.0F, this.getHeight() / 8.0F);
             float left;
             float top;
             float right;
@@ -970,7 +969,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
                         TextSticker2 textSticker2 = currentSticker instanceof TextSticker2 ? (TextSticker2) currentSticker : null;
                         if(textSticker2 != null) {
                             canvas.save();
-                            Matrix matrix = textSticker2.matrix;
+                            Matrix matrix = textSticker2.imageMatrix;
                             canvas.concat(matrix);
                             Paint paint = textSticker2.dashPaint;
                             canvas.drawRect(textSticker2.boundsRect, paint);
@@ -983,8 +982,8 @@ public class StickerView extends FrameLayout implements BitmapCallback {
             // Mode 5 means snapped to a right angle. The cross arms are scale * min(w, h) / 4. For
             // example, a 400x200 sticker at scale 0.5 gives 25 px arms.
             if(this.touchMode == 5) {
-                float zoomLineLength = UiUtils.minOf(currentSticker.getWidth() / 4.0F, currentSticker.getHeight() / 4);
-                float differenceDistance = currentSticker.getScale(currentSticker.matrix) * zoomLineLength;
+                float zoomLineLength = Math.min(currentSticker.getWidth() / 4.0F, currentSticker.getHeight2() / 4);
+                float differenceDistance = currentSticker.getScale(currentSticker.imageMatrix) * zoomLineLength;
                 PointF currentCenterPoint = currentSticker.getCenterMapped();
                 float centerX = currentCenterPoint.x;
                 float centerY = currentCenterPoint.y;
@@ -1009,9 +1008,9 @@ public class StickerView extends FrameLayout implements BitmapCallback {
      */
     public final void addTextSticker(TextSticker textSticker) {
         float moveX = (this.getWidth() - textSticker.getWidth()) / 2.0F;
-        float moveY = (this.getHeight() - textSticker.getHeight()) / 2.0F;
-        float currentX = moveX + textSticker.model.offsetX;
-        float currentY = moveY + textSticker.model.offsetY;
+        float moveY = (this.getHeight() - textSticker.getHeight2()) / 2.0F;
+        float currentX = moveX + textSticker.model.deltaX;
+        float currentY = moveY + textSticker.model.deltaY;
         textSticker.translate(currentX, currentY);
         CropOverlay.saveMatrix(textSticker);
 
@@ -1043,19 +1042,19 @@ public class StickerView extends FrameLayout implements BitmapCallback {
         // preserveAspect is stored in enabled so onSizeChanged can rebuild the same zoom limits.
         sticker.enabled = preserveAspect;
         float moveX = (this.getWidth() - sticker.getWidth()) / 2.0F;
-        float moveY = (this.getHeight() - sticker.getHeight()) / 2.0F;
+        float moveY = (this.getHeight() - sticker.getHeight2()) / 2.0F;
         sticker.translate(moveX, moveY);
         float scaleX = this.getWidth() / sticker.getWidth();
-        float scaleY = this.getHeight() / sticker.getHeight();
+        float scaleY = this.getHeight() / sticker.getHeight2();
 
         float scale;
         if(preserveAspect) {
             // For example, a 1000x800 view and a 500x500 sticker give a fit of 1.6. With
             // preserveAspect the scale is 0.4 and the limits are 0.2..1.6; without it the scale is
             // 0.8.
-            scale = UiUtils.minOf(scaleX, scaleY) / 4f;
+            scale = Math.min(scaleX, scaleY) / 4f;
         } else {
-            scale = UiUtils.minOf(scaleX, scaleY) / 2f;
+            scale = Math.min(scaleX, scaleY) / 2f;
         }
 
         sticker.minZoom = scale / 2f;
@@ -1170,10 +1169,10 @@ public class StickerView extends FrameLayout implements BitmapCallback {
         }
 
         drawableSticker.config = config;
-        drawableSticker.resetMatrix(true);
+        drawableSticker.restoreMatrix(true);
         float fitScaleX = this.getWidth() * config.similarity / drawableSticker.getWidth();
-        float fitScaleY = this.getHeight() * config.similarityY / drawableSticker.getHeight();
-        float fitScale = UiUtils.minOf(fitScaleX, fitScaleY);
+        float fitScaleY = this.getHeight() * config.similarityY / drawableSticker.getHeight2();
+        float fitScale = Math.min(fitScaleX, fitScaleY);
         drawableSticker.zoomAt(fitScale, 0f, 0f);
         drawableSticker.minZoom = fitScale / 4f;
         drawableSticker.maxZoom = 4 * fitScale;
@@ -1181,7 +1180,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
         float moveX = this.getWidth() * config.x;
         float moveY = this.getHeight() * config.y;
         float offsetX = fitScaleX > fitScaleY ? (this.getWidth() * config.similarity - drawableSticker.getWidth() * fitScale) / 2f : 0f;
-        float offsetY = fitScaleY > fitScaleX ? (this.getHeight() * config.similarityY - drawableSticker.getHeight() * fitScale) / 2f : 0f;
+        float offsetY = fitScaleY > fitScaleX ? (this.getHeight() * config.similarityY - drawableSticker.getHeight2() * fitScale) / 2f : 0f;
         drawableSticker.translate(moveX + offsetX, moveY + offsetY);
         drawableSticker.rotate(config.degree);
         CropOverlay.saveMatrix(drawableSticker);
@@ -1197,10 +1196,10 @@ public class StickerView extends FrameLayout implements BitmapCallback {
         }
 
         fillStickerConfig.config = config;
-        fillStickerConfig.resetMatrix(true);
+        fillStickerConfig.restoreMatrix(true);
         float fitScaleX = this.getWidth() * config.similarity / fillStickerConfig.getWidth();
-        float fitScaleY = this.getHeight() * config.similarityY / fillStickerConfig.getHeight();
-        float fitScale = UiUtils.minOf(fitScaleX, fitScaleY);
+        float fitScaleY = this.getHeight() * config.similarityY / fillStickerConfig.getHeight2();
+        float fitScale = Math.min(fitScaleX, fitScaleY);
         fillStickerConfig.zoomAt(fitScale, 0f, 0f);
         fillStickerConfig.minZoom = fitScale / 4f;
         fillStickerConfig.maxZoom = 4 * fitScale;
@@ -1208,7 +1207,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
         float moveX = this.getWidth() * config.x;
         float moveY = this.getHeight() * config.y;
         float offsetX = fitScaleX > fitScaleY ? (this.getWidth() * config.similarity - fillStickerConfig.getWidth() * fitScale) / 2f : 0f;
-        float offsetY = fitScaleY > fitScaleX ? (this.getHeight() * config.similarityY - fillStickerConfig.getHeight() * fitScale) / 2f : 0f;
+        float offsetY = fitScaleY > fitScaleX ? (this.getHeight() * config.similarityY - fillStickerConfig.getHeight2() * fitScale) / 2f : 0f;
         fillStickerConfig.translate(moveX + offsetX, moveY + offsetY);
         fillStickerConfig.rotate(config.degree);
         CropOverlay.saveMatrix(fillStickerConfig);
@@ -1265,11 +1264,11 @@ public class StickerView extends FrameLayout implements BitmapCallback {
                 float halfOldHeight = oldH / 2.0F;
                 float relativeY = (halfOldHeight - oldCenter.y) / halfOldHeight;
                 float rotation = sticker.getRotation();
-                Matrix matrix = sticker.matrix;
+                Matrix matrix = sticker.imageMatrix;
                 float oldScale = sticker.getScale(matrix);
                 float oldMinZoom = sticker.minZoom;
                 float relativeScale = (oldScale - oldMinZoom) / (sticker.maxZoom - oldMinZoom);
-                sticker.resetMatrix(true);
+                sticker.restoreMatrix(true);
                 PointF center = sticker.getCenterMapped();
                 if (sticker.flipVertical) {
                     matrix.preScale(1.0F, -1.0F, center.x, center.y);
@@ -1291,12 +1290,12 @@ public class StickerView extends FrameLayout implements BitmapCallback {
                 float width = w;
                 float scaleX = width / sticker.getWidth();
                 float height = h;
-                float fitScale = UiUtils.minOf(scaleX, height / sticker.getHeight());
+                float fitScale = Math.min(scaleX, height / sticker.getHeight2());
                 if (sticker instanceof FilterSticker) {
                     FilterSticker filterSticker = (FilterSticker) sticker;
                     StickerConfig config = filterSticker.config;
                     if (config != null) {
-                        float configScale = UiUtils.minOf(config.similarity * width / filterSticker.getWidth(), config.similarityY * height / filterSticker.getHeight());
+                        float configScale = Math.min(config.similarity * width / filterSticker.getWidth(), config.similarityY * height / filterSticker.getHeight2());
                         sticker.minZoom = configScale / 4.0F;
                         sticker.maxZoom = configScale * 4;
                     } else {
@@ -1675,8 +1674,8 @@ public class StickerView extends FrameLayout implements BitmapCallback {
      */
     public final void flipSticker(CropOverlay sticker, int direction) {
         if(sticker != null) {
-            sticker.fillCenterPoint(this.centerPoint);
-            Matrix matrix = sticker.matrix;
+            sticker.getCenter(this.centerPoint);
+            Matrix matrix = sticker.imageMatrix;
             if ((direction & 1) > 0) {
                 matrix.preScale(-1.0F, 1.0F, this.centerPoint.x, this.centerPoint.y);
                 sticker.flipHorizontal = !sticker.flipHorizontal;
@@ -1749,12 +1748,12 @@ public class StickerView extends FrameLayout implements BitmapCallback {
             return;
         }
 
-        ArrayList<FilterInputSource> sources = new ArrayList<>(IterableUtils.collectionSizeOrDefault(filterStickers));
+        ArrayList<FilterInputSource> sources = new ArrayList<>(filterStickers.size());
         for (FilterSticker filterSticker : filterStickers) {
             sources.add(filterSticker.filterSource);
         }
 
-        callback.onValue(ListUtils.toMutableList(sources));
+        callback.onValue(CollectionsKt.toMutableList((java.util.Collection) sources));
     }
 
     /**
@@ -1783,7 +1782,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
     public final void getStickerSnapshots(ValueCallback callback) {
         ArrayList<StickerSnapshot> snapshots = new ArrayList<>();
         for (CropOverlay sticker : this.stickers) {
-            RectF bounds = new RectF(0.0F, 0.0F, sticker.getWidth(), sticker.getHeight());
+            RectF bounds = new RectF(0.0F, 0.0F, sticker.getWidth(), sticker.getHeight2());
             boolean isFilterSticker = sticker instanceof FilterSticker;
             FilterSticker filterSticker = isFilterSticker ? (FilterSticker) sticker : null;
             String label;
@@ -1799,7 +1798,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
                 textData = new StickerTextDataSaved(textSticker.model, textSticker.lines, textSticker.getLineHeight(),
                         fillPaint.getFontMetrics().descent, textSticker.lineSpacing, new Paint(textSticker.backgroundPaint),
                         new Paint(fillPaint), new Paint(textSticker.shadowPaint), new Paint(textSticker.strokePaint),
-                        new Matrix(textSticker.textMatrix), new Path(textSticker.path));
+                        new Matrix(textSticker.matrix), new Path(textSticker.path));
             } else {
                 textData = null;
             }
@@ -1812,7 +1811,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
                 // with the builder on M and later, and with the older constructor before that.
                 StaticLayout layout = oldLayout != null
                         ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                        ? StaticLayoutBuilder.configure(StaticLayoutHelper.obtain(oldLayout.getText(), oldLayout.getText().length(), oldLayout.getPaint(), oldLayout.getWidth())
+                        ? (StaticLayout.Builder.obtain(oldLayout.getText(), 0, oldLayout.getText().length(), oldLayout.getPaint(), oldLayout.getWidth())
                         .setAlignment(oldLayout.getAlignment()).setLineSpacing(oldLayout.getSpacingAdd(), oldLayout.getSpacingMultiplier()))
                         .build()
                         : new StaticLayout(oldLayout.getText(), oldLayout.getPaint(), oldLayout.getWidth(), oldLayout.getAlignment(),
@@ -1832,7 +1831,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
                 }
             }
 
-            Matrix matrix = new Matrix(sticker.matrix);
+            Matrix matrix = new Matrix(sticker.imageMatrix);
             Integer color = filterSticker != null ? Integer.valueOf(filterSticker.color) : null;
             Float strokeWidth = filterSticker != null ? Float.valueOf(filterSticker.strokeWidth) : null;
             boolean isDrawableSticker = sticker instanceof DrawableSticker;

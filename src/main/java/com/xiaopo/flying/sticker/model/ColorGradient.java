@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.ParcelCreator;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.StickerModelCreator;
 
 /**
  * A single color plus an optional list of gradient color strings. Either field may be null.
  */
 public final class ColorGradient implements Parcelable {
 
-    public static final Parcelable.Creator<ColorGradient> CREATOR = new ParcelCreator(23);
+    public static final Parcelable.Creator<ColorGradient> CREATOR = new StickerModelCreator(23);
 
     public String color;
     public List<String> gradients;
@@ -75,7 +75,7 @@ public final class ColorGradient implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.color);
         dest.writeStringList(this.gradients);
     }

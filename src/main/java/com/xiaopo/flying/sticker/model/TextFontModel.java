@@ -3,21 +3,21 @@ package com.xiaopo.flying.sticker.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
-import unnamed.ParcelCreator;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.StickerModelCreator;
 
 /**
  * Pairs a font name with a numeric font id. Both take part in equality.
  */
 public final class TextFontModel implements Parcelable {
 
-    public static final Parcelable.Creator<TextFontModel> CREATOR = new ParcelCreator(25);
+    public static final Parcelable.Creator<TextFontModel> CREATOR = new StickerModelCreator(25);
 
     public final String font;
     public final int fontId;
 
     public TextFontModel(String font, int fontId) {
-        Intrinsics.checkNotNullParameter("font", font);
+        Intrinsics.checkNotNullParameter(font, "font");
         this.font = font;
         this.fontId = fontId;
     }
@@ -32,7 +32,7 @@ public final class TextFontModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(font);
         dest.writeInt(fontId);
     }
