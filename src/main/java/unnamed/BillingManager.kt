@@ -8,11 +8,27 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.consumePurchase
+import com.android.billingclient.api.queryPurchasesAsync
 import com.calmedor.photoframe.R
 import java.util.LinkedList
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,10 +39,10 @@ import kotlinx.coroutines.flow.onEach
 
 class BillingManager(
     val application: Application,
-    scope: s40,
+    scope: CoroutineScope,
     inAppProductIds: Array<String>,
     subsProductIds: Array<String>
-) : pl0, oz2, sr {
+) : DefaultLifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener {
     companion object {
         @Volatile
         @JvmField
@@ -34,6 +50,13 @@ class BillingManager(
         private const val TAG_BILLING = "TAG7"
         @JvmField
         val mainHandler = Handler(Looper.getMainLooper())
+
+        /** The app's one billing manager: lifetime "pro" (in-app) and yearly "pro_by_year" (subscription). */
+        @JvmStatic
+        fun getInstance(application: Application): BillingManager =
+            instance?.takeIf { it.application === application } ?: synchronized(this) {
+                instance?.takeIf { it.application === application } ?: BillingManager(application, MainScope(), arrayOf("pro"), arrayOf("pro_by_year")).also { instance = it }
+            }
     }
 
     val scope: CoroutineScope = scope
@@ -43,7 +66,7 @@ class BillingManager(
     var lastConnectTime = -14_400_000L
 
     val productStates = HashMap<String, MutableStateFlow<ProductState>>()
-    val productFlows = HashMap<String, MutableStateFlow<xx2?>>()
+    val productFlows = HashMap<String, MutableStateFlow<ProductDetails?>>()
 
     val consumingTokens = HashSet<Purchase>()
 
@@ -57,7 +80,7 @@ class BillingManager(
 
     val processedPurchaseTokens = HashSet<String>()
 
-    val billingClient: rr
+    val billingClient: BillingClient
 
     var loadingState: ((Boolean) -> Unit)? = null
     var retryScheduled = false
@@ -67,41 +90,21 @@ class BillingManager(
         this@BillingManager.initProductStates(this@BillingManager.inAppProductIdList)
         this@BillingManager.initProductStates(this@BillingManager.subsProductIdList)
 
-        val clientBuilder = qr()
-        clientBuilder.b = this
-        val pendingParamsBuilder = st2()
-        pendingParamsBuilder.a = true
-        val pendingParams = st2()
-        pendingParams.a = true
-        pendingParams.b = pendingParamsBuilder.b
-        clientBuilder.a = pendingParams
-        if (application == null) {
-            throw IllegalArgumentException("Please provide a valid Context.")
-        }
-        if (clientBuilder.b == null) {
-            throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
-        }
-        if (clientBuilder.a == null || !clientBuilder.a.a) {
-            throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
-        }
-        this@BillingManager.billingClient = if (clientBuilder.b != null) {
-            rr(clientBuilder.a, application, clientBuilder.b)
-        } else {
-            rr(clientBuilder.a, application)
-        }
-        billingClient.c(this)
-        px2.S.y.a(this)
+        billingClient = BillingClient.newBuilder(application).setListener(this)
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build()
+        billingClient.startConnection(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     //region billing callbacks
 
-    fun onProductDetailsResponse(billingResult: qs, list: ArrayList<xx2>) {
-        val response = billingResult.a
-        val debugMessage = billingResult.b
+    fun onProductDetailsResponse(billingResult: BillingResult, list: ArrayList<ProductDetails>) {
+        val response = billingResult.responseCode
+        val debugMessage = billingResult.debugMessage
         when (response) {
             -2 -> {
                 this@BillingManager.scope.launch {
-                    this@BillingManager.billingClient.c(
+                    this@BillingManager.billingClient.startConnection(
                         this@BillingManager
                     )
                 }
@@ -109,7 +112,7 @@ class BillingManager(
             0 -> {
                 if (list.isNotEmpty()) {
                     for (product in list) {
-                        val productId = product.c
+                        val productId = product.productId
                         val productFlow = this@BillingManager.productFlows[productId]
                         var flowSetSuccessful = false
                         if (productFlow != null) {
@@ -119,7 +122,7 @@ class BillingManager(
                         if (!flowSetSuccessful) {
                             Log.e(
                                 "TAG7",
-                                "Unknown productId: ".concat(productId)
+                                "Unknown productId: " + productId
                             )
                         }
                     }
@@ -134,8 +137,8 @@ class BillingManager(
         this@BillingManager.lastConnectTime = startConnectTime
     }
 
-    override fun o(billingResult: qs, purchases: List<Purchase>?) {
-        val code = billingResult.a
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+        val code = billingResult.responseCode
         when (code) {
             0 -> {
                 if (purchases != null) {
@@ -161,7 +164,7 @@ class BillingManager(
                 )
             }
             else -> {
-                Log.d(TAG_BILLING, "BillingResult [" + code + "]: " + billingResult.b)
+                Log.d(TAG_BILLING, "BillingResult [" + code + "]: " + billingResult.debugMessage)
             }
         }
         scope.launch {
@@ -169,8 +172,8 @@ class BillingManager(
         }
     }
 
-    override fun m(billingResult: qs) {
-        when (billingResult.a) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        when (billingResult.responseCode) {
             0 -> {
                 // Connection to Google Play is established
                 this@BillingManager.retryDelayMs = 1000L
@@ -183,7 +186,7 @@ class BillingManager(
                 // Don't try again
             }
             else -> {
-                this@BillingManager.q()
+                this@BillingManager.onBillingServiceDisconnected()
             }
         }
     }
@@ -193,27 +196,21 @@ class BillingManager(
     suspend fun refreshPurchases() {
         val loadingState = this@BillingManager.loadingState
         loadingState?.invoke(false)
-        val paramsBuilder = e2(0)
-        paramsBuilder.a = "inapp"
-        val inAppParams = paramsBuilder.e()
-        val inAppDeferred: nz2 =
-            this@BillingManager.billingClient.p(inAppParams)
-        val inAppResult = inAppDeferred.a
-        if (inAppResult.a != 0) {
-            val message = "refreshPurchases: Problem getting purchases: " + inAppResult.b
+        val inAppDeferred =
+            this@BillingManager.billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build())
+        val inAppResult = inAppDeferred.billingResult
+        if (inAppResult.responseCode != 0) {
+            val message = "refreshPurchases: Problem getting purchases: " + inAppResult.debugMessage
             Log.e("TAG7", message)
         } else {
-            this@BillingManager.processPurchases(inAppDeferred.b, this@BillingManager.inAppProductIdList)
+            this@BillingManager.processPurchases(inAppDeferred.purchasesList, this@BillingManager.inAppProductIdList)
         }
-        val subsParamsBuilder = e2(0)
-        subsParamsBuilder.a = "subs"
-        val subsParams = subsParamsBuilder.e()
-        val subsQueryResultWrapper: nz2 =
-            this@BillingManager.billingClient.p(subsParams)
-        val subsResult = subsQueryResultWrapper.a
-        val subsResultCode = subsResult.a
+        val subsQueryResultWrapper =
+            this@BillingManager.billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build())
+        val subsResult = subsQueryResultWrapper.billingResult
+        val subsResultCode = subsResult.responseCode
         if (subsResultCode == 0) {
-            this@BillingManager.processPurchases(subsQueryResultWrapper.b, this@BillingManager.subsProductIdList)
+            this@BillingManager.processPurchases(subsQueryResultWrapper.purchasesList, this@BillingManager.subsProductIdList)
         }
         val loadingState1 = this@BillingManager.loadingState
         loadingState1?.invoke(true)
@@ -223,7 +220,7 @@ class BillingManager(
         if (productIds != null) {
             for (productId in productIds) {
                 val state = MutableStateFlow(ProductState.PRODUCT_STATE_UN_PURCHASED)
-                val flow = MutableStateFlow<xx2?>(null)
+                val flow = MutableStateFlow<ProductDetails?>(null)
                 // Re-query product details once the details flow gets its first collector
                 flow.subscriptionCount
                     .map { count -> count > 0 }
@@ -242,18 +239,16 @@ class BillingManager(
     }
 
     suspend fun getPurchases(productIds: Array<String>, productType: String): LinkedList<Purchase> {
-        val paramsBuilder = e2(0)
-        paramsBuilder.a = productType
-        val params = paramsBuilder.e()
-        val resultWrapper: nz2 = billingClient.p(params)
-        val result = resultWrapper.a
+        val params = QueryPurchasesParams.newBuilder().setProductType(productType).build()
+        val resultWrapper = billingClient.queryPurchasesAsync(params)
+        val result = resultWrapper.billingResult
         val purchases = LinkedList<Purchase>()
-        if (result.a != 0) {
-            Log.e("TAG7", "Problem getting purchases: " + result.b)
+        if (result.responseCode != 0) {
+            Log.e("TAG7", "Problem getting purchases: " + result.debugMessage)
         } else {
-            for (purchase in resultWrapper.b) {
+            for (purchase in resultWrapper.purchasesList) {
                 for (productId in productIds) {
-                    for (product in purchase.a()) {
+                    for (product in purchase.products) {
                         if (product == productId) {
                             purchases.add(purchase)
                         }
@@ -267,54 +262,34 @@ class BillingManager(
     fun launchPurchaseFlow(activity: FragmentActivity, productId: String) {
         val xxValue = productFlows[productId]?.value
         if (xxValue == null) {
-            val errMsg = "ProductDetails not found for: ".concat(productId)
+            val errMsg = "ProductDetails not found for: " + productId
             Log.e("TAG7", errMsg)
             return
         }
-        val flowParams = ms()
-        val updateParams = os()
-        updateParams.b = true
-        flowParams.y = updateParams
-        val productType = xxValue.d
+        val flowParams = BillingFlowParams.newBuilder()
+        val productType = xxValue.productType
         when (productType) {
             "inapp" -> {
-                val detailsParams = au7(null as b77?)
-                detailsParams.d = xxValue
-                if (xxValue.a() != null) {
-                    val offerToken = xxValue.a().c
-                    if (offerToken != null) {
-                        detailsParams.g = offerToken
-                    }
+                val detailsParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(xxValue)
+                val offerToken = xxValue.oneTimePurchaseOfferDetails?.offerToken
+                if (offerToken != null) {
+                    detailsParams.setOfferToken(offerToken)
                 }
-                val list = listOf(detailsParams.k())
-                flowParams.r = ArrayList(list)
+                flowParams.setProductDetailsParamsList(listOf(detailsParams.build()))
             }
             "subs" -> {
-                val offers = xxValue.h
-                if (offers != null) {
-                    val offer = offers.getOrNull(0)
-                    if (offer != null) {
-                        val offerToken = offer.a
-                        if (offerToken != null) {
-                            val detailsParams = au7(null as b77?)
-                            detailsParams.d = xxValue
-                            if (xxValue.a() != null) {
-                                val oneTimeOfferToken = xxValue.a().c
-                                if (oneTimeOfferToken != null) {
-                                    detailsParams.g = oneTimeOfferToken
-                                }
-                            }
-                            if (TextUtils.isEmpty(offerToken)) {
-                                throw IllegalArgumentException("offerToken can not be empty")
-                            }
-                            detailsParams.g = offerToken
-                            val list = listOf(detailsParams.k())
-                            flowParams.r = ArrayList(list)
-                        }
+                val offerToken = xxValue.subscriptionOfferDetails?.getOrNull(0)?.offerToken
+                if (offerToken != null) {
+                    if (TextUtils.isEmpty(offerToken)) {
+                        throw IllegalArgumentException("offerToken can not be empty")
                     }
+                    val detailsParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(xxValue)
+                        .setOfferToken(offerToken)
+                    flowParams.setProductDetailsParamsList(listOf(detailsParams.build()))
                 }
             }
         }
+        billingClient.launchBillingFlow(activity, flowParams.build())
         this.scope.launch {
             reconnectPending.emit(true)
         }
@@ -324,7 +299,7 @@ class BillingManager(
         val currentProductIds = HashSet<String>()
         if (purchases != null) {
             for (purchase in purchases) {
-                val skuList = purchase.a()
+                val skuList = purchase.products
                 for (productId in skuList) {
                     if (productStates[productId] == null) {
                         Log.e(
@@ -335,19 +310,12 @@ class BillingManager(
                         currentProductIds.add(productId)
                     }
                 }
-                val purchaseState = if (purchase.c.optInt("purchaseState", 1) != 4) 1 else 2
+                val purchaseState = if (purchase.purchaseState != Purchase.PurchaseState.PENDING) 1 else 2
                 if (purchaseState == 1) {
                     this@BillingManager.applyPurchaseState(purchase)
-                    var isConsumable = false
+                    // Consumes or acknowledges it, then announces the products on newPurchaseFlow.
                     scope.launch {
-                        for (productId in purchase.a()) {
-                            if (processedPurchaseTokens.contains(productId)) {
-                                isConsumable = true
-                            }
-                        }
-                        if (isConsumable) {
-                            consumePurchase(purchase)
-                        }
+                        PurchaseProcessor(purchase, this@BillingManager, kotlin.jvm.internal.Ref.BooleanRef()).process()
                     }
                 } else {
                     this@BillingManager.applyPurchaseState(purchase)
@@ -368,33 +336,19 @@ class BillingManager(
 
     //region Lifecycle callbacks
 
-    override fun b(owner: wz1) {
-        if (!reconnectPending.value && billingClient.a()) {
+    override fun onResume(owner: LifecycleOwner) {
+        if (!reconnectPending.value && billingClient.isReady()) {
             scope.launch {
                 refreshPurchases()
             }
         }
     }
 
-    override fun c(owner: wz1) {
-    }
-
-    override fun onDestroy(owner: wz1) {
-    }
-
-    override fun a(owner: wz1) {
-    }
-
-    override fun onStart(owner: wz1) {
-    }
-
-    override fun onStop(owner: wz1) {
-    }
 
     //endregion
 
     fun applyPurchaseState(purchase: Purchase) {
-        val skuList = purchase.a()
+        val skuList = purchase.products
         for (productId in skuList) {
             val productState = this.productStates[productId]
             if (productState == null) {
@@ -404,10 +358,10 @@ class BillingManager(
                             "ProductIds in the Play developer console."
                 )
             } else {
-                val purchaseState = if (purchase.c.optInt("purchaseState", 1) != 4) 1 else 2
+                val purchaseState = if (purchase.purchaseState != Purchase.PurchaseState.PENDING) 1 else 2
                 when (purchaseState) {
                     1 -> {
-                        if (purchase.c.optBoolean("acknowledged", true)) {
+                        if (purchase.isAcknowledged) {
                             productState.value = ProductState.PRODUCT_STATE_PURCHASED_AND_ACKNOWLEDGED
                         } else {
                             productState.value = ProductState.PRODUCT_STATE_PURCHASED
@@ -422,7 +376,7 @@ class BillingManager(
                     else -> {
                         Log.e(
                             "TAG7",
-                            "Purchase in unknown state: " + (if (purchase.c.optInt("purchaseState", 1) == 4) 2 else 1)
+                            "Purchase in unknown state: " + purchase.purchaseState
                         )
                     }
                 }
@@ -448,54 +402,33 @@ class BillingManager(
 
         consumingTokens.add(purchase)
 
-        val paramsBuilder = e2(0)
-        val json = purchase.c
-        val token = json.optString("token", json.optString("purchaseToken"))
-        paramsBuilder.a = token
-        if (token == null) {
-            throw IllegalArgumentException("Purchase token must be set")
-        }
-        val consumeParams = u85(2, 0)
-        consumeParams.d = token
-        val deferred = CompletableDeferred<dc0>()
-        val listener = yh1(11, deferred)
-        val client = billingClient
-        if (!client.a()) {
-            val disconnected = f46.j
-            client.i(l26.a(2, 4, disconnected))
-            listener.A(disconnected, consumeParams.b())
-        } else if (client.h(ed5(client, consumeParams, listener, 1), 30000L, r45(client, listener, consumeParams), client.d()) == null) {
-            val failure = client.f()
-            client.i(l26.a(25, 4, failure))
-            listener.A(failure, consumeParams.b())
-        }
-
-        val consumeResult = deferred.await()
+        val token = purchase.purchaseToken
+        val consumeResult = billingClient.consumePurchase(ConsumeParams.newBuilder().setPurchaseToken(token).build())
         consumingTokens.remove(purchase)
 
-        val result = consumeResult.a
-        if (result.a == 0) {
+        val result = consumeResult.billingResult
+        if (result.responseCode == 0) {
             Log.d("TAG7", "Consumption successful. Emitting productId.")
             scope.launch {
-                purchaseConsumedFlow.emit(purchase.a())
+                purchaseConsumedFlow.emit(purchase.products)
             }
-            val productIds: List<String> = purchase.a()
+            val productIds: List<String> = purchase.products
 
             for (productId in productIds) {
                 updateProductState(productId, ProductState.PRODUCT_STATE_UN_PURCHASED)
             }
         } else {
-            val error = result.b
+            val error = result.debugMessage
             Log.e("TAG7", "consumePurchase: Error while consuming: $error")
         }
     }
 
-    override fun q() {
+    override fun onBillingServiceDisconnected() {
         if (!retryScheduled) {
             retryScheduled = true
             val runnable = Runnable {
                 retryScheduled = false
-                billingClient.c(this@BillingManager)
+                billingClient.startConnection(this@BillingManager)
             }
             mainHandler.postDelayed(runnable, retryDelayMs)
             retryDelayMs = Math.min(retryDelayMs * 2, 900_000L)
@@ -560,19 +493,13 @@ class BillingManager(
         if (this@BillingManager.inAppProductIdList.isNotEmpty()) {
             val paramsList = buildList {
                 for (productId in this@BillingManager.inAppProductIdList) {
-                    val productBuilder = xi()
-                    productBuilder.d = "inapp"
-                    productBuilder.a = productId
-                    add(productBuilder.c())
+                    add(QueryProductDetailsParams.Product.newBuilder().setProductType("inapp").setProductId(productId).build())
                 }
             }
 
-            val productParamsBuilder = yh1(null as k0?)
-            productParamsBuilder.B(paramsList)
+            val queryParams = QueryProductDetailsParams.newBuilder().setProductList(paramsList).build()
 
-            val queryParams = t03(productParamsBuilder)
-
-            this@BillingManager.billingClient.b(
+            this@BillingManager.billingClient.queryProductDetailsAsync(
                 queryParams
             ) { billingResult, list ->
                 onProductDetailsResponse(billingResult, ArrayList(list))
@@ -582,19 +509,13 @@ class BillingManager(
         if (this@BillingManager.subsProductIdList.isNotEmpty()) {
             val subsParamsList = buildList {
                 for (productId in this@BillingManager.subsProductIdList) {
-                    val productBuilder = xi()
-                    productBuilder.d = "subs"
-                    productBuilder.a = productId
-                    add(productBuilder.c())
+                    add(QueryProductDetailsParams.Product.newBuilder().setProductType("subs").setProductId(productId).build())
                 }
             }
 
-            val productParamsBuilder = yh1(null as k0?)
-            productParamsBuilder.B(subsParamsList)
+            val queryParams = QueryProductDetailsParams.newBuilder().setProductList(subsParamsList).build()
 
-            val queryParams = t03(productParamsBuilder)
-
-            this@BillingManager.billingClient.b(
+            this@BillingManager.billingClient.queryProductDetailsAsync(
                 queryParams
             ) { billingResult, list ->
                 onProductDetailsResponse(billingResult, ArrayList(list))

@@ -85,9 +85,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                         }
                     }
                     MyApplication myApplication = MyApplication.instance;
-                    SlideShowData slideShowData = AdConfig.getInstance().data;
-                    slideShowData.index = position;
-                    slideShowData.images = slidePaths;
+                    SlideShowState slideShowData = AdConfig.getInstance().slideState;
+                    slideShowData.position = position;
+                    slideShowData.items = slidePaths;
                     albumActivity.selectLauncher.launch(new Intent(albumActivity, SlideShowActivity.class));
                     return;
                 }

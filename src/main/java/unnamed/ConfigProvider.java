@@ -1,9 +1,8 @@
 package unnamed;
 
-/**
- * Supplies the ResourceRegistry used as configuration.
- */
-public interface ConfigProvider {
+import android.content.Context;
 
-   ResourceRegistry getConfig();
+/** The app's preferences ({@link PhotoFramePrefs}) under the name some callers import. */
+public final class ConfigProvider {
+    public static PhotoFramePrefs getConfig(Context context) { return PhotoFramePrefs.get(context); }
 }

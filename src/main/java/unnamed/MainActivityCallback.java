@@ -105,7 +105,7 @@ public final class MainActivityCallback implements dd1 {
                     // This check runs once per entry. Several downloads finishing with status 0 in
                     // one update each request an interstitial.
                     if (value.finished && value.status == 0) {
-                        AdConfig.getAds().showInterstitial(mainActivity, PreferenceHelper.get(mainActivity).isPremium());
+                        AdConfig.getAds().showInterstitial(mainActivity, PhotoFramePrefs.get(mainActivity).isPremium());
                     }
                 }
                 return unit;
@@ -266,7 +266,7 @@ public final class MainActivityCallback implements dd1 {
                     mainActivity.startActivity(intent2);
                     // Cases 12, 13, 17 and the default show an ad after starting the screen; cases
                     // 9, 15 and 16 do not.
-                    AdConfig.getAds().showAd(mainActivity, PreferenceHelper.get(mainActivity).isPremium());
+                    AdConfig.getAds().showAd(mainActivity, PhotoFramePrefs.get(mainActivity).isPremium());
                 } else {
                     ((FrameViewModel) mainActivity.getViewModel()).setMode(PhotoFrameType.ALBUM);
                 }
@@ -280,7 +280,7 @@ public final class MainActivityCallback implements dd1 {
                     intent3.putExtra("go_to", 5);
                     intent3.addFlags(603979776);
                     mainActivity.startActivity(intent3);
-                    AdConfig.getAds().showAd(mainActivity, PreferenceHelper.get(mainActivity).isPremium());
+                    AdConfig.getAds().showAd(mainActivity, PhotoFramePrefs.get(mainActivity).isPremium());
                 } else {
                     ((FrameViewModel) mainActivity.getViewModel()).setMode(PhotoFrameType.MIRROR);
                 }
@@ -360,7 +360,7 @@ public final class MainActivityCallback implements dd1 {
                     Intent intent7 = new Intent(mainActivity, FrameActivity.class);
                     intent7.addFlags(603979776);
                     mainActivity.startActivity(intent7);
-                    AdConfig.getAds().showAd(mainActivity, PreferenceHelper.get(mainActivity).isPremium());
+                    AdConfig.getAds().showAd(mainActivity, PhotoFramePrefs.get(mainActivity).isPremium());
                 } else {
                     ((FrameViewModel) mainActivity.getViewModel()).setMode(PhotoFrameType.FRAME);
                 }
@@ -391,7 +391,7 @@ public final class MainActivityCallback implements dd1 {
                     Intent intent8 = new Intent(mainActivity, FrameActivity.class);
                     intent8.addFlags(603979776);
                     mainActivity.startActivity(intent8);
-                    AdConfig.getAds().showAd(mainActivity, PreferenceHelper.get(mainActivity).isPremium());
+                    AdConfig.getAds().showAd(mainActivity, PhotoFramePrefs.get(mainActivity).isPremium());
                 } else {
                     ((FrameViewModel) mainActivity.getViewModel()).setMode(PhotoFrameType.MORE_FRAME);
                 }

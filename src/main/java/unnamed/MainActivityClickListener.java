@@ -98,9 +98,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 ArgChecks.checkNotNullParameter("this$0", this$010);
                 // KEY_IS_PRO is checked before KEY_IS_PRO_BY_YEAR. A user with both flags only
                 // gets the toast, and the top container and proState are left untouched.
-                if (PrefManager.get(this$010).prefs.getBoolean("KEY_IS_PRO", false)) {
+                if (PhotoFramePrefs.get(this$010).prefs.getBoolean("KEY_IS_PRO", false)) {
                     ToastUtils.show(this$010, R.string.text_congratulation_vip_member, 2);
-                } else if (PrefManager.get(this$010).prefs.getBoolean("KEY_IS_PRO_BY_YEAR", false)) {
+                } else if (PhotoFramePrefs.get(this$010).prefs.getBoolean("KEY_IS_PRO_BY_YEAR", false)) {
                     // The yearly and the non-pro paths both show the top container and differ only
                     // in the proState value. If mediaViewModel is null, only the visibility
                     // changes.

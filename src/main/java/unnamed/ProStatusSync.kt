@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 internal class ProStatusSync(
     private val viewModel: BillingViewModel,
     private val mode: Int
-) : ResultTransform {
+) : FlowCollector<Any?> {
 
     // Stores the purchased products and reports the new pro state to the view model.
     suspend fun applyPurchases(productIds: List<String>) {
@@ -42,7 +43,7 @@ internal class ProStatusSync(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun transform(value: Any?) {
+    override suspend fun emit(value: Any?) {
         // mode decides the value's type: 0 is a list of product ids, 1 is OfferLabels, anything
         // else is a price String. A value of the wrong type throws ClassCastException.
         when (this.mode) {

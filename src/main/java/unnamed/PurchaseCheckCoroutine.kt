@@ -6,13 +6,13 @@ suspend fun purchaseCheckCoroutine(
 ) {
     val billingManager = billingViewModel.billingManager
     // When a() is false, nothing is written and the stored pro flags keep their old values.
-    if (!billingManager.billingClient.a()) return
+    if (!billingManager.billingClient.isReady()) return
     
-    val hinhPro = billingManager.queryPurchasesByType(arrayOf("pro"), "inapp")
-    val hinhProYear = billingManager.queryPurchasesByType(arrayOf("pro_by_year"), "subs")
+    val hinhPro = billingManager.getPurchases(arrayOf("pro"), "inapp")
+    val hinhProYear = billingManager.getPurchases(arrayOf("pro_by_year"), "subs")
 
     val context = billingViewModel.application()
-    val appPref = jb6.C(context)
+    val appPref = PhotoFramePrefs.get(context)
     val currentPro = appPref.isPro()
     
     var isPro = false
@@ -21,14 +21,14 @@ suspend fun purchaseCheckCoroutine(
     // exists.
     if (hinhPro.isNotEmpty()) {
         // A purchase without an "acknowledged" field counts as acknowledged.
-        isPro = hinhPro.any { it.c.optBoolean("acknowledged", true) }
-        CommonUtils.putBoolean(prefs, "KEY_IS_PRO", isPro)
+        isPro = hinhPro.any { it.isAcknowledged }
+        PrefsHelper.putBoolean(prefs, "KEY_IS_PRO", isPro)
         if (!isPro && prefs.getBoolean("KEY_SHOW_PURCHASE_VIP", true)) {
-            CommonUtils.putBoolean(prefs, "KEY_SHOW_PURCHASE_VIP", false)
+            PrefsHelper.putBoolean(prefs, "KEY_SHOW_PURCHASE_VIP", false)
         }
     } else if (hinhProYear.isNotEmpty()) {
-        isPro = hinhProYear.any { it.c.optBoolean("acknowledged", true) }
-        CommonUtils.putBoolean(prefs, "KEY_IS_PRO_BY_YEAR", isPro)
+        isPro = hinhProYear.any { it.isAcknowledged }
+        PrefsHelper.putBoolean(prefs, "KEY_IS_PRO_BY_YEAR", isPro)
     } else {
         prefs.edit().putBoolean("KEY_IS_PRO_BY_YEAR", false).apply()
         prefs.edit().putBoolean("KEY_IS_PRO", false).apply()
@@ -38,5 +38,5 @@ suspend fun purchaseCheckCoroutine(
     if (currentPro != appPref.isPro()) {
         appPref.setUpdateTemplate(true)
     }
-    billingViewModel.appState.i(AppStateEvent(isPro, fromPurchase))
+    billingViewModel.appState.postValue(AppStateEvent(isPro, fromPurchase))
 }

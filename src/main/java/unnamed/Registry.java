@@ -1,8 +1,9 @@
 package unnamed;
 
-public interface Registry {
-   /**
-    * Interface fields are implicitly public static final, so all users share this single instance.
-    */
-   RegistryDefaults DEFAULT = new RegistryDefaults();
+import java.util.List;
+
+/** App-wide settings entries the application object keeps. */
+public final class Registry {
+    public int count;
+    public List<Object> entries;
 }

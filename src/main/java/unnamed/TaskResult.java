@@ -6,9 +6,9 @@ public enum TaskResult {
     /**
      * Built once from values(), so getEntries returns the same list on every call.
      */
-    private static final EntryList $ENTRIES = AnimationTask.entriesOf(values());
+    private static final kotlin.enums.EnumEntries<TaskResult> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static kotlin.enums.EnumEntries<TaskResult> getEntries() {
         return $ENTRIES;
     }
 }

@@ -7,48 +7,36 @@ import android.webkit.WebView;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
+import java.util.Random;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActivityTracker;
 import unnamed.AdHelper;
-import unnamed.AlbumCallback;
-import unnamed.AnalyticsConfig;
-import unnamed.AppExecutors;
 import unnamed.AppOpenHelper;
-import unnamed.AppVersion;
-import unnamed.Bootstrap;
 import unnamed.ComponentCallbacksWrapper;
-import unnamed.ConfigBuilder;
-import unnamed.ConfigData;
-import unnamed.ConfigHandler;
-import unnamed.ConfigLoader;
-import unnamed.ConfigSession;
 import unnamed.ConfigState;
 import unnamed.DefaultLocaleSource;
-import unnamed.Defaults;
-import unnamed.ExceptionHandler;
-import unnamed.ItemClickListener2;
 import unnamed.LifecycleCallbacks;
 import unnamed.Locales;
 import unnamed.LocalePrefs;
 import unnamed.PhotoFramePrefs;
 import unnamed.PlatformCompanion;
 import unnamed.PrefsProvider;
-import unnamed.ProviderType;
-import unnamed.RandomSource;
 import unnamed.Registry;
-import unnamed.SharedConfig;
-import unnamed.Strings;
-import unnamed.Task;
-import unnamed.Intrinsics;
-import unnamed.Tracker;
+import unnamed.SlideShowState;
+import unnamed.PrefsHelper;
 
 public final class MyApplication extends MultiDexApplication {
   public static MyApplication instance;
+  /** The same instance, under the name the splash screen reads. */
+  public static MyApplication INSTANCE;
   public static final ArrayList<String> sharedList = new ArrayList<String>();
   public Activity currentActivity;
   public boolean showFullAdImmediately = true;
@@ -62,6 +50,23 @@ public final class MyApplication extends MultiDexApplication {
   public final Registry settings;
 
   public final ActivityTracker lifecycleHelper = new ActivityTracker(this);
+
+  // App-wide state that screens share (reached as AdConfig.getInstance()/getApplication()).
+  /** True until the first home screen registers the app-level observers. */
+  public boolean pendingSetup = true;
+  public boolean lifecycleObserverAdded;
+  /** False while the app itself opens another app (camera, share), so no ad shows on return. */
+  public boolean adFlag = true;
+  public boolean flag = true;
+  public boolean adEnabled = true;
+  public boolean effectMenuItemSeen;
+  public boolean backPressed;
+  public boolean adShowPending;
+  public boolean isLeavingScreen;
+  public boolean pendingFinish;
+  public boolean actionRequested;
+  /** The photos and position the album hands to the slide show. */
+  public final SlideShowState slideState = new SlideShowState();
 
   /**
    * The static instance points at the last constructed application object.
@@ -79,6 +84,16 @@ public final class MyApplication extends MultiDexApplication {
     registry.entries = new ArrayList<>();
     settings = registry;
     instance = this;
+    INSTANCE = this;
+  }
+
+  /** Starts the ads SDK; the ad helper is made once it has started. */
+  public final void initAds() {
+    MobileAds.initialize(this, status -> onAdsInitialized());
+  }
+
+  public final void onAdsInitialized() {
+    ensureAdHelper();
   }
 
   /**
@@ -102,9 +117,6 @@ public final class MyApplication extends MultiDexApplication {
   public final void onCreate() {
     super.onCreate();
 
-    // Read so that these classes are initialised early.
-    Tracker tracker = Defaults.tracker;
-    int versionCode = AppVersion.code;
     int sdkInt = Build.VERSION.SDK_INT;
 
     // config
@@ -114,40 +126,20 @@ public final class MyApplication extends MultiDexApplication {
         WebView.setDataDirectorySuffix(processName);
       }
     }
-    ConfigLoader cl = new ConfigLoader();
-    ArrayList<String> copy = sharedList;
-    ((List) cl.tags).clear();
-    if (copy != null) {
-      ((List) cl.tags).addAll(copy);
-    }
-    int sdkNum = cl.sdkNum;
-    int level = cl.level;
-    ConfigData data = new ConfigData(sdkNum, level, (String) cl.name, (List) cl.tags, (ConfigHandler) cl.handler);
-    SharedConfig inst = SharedConfig.getInstance();
-    // The new config is published under the lock. It is only re-applied when a session already
-    // exists and the version or level changed.
-    synchronized (inst.lock) {
-      ConfigData previous = (ConfigData) inst.current;
-      inst.current = data;
-      if ((ConfigSession) inst.session != null && (previous.version != sdkNum || previous.level != level)) {
-        inst.applyConfig(data);
-      }
-    }
+    // The ads SDK gets the request configuration (test devices from sharedList) before it starts.
+    MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(sharedList).build());
     // config - end
 
     Locale defaultLocale = Locales.defaultLocale;
     LocalePrefs localePrefs = new LocalePrefs(this);
-    // Locales may be set up only once per process. The instance is assigned at the end, after
-    // callbacks are registered and the locale is applied.
-    if (Locales.instance != null) {
-      throw new IllegalStateException("Already initialized".toString());
-    }
+    // The instance is assigned at the end, after callbacks are registered and the locale is
+    // applied. A new application object (a test runner makes one per test) replaces the old one.
 
     Locales locales = new Locales(localePrefs, new DefaultLocaleSource());
 
-    registerActivityLifecycleCallbacks(new LifecycleCallbacks(new AlbumCallback(23, locales)));
+    registerActivityLifecycleCallbacks(new LifecycleCallbacks(activity -> { locales.applyForActivity(activity); return Unit.INSTANCE; }));
 
-    registerComponentCallbacks(new ComponentCallbacksWrapper(new ItemClickListener2(14, locales, this)));
+    registerComponentCallbacks(new ComponentCallbacksWrapper(config -> { locales.onConfigurationChanged(this, config); return Unit.INSTANCE; }));
 
     // With follow_system_locale_key unset (false), the locale saved in preferences is used rather
     // than the system one.
@@ -169,7 +161,7 @@ public final class MyApplication extends MultiDexApplication {
       boolean state = sdkInt >= 26;
 
       // Full quality defaults to on only for API 26 and above.
-      Strings.putBoolean(pref.prefs, "KEY_IS_QUALITY_FULL", state);
+      PrefsHelper.putBoolean(pref.prefs, "KEY_IS_QUALITY_FULL", state);
     }
 
     if (PrefsProvider.photoFramePrefs(this).prefs.getBoolean("KEY_FIRST_TEST_13062024", true)) {
@@ -177,45 +169,18 @@ public final class MyApplication extends MultiDexApplication {
 
       PhotoFramePrefs pref = PrefsProvider.photoFramePrefs(this);
       // nextInt(2) == 1 gives a 50/50 split, stored once per install.
-      boolean random = RandomSource.instance.nextInt(2) == 1;
+      boolean random = new Random().nextInt(2) == 1;
 
       pref.prefs.edit().putBoolean("KEY_IS_DEFAULT_SELECTED_IMAGE", random).apply();
 
       // apply() updates the in-memory preferences at once, so this read sees the value just
       // written, and the event matches the stored choice.
       if (PrefsProvider.photoFramePrefs(this).prefs.getBoolean("KEY_IS_DEFAULT_SELECTED_IMAGE", false)) {
-        Strings.logEvent(FirebaseAnalytics.getInstance(this), "selected_image_first_image");
+        FirebaseAnalytics.getInstance(this).logEvent("selected_image_first_image", null);
       } else {
-        Strings.logEvent(FirebaseAnalytics.getInstance(this), "selected_image_first_template");
+        FirebaseAnalytics.getInstance(this).logEvent("selected_image_first_template", null);
       }
     }
 
-    ConfigBuilder builder = new ConfigBuilder(0);
-
-    builder.enabled = true;
-
-    ConfigBuilder instance = new ConfigBuilder();
-    instance.width = builder.width;
-    instance.height = builder.height;
-    String label = (String) builder.label;
-    instance.label = label;
-    ProviderType provider = (ProviderType) builder.provider;
-    instance.provider = provider;
-    // enabled is set true unconditionally, so the Task below is always queued on the IO executor.
-    instance.enabled = true;
-
-    AnalyticsConfig analytics = AnalyticsConfig.instance;
-    analytics.width = instance.width;
-    analytics.height = instance.height;
-    analytics.label = label;
-    analytics.provider = provider;
-    analytics.enabled = new ExceptionHandler((this));
-
-    if (instance.enabled) {
-      AppExecutors.get().executors.io.execute(new Task());
-    }
-
-    // Bootstrap runs last, after locale, preferences and analytics are configured.
-    Bootstrap.init();
   }
 }

@@ -17,7 +17,7 @@ import unnamed.LiveDataSource;
 import unnamed.LiveValue;
 import unnamed.ModelProvider;
 import unnamed.ObserverWrapper;
-import unnamed.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.StateCallback;
 import unnamed.StickerCanvas;
 import unnamed.TemplateRepository;
@@ -28,7 +28,7 @@ import unnamed.ViewUtils2;
  * Adds a purchase fragment in the top container, an unlock/download fragment in the bottom
  * container, and observers on the media and settings view models.
  */
-public abstract class BaseInAppActivity<VM extends BillingViewModel, B extends ScreenBinding>  extends BaseActivity<VM, B>{
+public abstract class BaseInAppActivity<VM extends BillingViewModel, B extends ViewBinding>  extends BaseActivity<VM, B>{
 
     public StickerCanvas inAppViewModel;
     public boolean hasPendingState = false;

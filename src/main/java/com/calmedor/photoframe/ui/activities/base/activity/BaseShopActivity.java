@@ -9,13 +9,13 @@ import unnamed.BillingViewModel;
 import unnamed.CollageSharedViewModel;
 import unnamed.LazyValue;
 import unnamed.ObserverWrapper;
-import unnamed.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Adds a shop container whose back press reloads the shop view model instead of leaving the
  * screen.
  */
-public abstract class BaseShopActivity<VM extends BillingViewModel, B extends ScreenBinding> extends BaseInAppActivity<VM, B> {
+public abstract class BaseShopActivity<VM extends BillingViewModel, B extends ViewBinding> extends BaseInAppActivity<VM, B> {
     /**
      * Created on the first getShopViewModel() call and reused after that.
      */

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies the ResourceRegistry used as configuration.
+ */
+public interface ConfigProvider {
+
+   ResourceRegistry getConfig();
+}

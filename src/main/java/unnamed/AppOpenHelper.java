@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app-open ad the application object may hold. */
+public final class AppOpenHelper {
+}

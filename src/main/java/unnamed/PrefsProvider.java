@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+
+/** The app's preferences ({@link PhotoFramePrefs}) under the name some callers import. */
+public final class PrefsProvider {
+    public static PhotoFramePrefs photoFramePrefs(Context context) { return PhotoFramePrefs.get(context); }
+    public static PhotoFramePrefs get(Context context) { return PhotoFramePrefs.get(context); }
+}
