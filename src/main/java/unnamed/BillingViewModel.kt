@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
@@ -14,7 +13,7 @@ import kotlinx.coroutines.launch
  * prices of lifetime "pro" and yearly "pro_by_year", and keeps the stored Pro flags in step with
  * what the user owns.
  */
-open class BillingViewModel(application: Application) : AndroidViewModel(application) {
+open class BillingViewModel(application: Application) : BaseViewModel(application) {
     val billingManager: BillingManager = BillingManager.getInstance(application)
 
     /** The Pro state after each check. */
