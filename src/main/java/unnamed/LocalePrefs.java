@@ -19,6 +19,10 @@ public final class LocalePrefs {
         return tag == null ? Locales.defaultLocale : Locale.forLanguageTag(tag);
     }
 
+    public final Locale getLocale() {
+        return getDefaultLocale();
+    }
+
     public final void setLocale(Locale locale) {
         prefs.edit().putString("language_key", locale.toLanguageTag()).apply();
     }

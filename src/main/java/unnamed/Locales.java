@@ -15,18 +15,22 @@ import java.util.Locale;
 public final class Locales {
     /** The locale used while none was chosen. */
     public static final Locale defaultLocale = Locale.ENGLISH;
+    public static final Locale DEFAULT_LOCALE = defaultLocale;
+    public static final Locale current = defaultLocale;
     /** Set once, at the end of the application's start. */
     public static Locales instance;
 
     public final LocalePrefs store;
+    /** The same store, under the name the language screen reads. */
+    public final LocalePrefs localeStore;
     public final DefaultLocaleSource delegate;
     /** The system's locale, kept up to date by configuration changes. */
-    public Locale systemLocale;
+    public static Locale systemLocale = Locale.getDefault();
 
     public Locales(LocalePrefs store, DefaultLocaleSource delegate) {
         this.store = store;
+        this.localeStore = store;
         this.delegate = delegate;
-        this.systemLocale = Locale.getDefault();
     }
 
     /** Applies the locale to this context (and its application) without storing it. */
@@ -46,6 +50,12 @@ public final class Locales {
     /** Stores the chosen locale (no longer following the system) and applies it. */
     public final void setLocale(Context context, Locale locale) {
         store.setFollowSystemLocale(false);
+        store.setLocale(locale);
+        apply(context, locale);
+    }
+
+    /** Stores the locale (the follow-system flag is left as it is) and applies it. */
+    public final void applyLocale(Context context, Locale locale) {
         store.setLocale(locale);
         apply(context, locale);
     }

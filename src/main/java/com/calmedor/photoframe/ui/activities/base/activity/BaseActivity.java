@@ -122,6 +122,11 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> 
         finish();
     }
 
+    /** The toolbar's back button. */
+    public void goBack() {
+        handleBackPress();
+    }
+
     public final <I, O> ActivityResultLauncher<I> registerLauncher(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
         return registerForActivityResult(contract, callback);
     }
