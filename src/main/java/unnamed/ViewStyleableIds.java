@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.calmedor.photoframe.R;
+
 /**
  * Attribute index constants and attribute-id arrays for custom views. Each constant is a
  * zero-based position into the int[] array of the same prefix, e.g. BottomView_type = 4 selects
@@ -198,7 +200,7 @@ public abstract class ViewStyleableIds {
     /**
      * Eighteen elements. CustomToolbar_tv_title = 17 reads the last one.
      */
-    public static final int[] CustomToolbar = new int[]{2130903135, 2130903659, 2130903660, 2130903661, 2130903662, 2130903696, 2130904219, 2130904220, 2130904221, 2130904222, 2130904223, 2130904224, 2130904456, 2130904457, 2130904458, 2130904459, 2130904562, 2130904563};
+    public static final int[] CustomToolbar = R.styleable.CustomToolbar;
     public static final int[] LayoutView = new int[]{2130903815};
     public static final int[] PatternLibView = new int[]{2130904040, 2130904041};
     public static final int[] RatioLibView = new int[]{2130904149, 2130904150};
@@ -211,7 +213,7 @@ public abstract class ViewStyleableIds {
      */
     public static final int[] TagView = new int[]{2130904345, 2130904346, 2130904347, 2130904348, 2130904349, 2130904350, 2130904351, 2130904352, 2130904353, 2130904354, 2130904355, 2130904356, 2130904357, 2130904370, 2130904371, 2130904372, 2130904373, 2130904374, 2130904375, 2130904376, 2130904377, 2130904378};
     public static final int[] TattooLibView = new int[]{2130904279, 2130904588};
-    public static final int[] TextQAView = new int[]{2130904522, 2130904523, 2130904524, 2130904525, 2130904526, 2130904527, 2130904528, 2130904529, 2130904530, 2130904531, 2130904532, 2130904533, 2130904534, 2130904535, 2130904536, 2130904537};
+    public static final int[] TextQAView = R.styleable.TextQAView;
     public static final int[] TextWithIconView = new int[]{2130904577, 2130904578, 2130904579, 2130904580, 2130904581, 2130904582, 2130904583, 2130904584, 2130904585, 2130904586};
     /**
      * Thirteen elements, indexed by the TextWithIconView2_* constants.

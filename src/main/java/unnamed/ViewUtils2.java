@@ -87,6 +87,11 @@ public final class ViewUtils2 {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    // (view, show, invisible): VISIBLE when shown, else INVISIBLE (keeps its space) or GONE
+    public static void setVisibleOrInvisible(View view, boolean show, boolean invisible) {
+        view.setVisibility(show ? View.VISIBLE : invisible ? View.INVISIBLE : View.GONE);
+    }
+
     public static void showIf(View view, boolean visible) {
         setVisible(view, visible);
     }

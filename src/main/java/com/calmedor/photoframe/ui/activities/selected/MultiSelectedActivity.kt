@@ -49,7 +49,7 @@ import unnamed.PhotoSelectListener
 import unnamed.ScrollUtils
 import unnamed.SlideOutInterpolator
 import unnamed.ToastUtils
-import unnamed.ToolbarClickListener
+import unnamed.ToolbarListener
 import unnamed.ViewBindingUtils
 import unnamed.ViewUtils2
 import unnamed.adConfig
@@ -134,7 +134,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
     override fun setupToolbar() {
         super.setupToolbar()
 
-        getToolbar().setOnToolbarListener(ToolbarClickListener {
+        getToolbar().setOnToolbarListener(ToolbarListener {
             onBackPressedDispatcher.onBackPressed()
         })
 

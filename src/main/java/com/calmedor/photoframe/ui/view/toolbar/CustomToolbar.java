@@ -20,7 +20,7 @@ import com.calmedor.photoframe.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ToolbarClickListener;
 import unnamed.ToolbarListener;
 import unnamed.ViewStyleableIds;
@@ -69,19 +69,19 @@ public final class CustomToolbar extends LinearLayout {
     public CustomToolbar(@NotNull Context context) {
         // Mask 6 has bit 2 set (6 & 2 = 2), so the attribute set passed on is null.
         this(context, null, 6, 0);
-        Intrinsics.g("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public CustomToolbar(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         // Mask 4 leaves bit 2 clear (4 & 2 = 0), so the caller's attribute set reaches the main
         // constructor with style 0.
         this(context, attributeSet, 4, 0);
-        Intrinsics.g("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public CustomToolbar(@NotNull Context context, @Nullable AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
-        Intrinsics.g("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflating with this as parent but not attached gives the layout root LinearLayout
         // params, and addView then attaches it exactly once.
         View view = LayoutInflater.from(context).inflate(R.layout.toolbar_custom_view, this, false);
@@ -129,7 +129,7 @@ public final class CustomToolbar extends LinearLayout {
                                                 // shown.
                                                 if (attributeSet != null) {
                                                     TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ViewStyleableIds.CustomToolbar);
-                                                    Intrinsics.f("obtainStyledAttributes(...)", (Object)typedArray);
+                                                    Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
                                                     // Indices are positions in the
                                                     // ViewStyleableIds.CustomToolbar array, not resource
                                                     // ids, so reordering that array changes what each
@@ -229,7 +229,7 @@ public final class CustomToolbar extends LinearLayout {
      * Empty text is accepted and leaves the title blank.
      */
     public final void setTextTitle(@NotNull String string) {
-        Intrinsics.g("value", string);
+        Intrinsics.checkNotNullParameter(string, "value");
         this.textTitle = string;
         this.binding.tvTitle.setText((CharSequence)string);
         this.invalidate();
@@ -241,7 +241,7 @@ public final class CustomToolbar extends LinearLayout {
     }
 
     public final void setTextAction(@NotNull String string) {
-        Intrinsics.g("value", string);
+        Intrinsics.checkNotNullParameter(string, "value");
         this.textAction = string;
         this.binding.tvAction.setText((CharSequence)string);
         this.invalidate();
@@ -298,7 +298,7 @@ public final class CustomToolbar extends LinearLayout {
     public final void setShowBack(boolean bl) {
         this.showBack = bl;
         AppCompatImageView appCompatImageView = this.binding.imageBack;
-        Intrinsics.f("imageBack", (Object)appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBack");
         ViewUtils2.setVisibleOrInvisible(appCompatImageView, this.showBack, this.invisibleBack);
         this.invalidate();
     }
@@ -310,7 +310,7 @@ public final class CustomToolbar extends LinearLayout {
     public final void setInvisibleBack(boolean bl) {
         this.invisibleBack = bl;
         AppCompatImageView appCompatImageView = this.binding.imageBack;
-        Intrinsics.f("imageBack", (Object)appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBack");
         ViewUtils2.setVisibleOrInvisible(appCompatImageView, this.showBack, this.invisibleBack);
         this.invalidate();
     }
@@ -322,7 +322,7 @@ public final class CustomToolbar extends LinearLayout {
     public final void setShowAction(boolean bl) {
         this.showAction = bl;
         AppCompatImageView appCompatImageView = this.binding.imageAction;
-        Intrinsics.f("imageAction", (Object)appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageAction");
         ViewUtils2.setVisible(appCompatImageView, this.showAction);
         this.invalidate();
     }
@@ -334,7 +334,7 @@ public final class CustomToolbar extends LinearLayout {
     public final void setShowTvAction(boolean bl) {
         this.showTvAction = bl;
         AppCompatButton appCompatButton = this.binding.tvAction;
-        Intrinsics.f("tvAction", (Object)appCompatButton);
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "tvAction");
         ViewUtils2.setVisible(appCompatButton, this.showTvAction);
         this.invalidate();
     }
@@ -359,7 +359,7 @@ public final class CustomToolbar extends LinearLayout {
     public final void setShowLine(boolean bl) {
         this.showLine = bl;
         View lineView = this.binding.viewLineToolbar;
-        Intrinsics.f("viewLineToolbar", (Object)lineView);
+        Intrinsics.checkNotNullExpressionValue(lineView, "viewLineToolbar");
         ViewUtils2.setVisible(lineView, this.showLine);
         this.invalidate();
     }
@@ -371,7 +371,7 @@ public final class CustomToolbar extends LinearLayout {
     public final void setShowMarginStart(boolean bl) {
         this.showMarginStart = bl;
         View view = this.binding.viewMarginStart;
-        Intrinsics.f("viewMarginStart", (Object)view);
+        Intrinsics.checkNotNullExpressionValue(view, "viewMarginStart");
         ViewUtils2.setVisible(view, this.showMarginStart);
         this.invalidate();
     }
@@ -387,7 +387,7 @@ public final class CustomToolbar extends LinearLayout {
     public final void setShowUpDown(boolean bl) {
         this.showUpDown = bl;
         AppCompatImageView appCompatImageView = this.binding.imageUpDown;
-        Intrinsics.f("imageUpDown", (Object)appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageUpDown");
         ViewUtils2.setVisible(appCompatImageView, this.showUpDown);
         this.binding.tvTitle.setEnabled(this.showUpDown);
         this.invalidate();

@@ -51,7 +51,7 @@ import unnamed.StartActivityContract
 import unnamed.TabItem
 import unnamed.TemplateAdapter
 import unnamed.ToastUtils
-import unnamed.ToolbarListener
+import unnamed.ToolbarTarget
 import unnamed.ViewFinder
 import unnamed.ViewUtils2
 import unnamed.prefs
@@ -233,7 +233,7 @@ class SelectedImageActivity :
 
     override fun setupToolbar() {
         super.setupToolbar()
-        getToolbar().setOnToolbarListener(ToolbarListener(5, this))
+        getToolbar().setOnToolbarListener(ToolbarTarget(5, this))
         binding.ivDelete.setOnClickListener {
             clearSelection()
         }

@@ -43,7 +43,7 @@ import unnamed.Presets;
 import unnamed.ProgressRunnable;
 import unnamed.RuntimeChecks;
 import unnamed.SizedBuffer;
-import unnamed.ToolbarListener;
+import unnamed.ToolbarTarget;
 import unnamed.UiUtils;
 import unnamed.ViewFinder;
 
@@ -101,7 +101,7 @@ public final class LanguageActivity extends BaseActivity<AppViewModelFactory, Ac
     @Override
     public void setupToolbar() {
         super.setupToolbar();
-        this.getToolbar().setOnToolbarListener(new ToolbarListener(6, this));
+        this.getToolbar().setOnToolbarListener(new ToolbarTarget(6, this));
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calmedor.photoframe.R;
 
 import unnamed.ClickAction;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TextQaViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewStyleableIds;
@@ -108,7 +108,7 @@ public final class TextQAView extends ConstraintLayout {
         this.imageQA11Res = i;
         TextQaViewBinding textQaViewBinding = this.binding;
         if (textQaViewBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textQaViewBinding.imageQA11.setImageResource(i);
@@ -119,7 +119,7 @@ public final class TextQAView extends ConstraintLayout {
         this.imageQA1Res = i;
         TextQaViewBinding textQaViewBinding = this.binding;
         if (textQaViewBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textQaViewBinding.imageQA1.setImageResource(i);
@@ -130,7 +130,7 @@ public final class TextQAView extends ConstraintLayout {
         this.imageQA21Res = i;
         TextQaViewBinding textQaViewBinding = this.binding;
         if (textQaViewBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textQaViewBinding.imageQA21.setImageResource(i);
@@ -141,7 +141,7 @@ public final class TextQAView extends ConstraintLayout {
         this.imageQA2Res = i;
         TextQaViewBinding textQaViewBinding = this.binding;
         if (textQaViewBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textQaViewBinding.imageQA2.setImageResource(i);
@@ -152,7 +152,7 @@ public final class TextQAView extends ConstraintLayout {
         this.imageQA31Res = i;
         TextQaViewBinding textQaViewBinding = this.binding;
         if (textQaViewBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textQaViewBinding.imageQA31.setImageResource(i);
@@ -163,7 +163,7 @@ public final class TextQAView extends ConstraintLayout {
         this.imageQA3Res = i;
         TextQaViewBinding textQaViewBinding = this.binding;
         if (textQaViewBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textQaViewBinding.imageQA3.setImageResource(i);
@@ -174,7 +174,7 @@ public final class TextQAView extends ConstraintLayout {
         this.imageQA41Res = i;
         TextQaViewBinding textQaViewBinding = this.binding;
         if (textQaViewBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textQaViewBinding.imageQA41.setImageResource(i);
@@ -185,7 +185,7 @@ public final class TextQAView extends ConstraintLayout {
         this.imageQA4Res = i;
         TextQaViewBinding textQaViewBinding = this.binding;
         if (textQaViewBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textQaViewBinding.imageQA4.setImageResource(i);
@@ -202,87 +202,87 @@ public final class TextQAView extends ConstraintLayout {
         TextQaViewBinding textQaViewBinding = this.binding;
         if (z) {
             if (textQaViewBinding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textQaViewBinding.imageExtend.setImageResource(this.iconUpRes);
         } else {
             if (textQaViewBinding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textQaViewBinding.imageExtend.setImageResource(this.iconDownRes);
         }
         if (textQaViewBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView appCompatTextView = textQaViewBinding.tvQAExtend1;
-        NullChecks.checkNotNullExpressionValue("tvQAExtend1", appCompatTextView);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvQAExtend1");
         // A line is shown only when its text is non-empty and the item is expanded. "^ true"
         // negates isEmpty.
         ViewUtils2.setVisible(appCompatTextView, (TextUtils.isEmpty(this.textExtend1) ^ true) && this.extend);
         AppCompatTextView appCompatTextView2 = textQaViewBinding.tvQAExtend2;
-        NullChecks.checkNotNullExpressionValue("tvQAExtend2", appCompatTextView2);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvQAExtend2");
         ViewUtils2.setVisible(appCompatTextView2, (TextUtils.isEmpty(this.textExtend2) ^ true) && this.extend);
         AppCompatTextView appCompatTextView3 = textQaViewBinding.tvQAExtend3;
-        NullChecks.checkNotNullExpressionValue("tvQAExtend3", appCompatTextView3);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "tvQAExtend3");
         ViewUtils2.setVisible(appCompatTextView3, (TextUtils.isEmpty(this.textExtend3) ^ true) && this.extend);
         AppCompatTextView appCompatTextView4 = textQaViewBinding.tvQAExtend4;
-        NullChecks.checkNotNullExpressionValue("tvQAExtend4", appCompatTextView4);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "tvQAExtend4");
         ViewUtils2.setVisible(appCompatTextView4, (TextUtils.isEmpty(this.textExtend4) ^ true) && this.extend);
         // Images without a resource stay hidden; the others follow the expanded state.
         AppCompatImageView imageQA1 = textQaViewBinding.imageQA1;
-        NullChecks.checkNotNullExpressionValue("imageQA1", imageQA1);
+        Intrinsics.checkNotNullExpressionValue(imageQA1, "imageQA1");
         if (this.imageQA1Res == 0) {
             ViewUtils2.setVisibleAnimated(imageQA1, false, 0L, 0, null, 15);
         } else {
             ViewUtils2.setVisible(imageQA1, this.extend);
         }
         AppCompatImageView imageQA11 = textQaViewBinding.imageQA11;
-        NullChecks.checkNotNullExpressionValue("imageQA11", imageQA11);
+        Intrinsics.checkNotNullExpressionValue(imageQA11, "imageQA11");
         if (this.imageQA11Res == 0) {
             ViewUtils2.setVisibleAnimated(imageQA11, false, 0L, 0, null, 15);
         } else {
             ViewUtils2.setVisible(imageQA11, this.extend);
         }
         AppCompatImageView imageQA2 = textQaViewBinding.imageQA2;
-        NullChecks.checkNotNullExpressionValue("imageQA2", imageQA2);
+        Intrinsics.checkNotNullExpressionValue(imageQA2, "imageQA2");
         if (this.imageQA2Res == 0) {
             ViewUtils2.setVisibleAnimated(imageQA2, false, 0L, 0, null, 15);
         } else {
             ViewUtils2.setVisible(imageQA2, this.extend);
         }
         AppCompatImageView imageQA21 = textQaViewBinding.imageQA21;
-        NullChecks.checkNotNullExpressionValue("imageQA21", imageQA21);
+        Intrinsics.checkNotNullExpressionValue(imageQA21, "imageQA21");
         if (this.imageQA21Res == 0) {
             ViewUtils2.setVisibleAnimated(imageQA21, false, 0L, 0, null, 15);
         } else {
             ViewUtils2.setVisible(imageQA21, this.extend);
         }
         AppCompatImageView imageQA3 = textQaViewBinding.imageQA3;
-        NullChecks.checkNotNullExpressionValue("imageQA3", imageQA3);
+        Intrinsics.checkNotNullExpressionValue(imageQA3, "imageQA3");
         if (this.imageQA3Res == 0) {
             ViewUtils2.setVisibleAnimated(imageQA3, false, 0L, 0, null, 15);
         } else {
             ViewUtils2.setVisible(imageQA3, this.extend);
         }
         AppCompatImageView imageQA31 = textQaViewBinding.imageQA31;
-        NullChecks.checkNotNullExpressionValue("imageQA31", imageQA31);
+        Intrinsics.checkNotNullExpressionValue(imageQA31, "imageQA31");
         if (this.imageQA31Res == 0) {
             ViewUtils2.setVisibleAnimated(imageQA31, false, 0L, 0, null, 15);
         } else {
             ViewUtils2.setVisible(imageQA31, this.extend);
         }
         AppCompatImageView imageQA4 = textQaViewBinding.imageQA4;
-        NullChecks.checkNotNullExpressionValue("imageQA4", imageQA4);
+        Intrinsics.checkNotNullExpressionValue(imageQA4, "imageQA4");
         if (this.imageQA4Res == 0) {
             ViewUtils2.setVisibleAnimated(imageQA4, false, 0L, 0, null, 15);
         } else {
             ViewUtils2.setVisible(imageQA4, this.extend);
         }
         AppCompatImageView imageQA41 = textQaViewBinding.imageQA41;
-        NullChecks.checkNotNullExpressionValue("imageQA41", imageQA41);
+        Intrinsics.checkNotNullExpressionValue(imageQA41, "imageQA41");
         if (this.imageQA41Res == 0) {
             ViewUtils2.setVisibleAnimated(imageQA41, false, 0L, 0, null, 15);
         } else {
@@ -307,7 +307,7 @@ public final class TextQAView extends ConstraintLayout {
             invalidate();
             return;
         }
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -316,53 +316,53 @@ public final class TextQAView extends ConstraintLayout {
      * not updated here.
      */
     public final void setTextExtend1(String str) {
-        NullChecks.checkNotNullParameter("value", str);
+        Intrinsics.checkNotNullParameter(str, "value");
         this.textExtend1 = str;
         TextQaViewBinding textQaViewBinding = this.binding;
         if (textQaViewBinding != null) {
             textQaViewBinding.tvQAExtend1.setText(str);
             invalidate();
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     public final void setTextExtend2(String str) {
-        NullChecks.checkNotNullParameter("value", str);
+        Intrinsics.checkNotNullParameter(str, "value");
         this.textExtend2 = str;
         TextQaViewBinding textQaViewBinding = this.binding;
         if (textQaViewBinding != null) {
             textQaViewBinding.tvQAExtend2.setText(str);
             invalidate();
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     public final void setTextExtend3(String str) {
-        NullChecks.checkNotNullParameter("value", str);
+        Intrinsics.checkNotNullParameter(str, "value");
         this.textExtend3 = str;
         TextQaViewBinding textQaViewBinding = this.binding;
         if (textQaViewBinding != null) {
             textQaViewBinding.tvQAExtend3.setText(str);
             invalidate();
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     public final void setTextExtend4(String str) {
-        NullChecks.checkNotNullParameter("value", str);
+        Intrinsics.checkNotNullParameter(str, "value");
         this.textExtend4 = str;
         TextQaViewBinding textQaViewBinding = this.binding;
         if (textQaViewBinding != null) {
             textQaViewBinding.tvQAExtend4.setText(str);
             invalidate();
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -372,7 +372,7 @@ public final class TextQAView extends ConstraintLayout {
      * current values.
      */
     public final void setTextTitle(String str) {
-        NullChecks.checkNotNullParameter("value", str);
+        Intrinsics.checkNotNullParameter(str, "value");
         this.textTitle = str;
         TextQaViewBinding textQaViewBinding = this.binding;
         if (textQaViewBinding != null) {
@@ -384,7 +384,7 @@ public final class TextQAView extends ConstraintLayout {
             invalidate();
             return;
         }
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -393,7 +393,7 @@ public final class TextQAView extends ConstraintLayout {
      */
     public TextQAView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.index = 1;
         this.textTitle = "";
         this.textExtend1 = "";
@@ -456,7 +456,7 @@ public final class TextQAView extends ConstraintLayout {
                                                                 if (attributeSet != null) {
                                                                     // Indices follow the TextQAView styleable attributes.
                                                                     TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleableIds.TextQAView);
-                                                                    NullChecks.checkNotNullExpressionValue("obtainStyledAttributes(...)", obtainStyledAttributes);
+                                                                    Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
                                                                     // setIndex runs before setTextTitle, so the title
                                                                     // first uses the empty default. The setTextTitle
                                                                     // call then rebuilds it with the index read here.

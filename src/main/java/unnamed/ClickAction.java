@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calmedor.photoframe.ui.activities.settings.qa.view.TextQAView;
+
+/**
+ * One click listener class shared by several views, told apart by type; the target is the view
+ * or screen the branch casts to. 7: a Q&A item's arrow opens or closes its answer (TextQAView).
+ * The other types (6 camera cell, 10 border style done, 12 item bar, 19 filter done) join here as
+ * their views come into the build.
+ */
+public final class ClickAction implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ClickAction(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 7: {
+                TextQAView textQAView = (TextQAView) this.target;
+                textQAView.setExtend(!textQAView.getExtend());
+                return;
+            }
+            default:
+                throw new IllegalStateException("ClickAction type " + this.type + " is not in the build yet");
+        }
+    }
+}
