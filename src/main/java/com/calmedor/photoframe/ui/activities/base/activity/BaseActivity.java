@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
@@ -91,9 +92,24 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> 
         return null;
     }
 
-    // Hooks the screens override; the base does nothing in them.
+    /** The toolbar's back icon does what the back button does; screens may set their own listener after this. */
     public void setupToolbar() {
+        if (getToolbar() instanceof CustomToolbar) {
+            ((CustomToolbar) getToolbar()).setOnToolbarListener(this::goBack);
+        }
     }
+
+    /** Toolbar back: the same as the back button. */
+    public void goBack() {
+        getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    /** Leaves the screen; screens that tell their caller something override it. */
+    public void finishWithResult() {
+        finish();
+    }
+
+    // Hooks the screens override; the base does nothing in them.
 
     public void onSetupListeners() {
     }
@@ -119,7 +135,7 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> 
     }
 
     public void handleBackPressed() {
-        finish();
+        finishWithResult();
     }
 
     public final <I, O> ActivityResultLauncher<I> registerLauncher(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {

@@ -10,13 +10,15 @@ import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
 import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
 
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActivityPolicyBinding;
-import unnamed.ActivityValueSupplier;
-import unnamed.LayoutBinding;
-import unnamed.LazyValue;
 import unnamed.PolicyViewModel;
 import unnamed.PolicyWebViewClient;
-import unnamed.RuntimeChecks;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils2;
 
@@ -26,17 +28,17 @@ import unnamed.ViewUtils2;
 public final class PolicyActivity extends BaseActivity<PolicyViewModel, ActivityPolicyBinding> {
     public static final int initialPosition = 0;
 
-    public final LazyValue toolbar = new LazyValue(new ActivityValueSupplier(11, this));
+    public final Lazy toolbar = LazyKt.lazy(() -> getBinding().toolbar);
 
     @Override
     public CustomToolbar getToolbar() {
         Object value = this.toolbar.getValue();
-        RuntimeChecks.checkNotNull("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (CustomToolbar) value;
     }
 
     @Override
-    public LayoutBinding createBinding() {
+    public ViewBinding createBinding() {
         View view = this.getLayoutInflater().inflate(R.layout.activity_policy, null, false);
         // Starts at progressBar so that ID is reported when the progress bar is the missing view.
         int id = R.id.progressBar;
@@ -67,7 +69,7 @@ public final class PolicyActivity extends BaseActivity<PolicyViewModel, Activity
         ((ActivityPolicyBinding) getBinding()).webView.getSettings().setJavaScriptEnabled(true);
         var binding = (ActivityPolicyBinding) getBinding();
         ContentLoadingProgressBar progressbar = binding.progressBar;
-        RuntimeChecks.checkNotNull("progressBar", progressbar);
+        Intrinsics.checkNotNullExpressionValue(progressbar, "progressBar");
         // The progress bar is shown while the page loads, and the client is created with this
         // activity.
         ViewUtils2.show(progressbar, null, 3);

@@ -8,11 +8,13 @@ import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
 import com.calmedor.photoframe.ui.activities.settings.qa.view.TextQAView;
 import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
 
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActivityQaBinding;
-import unnamed.ActivityValueSupplier;
-import unnamed.BindingBase;
-import unnamed.LazyValue;
-import unnamed.NullChecks;
 import unnamed.QAViewModel;
 import unnamed.ViewFinder;
 
@@ -24,10 +26,10 @@ public final class QAActivity extends BaseActivity<QAViewModel, ActivityQaBindin
     public static final int STABILITY = 0;
 
     // Lazily provides the toolbar view.
-    public final LazyValue toolbarLazy;
+    public final Lazy toolbarLazy;
 
     public QAActivity() {
-        toolbarLazy = new LazyValue(new ActivityValueSupplier(12, this));
+        toolbarLazy = LazyKt.lazy(() -> getBinding().toolbar);
     }
 
     /**
@@ -36,12 +38,12 @@ public final class QAActivity extends BaseActivity<QAViewModel, ActivityQaBindin
     @Override
     public final CustomToolbar getToolbar() {
         Object value = toolbarLazy.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (CustomToolbar) value;
     }
 
     @Override
-    public final BindingBase createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent. The root must be a LinearLayout, or the cast below throws
         // ClassCastException.
         View inflate = getLayoutInflater().inflate(R.layout.activity_qa, null, false);

@@ -11,12 +11,13 @@ import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
 import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
 
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActivityTermsConditionsBinding;
-import unnamed.ActivityValueSupplier;
-import unnamed.LazyValue;
-import unnamed.NullChecks;
-import unnamed.Objects2;
-import unnamed.ScreenBinding;
 import unnamed.TermsConditionsViewModel;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils2;
@@ -41,13 +42,13 @@ public final class TermsConditionsActivity extends BaseActivity<TermsConditionsV
         // Both branches build the same three strings and differ only in which fromHtml parses
         // them. Keep the text identical in both when editing.
         if (ViewUtils2.isHtmlFlagsSupported()) {
-            Spanned sub = Objects2.fromHtml("<b>" + getString(R.string.text_name_pro) + "</b> " + getString(R.string.text_terms_subscription));
+            Spanned sub = Html.fromHtml("<b>" + getString(R.string.text_name_pro) + "</b> " + getString(R.string.text_terms_subscription), Html.FROM_HTML_MODE_LEGACY);
             getBinding().tvTermsName.setText(sub);
             // The space sits inside the bold tag, so the pro name gets a leading space after
             // text_terms_1.
-            Spanned p1 = Objects2.fromHtml(getString(R.string.text_terms_1) + "<b> " + getString(R.string.text_name_pro) + "</b> " + getString(R.string.text_terms_1_1));
+            Spanned p1 = Html.fromHtml(getString(R.string.text_terms_1) + "<b> " + getString(R.string.text_name_pro) + "</b> " + getString(R.string.text_terms_1_1), Html.FROM_HTML_MODE_LEGACY);
             getBinding().tvTerms1.setText(p1);
-            Spanned p2 = Objects2.fromHtml("- <b>" + getString(R.string.text_name_pro) + "</b> " + getString(R.string.text_terms_2) + " <b>" + money + "</b>. " + getString(R.string.text_terms_2_1));
+            Spanned p2 = Html.fromHtml("- <b>" + getString(R.string.text_name_pro) + "</b> " + getString(R.string.text_terms_2) + " <b>" + money + "</b>. " + getString(R.string.text_terms_2_1), Html.FROM_HTML_MODE_LEGACY);
             getBinding().tvTerms2.setText(p2);
         } else {
             Spanned sub = Html.fromHtml("<b>" + getString(R.string.text_name_pro) + "</b> " + getString(R.string.text_terms_subscription));
@@ -60,7 +61,7 @@ public final class TermsConditionsActivity extends BaseActivity<TermsConditionsV
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent and not attached. The root is handed to the binding and attached
         // later.
         View rootView = getLayoutInflater().inflate(R.layout.activity_terms_conditions, null, false);
@@ -110,10 +111,10 @@ public final class TermsConditionsActivity extends BaseActivity<TermsConditionsV
         // The toolbar is looked up on first use and cached. A null lookup fails here instead of at
         // the caller.
         Object value = toolbarHolder.getValue();
-        NullChecks.checkValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (CustomToolbar) value;
     }
 
-    public final LazyValue toolbarHolder = new LazyValue(new ActivityValueSupplier(13, this));
+    public final Lazy toolbarHolder = LazyKt.lazy(() -> getBinding().toolbar);
     public static final int DEFAULT_CODE = 0;
 }
