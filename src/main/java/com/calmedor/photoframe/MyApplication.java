@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActivityTracker;
 import unnamed.AdHelper;
+import unnamed.AppLifecycleObserver;
 import unnamed.AppOpenHelper;
 import unnamed.ComponentCallbacksWrapper;
 import unnamed.ConfigState;
@@ -55,6 +56,8 @@ public final class MyApplication extends MultiDexApplication {
   /** True until the first home screen registers the app-level observers. */
   public boolean pendingSetup = true;
   public boolean lifecycleObserverAdded;
+  /** Shows the app-open ad on each return to the foreground (the home screen adds it). */
+  public final AppLifecycleObserver appLifecycleObserver = new AppLifecycleObserver(this);
   /** False while the app itself opens another app (camera, share), so no ad shows on return. */
   public boolean adFlag = true;
   public boolean flag = true;
