@@ -138,6 +138,11 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> 
         finishWithResult();
     }
 
+    /** The toolbar's back button. */
+    public void goBack() {
+        handleBackPress();
+    }
+
     public final <I, O> ActivityResultLauncher<I> registerLauncher(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
         return registerForActivityResult(contract, callback);
     }
