@@ -99,11 +99,6 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> 
         }
     }
 
-    /** Toolbar back: the same as the back button. */
-    public void goBack() {
-        getOnBackPressedDispatcher().onBackPressed();
-    }
-
     /** Leaves the screen; screens that tell their caller something override it. */
     public void finishWithResult() {
         finish();
