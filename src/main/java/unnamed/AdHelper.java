@@ -23,6 +23,8 @@ public final class AdHelper {
     public static final String REWARDED_ID = "rewarded_id";
 
     public Application application;
+    /** The splash's listener for ad events; cleared when the splash leaves. */
+    public Object listener;
     public InterstitialAd interstitialAd;
 
     public final void init(Application application) {

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.app.Application;
 
-public final class AppViewModelFactory extends BaseViewModelFactory {
+/** The language screen's view model: it keeps nothing of its own. */
+public final class AppViewModelFactory extends BaseViewModel {
     public AppViewModelFactory(Application application) {
         super(application);
-        r60.g("application", application);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
     }
 }

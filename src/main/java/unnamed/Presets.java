@@ -2,24 +2,30 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import java.util.Locale;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public abstract class Presets {
 
     /**
-     * Shared static holders, each wrapping a source built with a fixed int argument.
+     * The language screen's locales that java.util.Locale has no constant for, each made on first
+     * use.
      */
     @NonNull
-    public static final LazyValue presetA = new LazyValue(new PresetSource(4));
+    public static final Lazy hindi = LazyKt.lazy(() -> new Locale("hi", "IN"));
 
     @NonNull
-    public static final LazyValue presetB = new LazyValue(new PresetSource(8));
+    public static final Lazy indonesian = LazyKt.lazy(() -> new Locale("in", "ID"));
 
     @NonNull
-    public static final LazyValue presetC = new LazyValue(new PresetSource(25));
+    public static final Lazy portuguese = LazyKt.lazy(() -> new Locale("pt", "BR"));
 
     @NonNull
-    public static final LazyValue presetD = new LazyValue(new LocaleFactory(1));
+    public static final Lazy spanish = LazyKt.lazy(() -> new Locale("es", "ES"));
 
     @NonNull
-    public static final LazyValue presetE = new LazyValue(new LocaleFactory(7));
+    public static final Lazy vietnamese = LazyKt.lazy(() -> new Locale("vi", ""));
 
 }

@@ -4,11 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+
+import com.google.android.gms.ads.AdPlaceholder;
 
 import contentserver.ContentServer;
 
@@ -77,9 +80,17 @@ public class StartApp {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
                 Thread.sleep(30);
                 next = shadowOf(app).getNextStartedActivity();
+                Dialog ad = AdPlaceholder.getShowing();
+                if (ad != null && next == null) {
+                    // A full-screen ad (the stand-in's placeholder): a person looks, then closes it.
+                    File png = new File(dir, step + "-" + type.getSimpleName() + "-ad.png");
+                    snap(ad.getWindow().getDecorView(), png);
+                    System.out.println(step + ". " + type.getSimpleName() + ": full-screen ad -> " + png + " (closed)");
+                    AdPlaceholder.closeShowing();
+                }
             }
             File png = new File(dir, step + "-" + type.getSimpleName() + ".png");
-            snap(controller.get(), png);
+            snap(controller.get().getWindow().getDecorView(), png);
             System.out.println(step + ". " + type.getSimpleName() + " -> " + png);
             if (next != null && next.getComponent() == null) {
                 System.out.println("   starts " + next + " (outside the app), stopping here");
@@ -90,8 +101,7 @@ public class StartApp {
         }
     }
 
-    private static void snap(Activity activity, File out) throws Exception {
-        View decor = activity.getWindow().getDecorView();
+    private static void snap(View decor, File out) throws Exception {
         int w = Math.max(decor.getWidth(), 1), h = Math.max(decor.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));

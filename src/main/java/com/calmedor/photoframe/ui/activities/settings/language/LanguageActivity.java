@@ -21,31 +21,31 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import unnamed.ActivityLanguageBinding;
-import unnamed.ActivityResultCallback2;
-import unnamed.ActivityValueSupplier;
-import unnamed.AdLoaderBuilder;
-import unnamed.AdRequestLoader;
-import unnamed.AdRequestSpec;
-import unnamed.AlbumCallback;
 import unnamed.AppPreferences;
 import unnamed.AppViewModelFactory;
-import unnamed.CollectionChecks;
 import unnamed.LanguageAdapter;
 import unnamed.LanguageItem;
-import unnamed.LayoutBinding;
-import unnamed.LazyValue;
-import unnamed.LocalePreferences;
+import unnamed.LocalePrefs;
 import unnamed.Locales;
 import unnamed.NativeAdLoader;
 import unnamed.PausableTask;
 import unnamed.PlatformCompanion;
 import unnamed.Presets;
-import unnamed.ProgressRunnable;
-import unnamed.RuntimeChecks;
-import unnamed.SizedBuffer;
 import unnamed.ToolbarTarget;
-import unnamed.UiUtils;
 import unnamed.ViewFinder;
+
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Language picker, opened either from settings (with a back arrow) or as a first-run step that
@@ -54,22 +54,22 @@ import unnamed.ViewFinder;
 public final class LanguageActivity extends BaseActivity<AppViewModelFactory, ActivityLanguageBinding> {
     public static final int initialPosition = 0;
 
-    public final LazyValue toolbar = new LazyValue(new ActivityValueSupplier(10, this));
+    public final Lazy toolbar = LazyKt.lazy(() -> ((ActivityLanguageBinding) this.getBinding()).toolbar);
     public final ArrayList items = new ArrayList<>();
     public boolean fromSettings = false;
     public LanguageAdapter adapter;
     public NativeAdLoader nativeAdLoader;
-    public LanguageItem selectedItem;
+    public LanguageItem selectedLanguage;
 
     @Override
     public CustomToolbar getToolbar() {
         Object value = this.toolbar.getValue();
-        RuntimeChecks.checkNotNull("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (CustomToolbar) value;
     }
 
     @Override
-    public LayoutBinding createBinding() {
+    public ViewBinding createBinding() {
         View view = this.getLayoutInflater().inflate(R.layout.activity_language, null, false);
         int id = R.id.flBannerAds;
         FrameLayout frameLayout = (FrameLayout) ViewFinder.findById(R.id.flBannerAds, view);
@@ -124,7 +124,7 @@ public final class LanguageActivity extends BaseActivity<AppViewModelFactory, Ac
             ActivityLanguageBinding currentBinding4 = (ActivityLanguageBinding) this.getBinding();
             ContentLoadingProgressBar progressBar = currentBinding4.progressBar;
             progressBar.getClass();
-            progressBar.post(new ProgressRunnable(progressBar, 3));
+            progressBar.post(progressBar::hide);
         } else {
             NativeAdLoader loader = new NativeAdLoader(this);
             this.nativeAdLoader = loader;
@@ -135,7 +135,7 @@ public final class LanguageActivity extends BaseActivity<AppViewModelFactory, Ac
         // fallback both pick item 0.
         this.items.add(new LanguageItem(this.getString(R.string.text_settings_language_auto), R.drawable.ic_language_default, Locale.getDefault(), true, 16));
         Locale english = Locale.ENGLISH;
-        RuntimeChecks.checkNotNull("ENGLISH", english);
+        Intrinsics.checkNotNullExpressionValue(english, "ENGLISH");
         this.items.add(new LanguageItem(null, R.drawable.ic_language_english, english, false, 25));
         Locale hindi = (Locale) Presets.hindi.getValue();
         this.items.add(new LanguageItem(null, R.drawable.ic_language_hindi, hindi, false, 25));
@@ -146,22 +146,22 @@ public final class LanguageActivity extends BaseActivity<AppViewModelFactory, Ac
         Locale spanish = (Locale) Presets.spanish.getValue();
         this.items.add(new LanguageItem(null, R.drawable.ic_language_spanish, spanish, false, 25));
         Locale french = Locale.FRENCH;
-        RuntimeChecks.checkNotNull("FRENCH", french);
+        Intrinsics.checkNotNullExpressionValue(french, "FRENCH");
         this.items.add(new LanguageItem(null, R.drawable.ic_language_french, french, false, 25));
         Locale german = Locale.GERMAN;
-        RuntimeChecks.checkNotNull("GERMAN", german);
+        Intrinsics.checkNotNullExpressionValue(german, "GERMAN");
         this.items.add(new LanguageItem(null, R.drawable.ic_language_german, german, false, 25));
         Locale italian = Locale.ITALIAN;
-        RuntimeChecks.checkNotNull("ITALIAN", italian);
+        Intrinsics.checkNotNullExpressionValue(italian, "ITALIAN");
         this.items.add(new LanguageItem(null, R.drawable.ic_language_italian, italian, false, 25));
         Locale japanese = Locale.JAPANESE;
-        RuntimeChecks.checkNotNull("JAPANESE", japanese);
+        Intrinsics.checkNotNullExpressionValue(japanese, "JAPANESE");
         this.items.add(new LanguageItem(null, R.drawable.ic_language_japannese, japanese, false, 25));
         Locale korean = Locale.KOREAN;
-        RuntimeChecks.checkNotNull("KOREAN", korean);
+        Intrinsics.checkNotNullExpressionValue(korean, "KOREAN");
         this.items.add(new LanguageItem(null, R.drawable.ic_language_korean, korean, false, 25));
         Locale chinese = Locale.CHINESE;
-        RuntimeChecks.checkNotNull("CHINESE", chinese);
+        Intrinsics.checkNotNullExpressionValue(chinese, "CHINESE");
         this.items.add(new LanguageItem(null, R.drawable.ic_language_chinese, chinese, false, 25));
         Locale vietnamese = (Locale) Presets.vietnamese.getValue();
         this.items.add(new LanguageItem(null, R.drawable.ic_language_vietnamese, vietnamese, false, 25));
@@ -185,13 +185,13 @@ public final class LanguageActivity extends BaseActivity<AppViewModelFactory, Ac
             // Locale.FRENCH gives "français", which becomes "Français".
             if (!lang.labelSet) {
                 String displayLanguage = lang.locale.getDisplayLanguage(lang.locale);
-                RuntimeChecks.checkNotNull("getDisplayLanguage(...)", displayLanguage);
+                Intrinsics.checkNotNullExpressionValue(displayLanguage, "getDisplayLanguage(...)");
                 // An empty display name is left empty rather than indexed.
                 if (displayLanguage.length() > 0) {
                     char charAt = displayLanguage.charAt(0);
-                    String c = String.valueOf(RuntimeChecks.titlecaseChar(charAt));
+                    String c = String.valueOf(Character.toTitleCase(charAt));
                     String substring = displayLanguage.substring(1);
-                    RuntimeChecks.checkNotNull("substring(...)", substring);
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     displayLanguage = c + substring;
                 }
                 lang.label = displayLanguage;
@@ -201,8 +201,8 @@ public final class LanguageActivity extends BaseActivity<AppViewModelFactory, Ac
         // Scroll target, which stays at 0 when following the system locale.
         int selected = 0;
         Locale currentLocale = Locales.current;
-        String currentLanguage = ((LocalePreferences) PlatformCompanion.getInstance().localeStore).getLocale().getLanguage();
-        boolean followSystem = ((LocalePreferences) PlatformCompanion.getInstance().localeStore).prefs.getBoolean("follow_system_locale_key", false);
+        String currentLanguage = ((LocalePrefs) PlatformCompanion.getInstance().localeStore).getLocale().getLanguage();
+        boolean followSystem = ((LocalePrefs) PlatformCompanion.getInstance().localeStore).prefs.getBoolean("follow_system_locale_key", false);
         if (followSystem) {
             Object firstItem = this.items.get(0);
             LanguageItem firstLanguage = firstItem instanceof LanguageItem ? (LanguageItem) firstItem : null;
@@ -220,7 +220,7 @@ public final class LanguageActivity extends BaseActivity<AppViewModelFactory, Ac
                 int targetIdx = index++;
                 // Guards against the int index wrapping negative after Integer.MAX_VALUE elements.
                 if (targetIdx < 0) {
-                    CollectionChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // The auto entry is skipped here, so its default locale can never be matched
@@ -238,26 +238,30 @@ public final class LanguageActivity extends BaseActivity<AppViewModelFactory, Ac
             selected = targetIndex;
         }
 
-        AlbumCallback listener = new AlbumCallback(12, this);
+        // A tap on a row makes it the choice that the toolbar's action applies.
+        Function1<LanguageItem, Unit> listener = item -> {
+            this.selectedLanguage = item;
+            return Unit.INSTANCE;
+        };
         this.adapter = new LanguageAdapter(this, this.items, listener);
         var binding = (ActivityLanguageBinding) this.getBinding();
         binding.recyclerLanguage.setAdapter(this.adapter);
         ActivityLanguageBinding binding2 = (ActivityLanguageBinding) getBinding();
-        binding2.recyclerLanguage.setLayoutManager(new LinearLayoutManager(1));
+        binding2.recyclerLanguage.setLayoutManager(new LinearLayoutManager(this));
         ActivityLanguageBinding binding3 = (ActivityLanguageBinding) getBinding();
         RecyclerView recycler = binding3.recyclerLanguage;
-        RuntimeChecks.checkNotNull("recyclerLanguage", recycler);
-        UiUtils.setupList(recycler);
+        Intrinsics.checkNotNullExpressionValue(recycler, "recyclerLanguage");
+        ((SimpleItemAnimator) recycler.getItemAnimator()).setSupportsChangeAnimations(false);
         ActivityLanguageBinding binding4 = (ActivityLanguageBinding) getBinding();
-        binding4.recyclerLanguage.c0(selected);
+        binding4.recyclerLanguage.scrollToPosition(selected);
         // The native ad request runs whenever ads are not removed, including when opened from
         // settings, where no NativeAdLoader was started.
         if (!AppPreferences.of(this).isAdsRemoved()) {
-            AdLoaderBuilder builder = new AdLoaderBuilder(this, this.getString(R.string.native_language));
-            builder.setListener(new ActivityResultCallback2(29, this));
-            AdRequestLoader adLoader = builder.build();
-            SizedBuffer sizedBuffer = (SizedBuffer)(new SizedBuffer().applyDefaults());
-            adLoader.load(new AdRequestSpec(sizedBuffer));
+            AdLoader.Builder builder = new AdLoader.Builder(this, this.getString(R.string.native_language));
+            builder.forNativeAd(nativeAd -> ((ActivityLanguageBinding) this.getBinding()).nativeAdLanguage.setNativeAd(nativeAd));
+            AdLoader adLoader = builder.build();
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adLoader.loadAd(adRequest);
         }
     }
 
