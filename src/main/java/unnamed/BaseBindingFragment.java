@@ -243,6 +243,19 @@ public abstract class BaseBindingFragment<VM extends BaseViewModel, B extends Vi
         throw null;
     }
 
+    /** getBindingView(), getViewLifecycleOwner() and getLayoutInflater() under the names some fragments call. */
+    public final B getViewBinding() {
+        return getBindingView();
+    }
+
+    public final androidx.lifecycle.LifecycleOwner getViewOwner() {
+        return getViewLifecycleOwner();
+    }
+
+    public final LayoutInflater getInflater() {
+        return getLayoutInflater();
+    }
+
     public abstract Class getViewModelClass();
 
     @SuppressWarnings("unchecked")

@@ -6,6 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.ContentLoadingProgressBar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener type serves several buttons, and action selects the behavior.
  */
@@ -22,7 +24,7 @@ public final class UnlockClickListener implements View.OnClickListener
         switch (action) {
             case 0: {
                 int defaultIndex = UnlockDownloadFragment.DEFAULT_INDEX;
-                r60.g("this$0", (Object)fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MainViewModel mainViewModel = fragment.mainViewModel;
                 if (mainViewModel != null) {
                     mainViewModel.closeUnlock();
@@ -31,7 +33,7 @@ public final class UnlockClickListener implements View.OnClickListener
             }
             case 1: {
                 int defaultIndex = UnlockDownloadFragment.DEFAULT_INDEX;
-                r60.g("this$0", (Object)fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MainViewModel mainViewModel = fragment.mainViewModel;
                 if (mainViewModel != null) {
                     mainViewModel.closeUnlock();
@@ -41,23 +43,23 @@ public final class UnlockClickListener implements View.OnClickListener
             // The binding changes below run even when mainViewModel is null.
             case 2: {
                 int defaultIndex = UnlockDownloadFragment.DEFAULT_INDEX;
-                r60.g("this$0", (Object)fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MainViewModel mainViewModel = fragment.mainViewModel;
                 if (mainViewModel != null) {
                     // The title and icon are cleared and the unlock progress bar is shown after
                     // the ads unlock request.
                     mainViewModel.unlock(UnlockType.ADS);
                 }
-                ((FragmentUnlockDownloadBinding)fragment.getBindingView()).iconTitleView.setTextTitle("");
-                ((FragmentUnlockDownloadBinding)fragment.getBindingView()).iconTitleView.setResIcon(0);
+                ((FragmentUnlockDownloadBinding)fragment.getBindingView()).tvUnlock.setTextTitle("");
+                ((FragmentUnlockDownloadBinding)fragment.getBindingView()).tvUnlock.setResIcon(0);
                 final ContentLoadingProgressBar progressBarUnlock = ((FragmentUnlockDownloadBinding)fragment.getBindingView()).progressBarUnlock;
-                r60.f("progressBarUnlock", (Object)progressBarUnlock);
+                Intrinsics.checkNotNullExpressionValue(progressBarUnlock, "progressBarUnlock");
                 ViewUtils2.show((View)progressBarUnlock, null, 3);
                 break;
             }
             case 3: {
                 int defaultIndex = UnlockDownloadFragment.DEFAULT_INDEX;
-                r60.g("this$0", (Object)fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MainViewModel mainViewModel = fragment.mainViewModel;
                 if (mainViewModel != null) {
                     mainViewModel.unlock(UnlockType.VIP);
@@ -68,28 +70,28 @@ public final class UnlockClickListener implements View.OnClickListener
             // bar.
             case 4: {
                 int defaultIndex = UnlockDownloadFragment.DEFAULT_INDEX;
-                r60.g("this$0", (Object)fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MainViewModel mainViewModel = fragment.mainViewModel;
                 if (mainViewModel != null) {
                     mainViewModel.unlock(UnlockType.ADS);
                 }
                 final AppCompatTextView tvViewAds = ((FragmentUnlockDownloadBinding)fragment.getBindingView()).tvViewAds;
-                r60.f("tvViewAds", (Object)tvViewAds);
+                Intrinsics.checkNotNullExpressionValue(tvViewAds, "tvViewAds");
                 ViewUtils2.gone((View)tvViewAds);
                 final AppCompatTextView tvMessageUnlockLayout = ((FragmentUnlockDownloadBinding)fragment.getBindingView()).tvMessageUnlockLayout;
-                r60.f("tvMessageUnlockLayout", (Object)tvMessageUnlockLayout);
+                Intrinsics.checkNotNullExpressionValue(tvMessageUnlockLayout, "tvMessageUnlockLayout");
                 ViewUtils2.gone((View)tvMessageUnlockLayout);
                 final AppCompatImageView imageRetry = ((FragmentUnlockDownloadBinding)fragment.getBindingView()).imageRetry;
-                r60.f("imageRetry", (Object)imageRetry);
+                Intrinsics.checkNotNullExpressionValue(imageRetry, "imageRetry");
                 ViewUtils2.hide((View)imageRetry, false, 0L, 0, null, 15);
                 final ContentLoadingProgressBar progressBarUnlockLayout = ((FragmentUnlockDownloadBinding)fragment.getBindingView()).progressBarUnlockLayout;
-                r60.f("progressBarUnlockLayout", (Object)progressBarUnlockLayout);
+                Intrinsics.checkNotNullExpressionValue(progressBarUnlockLayout, "progressBarUnlockLayout");
                 ViewUtils2.show((View)progressBarUnlockLayout, null, 3);
                 break;
             }
             default: {
                 int defaultIndex = UnlockDownloadFragment.DEFAULT_INDEX;
-                r60.g("this$0", (Object)fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MainViewModel mainViewModel = fragment.mainViewModel;
                 if (mainViewModel != null) {
                     mainViewModel.unlock(UnlockType.VIP);

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
 
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.ui.view.TextWithIconView;
@@ -23,7 +25,7 @@ public final class UnlockDownloadFragment extends BaseBindingFragment<UnlockDown
     public final int overlayColor = AppUtils.parseColorSafe("#D8D8D8");
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         // The root is cast to ConstraintLayout when the binding is built, so the layout's root
         // element must stay a ConstraintLayout.
         View view = getInflater().inflate(R.layout.fragment_unlock_download, null, false);
@@ -192,7 +194,7 @@ public final class UnlockDownloadFragment extends BaseBindingFragment<UnlockDown
         // With no main view model, or a null value on it, that observer is skipped without error.
         MainViewModel mainViewModel = this.mainViewModel;
         if (mainViewModel != null) {
-            LiveValue adRequestData = mainViewModel.adRequest;
+            LiveData adRequestData = mainViewModel.adRequest;
             if (adRequestData != null) {
                 adRequestData.observe(getViewOwner(), new ObserverWrapper(16, new UnlockObserver(this, 0)));
             }
@@ -200,7 +202,7 @@ public final class UnlockDownloadFragment extends BaseBindingFragment<UnlockDown
         // Read again from the field, so the second observer is checked apart from the first.
         mainViewModel = this.mainViewModel;
         if (mainViewModel != null) {
-            LiveValue validateRequest = mainViewModel.validateRequest;
+            LiveData validateRequest = mainViewModel.validateRequest;
             if (validateRequest != null) {
                 validateRequest.observe(getViewOwner(), new ObserverWrapper(16, new UnlockObserver(this, 1)));
             }

@@ -24,7 +24,6 @@ import unnamed.IconTitleBinding
 import unnamed.TextGravity
 import unnamed.TextStyle
 import unnamed.ViewFinder
-import unnamed.ViewStyleableIds
 import unnamed.ViewUtils2
 
 /**
@@ -54,7 +53,7 @@ class TextWithIconView @JvmOverloads constructor(
             val tvTitle =
                 ViewFinder.findChildViewById(R.id.tvTitle, view) as AppCompatTextView?
             if (tvTitle != null) {
-                return@run IconTitleBinding(view as LinearLayout, imageIcon, tvTitle, 1)
+                return@run IconTitleBinding(view as LinearLayout, imageIcon, tvTitle)
             }
         }
         throw NullPointerException(
@@ -243,7 +242,7 @@ class TextWithIconView @JvmOverloads constructor(
 
         attrs?.let {
             context
-                .obtainStyledAttributes(attrs, ViewStyleableIds.TextWithIconView)
+                .obtainStyledAttributes(attrs, R.styleable.TextWithIconView)
                 .apply {
                     // Indices are positions in ViewStyleableIds.TextWithIconView and must match
                     // its order. A missing attribute falls back to the current field.

@@ -24,7 +24,6 @@ import unnamed.IconTitleContentBinding
 import unnamed.TextGravity2
 import unnamed.TextStyle2
 import unnamed.ViewFinder
-import unnamed.ViewStyleableIds
 import unnamed.ViewUtils2
 
 /**
@@ -58,7 +57,7 @@ class TextWithIconView2 @JvmOverloads constructor(
                     ViewFinder.findChildViewById(R.id.tvTitle, view) as AppCompatTextView?
                 if (tvTitle != null) {
                     return@run IconTitleContentBinding(
-                        view as LinearLayout, imageIcon, tvContent, tvTitle, 1
+                        view as LinearLayout, imageIcon, tvContent, tvTitle
                     )
                 }
             }
@@ -293,7 +292,7 @@ class TextWithIconView2 @JvmOverloads constructor(
         attrs?.let {
             context
                 .obtainStyledAttributes(/* set = */ attrs,
-                /* attrs = */ ViewStyleableIds.TextWithIconView2
+                /* attrs = */ R.styleable.TextWithIconView2
                 )
                 .apply {
                     // Indices are positions in ViewStyleableIds.TextWithIconView2 and must match
