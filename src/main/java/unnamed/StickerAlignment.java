@@ -11,9 +11,9 @@ public enum StickerAlignment {
     ALIGN_CENTER_BOTTOM,
     ALIGN_RIGHT_BOTTOM;
 
-    private static final gw0 entries = je.z(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static gw0 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -3,7 +3,7 @@ package com.calmedor.photoframe.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 
 /**
@@ -62,13 +62,13 @@ public final class CollageData implements Parcelable {
         sb.append(", fontPath = ");
         sb.append(fontPath);
         String string = sb.toString();
-        Intrinsics.checkNotNullExpressionValue("toString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.type);
         dest.writeString(this.stickerCategoryId);
         dest.writeString(this.backgroundCategoryId);
@@ -85,10 +85,10 @@ public final class CollageData implements Parcelable {
      * defaults instead.
      */
     public CollageData(int type, String stickerCategoryId, String backgroundCategoryId, int number, String iconName, boolean isPro, boolean isSession, String fontPath) {
-        Intrinsics.checkNotNullParameter("stickerCategoryId", stickerCategoryId);
-        Intrinsics.checkNotNullParameter("backgroundCategoryId", backgroundCategoryId);
-        Intrinsics.checkNotNullParameter("iconName", iconName);
-        Intrinsics.checkNotNullParameter("fontPath", fontPath);
+        Intrinsics.checkNotNullParameter(stickerCategoryId, "stickerCategoryId");
+        Intrinsics.checkNotNullParameter(backgroundCategoryId, "backgroundCategoryId");
+        Intrinsics.checkNotNullParameter(iconName, "iconName");
+        Intrinsics.checkNotNullParameter(fontPath, "fontPath");
         this.type = type;
         this.stickerCategoryId = stickerCategoryId;
         this.backgroundCategoryId = backgroundCategoryId;

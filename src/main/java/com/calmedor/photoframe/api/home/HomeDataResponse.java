@@ -7,7 +7,7 @@ import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlternateNames;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each list starts empty, so an instance whose fields are never assigned returns empty lists, not
@@ -15,13 +15,13 @@ import unnamed.AlternateNames;
  */
 public final class HomeDataResponse {
 
-    @AlternateNames("background_categories")
+    @SerializedName("background_categories")
     private List<BackgroundCategory> backgroundCategoryList = new ArrayList<>();
 
-    @AlternateNames("sticker_categories")
+    @SerializedName("sticker_categories")
     private List<StickerCategory> stickerCategoryList = new ArrayList<>();
 
-    @AlternateNames("photo_categories")
+    @SerializedName("photo_categories")
     private List<FrameCategory> frameCategoryList = new ArrayList<>();
 
     /**

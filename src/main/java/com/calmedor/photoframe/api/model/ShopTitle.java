@@ -1,7 +1,6 @@
 package com.calmedor.photoframe.api.model;
 
-import unnamed.ObjectChecks;
-import unnamed.Combiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals and hashCode cover all ten fields, so a new field must be added to both.
@@ -56,10 +55,10 @@ public final class ShopTitle {
      */
     @Override
     public final int hashCode() {
-        int result = Combiner.addHash(this.imageUrl, this.id.hashCode() * 31, 31);
+        int result = (this.id.hashCode() * 31 + this.imageUrl.hashCode()) * 31;
         result = (result + (this.zipFileUrl == null ? 0 : this.zipFileUrl.hashCode())) * 31;
         result = (result + (this.zipFileAutoUrl == null ? 0 : this.zipFileAutoUrl.hashCode())) * 31;
-        result = ((((Combiner.addHash(this.name, result, 31) + this.number) * 31 + (this.isSticker ? 1231 : 1237)) * 31
+        result = (((((result + this.name.hashCode()) * 31 + this.number) * 31 + (this.isSticker ? 1231 : 1237)) * 31
                 + this.levelVip) * 31 + this.levelVipShow) * 31;
         return result + (this.thumbnail != null ? this.thumbnail.hashCode() : 0);
     }
@@ -90,8 +89,8 @@ public final class ShopTitle {
      * id.hashCode() directly and relies on that check.
      */
     public ShopTitle(String id, String imageUrl, String zipFileUrl, String zipFileAutoUrl, String name, int number, boolean isSticker, int levelVip, int levelVipShow, String thumbnail) {
-        ObjectChecks.checkNotNull("id", id);
-        ObjectChecks.checkNotNull("name", name);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.imageUrl = imageUrl;
         this.zipFileUrl = zipFileUrl;
@@ -109,15 +108,15 @@ public final class ShopTitle {
         if (this == obj) return true;
         if (!(obj instanceof ShopTitle)) return false;
         ShopTitle shopTitle = (ShopTitle) obj;
-        if (!ObjectChecks.areEqual(id, shopTitle.id)) return false;
-        if (!ObjectChecks.areEqual(imageUrl, shopTitle.imageUrl)) return false;
-        if (!ObjectChecks.areEqual(zipFileUrl, shopTitle.zipFileUrl)) return false;
-        if (!ObjectChecks.areEqual(zipFileAutoUrl, shopTitle.zipFileAutoUrl)) return false;
-        if (!ObjectChecks.areEqual(name, shopTitle.name)) return false;
+        if (!Intrinsics.areEqual(id, shopTitle.id)) return false;
+        if (!Intrinsics.areEqual(imageUrl, shopTitle.imageUrl)) return false;
+        if (!Intrinsics.areEqual(zipFileUrl, shopTitle.zipFileUrl)) return false;
+        if (!Intrinsics.areEqual(zipFileAutoUrl, shopTitle.zipFileAutoUrl)) return false;
+        if (!Intrinsics.areEqual(name, shopTitle.name)) return false;
         if (number != shopTitle.number) return false;
         if (isSticker != shopTitle.isSticker) return false;
         if (levelVip != shopTitle.levelVip) return false;
         if (levelVipShow != shopTitle.levelVipShow) return false;
-        return ObjectChecks.areEqual(thumbnail, shopTitle.thumbnail);
+        return Intrinsics.areEqual(thumbnail, shopTitle.thumbnail);
     }
 }

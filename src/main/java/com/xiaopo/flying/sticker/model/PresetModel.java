@@ -6,8 +6,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import unnamed.Combiner;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 
 /**
@@ -45,10 +44,10 @@ public final class PresetModel implements Parcelable {
      * reference, not copied.
      */
     public PresetModel(String id, String presetCategoryId, Bitmap bitmap, float[] floatArray, float[] floatStrokeArray, float strokeWidth, String neonType, float neonWidth, float percentWidthDraw, float percentHeightDraw, float percentDx, float percentDy, String textDefault, float maxTextSize, float minTextSize, float lineSpacing, float letterSpacing, boolean textAboveBackground, boolean isVerticalGradient, boolean isVerticalStrokeGradient, boolean isVerticalNeonGradient) {
-        Intrinsics.checkNotNullParameter("id", id);
-        Intrinsics.checkNotNullParameter("presetCategoryId", presetCategoryId);
-        Intrinsics.checkNotNullParameter("neonType", neonType);
-        Intrinsics.checkNotNullParameter("textDefault", textDefault);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(presetCategoryId, "presetCategoryId");
+        Intrinsics.checkNotNullParameter(neonType, "neonType");
+        Intrinsics.checkNotNullParameter(textDefault, "textDefault");
         this.id = id;
         this.presetCategoryId = presetCategoryId;
         this.bitmap = bitmap;
@@ -83,7 +82,7 @@ public final class PresetModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(id);
         dest.writeString(presetCategoryId);
         // A null bitmap is allowed here, and flags are passed through to the bitmap's own write.
@@ -117,7 +116,7 @@ public final class PresetModel implements Parcelable {
     @Override
     public int hashCode() {
         int hashCode = id.hashCode() * 31;
-        int e = Combiner.addStringHash(presetCategoryId, hashCode, 31);
+        int e = (hashCode + presetCategoryId.hashCode()) * 31;
         Bitmap bitmap = this.bitmap;
         int iHashCode = (e + (bitmap == null ? 0 : bitmap.hashCode())) * 31;
         float[] fArr = this.floatArray;
@@ -125,19 +124,19 @@ public final class PresetModel implements Parcelable {
         int iHashCode2 = (iHashCode + (fArr == null ? 0 : Arrays.hashCode(fArr))) * 31;
         float[] fArr2 = this.floatStrokeArray;
         int iHashCode3 = (iHashCode2 + (fArr2 == null ? 0 : Arrays.hashCode(fArr2))) * 31;
-        int b = Combiner.addFloatHash(strokeWidth, iHashCode3, 31);
-        int e1 = Combiner.addStringHash(neonType, b, 31);
-        int b1 = Combiner.addFloatHash(neonWidth, e1, 31);
-        int b2 = Combiner.addFloatHash(percentWidthDraw, b1, 31);
-        int b3 = Combiner.addFloatHash(percentHeightDraw, b2, 31);
-        int b4 = Combiner.addFloatHash(percentDx, b3, 31);
-        int b5 = Combiner.addFloatHash(percentDy, b4, 31);
-        int e2 = Combiner.addStringHash(textDefault, b5, 31);
-        int b6 = Combiner.addFloatHash(maxTextSize, e2, 31);
-        int b7 = Combiner.addFloatHash(minTextSize, b6, 31);
-        int b8 = Combiner.addFloatHash(lineSpacing, b7, 31);
+        int b = (iHashCode3 + Float.hashCode(strokeWidth)) * 31;
+        int e1 = (b + neonType.hashCode()) * 31;
+        int b1 = (e1 + Float.hashCode(neonWidth)) * 31;
+        int b2 = (b1 + Float.hashCode(percentWidthDraw)) * 31;
+        int b3 = (b2 + Float.hashCode(percentHeightDraw)) * 31;
+        int b4 = (b3 + Float.hashCode(percentDx)) * 31;
+        int b5 = (b4 + Float.hashCode(percentDy)) * 31;
+        int e2 = (b5 + textDefault.hashCode()) * 31;
+        int b6 = (e2 + Float.hashCode(maxTextSize)) * 31;
+        int b7 = (b6 + Float.hashCode(minTextSize)) * 31;
+        int b8 = (b7 + Float.hashCode(lineSpacing)) * 31;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-        return (((Combiner.addFloatHash(letterSpacing, b8, 31) + (textAboveBackground ? 1231 : 1237)) * 31
+        return ((((b8 + Float.hashCode(letterSpacing)) * 31 + (textAboveBackground ? 1231 : 1237)) * 31
                 + (isVerticalGradient ? 1231 : 1237)) * 31 + (isVerticalStrokeGradient ? 1231 : 1237)) * 31
                 + (isVerticalNeonGradient ? 1231 : 1237);
     }

@@ -3,7 +3,7 @@ package com.xiaopo.flying.sticker.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 
 /**
@@ -17,7 +17,7 @@ public final class TextFontModel implements Parcelable {
     public final int fontId;
 
     public TextFontModel(String font, int fontId) {
-        Intrinsics.checkNotNullParameter("font", font);
+        Intrinsics.checkNotNullParameter(font, "font");
         this.font = font;
         this.fontId = fontId;
     }
@@ -32,7 +32,7 @@ public final class TextFontModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(font);
         dest.writeInt(fontId);
     }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils3;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 
 /**
@@ -33,11 +33,11 @@ public final class TextHighlightModel implements Parcelable {
     public final int colorAt(int index) {
         Integer orNull2 = null;
         List list = this.colors;
-        Integer orNull = list != null ? (Integer) CollectionUtils3.getOrNull(index, list) : null;
+        Integer orNull = list != null ? (Integer) CollectionsKt.getOrNull(list, index) : null;
         if (orNull == null) {
             List list2 = this.gradients;
             if (list2 != null) {
-                orNull2 = (Integer) CollectionUtils3.getOrNull(index % 5, list2);
+                orNull2 = (Integer) CollectionsKt.getOrNull(list2, index % 5);
             }
             orNull = orNull2;
         }
@@ -55,7 +55,7 @@ public final class TextHighlightModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         List list = this.colors;
         if (list == null) {
             dest.writeInt(0);

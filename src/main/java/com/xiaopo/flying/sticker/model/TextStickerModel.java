@@ -3,11 +3,10 @@ package com.xiaopo.flying.sticker.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Combiner;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 import unnamed.StickerAlignment;
 import unnamed.TextAlignment;
-import unnamed.r60;
 
 /**
  * Text sticker state that is copied, compared by value and passed through a Parcel. The optional
@@ -52,13 +51,13 @@ public final class TextStickerModel implements Parcelable {
     public String textExtra;
 
     public TextStickerModel(String text, String textNormal, String textHint, ColorGradient textColor, float textSizePercent, float textOpacity, String textFontPath, StickerAlignment textAlignment, TextAlignment textFormat, float letterSpacingPercent, float lineSpacingPercent, ColorGradient strokeColor, float strokeSizePercent, float strokeOpacity, ColorGradient labelColor, float labelSizePercent, float labelOpacity, ColorGradient neonColor, float neonOpacityPercent, float neonAlphaPercent, TextHighlightModel highlightModel, int angle, PresetModel presetModel, float deltaX, float deltaY) {
-        r60.g("text", text);
-        r60.g("textNormal", textNormal);
-        r60.g("textHint", textHint);
-        r60.g("textColor", textColor);
-        r60.g("textFontPath", textFontPath);
-        r60.g("textAlignment", textAlignment);
-        r60.g("textFormat", textFormat);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(textNormal, "textNormal");
+        Intrinsics.checkNotNullParameter(textHint, "textHint");
+        Intrinsics.checkNotNullParameter(textColor, "textColor");
+        Intrinsics.checkNotNullParameter(textFontPath, "textFontPath");
+        Intrinsics.checkNotNullParameter(textAlignment, "textAlignment");
+        Intrinsics.checkNotNullParameter(textFormat, "textFormat");
         this.text = text;
         this.textNormal = textNormal;
         this.textHint = textHint;
@@ -126,16 +125,16 @@ public final class TextStickerModel implements Parcelable {
         PresetModel presetModelCopy;
         if (presetModel != null) {
             PresetModel preset = presetModel;
-            r60.g("id", preset.id);
-            r60.g("presetCategoryId", preset.presetCategoryId);
+            Intrinsics.checkNotNullParameter(preset.id, "id");
+            Intrinsics.checkNotNullParameter(preset.presetCategoryId, "presetCategoryId");
 
-            r60.g("neonType", preset.neonType);
+            Intrinsics.checkNotNullParameter(preset.neonType, "neonType");
 
-            r60.g("textDefault", preset.textDefault);
+            Intrinsics.checkNotNullParameter(preset.textDefault, "textDefault");
 
             // The copy is a new PresetModel built from the same field values. bitmap, floatArray
             // and floatStrokeArray are passed through as they are.
-            presetModelCopy = new PresetModel(preset.id, preset.presetCategoryId, preset.bitmap, preset.floatArray, preset.floatStrokeArray, preset.strokeWidth, preset.neonType, preset.percentBase, preset.percentWidthDraw, preset.percentHeightDraw, preset.percentDx, preset.percentDy, preset.textDefault, preset.maxTextSize, preset.minTextSize, preset.lineSpacing, preset.letterSpacing, preset.textAboveBackground, preset.isVerticalGradient, preset.isVerticalStrokeGradient, preset.isVerticalNeonGradient);
+            presetModelCopy = new PresetModel(preset.id, preset.presetCategoryId, preset.bitmap, preset.floatArray, preset.floatStrokeArray, preset.strokeWidth, preset.neonType, preset.neonWidth, preset.percentWidthDraw, preset.percentHeightDraw, preset.percentDx, preset.percentDy, preset.textDefault, preset.maxTextSize, preset.minTextSize, preset.lineSpacing, preset.letterSpacing, preset.textAboveBackground, preset.isVerticalGradient, preset.isVerticalStrokeGradient, preset.isVerticalNeonGradient);
         } else {
             presetModelCopy = null;
         }
@@ -158,19 +157,19 @@ public final class TextStickerModel implements Parcelable {
         int angle = this.angle;
         float deltaX = this.deltaX;
         float deltaY = this.deltaY;
-        r60.g("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
 
-        r60.g("textNormal", textNormal);
-
-
-        r60.g("textHint", textHint);
+        Intrinsics.checkNotNullParameter(textNormal, "textNormal");
 
 
-        r60.g("textFontPath", textFontPath);
+        Intrinsics.checkNotNullParameter(textHint, "textHint");
 
-        r60.g("textAlignment", textAlignment);
 
-        r60.g("textFormat", textFormat);
+        Intrinsics.checkNotNullParameter(textFontPath, "textFontPath");
+
+        Intrinsics.checkNotNullParameter(textAlignment, "textAlignment");
+
+        Intrinsics.checkNotNullParameter(textFormat, "textFormat");
 
         // The copy goes through the full constructor, so textExtra is reset to "" on the copy.
         return new TextStickerModel(text, textNormal, textHint, textColorCopy, textSizePercent, textOpacity, textFontPath, textAlignment, textFormat, letterSpacingPercent, lineSpacingPercent, strokeColorCopy, strokeSizePercent, strokeOpacity, labelColorCopy, labelSizePercent, labelOpacity, neonColorCopy, neonOpacityPercent, neonAlphaPercent, highlightModelCopy, angle, presetModelCopy, deltaX, deltaY);
@@ -187,33 +186,33 @@ public final class TextStickerModel implements Parcelable {
         // hashCode throws if any of them is null. The nullable fields below add 0 instead.
         int textHash = this.text.hashCode();
 
-        int textNormalHash = Combiner.combineString(this.textNormal, textHash * 31, 31);
+        int textNormalHash = (textHash * 31 + this.textNormal.hashCode()) * 31;
 
-        int textHintHash = Combiner.combineString(this.textHint, textNormalHash, 31);
+        int textHintHash = (textNormalHash + this.textHint.hashCode()) * 31;
 
 
         int textColorHash = (this.textColor.hashCode() + textHintHash) * 31;
 
-        int textSizeHash = Combiner.combineFloat(this.textSizePercent, textColorHash, 31);
+        int textSizeHash = (textColorHash + Float.hashCode(this.textSizePercent)) * 31;
 
-        int textOpacityHash = Combiner.combineFloat(this.textOpacity, textSizeHash, 31);
+        int textOpacityHash = (textSizeHash + Float.hashCode(this.textOpacity)) * 31;
 
 
-        int fontPathHash = Combiner.combineString(this.textFontPath, textOpacityHash, 31);
+        int fontPathHash = (textOpacityHash + this.textFontPath.hashCode()) * 31;
 
         int alignmentHash = (this.textAlignment.hashCode() + fontPathHash) * 31;
 
         int formatHash = (this.textFormat.hashCode() + alignmentHash) * 31;
 
-        int letterSpacingHash = Combiner.combineFloat(this.letterSpacingPercent, formatHash, 31);
+        int letterSpacingHash = (formatHash + Float.hashCode(this.letterSpacingPercent)) * 31;
 
-        int lineSpacingHash = Combiner.combineFloat(this.lineSpacingPercent, letterSpacingHash, 31);
+        int lineSpacingHash = (letterSpacingHash + Float.hashCode(this.lineSpacingPercent)) * 31;
 
         ColorGradient stroke = this.strokeColor;
         int strokeColorHash = (stroke == null ? 0 : stroke.hashCode());
-        int strokeSizeHash = Combiner.combineFloat(this.strokeSizePercent, (lineSpacingHash + strokeColorHash) * 31, 31);
+        int strokeSizeHash = ((lineSpacingHash + strokeColorHash) * 31 + Float.hashCode(this.strokeSizePercent)) * 31;
 
-        int strokeOpacityHash = Combiner.combineFloat(this.strokeOpacity, strokeSizeHash, 31);
+        int strokeOpacityHash = (strokeSizeHash + Float.hashCode(this.strokeOpacity)) * 31;
 
 
         ColorGradient label = this.labelColor;
@@ -221,17 +220,17 @@ public final class TextStickerModel implements Parcelable {
 
         int labelHash = (strokeOpacityHash + labelColorHash) * 31;
 
-        int labelSizeHash = Combiner.combineFloat(this.labelSizePercent, labelHash, 31);
+        int labelSizeHash = (labelHash + Float.hashCode(this.labelSizePercent)) * 31;
 
-        int labelOpacityHash = Combiner.combineFloat(this.labelOpacity, labelSizeHash, 31);
+        int labelOpacityHash = (labelSizeHash + Float.hashCode(this.labelOpacity)) * 31;
 
 
         ColorGradient neon = this.neonColor;
         int neonColorHash = (neon == null ? 0 : neon.hashCode());
 
-        int neonOpacityHash = Combiner.combineFloat(this.neonOpacityPercent, (labelOpacityHash + neonColorHash) * 31, 31);
+        int neonOpacityHash = ((labelOpacityHash + neonColorHash) * 31 + Float.hashCode(this.neonOpacityPercent)) * 31;
 
-        int neonAlphaHash = Combiner.combineFloat(this.neonAlphaPercent, neonOpacityHash, 31);
+        int neonAlphaHash = (neonOpacityHash + Float.hashCode(this.neonAlphaPercent)) * 31;
 
 
         TextHighlightModel highlight = this.highlightModel;
@@ -245,7 +244,7 @@ public final class TextStickerModel implements Parcelable {
 
         // deltaY is added last without a further multiply. Float.floatToIntBits agrees with the
         // Float.compare used in equals: NaN matches NaN, while 0.0 and -0.0 differ in both.
-        return Float.floatToIntBits(this.deltaY) + Combiner.combineFloat(this.deltaX, ((angleHash + presetHash) * 31), 31);
+        return Float.floatToIntBits(this.deltaY) + (((angleHash + presetHash) * 31) + Float.hashCode(this.deltaX)) * 31;
     }
 
     @Override
@@ -275,7 +274,7 @@ public final class TextStickerModel implements Parcelable {
         float deltaX = this.deltaX;
         float deltaY = this.deltaY;
         // textExtra is not included in the string form.
-        StringBuilder builder = Combiner.newBuilder("TextStickerModel(text=", text, ", textNormal=", textNormal, ", textHint=");
+        StringBuilder builder = new StringBuilder("TextStickerModel(text=").append(text).append(", textNormal=").append(textNormal).append(", textHint=");
         builder.append(textHint);
         builder.append(", textColor=");
         builder.append(textColor);
@@ -351,21 +350,21 @@ public final class TextStickerModel implements Parcelable {
             return false;
         }
         TextStickerModel model = (TextStickerModel) obj;
-        if (!r60.b(this.text, model.text)) {
+        if (!Intrinsics.areEqual(this.text, model.text)) {
             return false;
         }
 
-        if (!r60.b(this.textNormal, model.textNormal)) {
-            return false;
-        }
-
-
-        if (!r60.b(this.textHint, model.textHint)) {
+        if (!Intrinsics.areEqual(this.textNormal, model.textNormal)) {
             return false;
         }
 
 
-        if (!r60.b(this.textColor, model.textColor)) {
+        if (!Intrinsics.areEqual(this.textHint, model.textHint)) {
+            return false;
+        }
+
+
+        if (!Intrinsics.areEqual(this.textColor, model.textColor)) {
             return false;
         }
 
@@ -382,7 +381,7 @@ public final class TextStickerModel implements Parcelable {
         }
 
 
-        if (!r60.b(this.textFontPath, model.textFontPath)) {
+        if (!Intrinsics.areEqual(this.textFontPath, model.textFontPath)) {
             return false;
         }
 
@@ -408,7 +407,7 @@ public final class TextStickerModel implements Parcelable {
         }
 
 
-        if (!r60.b(this.strokeColor, model.strokeColor)) {
+        if (!Intrinsics.areEqual(this.strokeColor, model.strokeColor)) {
             return false;
         }
 
@@ -423,7 +422,7 @@ public final class TextStickerModel implements Parcelable {
         }
 
 
-        if (!r60.b(this.labelColor, model.labelColor)) {
+        if (!Intrinsics.areEqual(this.labelColor, model.labelColor)) {
             return false;
         }
 
@@ -438,7 +437,7 @@ public final class TextStickerModel implements Parcelable {
         }
 
 
-        if (!r60.b(this.neonColor, model.neonColor)) {
+        if (!Intrinsics.areEqual(this.neonColor, model.neonColor)) {
             return false;
         }
 
@@ -453,7 +452,7 @@ public final class TextStickerModel implements Parcelable {
         }
 
 
-        if (!r60.b(this.highlightModel, model.highlightModel)) {
+        if (!Intrinsics.areEqual(this.highlightModel, model.highlightModel)) {
             return false;
         }
 
@@ -463,7 +462,7 @@ public final class TextStickerModel implements Parcelable {
         }
 
 
-        if (!r60.b(this.presetModel, model.presetModel)) {
+        if (!Intrinsics.areEqual(this.presetModel, model.presetModel)) {
             return false;
         }
 
@@ -482,7 +481,7 @@ public final class TextStickerModel implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        r60.g("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.text);
         parcel.writeString(this.textNormal);
         parcel.writeString(this.textHint);

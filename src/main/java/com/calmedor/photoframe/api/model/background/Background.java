@@ -3,10 +3,8 @@ package com.calmedor.photoframe.api.model.background;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.TextBuilders;
-import unnamed.ObjectChecks;
-import unnamed.Combiner;
-import unnamed.AlternateNames;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every string field is non-null: the full constructor and each string setter check it, and
@@ -20,26 +18,26 @@ public final class Background implements Parcelable {
      */
     public static final Parcelable.Creator<Background> CREATOR = new Creator();
 
-    @AlternateNames("id")
+    @SerializedName("id")
     private String backgroundId;
 
     private String name;
 
     private String backgroundCategoryId;
 
-    @AlternateNames("is_active")
+    @SerializedName("is_active")
     private boolean isActive;
 
-    @AlternateNames("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
 
-    @AlternateNames("image_thumbnail_url")
+    @SerializedName("image_thumbnail_url")
     private String imageThumbnailUrl;
 
-    @AlternateNames("number_frame")
+    @SerializedName("number_frame")
     private String numberFrame;
 
-    @AlternateNames("number_index")
+    @SerializedName("number_index")
     private String numberIndex;
 
     private String description;
@@ -47,7 +45,7 @@ public final class Background implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            ObjectChecks.checkNotNull("parcel", in);
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Reads in the exact order writeToParcel writes, with isActive as an int where any
             // nonzero value means true; reordering either side swaps string fields without any
             // error.
@@ -97,7 +95,7 @@ public final class Background implements Parcelable {
      * or as a map key must not be changed there.
      */
     public final void setBackgroundCategoryId(String backgroundCategoryId) {
-        ObjectChecks.checkNotNull("<set-?>", backgroundCategoryId);
+        Intrinsics.checkNotNullParameter(backgroundCategoryId, "<set-?>");
         this.backgroundCategoryId = backgroundCategoryId;
     }
 
@@ -106,23 +104,21 @@ public final class Background implements Parcelable {
         // Dereferences backgroundId and description directly, relying on the non-null rule; the
         // other fields fold in equals' order with 31 between steps, and isActive adds 1231 or
         // 1237.
-        return this.description.hashCode() + Combiner.addHash(this.numberIndex,
-            Combiner.addHash(this.numberFrame, Combiner.addHash(this.imageThumbnailUrl,
-                Combiner.addHash(this.imageUrl, (Combiner.addHash(this.backgroundCategoryId, Combiner.addHash(this.name, this.backgroundId.hashCode() * 31, 31), 31) + (this.isActive ? 1231 : 1237)) * 31, 31), 31), 31), 31);
+        return this.description.hashCode() + (((((((this.backgroundId.hashCode() * 31 + this.name.hashCode()) * 31 + this.backgroundCategoryId.hashCode()) * 31 + (this.isActive ? 1231 : 1237)) * 31 + this.imageUrl.hashCode()) * 31 + this.imageThumbnailUrl.hashCode()) * 31 + this.numberFrame.hashCode()) * 31 + this.numberIndex.hashCode()) * 31;
     }
 
     public final void setBackgroundId(String backgroundId) {
-        ObjectChecks.checkNotNull("<set-?>", backgroundId);
+        Intrinsics.checkNotNullParameter(backgroundId, "<set-?>");
         this.backgroundId = backgroundId;
     }
 
     public final void setImageThumbnailUrl(String imageThumbnailUrl) {
-        ObjectChecks.checkNotNull("<set-?>", imageThumbnailUrl);
+        Intrinsics.checkNotNullParameter(imageThumbnailUrl, "<set-?>");
         this.imageThumbnailUrl = imageThumbnailUrl;
     }
 
     public final void setImageUrl(String imageUrl) {
-        ObjectChecks.checkNotNull("<set-?>", imageUrl);
+        Intrinsics.checkNotNullParameter(imageUrl, "<set-?>");
         this.imageUrl = imageUrl;
     }
 
@@ -137,14 +133,14 @@ public final class Background implements Parcelable {
         String numberFrame = this.numberFrame;
         String numberIndex = this.numberIndex;
         String description = this.description;
-        StringBuilder s = Combiner.startBuilder("Background(backgroundId=", backgroundId, ", name=", name, ", backgroundCategoryId=");
+        StringBuilder s = new StringBuilder("Background(backgroundId=").append(backgroundId).append(", name=").append(name).append(", backgroundCategoryId=");
         s.append(backgroundCategoryId);
         s.append(", isActive=");
         s.append(active);
         s.append(", imageUrl=");
-        Combiner.appendAll(s, imageUrl, ", imageThumbnailUrl=", imageThumbnailUrl, ", numberFrame=");
-        Combiner.appendAll(s, numberFrame, ", numberIndex=", numberIndex, ", description=");
-        return TextBuilders.appendToString(s, description, ")");
+        s.append(imageUrl).append(", imageThumbnailUrl=").append(imageThumbnailUrl).append(", numberFrame=");
+        s.append(numberFrame).append(", numberIndex=").append(numberIndex).append(", description=");
+        return s.append(description).append(")").toString();
     }
 
     /**
@@ -159,14 +155,14 @@ public final class Background implements Parcelable {
     }
 
     public Background(String backgroundId, String name, String backgroundCategoryId, boolean isActive, String imageUrl, String imageThumbnailUrl, String numberFrame, String numberIndex, String description) {
-        ObjectChecks.checkNotNull("backgroundId", backgroundId);
-        ObjectChecks.checkNotNull("name", name);
-        ObjectChecks.checkNotNull("backgroundCategoryId", backgroundCategoryId);
-        ObjectChecks.checkNotNull("imageUrl", imageUrl);
-        ObjectChecks.checkNotNull("imageThumbnailUrl", imageThumbnailUrl);
-        ObjectChecks.checkNotNull("numberFrame", numberFrame);
-        ObjectChecks.checkNotNull("numberIndex", numberIndex);
-        ObjectChecks.checkNotNull("description", description);
+        Intrinsics.checkNotNullParameter(backgroundId, "backgroundId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(backgroundCategoryId, "backgroundCategoryId");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageThumbnailUrl, "imageThumbnailUrl");
+        Intrinsics.checkNotNullParameter(numberFrame, "numberFrame");
+        Intrinsics.checkNotNullParameter(numberIndex, "numberIndex");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.backgroundId = backgroundId;
         this.name = name;
         this.backgroundCategoryId = backgroundCategoryId;
@@ -193,36 +189,36 @@ public final class Background implements Parcelable {
             return false;
         }
         Background background = (Background) other;
-        if (!ObjectChecks.areEqual(this.backgroundId, background.backgroundId)) {
+        if (!Intrinsics.areEqual(this.backgroundId, background.backgroundId)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.name, background.name)) {
+        if (!Intrinsics.areEqual(this.name, background.name)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.backgroundCategoryId, background.backgroundCategoryId)) {
+        if (!Intrinsics.areEqual(this.backgroundCategoryId, background.backgroundCategoryId)) {
             return false;
         }
         if (this.isActive != background.isActive) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.imageUrl, background.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, background.imageUrl)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.imageThumbnailUrl, background.imageThumbnailUrl)) {
+        if (!Intrinsics.areEqual(this.imageThumbnailUrl, background.imageThumbnailUrl)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.numberFrame, background.numberFrame)) {
+        if (!Intrinsics.areEqual(this.numberFrame, background.numberFrame)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.numberIndex, background.numberIndex)) {
+        if (!Intrinsics.areEqual(this.numberIndex, background.numberIndex)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.description, background.description);
+        return Intrinsics.areEqual(this.description, background.description);
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        ObjectChecks.checkNotNull("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.backgroundId);
         dest.writeString(this.name);
         dest.writeString(this.backgroundCategoryId);

@@ -4,9 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import unnamed.AlternateNames;
-import unnamed.Checks;
-import unnamed.Combiner;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class BackgroundCategory implements Parcelable {
     /**
@@ -14,32 +13,32 @@ public final class BackgroundCategory implements Parcelable {
      * CREATOR.
      */
     public static final Parcelable.Creator<BackgroundCategory> CREATOR = new Creator();
-    @AlternateNames("id")
+    @SerializedName("id")
     private String backgroundCategoryId;
-    @AlternateNames("name")
+    @SerializedName("name")
     private String name;
     private int priority;
     private int type;
     private String thumb;
-    @AlternateNames("logo_url")
+    @SerializedName("logo_url")
     private String logoUrl;
-    @AlternateNames("logo_thumbnail_url")
+    @SerializedName("logo_thumbnail_url")
     private String logoThumbnailUrl;
-    @AlternateNames("home_url")
+    @SerializedName("home_url")
     private String homeUrl;
-    @AlternateNames("home_thumbnail_url")
+    @SerializedName("home_thumbnail_url")
     private String homeThumbnailUrl;
-    @AlternateNames("is_represent")
+    @SerializedName("is_represent")
     private boolean isRepresent;
-    @AlternateNames("background_color")
+    @SerializedName("background_color")
     private String backgroundColor;
-    @AlternateNames("total_items")
+    @SerializedName("total_items")
     private int totalItems;
-    @AlternateNames("zip_file_url")
+    @SerializedName("zip_file_url")
     private String zipFileUrl;
-    @AlternateNames("zip_file_auto_url")
+    @SerializedName("zip_file_auto_url")
     private String zipFileAutoUrl;
-    @AlternateNames("level_vip")
+    @SerializedName("level_vip")
     private int levelVip;
     private int levelVipShow;
     private boolean isDownloaded;
@@ -84,11 +83,11 @@ public final class BackgroundCategory implements Parcelable {
      * totalItems or the VIP levels.
      */
     public BackgroundCategory(String backgroundCategoryId, String name, int priority, int type, String thumb, String logoUrl, String logoThumbnailUrl, String homeUrl, String homeThumbnailUrl, boolean isRepresent, String backgroundColor, int totalItems, String zipFileUrl, String zipFileAutoUrl, int levelVip, int levelVipShow, boolean isDownloaded, boolean isDownloading, int progress, boolean isUpdate, long timeDownload) {
-        Checks.checkNotNullParameter("backgroundCategoryId", backgroundCategoryId);
-        Checks.checkNotNullParameter("name", name);
-        Checks.checkNotNullParameter("thumb", thumb);
-        Checks.checkNotNullParameter("logoUrl", logoUrl);
-        Checks.checkNotNullParameter("logoThumbnailUrl", logoThumbnailUrl);
+        Intrinsics.checkNotNullParameter(backgroundCategoryId, "backgroundCategoryId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(thumb, "thumb");
+        Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
+        Intrinsics.checkNotNullParameter(logoThumbnailUrl, "logoThumbnailUrl");
         this.backgroundCategoryId = backgroundCategoryId;
         this.name = name;
         this.priority = priority;
@@ -124,7 +123,7 @@ public final class BackgroundCategory implements Parcelable {
      * The checked setters keep non-null the same five fields the constructor checks.
      */
     public final void setBackgroundCategoryId(String backgroundCategoryId) {
-        Checks.checkNotNullParameter("<set-?>", backgroundCategoryId);
+        Intrinsics.checkNotNullParameter(backgroundCategoryId, "<set-?>");
         this.backgroundCategoryId = backgroundCategoryId;
     }
 
@@ -157,17 +156,17 @@ public final class BackgroundCategory implements Parcelable {
     }
 
     public final void setLogoThumbnailUrl(String logoThumbnailUrl) {
-        Checks.checkNotNullParameter("<set-?>", logoThumbnailUrl);
+        Intrinsics.checkNotNullParameter(logoThumbnailUrl, "<set-?>");
         this.logoThumbnailUrl = logoThumbnailUrl;
     }
 
     public final void setLogoUrl(String logoUrl) {
-        Checks.checkNotNullParameter("<set-?>", logoUrl);
+        Intrinsics.checkNotNullParameter(logoUrl, "<set-?>");
         this.logoUrl = logoUrl;
     }
 
     public final void setName(String name) {
-        Checks.checkNotNullParameter("<set-?>", name);
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -184,7 +183,7 @@ public final class BackgroundCategory implements Parcelable {
     }
 
     public final void setThumb(String thumb) {
-        Checks.checkNotNullParameter("<set-?>", thumb);
+        Intrinsics.checkNotNullParameter(thumb, "<set-?>");
         this.thumb = thumb;
     }
 
@@ -252,7 +251,7 @@ public final class BackgroundCategory implements Parcelable {
     @Override
     public int hashCode() {
         int idHash = this.backgroundCategoryId.hashCode() * 31;
-        int combineHash = Combiner.combineHash(this.logoThumbnailUrl, Combiner.combineHash(this.logoUrl, Combiner.combineHash(this.thumb, (((Combiner.combineHash(this.name, idHash, 31) + this.priority) * 31) + this.type) * 31, 31), 31), 31);
+        int combineHash = (((((((idHash + this.name.hashCode()) * 31 + this.priority) * 31) + this.type) * 31 + this.thumb.hashCode()) * 31 + this.logoUrl.hashCode()) * 31 + this.logoThumbnailUrl.hashCode()) * 31;
         String homeUrl = this.homeUrl;
         int homeUrlHash = (combineHash + (homeUrl == null ? 0 : homeUrl.hashCode())) * 31;
         String homeThumbnailUrl = this.homeThumbnailUrl;
@@ -338,13 +337,13 @@ public final class BackgroundCategory implements Parcelable {
         int progress = this.progress;
         boolean isUpdate = this.isUpdate;
         long timeDownload = this.timeDownload;
-        StringBuilder startToString = Combiner.startToString("BackgroundCategory(backgroundCategoryId=", backgroundCategoryId, ", name=", name, ", priority=");
+        StringBuilder startToString = new StringBuilder("BackgroundCategory(backgroundCategoryId=").append(backgroundCategoryId).append(", name=").append(name).append(", priority=");
         startToString.append(priority);
         startToString.append(", type=");
         startToString.append(type);
         startToString.append(", thumb=");
-        Combiner.appendFields(startToString, thumb, ", logoUrl=", logoUrl, ", logoThumbnailUrl=");
-        Combiner.appendFields(startToString, logoThumbnailUrl, ", homeUrl=", homeUrl, ", homeThumbnailUrl=");
+        startToString.append(thumb).append(", logoUrl=").append(logoUrl).append(", logoThumbnailUrl=");
+        startToString.append(logoThumbnailUrl).append(", homeUrl=").append(homeUrl).append(", homeThumbnailUrl=");
         startToString.append(homeThumbnailUrl);
         startToString.append(", isRepresent=");
         startToString.append(isRepresent);
@@ -353,7 +352,7 @@ public final class BackgroundCategory implements Parcelable {
         startToString.append(", totalItems=");
         startToString.append(totalItems);
         startToString.append(", zipFileUrl=");
-        Combiner.appendFields(startToString, zipFileUrl, ", zipFileAutoUrl=", zipFileAutoUrl, ", levelVip=");
+        startToString.append(zipFileUrl).append(", zipFileAutoUrl=").append(zipFileAutoUrl).append(", levelVip=");
         startToString.append(levelVip);
         startToString.append(", levelVipShow=");
         startToString.append(levelVipShow);
@@ -383,7 +382,7 @@ public final class BackgroundCategory implements Parcelable {
      * changed.
      */
     public final boolean isLogoThumbnailChanged(String logoThumbnailUrlNew) {
-        Checks.checkNotNullParameter("logoThumbnailUrlNew", logoThumbnailUrlNew);
+        Intrinsics.checkNotNullParameter(logoThumbnailUrlNew, "logoThumbnailUrlNew");
         return !TextUtils.equals(logoThumbnailUrlNew, this.logoThumbnailUrl);
     }
 
@@ -409,7 +408,7 @@ public final class BackgroundCategory implements Parcelable {
             return false;
         }
         BackgroundCategory backgroundCategory = (BackgroundCategory) other;
-        if (!Checks.areEqual(this.backgroundCategoryId, backgroundCategory.backgroundCategoryId) || !Checks.areEqual(this.name, backgroundCategory.name) || this.priority != backgroundCategory.priority || this.type != backgroundCategory.type || !Checks.areEqual(this.thumb, backgroundCategory.thumb) || !Checks.areEqual(this.logoUrl, backgroundCategory.logoUrl) || !Checks.areEqual(this.logoThumbnailUrl, backgroundCategory.logoThumbnailUrl) || !Checks.areEqual(this.homeUrl, backgroundCategory.homeUrl) || !Checks.areEqual(this.homeThumbnailUrl, backgroundCategory.homeThumbnailUrl) || this.isRepresent != backgroundCategory.isRepresent || !Checks.areEqual(this.backgroundColor, backgroundCategory.backgroundColor) || this.totalItems != backgroundCategory.totalItems || !Checks.areEqual(this.zipFileUrl, backgroundCategory.zipFileUrl) || !Checks.areEqual(this.zipFileAutoUrl, backgroundCategory.zipFileAutoUrl) || this.levelVip != backgroundCategory.levelVip || this.levelVipShow != backgroundCategory.levelVipShow || this.isDownloaded != backgroundCategory.isDownloaded || this.isDownloading != backgroundCategory.isDownloading || this.progress != backgroundCategory.progress || this.isUpdate != backgroundCategory.isUpdate || this.timeDownload != backgroundCategory.timeDownload) {
+        if (!Intrinsics.areEqual(this.backgroundCategoryId, backgroundCategory.backgroundCategoryId) || !Intrinsics.areEqual(this.name, backgroundCategory.name) || this.priority != backgroundCategory.priority || this.type != backgroundCategory.type || !Intrinsics.areEqual(this.thumb, backgroundCategory.thumb) || !Intrinsics.areEqual(this.logoUrl, backgroundCategory.logoUrl) || !Intrinsics.areEqual(this.logoThumbnailUrl, backgroundCategory.logoThumbnailUrl) || !Intrinsics.areEqual(this.homeUrl, backgroundCategory.homeUrl) || !Intrinsics.areEqual(this.homeThumbnailUrl, backgroundCategory.homeThumbnailUrl) || this.isRepresent != backgroundCategory.isRepresent || !Intrinsics.areEqual(this.backgroundColor, backgroundCategory.backgroundColor) || this.totalItems != backgroundCategory.totalItems || !Intrinsics.areEqual(this.zipFileUrl, backgroundCategory.zipFileUrl) || !Intrinsics.areEqual(this.zipFileAutoUrl, backgroundCategory.zipFileAutoUrl) || this.levelVip != backgroundCategory.levelVip || this.levelVipShow != backgroundCategory.levelVipShow || this.isDownloaded != backgroundCategory.isDownloaded || this.isDownloading != backgroundCategory.isDownloading || this.progress != backgroundCategory.progress || this.isUpdate != backgroundCategory.isUpdate || this.timeDownload != backgroundCategory.timeDownload) {
             return false;
         }
         return true;
@@ -417,7 +416,7 @@ public final class BackgroundCategory implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Checks.checkNotNullParameter("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.backgroundCategoryId);
         dest.writeString(this.name);
         dest.writeInt(this.priority);
@@ -444,7 +443,7 @@ public final class BackgroundCategory implements Parcelable {
     public static final class Creator implements Parcelable.Creator<BackgroundCategory> {
         @Override
         public BackgroundCategory createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so these reads run in the constructor's
             // parameter order, which must match the write order in writeToParcel field for field.
             // Any nonzero int reads back as true. A null string read into one of the five checked

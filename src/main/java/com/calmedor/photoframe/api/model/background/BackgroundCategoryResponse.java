@@ -2,7 +2,7 @@ package com.calmedor.photoframe.api.model.background;
 
 import java.util.List;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * count, next and previous are read only by equals, hashCode and toString here. results is the
@@ -58,7 +58,7 @@ public final class BackgroundCategoryResponse {
             return false;
         }
         BackgroundCategoryResponse backgroundCategoryResponse = (BackgroundCategoryResponse) other;
-        if (this.count != backgroundCategoryResponse.count || !Checks.areEqual(this.next, backgroundCategoryResponse.next) || !Checks.areEqual(this.previous, backgroundCategoryResponse.previous) || !Checks.areEqual(this.results, backgroundCategoryResponse.results)) {
+        if (this.count != backgroundCategoryResponse.count || !Intrinsics.areEqual(this.next, backgroundCategoryResponse.next) || !Intrinsics.areEqual(this.previous, backgroundCategoryResponse.previous) || !Intrinsics.areEqual(this.results, backgroundCategoryResponse.results)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.calmedor.photoframe.api.model.background;
 
 import java.util.List;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * count, next and previous are read only by equals, hashCode and toString here. results is the
@@ -58,7 +58,7 @@ public final class BackgroundResponse {
             return false;
         }
         BackgroundResponse backgroundResponse = (BackgroundResponse) other;
-        if (this.count != backgroundResponse.count || !Checks.areEqual(this.next, backgroundResponse.next) || !Checks.areEqual(this.previous, backgroundResponse.previous) || !Checks.areEqual(this.results, backgroundResponse.results)) {
+        if (this.count != backgroundResponse.count || !Intrinsics.areEqual(this.next, backgroundResponse.next) || !Intrinsics.areEqual(this.previous, backgroundResponse.previous) || !Intrinsics.areEqual(this.results, backgroundResponse.results)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package com.calmedor.photoframe.api.model.editor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.r60;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable settings for a background. The parcel holds six fields in a fixed order: int, string,
@@ -21,9 +21,9 @@ public final class BackgroundEditor implements Parcelable {
     private int type;
 
     public BackgroundEditor(int type, String color, String path, int radius, String backgroundCategoryId, int backgroundOnlineType) {
-        r60.g("color", color);
-        r60.g("path", path);
-        r60.g("backgroundCategoryId", backgroundCategoryId);
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(backgroundCategoryId, "backgroundCategoryId");
         this.type = type;
         this.color = color;
         this.path = path;
@@ -76,7 +76,7 @@ public final class BackgroundEditor implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        r60.g("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // The write order must match the read order in Creator.createFromParcel. Reordering either
         // side corrupts every later field.
         parcel.writeInt(this.type);
@@ -90,7 +90,7 @@ public final class BackgroundEditor implements Parcelable {
     public static final class Creator implements Parcelable.Creator<BackgroundEditor> {
         @Override
         public BackgroundEditor createFromParcel(Parcel parcel) {
-            r60.g("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads happen in the constructor's
             // parameter order. That order matches writeToParcel.
             return new BackgroundEditor(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readInt());

@@ -3,7 +3,7 @@ package com.calmedor.photoframe.api.model.editor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.r60;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable border settings. Each setter changes the instance in place.
@@ -78,7 +78,7 @@ public final class Border implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        r60.g("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // The parcel order is outer, inner, corner, border, color. This follows the constructor's
         // parameters, not the getter order, because createFromParcel passes its reads straight
         // into that constructor.
@@ -92,7 +92,7 @@ public final class Border implements Parcelable {
     public static final class Creator implements Parcelable.Creator<Border> {
         @Override
         public Border createFromParcel(Parcel parcel) {
-            r60.g("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads run left to right. The four floats must stay in the same order as in
             // writeToParcel.
             return new Border(parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readInt());

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.r60;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editor state: templates, border, background, ratio string, wR and hR, plus an optional font path
@@ -31,10 +31,10 @@ public final class Editor implements Parcelable {
      * therefore alter this Editor's equals and hashCode results.
      */
     public Editor(int id, List<Template> templateList, Border border, BackgroundEditor backgroundEditor, String ratio, float wR, float hR, String fontPath, String stickerCategoryId) {
-        r60.g("templateList", templateList);
-        r60.g("border", border);
-        r60.g("backgroundEditor", backgroundEditor);
-        r60.g("ratio", ratio);
+        Intrinsics.checkNotNullParameter(templateList, "templateList");
+        Intrinsics.checkNotNullParameter(border, "border");
+        Intrinsics.checkNotNullParameter(backgroundEditor, "backgroundEditor");
+        Intrinsics.checkNotNullParameter(ratio, "ratio");
         this.id = id;
         this.templateList = templateList;
         this.border = border;
@@ -127,16 +127,16 @@ public final class Editor implements Parcelable {
         if (this.id != editor.id) {
             return false;
         }
-        if (!r60.b(this.templateList, editor.templateList)) {
+        if (!Intrinsics.areEqual(this.templateList, editor.templateList)) {
             return false;
         }
-        if (!r60.b(this.border, editor.border)) {
+        if (!Intrinsics.areEqual(this.border, editor.border)) {
             return false;
         }
-        if (!r60.b(this.backgroundEditor, editor.backgroundEditor)) {
+        if (!Intrinsics.areEqual(this.backgroundEditor, editor.backgroundEditor)) {
             return false;
         }
-        if (!r60.b(this.ratio, editor.ratio)) {
+        if (!Intrinsics.areEqual(this.ratio, editor.ratio)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f. This keeps
@@ -147,10 +147,10 @@ public final class Editor implements Parcelable {
         if (Float.compare(this.hR, editor.hR) != 0) {
             return false;
         }
-        if (!r60.b(this.fontPath, editor.fontPath)) {
+        if (!Intrinsics.areEqual(this.fontPath, editor.fontPath)) {
             return false;
         }
-        return r60.b(this.stickerCategoryId, editor.stickerCategoryId);
+        return Intrinsics.areEqual(this.stickerCategoryId, editor.stickerCategoryId);
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class Editor implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        r60.g("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.id);
         List<Template> list = this.templateList;
         // The count is written first because no per-item marker follows. The reader relies on it
@@ -202,7 +202,7 @@ public final class Editor implements Parcelable {
     public static final class Creator implements Parcelable.Creator<Editor> {
         @Override
         public Editor createFromParcel(Parcel parcel) {
-            r60.g("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int id = parcel.readInt();
             int size = parcel.readInt();
             // A count of zero gives an empty list. A negative count makes the ArrayList

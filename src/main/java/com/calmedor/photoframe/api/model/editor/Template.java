@@ -3,7 +3,7 @@ package com.calmedor.photoframe.api.model.editor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.r60;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Template entry. Only iconName can change after construction.
@@ -18,7 +18,7 @@ public final class Template implements Parcelable {
     private int number;
 
     public Template(int number, String iconName, boolean isPro, boolean isSession) {
-        r60.g("iconName", iconName);
+        Intrinsics.checkNotNullParameter(iconName, "iconName");
         this.number = number;
         this.iconName = iconName;
         this.isPro = isPro;
@@ -47,13 +47,13 @@ public final class Template implements Parcelable {
     }
 
     public final void setIconName(String iconName) {
-        r60.g("<set-?>", iconName);
+        Intrinsics.checkNotNullParameter(iconName, "<set-?>");
         this.iconName = iconName;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        r60.g("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.number);
         parcel.writeString(this.iconName);
         // Booleans travel as ints. The reader treats any non-zero value as true, so a stored 1 or
@@ -65,7 +65,7 @@ public final class Template implements Parcelable {
     public static final class Creator implements Parcelable.Creator<Template> {
         @Override
         public Template createFromParcel(Parcel parcel) {
-            r60.g("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads follow the write order: number, iconName, isPro, isSession. Arguments are
             // evaluated left to right, so the order here matters.
             return new Template(parcel.readInt(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0);

@@ -4,9 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import unnamed.AlternateNames;
-import unnamed.Combiner;
-import unnamed.r60;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable font entry. The parcel layout is positional: writeToParcel and createFromParcel must
@@ -19,10 +18,10 @@ public final class Font implements Parcelable {
 
     private String name;
 
-    @AlternateNames(value = "font_url")
+    @SerializedName(value = "font_url")
     private String fontUrl;
 
-    @AlternateNames(value = "image_url")
+    @SerializedName(value = "image_url")
     private String imageUrl;
 
     private String fontPath;
@@ -30,11 +29,11 @@ public final class Font implements Parcelable {
     private String thumb;
     private String description;
 
-    @AlternateNames(value = "is_represent")
+    @SerializedName(value = "is_represent")
     private boolean isRepresent;
     private boolean isDownloaded;
 
-    @AlternateNames(value = "level_vip")
+    @SerializedName(value = "level_vip")
     private int levelVip;
 
     private boolean isUpdate;
@@ -45,7 +44,7 @@ public final class Font implements Parcelable {
     public static final class Creator implements Parcelable.Creator<Font> {
         @Override
         public final Font createFromParcel(Parcel parcel) {
-            r60.g("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads seven strings first. Then it reads isRepresent, isDownloaded, levelVip,
             // isUpdate, isDownloading, progress and isSelected, in exactly the order writeToParcel
             // writes them. Booleans travel as ints, and any non-zero value reads back as true.
@@ -64,13 +63,13 @@ public final class Font implements Parcelable {
     public Font(String id, String name, String fontUrl, String imageUrl, String fontPath, String thumb,
                 String description, boolean isRepresent, boolean isDownloaded, int levelVip, boolean isUpdate,
                 boolean isDownloading, int progress, boolean isSelected) {
-        r60.g("id", id);
-        r60.g("name", name);
-        r60.g("fontUrl", fontUrl);
-        r60.g("imageUrl", imageUrl);
-        r60.g("fontPath", fontPath);
-        r60.g("thumb", thumb);
-        r60.g("description", description);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(fontUrl, "fontUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(fontPath, "fontPath");
+        Intrinsics.checkNotNullParameter(thumb, "thumb");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.id = id;
         this.name = name;
         this.fontUrl = fontUrl;
@@ -100,7 +99,7 @@ public final class Font implements Parcelable {
     }
 
     public final void setThumb(String thumb) {
-        r60.g("<set-?>", thumb);
+        Intrinsics.checkNotNullParameter(thumb, "<set-?>");
         this.thumb = thumb;
     }
 
@@ -148,7 +147,7 @@ public final class Font implements Parcelable {
      * leaves it unfindable. A null id throws here.
      */
     public final int hashCode() {
-        return ((((((((((((Combiner.addHash(this.description, Combiner.addHash(this.thumb, Combiner.addHash(this.fontPath, Combiner.addHash(this.imageUrl, Combiner.addHash(this.fontUrl, Combiner.addHash(this.name, this.id.hashCode() * 31, 31), 31), 31), 31), 31), 31) + (this.isRepresent ? 1231 : 1237)) * 31) + (this.isDownloaded ? 1231 : 1237)) * 31) + this.levelVip) * 31) + (this.isUpdate ? 1231 : 1237)) * 31) + (this.isDownloading ? 1231 : 1237)) * 31) + this.progress) * 31) + (this.isSelected ? 1231 : 1237);
+        return ((((((((((((((((((this.id.hashCode() * 31 + this.name.hashCode()) * 31 + this.fontUrl.hashCode()) * 31 + this.imageUrl.hashCode()) * 31 + this.fontPath.hashCode()) * 31 + this.thumb.hashCode()) * 31 + this.description.hashCode()) * 31 + (this.isRepresent ? 1231 : 1237)) * 31) + (this.isDownloaded ? 1231 : 1237)) * 31) + this.levelVip) * 31) + (this.isUpdate ? 1231 : 1237)) * 31) + (this.isDownloading ? 1231 : 1237)) * 31) + this.progress) * 31) + (this.isSelected ? 1231 : 1237);
     }
 
     public final int getProgress() {
@@ -196,12 +195,12 @@ public final class Font implements Parcelable {
     }
 
     public final void setFontPath(String fontPath) {
-        r60.g("<set-?>", fontPath);
+        Intrinsics.checkNotNullParameter(fontPath, "<set-?>");
         this.fontPath = fontPath;
     }
 
     public final void setFontUrl(String fontUrl) {
-        r60.g("<set-?>", fontUrl);
+        Intrinsics.checkNotNullParameter(fontUrl, "<set-?>");
         this.fontUrl = fontUrl;
     }
 
@@ -225,8 +224,8 @@ public final class Font implements Parcelable {
         sb.append(", name=");
         sb.append(name);
         sb.append(", fontUrl=");
-        Combiner.appendAll(sb, fontUrl, ", imageUrl=", imageUrl, ", fontPath=");
-        Combiner.appendAll(sb, fontPath, ", thumb=", thumb, ", description=");
+        sb.append(fontUrl).append(", imageUrl=").append(imageUrl).append(", fontPath=");
+        sb.append(fontPath).append(", thumb=").append(thumb).append(", description=");
         sb.append(description);
         sb.append(", isRepresent=");
         sb.append(isRepresent);
@@ -247,12 +246,12 @@ public final class Font implements Parcelable {
     }
 
     public final void setId(String id) {
-        r60.g("<set-?>", id);
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setImageUrl(String imageUrl) {
-        r60.g("<set-?>", imageUrl);
+        Intrinsics.checkNotNullParameter(imageUrl, "<set-?>");
         this.imageUrl = imageUrl;
     }
 
@@ -261,7 +260,7 @@ public final class Font implements Parcelable {
     }
 
     public final void setName(String name) {
-        r60.g("<set-?>", name);
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -290,7 +289,7 @@ public final class Font implements Parcelable {
             return false;
         }
         Font font = (Font) other;
-        return r60.b(this.id, font.id) && r60.b(this.name, font.name) && r60.b(this.fontUrl, font.fontUrl) && r60.b(this.imageUrl, font.imageUrl) && r60.b(this.fontPath, font.fontPath) && r60.b(this.thumb, font.thumb) && r60.b(this.description, font.description) && this.isRepresent == font.isRepresent && this.isDownloaded == font.isDownloaded && this.levelVip == font.levelVip && this.isUpdate == font.isUpdate && this.isDownloading == font.isDownloading && this.progress == font.progress && this.isSelected == font.isSelected;
+        return Intrinsics.areEqual(this.id, font.id) && Intrinsics.areEqual(this.name, font.name) && Intrinsics.areEqual(this.fontUrl, font.fontUrl) && Intrinsics.areEqual(this.imageUrl, font.imageUrl) && Intrinsics.areEqual(this.fontPath, font.fontPath) && Intrinsics.areEqual(this.thumb, font.thumb) && Intrinsics.areEqual(this.description, font.description) && this.isRepresent == font.isRepresent && this.isDownloaded == font.isDownloaded && this.levelVip == font.levelVip && this.isUpdate == font.isUpdate && this.isDownloading == font.isDownloading && this.progress == font.progress && this.isSelected == font.isSelected;
     }
 
     /**
@@ -300,7 +299,7 @@ public final class Font implements Parcelable {
         int updateFlag;
         int downloadingFlag;
         int selectedFlag;
-        r60.g("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.fontUrl);

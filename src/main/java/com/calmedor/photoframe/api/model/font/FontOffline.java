@@ -3,8 +3,7 @@ package com.calmedor.photoframe.api.model.font;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Combiner;
-import unnamed.r60;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable entry for a locally available font. The parcel fields are positional: id, fontPath,
@@ -21,7 +20,7 @@ public final class FontOffline implements Parcelable {
     public static final class Creator implements Parcelable.Creator<FontOffline> {
         @Override
         public final FontOffline createFromParcel(Parcel parcel) {
-            r60.g("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new FontOffline(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0);
         }
 
@@ -62,7 +61,7 @@ public final class FontOffline implements Parcelable {
     }
 
     public final void setFontPath(String fontPath) {
-        r60.g("<set-?>", fontPath);
+        Intrinsics.checkNotNullParameter(fontPath, "<set-?>");
         this.fontPath = fontPath;
     }
 
@@ -71,11 +70,11 @@ public final class FontOffline implements Parcelable {
      * NullPointerException.
      */
     public final int hashCode() {
-        return ((Combiner.addHash(this.thumb, Combiner.addHash(this.fontPath, this.id.hashCode() * 31, 31), 31) + (this.isAsset ? 1231 : 1237)) * 31) + (this.isSelected ? 1231 : 1237);
+        return ((((this.id.hashCode() * 31 + this.fontPath.hashCode()) * 31 + this.thumb.hashCode()) * 31 + (this.isAsset ? 1231 : 1237)) * 31) + (this.isSelected ? 1231 : 1237);
     }
 
     public final void setId(String id) {
-        r60.g("<set-?>", id);
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -84,7 +83,7 @@ public final class FontOffline implements Parcelable {
     }
 
     public final void setThumb(String thumb) {
-        r60.g("<set-?>", thumb);
+        Intrinsics.checkNotNullParameter(thumb, "<set-?>");
         this.thumb = thumb;
     }
 
@@ -117,9 +116,9 @@ public final class FontOffline implements Parcelable {
     }
 
     public FontOffline(String id, String fontPath, String thumb, boolean isAsset, boolean isSelected) {
-        r60.g("id", id);
-        r60.g("fontPath", fontPath);
-        r60.g("thumb", thumb);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(fontPath, "fontPath");
+        Intrinsics.checkNotNullParameter(thumb, "thumb");
         this.id = id;
         this.fontPath = fontPath;
         this.thumb = thumb;
@@ -139,11 +138,11 @@ public final class FontOffline implements Parcelable {
             return false;
         }
         FontOffline fontOffline = (FontOffline) other;
-        return r60.b(this.id, fontOffline.id) && r60.b(this.fontPath, fontOffline.fontPath) && r60.b(this.thumb, fontOffline.thumb) && this.isAsset == fontOffline.isAsset && this.isSelected == fontOffline.isSelected;
+        return Intrinsics.areEqual(this.id, fontOffline.id) && Intrinsics.areEqual(this.fontPath, fontOffline.fontPath) && Intrinsics.areEqual(this.thumb, fontOffline.thumb) && this.isAsset == fontOffline.isAsset && this.isSelected == fontOffline.isSelected;
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        r60.g("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.id);
         parcel.writeString(this.fontPath);
         parcel.writeString(this.thumb);

@@ -2,7 +2,7 @@ package com.calmedor.photoframe.api.model.font;
 
 import java.util.List;
 
-import unnamed.r60;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One result page: a count, next and previous strings, and a list of Font.
@@ -29,7 +29,7 @@ public final class FontResponse {
             return false;
         }
         FontResponse fontResponse = (FontResponse) other;
-        return this.count == fontResponse.count && r60.b(this.next, fontResponse.next) && r60.b(this.previous, fontResponse.previous) && r60.b(this.results, fontResponse.results);
+        return this.count == fontResponse.count && Intrinsics.areEqual(this.next, fontResponse.next) && Intrinsics.areEqual(this.previous, fontResponse.previous) && Intrinsics.areEqual(this.results, fontResponse.results);
     }
 
     /**

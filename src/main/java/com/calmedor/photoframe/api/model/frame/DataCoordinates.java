@@ -3,7 +3,7 @@ package com.calmedor.photoframe.api.model.frame;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.r60;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value holding two strings. Equality and hash use both fields. The parcel writes them
@@ -15,8 +15,8 @@ public final class DataCoordinates implements Parcelable {
   private String center;
 
   public DataCoordinates(String data, String center) {
-    r60.g("data", data);
-    r60.g("center", center);
+    Intrinsics.checkNotNullParameter(data, "data");
+    Intrinsics.checkNotNullParameter(center, "center");
     this.data = data;
     this.center = center;
   }
@@ -43,10 +43,10 @@ public final class DataCoordinates implements Parcelable {
       return false;
     }
     DataCoordinates coordinates = (DataCoordinates) o;
-    if (!r60.b(data, coordinates.data)) {
+    if (!Intrinsics.areEqual(data, coordinates.data)) {
       return false;
     }
-    if (!r60.b(center, coordinates.center)) {
+    if (!Intrinsics.areEqual(center, coordinates.center)) {
       return false;
     }
     return true;
@@ -66,7 +66,7 @@ public final class DataCoordinates implements Parcelable {
 
   @Override
   public final void writeToParcel(Parcel parcel, int i) {
-    r60.g("dest", parcel);
+    Intrinsics.checkNotNullParameter(parcel, "dest");
     parcel.writeString(data);
     parcel.writeString(center);
   }
@@ -74,7 +74,7 @@ public final class DataCoordinates implements Parcelable {
   public static final class Creator implements android.os.Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      r60.g("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Arguments are read in write order, data first and then center, so swapping the calls would
       // swap the fields silently.
       return new DataCoordinates(parcel.readString(), parcel.readString());

@@ -3,9 +3,8 @@ package com.calmedor.photoframe.api.model.frame;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.AlternateNames;
-import unnamed.Combiner;
-import unnamed.r60;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable value holding the same two strings as DataCoordinates, plus an image URL and an image
@@ -16,7 +15,7 @@ public final class DataStickerCoordinates implements Parcelable {
   public static final Parcelable.Creator<DataStickerCoordinates> CREATOR = new Creator();
   private String data;
   private String center;
-  @AlternateNames("image_url")
+  @SerializedName("image_url")
   private String imageUrl;
   private String imagePath;
 
@@ -28,10 +27,10 @@ public final class DataStickerCoordinates implements Parcelable {
   }
 
   public DataStickerCoordinates(String data, String center, String imageUrl, String imagePath) {
-    r60.g("data", data);
-    r60.g("center", center);
-    r60.g("imageUrl", imageUrl);
-    r60.g("imagePath", imagePath);
+    Intrinsics.checkNotNullParameter(data, "data");
+    Intrinsics.checkNotNullParameter(center, "center");
+    Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+    Intrinsics.checkNotNullParameter(imagePath, "imagePath");
     this.data = data;
     this.center = center;
     this.imageUrl = imageUrl;
@@ -52,16 +51,16 @@ public final class DataStickerCoordinates implements Parcelable {
       return false;
     }
     DataStickerCoordinates coordinates = (DataStickerCoordinates) o;
-    if (!r60.b(data, coordinates.data)) {
+    if (!Intrinsics.areEqual(data, coordinates.data)) {
       return false;
     }
-    if (!r60.b(center, coordinates.center)) {
+    if (!Intrinsics.areEqual(center, coordinates.center)) {
       return false;
     }
-    if (!r60.b(imageUrl, coordinates.imageUrl)) {
+    if (!Intrinsics.areEqual(imageUrl, coordinates.imageUrl)) {
       return false;
     }
-    if (!r60.b(imagePath, coordinates.imagePath)) {
+    if (!Intrinsics.areEqual(imagePath, coordinates.imagePath)) {
       return false;
     }
     return true;
@@ -84,7 +83,7 @@ public final class DataStickerCoordinates implements Parcelable {
   }
 
   public final void setImagePath(String str) {
-    r60.g("<set-?>", str);
+    Intrinsics.checkNotNullParameter(str, "<set-?>");
     imagePath = str;
   }
 
@@ -92,8 +91,8 @@ public final class DataStickerCoordinates implements Parcelable {
   public final int hashCode() {
     // Fields feed the hash in the same order equals compares them.
     int i = data.hashCode() * 31;
-    int e = Combiner.combineHash(center, i, 31);
-    int e1 = Combiner.combineHash(imageUrl, e, 31);
+    int e = (i + center.hashCode()) * 31;
+    int e1 = (e + imageUrl.hashCode()) * 31;
     return imagePath.hashCode() + e1;
   }
 
@@ -103,13 +102,13 @@ public final class DataStickerCoordinates implements Parcelable {
     String center = this.center;
     String imageUrl = this.imageUrl;
     String imagePath = this.imagePath;
-    return Combiner.startBuilder("DataStickerCoordinates(data=", data, ", center=", center, ", imageUrl=").append(imageUrl)
+    return new StringBuilder("DataStickerCoordinates(data=").append(data).append(", center=").append(center).append(", imageUrl=").append(imageUrl)
         .append(", imagePath=").append(imagePath).append(")").toString();
   }
 
   @Override
   public final void writeToParcel(Parcel parcel, int i) {
-    r60.g("dest", parcel);
+    Intrinsics.checkNotNullParameter(parcel, "dest");
     parcel.writeString(data);
     parcel.writeString(center);
     parcel.writeString(imageUrl);
@@ -119,7 +118,7 @@ public final class DataStickerCoordinates implements Parcelable {
   public static final class Creator implements android.os.Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      r60.g("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Four strings are read in the order writeToParcel writes them. Reordering either side swaps
       // fields without any error.
       return new DataStickerCoordinates(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

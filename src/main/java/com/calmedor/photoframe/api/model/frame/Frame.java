@@ -6,10 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlternateNames;
-import unnamed.Combiner;
-import unnamed.Strings;
-import unnamed.r60;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable description of a frame. Equality and hash include selection, the download flags and
@@ -21,23 +19,23 @@ public final class Frame implements Parcelable {
   private String dataCoordinatesStr;
   private String dataStickerCoordinatesStr;
   private String frameCategoryId;
-  @AlternateNames("id")
+  @SerializedName("id")
   private String frameId;
-  @AlternateNames("image_height")
+  @SerializedName("image_height")
   private int imageHeight;
-  @AlternateNames("image_width")
+  @SerializedName("image_width")
   private int imageWidth;
-  @AlternateNames("level_vip")
+  @SerializedName("level_vip")
   private int levelVip;
   private String name;
-  @AlternateNames("number_frame")
+  @SerializedName("number_frame")
   private int numberFrame;
-  @AlternateNames("number_index")
+  @SerializedName("number_index")
   private int numberIndex;
   private String thumb;
-  @AlternateNames("image_thumbnail_url")
+  @SerializedName("image_thumbnail_url")
   private String thumbUrl;
-  @AlternateNames("image_url")
+  @SerializedName("image_url")
   private String temp;
   private boolean isAsset;
   private boolean isDownloaded;
@@ -45,11 +43,11 @@ public final class Frame implements Parcelable {
   private boolean isSelected;
   private boolean isUpdate;
   private String description;
-  @AlternateNames("images")
+  @SerializedName("images")
   private ImageSupport imageSupport;
-  @AlternateNames("data_coordinates")
+  @SerializedName("data_coordinates")
   private List<DataCoordinates> dataCoordinates;
-  @AlternateNames("data_sticker_coordinates")
+  @SerializedName("data_sticker_coordinates")
   private List<DataStickerCoordinates> dataStickerCoordinates;
   private int progress;
 
@@ -61,17 +59,17 @@ public final class Frame implements Parcelable {
 
   public Frame(String frameId, String frameCategoryId, String name, String thumb, String thumbUrl, String temp, boolean isSelected, int numberFrame, int numberIndex, String dataCoordinatesStr, List dataCoordinates, String dataStickerCoordinatesStr, List dataStickerCoordinates, int imageWidth, int imageHeight, ImageSupport imageSupport,
                 int levelVip, String description, boolean isAsset, boolean isDownloaded, boolean isDownloading, boolean isUpdate, int progress) {
-    r60.g("frameId", frameId);
-    r60.g("frameCategoryId", frameCategoryId);
-    r60.g("name", name);
-    r60.g("thumb", thumb);
-    r60.g("thumbUrl", thumbUrl);
-    r60.g("temp", temp);
-    r60.g("dataCoordinatesStr", dataCoordinatesStr);
-    r60.g("dataCoordinates", dataCoordinates);
-    r60.g("dataStickerCoordinatesStr", dataStickerCoordinatesStr);
-    r60.g("dataStickerCoordinates", dataStickerCoordinates);
-    r60.g("description", description);
+    Intrinsics.checkNotNullParameter(frameId, "frameId");
+    Intrinsics.checkNotNullParameter(frameCategoryId, "frameCategoryId");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(thumb, "thumb");
+    Intrinsics.checkNotNullParameter(thumbUrl, "thumbUrl");
+    Intrinsics.checkNotNullParameter(temp, "temp");
+    Intrinsics.checkNotNullParameter(dataCoordinatesStr, "dataCoordinatesStr");
+    Intrinsics.checkNotNullParameter(dataCoordinates, "dataCoordinates");
+    Intrinsics.checkNotNullParameter(dataStickerCoordinatesStr, "dataStickerCoordinatesStr");
+    Intrinsics.checkNotNullParameter(dataStickerCoordinates, "dataStickerCoordinates");
+    Intrinsics.checkNotNullParameter(description, "description");
     this.frameId = frameId;
     this.frameCategoryId = frameCategoryId;
     this.name = name;
@@ -113,22 +111,22 @@ public final class Frame implements Parcelable {
       return false;
     }
     Frame frame = (Frame) o;
-    if (!r60.b(frameId, frame.frameId)) {
+    if (!Intrinsics.areEqual(frameId, frame.frameId)) {
       return false;
     }
-    if (!r60.b(frameCategoryId, frame.frameCategoryId)) {
+    if (!Intrinsics.areEqual(frameCategoryId, frame.frameCategoryId)) {
       return false;
     }
-    if (!r60.b(name, frame.name)) {
+    if (!Intrinsics.areEqual(name, frame.name)) {
       return false;
     }
-    if (!r60.b(thumb, frame.thumb)) {
+    if (!Intrinsics.areEqual(thumb, frame.thumb)) {
       return false;
     }
-    if (!r60.b(thumbUrl, frame.thumbUrl)) {
+    if (!Intrinsics.areEqual(thumbUrl, frame.thumbUrl)) {
       return false;
     }
-    if (!r60.b(temp, frame.temp)) {
+    if (!Intrinsics.areEqual(temp, frame.temp)) {
       return false;
     }
     if (isSelected != frame.isSelected) {
@@ -140,16 +138,16 @@ public final class Frame implements Parcelable {
     if (numberIndex != frame.numberIndex) {
       return false;
     }
-    if (!r60.b(dataCoordinatesStr, frame.dataCoordinatesStr)) {
+    if (!Intrinsics.areEqual(dataCoordinatesStr, frame.dataCoordinatesStr)) {
       return false;
     }
-    if (!r60.b(dataCoordinates, frame.dataCoordinates)) {
+    if (!Intrinsics.areEqual(dataCoordinates, frame.dataCoordinates)) {
       return false;
     }
-    if (!r60.b(dataStickerCoordinatesStr, frame.dataStickerCoordinatesStr)) {
+    if (!Intrinsics.areEqual(dataStickerCoordinatesStr, frame.dataStickerCoordinatesStr)) {
       return false;
     }
-    if (!r60.b(dataStickerCoordinates, frame.dataStickerCoordinates)) {
+    if (!Intrinsics.areEqual(dataStickerCoordinates, frame.dataStickerCoordinates)) {
       return false;
     }
     if (imageWidth != frame.imageWidth) {
@@ -158,13 +156,13 @@ public final class Frame implements Parcelable {
     if (imageHeight != frame.imageHeight) {
       return false;
     }
-    if (!r60.b(imageSupport, frame.imageSupport)) {
+    if (!Intrinsics.areEqual(imageSupport, frame.imageSupport)) {
       return false;
     }
     if (levelVip != frame.levelVip) {
       return false;
     }
-    if (!r60.b(description, frame.description)) {
+    if (!Intrinsics.areEqual(description, frame.description)) {
       return false;
     }
     if (isAsset != frame.isAsset) {
@@ -215,20 +213,20 @@ public final class Frame implements Parcelable {
   @Override
   public final int hashCode() {
     int i = frameId.hashCode() * 31;
-    int e = Combiner.combineHash(frameCategoryId, i, 31);
-    int e1 = Combiner.combineHash(name, e, 31);
-    int e2 = Combiner.combineHash(thumb, e1, 31);
-    int e3 = Combiner.combineHash(thumbUrl, e2, 31);
+    int e = (i + frameCategoryId.hashCode()) * 31;
+    int e1 = (e + name.hashCode()) * 31;
+    int e2 = (e1 + thumb.hashCode()) * 31;
+    int e3 = (e2 + thumbUrl.hashCode()) * 31;
     // Booleans hash as 1231 for true and 1237 for false, the same values Boolean.hashCode uses.
-    int i1 = (((Combiner.combineHash(temp, e3, 31) + (isSelected ? 1231 : 1237)) * 31 + numberFrame) * 31 + numberIndex) * 31;
-    int e4 = Combiner.combineHash(dataCoordinatesStr, i1, 31);
+    int i1 = ((((e3 + temp.hashCode()) * 31 + (isSelected ? 1231 : 1237)) * 31 + numberFrame) * 31 + numberIndex) * 31;
+    int e4 = (i1 + dataCoordinatesStr.hashCode()) * 31;
     int i2 = (dataCoordinates.hashCode() + e4) * 31;
-    int e5 = Combiner.combineHash(dataStickerCoordinatesStr, i2, 31);
+    int e5 = (i2 + dataStickerCoordinatesStr.hashCode()) * 31;
     int i3 = (((dataStickerCoordinates.hashCode() + e5) * 31 + imageWidth) * 31 + imageHeight) * 31;
     ImageSupport imageSupport = this.imageSupport;
     // A null imageSupport contributes 0 to the hash.
     int i4 = ((i3 + (imageSupport == null ? 0 : imageSupport.hashCode())) * 31 + levelVip) * 31;
-    return ((((Combiner.combineHash(description, i4, 31) + (isAsset ? 1231 : 1237)) * 31 + (isDownloaded ? 1231 : 1237)) * 31
+    return (((((i4 + description.hashCode()) * 31 + (isAsset ? 1231 : 1237)) * 31 + (isDownloaded ? 1231 : 1237)) * 31
         + (isDownloading ? 1231 : 1237)) * 31 + (isUpdate ? 1231 : 1237)) * 31 + progress;
   }
 
@@ -249,22 +247,22 @@ public final class Frame implements Parcelable {
   }
 
   public final void setDataCoordinatesStr(String str) {
-    r60.g("<set-?>", str);
+    Intrinsics.checkNotNullParameter(str, "<set-?>");
     dataCoordinatesStr = str;
   }
 
   public final void setDataStickerCoordinatesStr(String str) {
-    r60.g("<set-?>", str);
+    Intrinsics.checkNotNullParameter(str, "<set-?>");
     dataStickerCoordinatesStr = str;
   }
 
   public final void setFrameCategoryId(String str) {
-    r60.g("<set-?>", str);
+    Intrinsics.checkNotNullParameter(str, "<set-?>");
     frameCategoryId = str;
   }
 
   public final void setFrameId(String str) {
-    r60.g("<set-?>", str);
+    Intrinsics.checkNotNullParameter(str, "<set-?>");
     frameId = str;
   }
 
@@ -310,10 +308,10 @@ public final class Frame implements Parcelable {
     boolean isUpdate = this.isUpdate;
     int progress = this.progress;
     // Output lists the fields in the constructor's parameter order.
-    StringBuilder builder = Combiner.startBuilder("Frame(frameId=", frameId, ", frameCategoryId=", frameCategoryId, ", name=");
-    Combiner.appendPairs(builder, name, ", thumb=", thumb, ", thumbUrl=");
-    Combiner.appendPairs(builder, thumbUrl, ", temp=", temp, ", isSelected=");
-    return Strings.appendLast(builder.append(isSelected).append(", numberFrame=").append(numberFrame).append(", numberIndex=")
+    StringBuilder builder = new StringBuilder("Frame(frameId=").append(frameId).append(", frameCategoryId=").append(frameCategoryId).append(", name=");
+    builder.append(name).append(", thumb=").append(thumb).append(", thumbUrl=");
+    builder.append(thumbUrl).append(", temp=").append(temp).append(", isSelected=");
+    return builder.append(isSelected).append(", numberFrame=").append(numberFrame).append(", numberIndex=")
         .append(numberIndex).append(", dataCoordinatesStr=").append(dataCoordinatesStr)
         .append(", dataCoordinates=").append(dataCoordinates)
         .append(", dataStickerCoordinatesStr=").append(dataStickerCoordinatesStr)
@@ -324,7 +322,7 @@ public final class Frame implements Parcelable {
         .append(", description=").append(description).append(", isAsset=").append(isAsset)
         .append(", isDownloaded=").append(isDownloaded)
         .append(", isDownloading=").append(isDownloading).append(", isUpdate=")
-        .append(isUpdate).append(", progress="), progress, ")");
+        .append(isUpdate).append(", progress=").append(progress).append(")").toString();
   }
 
   public final void setNumberIndex(int i) {
@@ -332,12 +330,12 @@ public final class Frame implements Parcelable {
   }
 
   public final void setTemp(String str) {
-    r60.g("<set-?>", str);
+    Intrinsics.checkNotNullParameter(str, "<set-?>");
     temp = str;
   }
 
   public final void setThumb(String str) {
-    r60.g("<set-?>", str);
+    Intrinsics.checkNotNullParameter(str, "<set-?>");
     thumb = str;
   }
 
@@ -345,7 +343,7 @@ public final class Frame implements Parcelable {
   public final void writeToParcel(Parcel parcel, int i) {
     // Write order is the parcel format. Creator.createFromParcel reads the same fields in exactly
     // this sequence, so adding, removing or moving a field must change both sides together.
-    r60.g("dest", parcel);
+    Intrinsics.checkNotNullParameter(parcel, "dest");
     parcel.writeString(frameId);
     parcel.writeString(frameCategoryId);
     parcel.writeString(name);
@@ -392,7 +390,7 @@ public final class Frame implements Parcelable {
   public static final class Creator implements android.os.Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      r60.g("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       String s = parcel.readString();
       String s1 = parcel.readString();
       String s2 = parcel.readString();

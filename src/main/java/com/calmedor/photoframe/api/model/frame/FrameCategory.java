@@ -3,8 +3,8 @@ package com.calmedor.photoframe.api.model.frame;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.AlternateNames;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable category record. The constructor and setters keep every String field non-null, which
@@ -15,20 +15,20 @@ public final class FrameCategory implements Parcelable {
      * Android looks up this static CREATOR field by name to rebuild instances from a Parcel.
      */
     public static final Parcelable.Creator<FrameCategory> CREATOR = new Creator();
-    @AlternateNames("id")
+    @SerializedName("id")
     private String frameCategoryId;
 
     private String name;
 
     private int priority;
 
-    @AlternateNames("logo_url")
+    @SerializedName("logo_url")
     private String logoUrl;
 
-    @AlternateNames("logo_thumbnail_url")
+    @SerializedName("logo_thumbnail_url")
     private String logoThumbnailUrl;
 
-    @AlternateNames("total_photo")
+    @SerializedName("total_photo")
     private int totalPhoto;
 
     private String language;
@@ -47,11 +47,11 @@ public final class FrameCategory implements Parcelable {
     }
 
     public FrameCategory(String frameCategoryId, String name, int priority, String logoUrl, String logoThumbnailUrl, int totalPhoto, String language) {
-        Checks.checkNotNull("frameCategoryId", frameCategoryId);
-        Checks.checkNotNull("name", name);
-        Checks.checkNotNull("logoUrl", logoUrl);
-        Checks.checkNotNull("logoThumbnailUrl", logoThumbnailUrl);
-        Checks.checkNotNull("language", language);
+        Intrinsics.checkNotNullParameter(frameCategoryId, "frameCategoryId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
+        Intrinsics.checkNotNullParameter(logoThumbnailUrl, "logoThumbnailUrl");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.frameCategoryId = frameCategoryId;
         this.name = name;
         this.priority = priority;
@@ -78,17 +78,17 @@ public final class FrameCategory implements Parcelable {
     }
 
     public final void setFrameCategoryId(String frameCategoryId) {
-        Checks.checkNotNull("<set-?>", frameCategoryId);
+        Intrinsics.checkNotNullParameter(frameCategoryId, "<set-?>");
         this.frameCategoryId = frameCategoryId;
     }
 
     public final void setLanguage(String language) {
-        Checks.checkNotNull("<set-?>", language);
+        Intrinsics.checkNotNullParameter(language, "<set-?>");
         this.language = language;
     }
 
     public final void setName(String name) {
-        Checks.checkNotNull("<set-?>", name);
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -123,7 +123,7 @@ public final class FrameCategory implements Parcelable {
             return false;
         }
         FrameCategory frameCategory = (FrameCategory) obj;
-        return Checks.areEqual(this.frameCategoryId, frameCategory.frameCategoryId) && Checks.areEqual(this.name, frameCategory.name) && this.priority == frameCategory.priority && Checks.areEqual(this.logoUrl, frameCategory.logoUrl) && Checks.areEqual(this.logoThumbnailUrl, frameCategory.logoThumbnailUrl) && this.totalPhoto == frameCategory.totalPhoto && Checks.areEqual(this.language, frameCategory.language);
+        return Intrinsics.areEqual(this.frameCategoryId, frameCategory.frameCategoryId) && Intrinsics.areEqual(this.name, frameCategory.name) && this.priority == frameCategory.priority && Intrinsics.areEqual(this.logoUrl, frameCategory.logoUrl) && Intrinsics.areEqual(this.logoThumbnailUrl, frameCategory.logoThumbnailUrl) && this.totalPhoto == frameCategory.totalPhoto && Intrinsics.areEqual(this.language, frameCategory.language);
     }
 
     /**
@@ -131,7 +131,7 @@ public final class FrameCategory implements Parcelable {
      * string.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNull("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.frameCategoryId);
         parcel.writeString(this.name);
         parcel.writeInt(this.priority);
@@ -143,7 +143,7 @@ public final class FrameCategory implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkNotNull("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read in exactly the order writeToParcel wrote them. Reordering either
             // side shifts every later field.
             return new FrameCategory(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString());

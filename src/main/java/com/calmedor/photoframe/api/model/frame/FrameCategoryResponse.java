@@ -2,7 +2,7 @@ package com.calmedor.photoframe.api.model.frame;
 
 import java.util.List;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of categories: a count, next and previous values, and the page's results. There are no
@@ -32,7 +32,7 @@ public final class FrameCategoryResponse {
             return false;
         }
         FrameCategoryResponse frameCategoryResponse = (FrameCategoryResponse) obj;
-        return this.count == frameCategoryResponse.count && Checks.areEqual(this.next, frameCategoryResponse.next) && Checks.areEqual(this.previous, frameCategoryResponse.previous) && Checks.areEqual(this.results, frameCategoryResponse.results);
+        return this.count == frameCategoryResponse.count && Intrinsics.areEqual(this.next, frameCategoryResponse.next) && Intrinsics.areEqual(this.previous, frameCategoryResponse.previous) && Intrinsics.areEqual(this.results, frameCategoryResponse.results);
     }
 
     public final int hashCode() {

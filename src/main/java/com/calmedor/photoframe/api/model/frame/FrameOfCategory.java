@@ -3,7 +3,7 @@ package com.calmedor.photoframe.api.model.frame;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a category id with a response string. Both are checked non-null at construction, and no
@@ -16,8 +16,8 @@ public final class FrameOfCategory implements Parcelable {
     private String response;
 
     public FrameOfCategory(String frameCategoryId, String response) {
-        Checks.checkNotNull("frameCategoryId", frameCategoryId);
-        Checks.checkNotNull("response", response);
+        Intrinsics.checkNotNullParameter(frameCategoryId, "frameCategoryId");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.frameCategoryId = frameCategoryId;
         this.response = response;
     }
@@ -34,7 +34,7 @@ public final class FrameOfCategory implements Parcelable {
             return false;
         }
         FrameOfCategory frameOfCategory = (FrameOfCategory) obj;
-        return Checks.areEqual(this.frameCategoryId, frameOfCategory.frameCategoryId) && Checks.areEqual(this.response, frameOfCategory.response);
+        return Intrinsics.areEqual(this.frameCategoryId, frameOfCategory.frameCategoryId) && Intrinsics.areEqual(this.response, frameOfCategory.response);
     }
 
     public final int hashCode() {
@@ -54,14 +54,14 @@ public final class FrameOfCategory implements Parcelable {
      * Strings, swapping either side silently swaps the fields.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNull("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.frameCategoryId);
         parcel.writeString(this.response);
     }
 
     public static final class Creator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkNotNull("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new FrameOfCategory(parcel.readString(), parcel.readString());
         }
 

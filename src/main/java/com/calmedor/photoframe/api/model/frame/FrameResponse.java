@@ -1,6 +1,6 @@
 package com.calmedor.photoframe.api.model.frame;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same page shape as FrameCategoryResponse, but holding Frame results. No accessor exposes any
@@ -23,7 +23,7 @@ public final class FrameResponse {
             return false;
         }
         FrameResponse frameResponse = (FrameResponse) obj;
-        return this.count == frameResponse.count && Checks.areEqual(this.next, frameResponse.next) && Checks.areEqual(this.previous, frameResponse.previous) && Checks.areEqual(this.results, frameResponse.results);
+        return this.count == frameResponse.count && Intrinsics.areEqual(this.next, frameResponse.next) && Intrinsics.areEqual(this.previous, frameResponse.previous) && Intrinsics.areEqual(this.results, frameResponse.results);
     }
 
     public final int hashCode() {

@@ -3,8 +3,8 @@ package com.calmedor.photoframe.api.model.frame;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.AlternateNames;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Four image strings, one per size key named in its annotation. All are checked non-null and no
@@ -12,16 +12,16 @@ import unnamed.Checks;
  */
 public final class ImageSupport implements Parcelable {
     public static final Parcelable.Creator<ImageSupport> CREATOR = new Creator();
-    @AlternateNames("720")
+    @SerializedName("720")
     private String size720;
 
-    @AlternateNames("1080")
+    @SerializedName("1080")
     private String size1080;
 
-    @AlternateNames("1280")
+    @SerializedName("1280")
     private String size1280;
 
-    @AlternateNames("1440")
+    @SerializedName("1440")
     private String size1440;
 
     public ImageSupport() {
@@ -31,10 +31,10 @@ public final class ImageSupport implements Parcelable {
     }
 
     public ImageSupport(String size720, String size1080, String size1280, String size1440) {
-        Checks.checkNotNull("size720", size720);
-        Checks.checkNotNull("size1080", size1080);
-        Checks.checkNotNull("size1280", size1280);
-        Checks.checkNotNull("size1440", size1440);
+        Intrinsics.checkNotNullParameter(size720, "size720");
+        Intrinsics.checkNotNullParameter(size1080, "size1080");
+        Intrinsics.checkNotNullParameter(size1280, "size1280");
+        Intrinsics.checkNotNullParameter(size1440, "size1440");
         this.size720 = size720;
         this.size1080 = size1080;
         this.size1280 = size1280;
@@ -69,7 +69,7 @@ public final class ImageSupport implements Parcelable {
             return false;
         }
         ImageSupport imageSupport = (ImageSupport) obj;
-        return Checks.areEqual(this.size720, imageSupport.size720) && Checks.areEqual(this.size1080, imageSupport.size1080) && Checks.areEqual(this.size1280, imageSupport.size1280) && Checks.areEqual(this.size1440, imageSupport.size1440);
+        return Intrinsics.areEqual(this.size720, imageSupport.size720) && Intrinsics.areEqual(this.size1080, imageSupport.size1080) && Intrinsics.areEqual(this.size1280, imageSupport.size1280) && Intrinsics.areEqual(this.size1440, imageSupport.size1440);
     }
 
     public final int hashCode() {
@@ -92,7 +92,7 @@ public final class ImageSupport implements Parcelable {
      * mismatch would not fail; it would silently swap sizes.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNull("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.size720);
         parcel.writeString(this.size1080);
         parcel.writeString(this.size1280);
@@ -101,7 +101,7 @@ public final class ImageSupport implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkNotNull("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ImageSupport(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }
 

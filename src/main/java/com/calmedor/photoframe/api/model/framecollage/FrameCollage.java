@@ -7,9 +7,8 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlternateNames;
-import unnamed.Checks;
-import unnamed.Combiner;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for one frame collage, passed between Android components as a Parcelable. equals and
@@ -20,14 +19,14 @@ public final class FrameCollage implements Parcelable {
     public static final Parcelable.Creator<FrameCollage> CREATOR = new Creator();
     private String id;
     private String name;
-    @AlternateNames("parent_width")
+    @SerializedName("parent_width")
     private int parentWidth;
-    @AlternateNames("parent_height")
+    @SerializedName("parent_height")
     private int parentHeight;
-    @AlternateNames("image_thumbnail_url")
+    @SerializedName("image_thumbnail_url")
     private String imageThumbUrl;
     private String thumb;
-    @AlternateNames("zip_file_url")
+    @SerializedName("zip_file_url")
     private String zipFileUrl;
     private String frameCollageCategoryId;
     private boolean isDownloaded;
@@ -51,13 +50,13 @@ public final class FrameCollage implements Parcelable {
     public FrameCollage(String id, String name, int parentWidth, int parentHeight, String imageThumbUrl, String thumb, String zipFileUrl, String frameCollageCategoryId, boolean isDownloaded, boolean isSelected, List<PathData> listPartImage, boolean isDownloading, int progress, boolean isUpdate) {
         // hashCode calls id.hashCode() and listPartImage.hashCode() without a null guard. For that
         // reason the constructor and every reference setter pass their values to Checks.notNull.
-        Checks.notNull("id", id);
-        Checks.notNull("name", name);
-        Checks.notNull("imageThumbUrl", imageThumbUrl);
-        Checks.notNull("thumb", thumb);
-        Checks.notNull("zipFileUrl", zipFileUrl);
-        Checks.notNull("frameCollageCategoryId", frameCollageCategoryId);
-        Checks.notNull("listPartImage", listPartImage);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(imageThumbUrl, "imageThumbUrl");
+        Intrinsics.checkNotNullParameter(thumb, "thumb");
+        Intrinsics.checkNotNullParameter(zipFileUrl, "zipFileUrl");
+        Intrinsics.checkNotNullParameter(frameCollageCategoryId, "frameCollageCategoryId");
+        Intrinsics.checkNotNullParameter(listPartImage, "listPartImage");
         this.id = id;
         this.name = name;
         this.parentWidth = parentWidth;
@@ -81,7 +80,7 @@ public final class FrameCollage implements Parcelable {
     }
 
     public final void setId(String id) {
-        Checks.notNull("<set-?>", id);
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -90,7 +89,7 @@ public final class FrameCollage implements Parcelable {
     }
 
     public final void setName(String name) {
-        Checks.notNull("<set-?>", name);
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -115,7 +114,7 @@ public final class FrameCollage implements Parcelable {
     }
 
     public final void setImageThumbUrl(String imageThumbUrl) {
-        Checks.notNull("<set-?>", imageThumbUrl);
+        Intrinsics.checkNotNullParameter(imageThumbUrl, "<set-?>");
         this.imageThumbUrl = imageThumbUrl;
     }
 
@@ -124,7 +123,7 @@ public final class FrameCollage implements Parcelable {
     }
 
     public final void setThumb(String thumb) {
-        Checks.notNull("<set-?>", thumb);
+        Intrinsics.checkNotNullParameter(thumb, "<set-?>");
         this.thumb = thumb;
     }
 
@@ -133,7 +132,7 @@ public final class FrameCollage implements Parcelable {
     }
 
     public final void setZipFileUrl(String zipFileUrl) {
-        Checks.notNull("<set-?>", zipFileUrl);
+        Intrinsics.checkNotNullParameter(zipFileUrl, "<set-?>");
         this.zipFileUrl = zipFileUrl;
     }
 
@@ -142,7 +141,7 @@ public final class FrameCollage implements Parcelable {
     }
 
     public final void setFrameCollageCategoryId(String frameCollageCategoryId) {
-        Checks.notNull("<set-?>", frameCollageCategoryId);
+        Intrinsics.checkNotNullParameter(frameCollageCategoryId, "<set-?>");
         this.frameCollageCategoryId = frameCollageCategoryId;
     }
 
@@ -167,7 +166,7 @@ public final class FrameCollage implements Parcelable {
     }
 
     public final void setListPartImage(List<PathData> listPartImage) {
-        Checks.notNull("<set-?>", listPartImage);
+        Intrinsics.checkNotNullParameter(listPartImage, "<set-?>");
         this.listPartImage = listPartImage;
     }
 
@@ -210,13 +209,13 @@ public final class FrameCollage implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = Combiner.newBuilder("FrameCollage(id=", this.id, ", name=", this.name, ", parentWidth=");
+        StringBuilder builder = new StringBuilder("FrameCollage(id=").append(this.id).append(", name=").append(this.name).append(", parentWidth=");
         builder.append(this.parentWidth);
         builder.append(", parentHeight=");
         builder.append(this.parentHeight);
         builder.append(", imageThumbUrl=");
-        Combiner.appendAll(builder, this.imageThumbUrl, ", thumb=", this.thumb, ", zipFileUrl=");
-        Combiner.appendAll(builder, this.zipFileUrl, ", frameCollageCategoryId=", this.frameCollageCategoryId, ", isDownloaded=");
+        builder.append(this.imageThumbUrl).append(", thumb=").append(this.thumb).append(", zipFileUrl=");
+        builder.append(this.zipFileUrl).append(", frameCollageCategoryId=").append(this.frameCollageCategoryId).append(", isDownloaded=");
         return builder.append(this.isDownloaded).append(", isSelected=").append(this.isSelected).append(", listPartImage=")
                 .append(this.listPartImage).append(", isDownloading=").append(this.isDownloading).append(", progress=")
                 .append(this.progress).append(", isUpdate=").append(this.isUpdate).append(")").toString();
@@ -230,11 +229,11 @@ public final class FrameCollage implements Parcelable {
     @Override
     public int hashCode() {
         int result = this.id.hashCode() * 31;
-        result = ((Combiner.combineHash(this.name, result, 31) + this.parentWidth) * 31 + this.parentHeight) * 31;
-        result = Combiner.combineHash(this.imageThumbUrl, result, 31);
-        result = Combiner.combineHash(this.thumb, result, 31);
-        result = Combiner.combineHash(this.zipFileUrl, result, 31);
-        result = ((Combiner.combineHash(this.frameCollageCategoryId, result, 31) + (this.isDownloaded ? 1231 : 1237)) * 31
+        result = (((result + this.name.hashCode()) * 31 + this.parentWidth) * 31 + this.parentHeight) * 31;
+        result = (result + this.imageThumbUrl.hashCode()) * 31;
+        result = (result + this.thumb.hashCode()) * 31;
+        result = (result + this.zipFileUrl.hashCode()) * 31;
+        result = (((result + this.frameCollageCategoryId.hashCode()) * 31 + (this.isDownloaded ? 1231 : 1237)) * 31
                 + (this.isSelected ? 1231 : 1237)) * 31;
         return (((this.listPartImage.hashCode() + result) * 31 + (this.isDownloading ? 1231 : 1237)) * 31 + this.progress) * 31
                 + (this.isUpdate ? 1231 : 1237);
@@ -252,27 +251,27 @@ public final class FrameCollage implements Parcelable {
             return false;
         } else {
             FrameCollage collage = (FrameCollage) framecollage;
-            if (!Checks.areEqual(this.id, collage.id)) {
+            if (!Intrinsics.areEqual(this.id, collage.id)) {
                 return false;
-            } else if (!Checks.areEqual(this.name, collage.name)) {
+            } else if (!Intrinsics.areEqual(this.name, collage.name)) {
                 return false;
             } else if (this.parentWidth != collage.parentWidth) {
                 return false;
             } else if (this.parentHeight != collage.parentHeight) {
                 return false;
-            } else if (!Checks.areEqual(this.imageThumbUrl, collage.imageThumbUrl)) {
+            } else if (!Intrinsics.areEqual(this.imageThumbUrl, collage.imageThumbUrl)) {
                 return false;
-            } else if (!Checks.areEqual(this.thumb, collage.thumb)) {
+            } else if (!Intrinsics.areEqual(this.thumb, collage.thumb)) {
                 return false;
-            } else if (!Checks.areEqual(this.zipFileUrl, collage.zipFileUrl)) {
+            } else if (!Intrinsics.areEqual(this.zipFileUrl, collage.zipFileUrl)) {
                 return false;
-            } else if (!Checks.areEqual(this.frameCollageCategoryId, collage.frameCollageCategoryId)) {
+            } else if (!Intrinsics.areEqual(this.frameCollageCategoryId, collage.frameCollageCategoryId)) {
                 return false;
             } else if (this.isDownloaded != collage.isDownloaded) {
                 return false;
             } else if (this.isSelected != collage.isSelected) {
                 return false;
-            } else if (!Checks.areEqual(this.listPartImage, collage.listPartImage)) {
+            } else if (!Intrinsics.areEqual(this.listPartImage, collage.listPartImage)) {
                 return false;
             } else if (this.isDownloading != collage.isDownloading) {
                 return false;
@@ -295,7 +294,7 @@ public final class FrameCollage implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.notNull("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeInt(this.parentWidth);
@@ -324,7 +323,7 @@ public final class FrameCollage implements Parcelable {
     public static final class Creator implements Parcelable.Creator<FrameCollage> {
         @Override
         public FrameCollage createFromParcel(Parcel parcel) {
-            Checks.notNull("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // readString can return null; that null then reaches Checks.notNull in the
             // constructor.
             String id = parcel.readString();

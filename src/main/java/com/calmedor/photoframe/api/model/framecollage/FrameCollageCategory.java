@@ -4,9 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import unnamed.AlternateNames;
-import unnamed.Checks;
-import unnamed.Combiner;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable category of frame collages. Only thumb has a setter; the other fields keep their
@@ -18,9 +17,9 @@ public final class FrameCollageCategory implements Parcelable {
     private String id;
     private String name;
     private int priority;
-    @AlternateNames("logo_url")
+    @SerializedName("logo_url")
     private String logoUrl;
-    @AlternateNames("logo_thumbnail_url")
+    @SerializedName("logo_thumbnail_url")
     private String logoThumbnailUrl;
     private String thumb;
 
@@ -34,11 +33,11 @@ public final class FrameCollageCategory implements Parcelable {
      */
     public FrameCollageCategory(int priority, String id, String name,
                                 String logoUrl, String logoThumbnailUrl, String thumb) {
-        Checks.notNull("id", id);
-        Checks.notNull("name", name);
-        Checks.notNull("logoUrl", logoUrl);
-        Checks.notNull("logoThumbnailUrl", logoThumbnailUrl);
-        Checks.notNull("thumb", thumb);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
+        Intrinsics.checkNotNullParameter(logoThumbnailUrl, "logoThumbnailUrl");
+        Intrinsics.checkNotNullParameter(thumb, "thumb");
         this.priority = priority;
         this.id = id;
         this.name = name;
@@ -72,7 +71,7 @@ public final class FrameCollageCategory implements Parcelable {
     }
 
     public final void setThumb(String thumb) {
-        Checks.notNull("<set-?>", thumb);
+        Intrinsics.checkNotNullParameter(thumb, "<set-?>");
         this.thumb = thumb;
     }
 
@@ -81,13 +80,13 @@ public final class FrameCollageCategory implements Parcelable {
      * change, including "" against a non-empty URL, and a stored null against "".
      */
     public final boolean isLogoThumbnailUrlChanged(String logoThumbnailUrlNew) {
-        Checks.notNull("logoThumbnailUrlNew", logoThumbnailUrlNew);
+        Intrinsics.checkNotNullParameter(logoThumbnailUrlNew, "logoThumbnailUrlNew");
         return !TextUtils.equals(logoThumbnailUrlNew, this.logoThumbnailUrl);
     }
 
     @Override
     public String toString() {
-        return Combiner.newBuilder("FrameCollageCategory(id=", this.id, ", name=", this.name, ", priority=").append(this.priority)
+        return new StringBuilder("FrameCollageCategory(id=").append(this.id).append(", name=").append(this.name).append(", priority=").append(this.priority)
                 .append(", logoUrl=").append(this.logoUrl).append(", logoThumbnailUrl=").append(this.logoThumbnailUrl)
                 .append(", thumb=").append(this.thumb).append(")").toString();
     }
@@ -99,9 +98,9 @@ public final class FrameCollageCategory implements Parcelable {
     @Override
     public int hashCode() {
         int result = this.id.hashCode() * 31;
-        result = (Combiner.combineHash(this.name, result, 31) + this.priority) * 31;
-        result = Combiner.combineHash(this.logoUrl, result, 31);
-        result = Combiner.combineHash(this.logoThumbnailUrl, result, 31);
+        result = ((result + this.name.hashCode()) * 31 + this.priority) * 31;
+        result = (result + this.logoUrl.hashCode()) * 31;
+        result = (result + this.logoThumbnailUrl.hashCode()) * 31;
         return this.thumb.hashCode() + result;
     }
 
@@ -113,18 +112,18 @@ public final class FrameCollageCategory implements Parcelable {
             return false;
         } else {
             FrameCollageCategory category = (FrameCollageCategory) framecollagecategory;
-            if (!Checks.areEqual(this.id, category.id)) {
+            if (!Intrinsics.areEqual(this.id, category.id)) {
                 return false;
-            } else if (!Checks.areEqual(this.name, category.name)) {
+            } else if (!Intrinsics.areEqual(this.name, category.name)) {
                 return false;
             } else if (this.priority != category.priority) {
                 return false;
-            } else if (!Checks.areEqual(this.logoUrl, category.logoUrl)) {
+            } else if (!Intrinsics.areEqual(this.logoUrl, category.logoUrl)) {
                 return false;
-            } else if (!Checks.areEqual(this.logoThumbnailUrl, category.logoThumbnailUrl)) {
+            } else if (!Intrinsics.areEqual(this.logoThumbnailUrl, category.logoThumbnailUrl)) {
                 return false;
             } else {
-                return Checks.areEqual(this.thumb, category.thumb);
+                return Intrinsics.areEqual(this.thumb, category.thumb);
             }
         }
     }
@@ -140,7 +139,7 @@ public final class FrameCollageCategory implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int i) {
-        Checks.notNull("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.name);
         dest.writeInt(this.priority);
@@ -152,7 +151,7 @@ public final class FrameCollageCategory implements Parcelable {
     public static final class Creator implements Parcelable.Creator<FrameCollageCategory> {
         @Override
         public FrameCollageCategory createFromParcel(Parcel parcel) {
-            Checks.notNull("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String s = parcel.readString();
             String s1 = parcel.readString();
             int i = parcel.readInt();

@@ -2,7 +2,7 @@ package com.calmedor.photoframe.api.model.framecollage;
 
 import java.util.List;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of frame collages, with the same shape and rules as FrameCollageCategoryResponse.
@@ -33,12 +33,12 @@ public final class FrameCollageResponse {
             FrameCollageResponse response = (FrameCollageResponse) frameCollageResponse;
             if (this.count != response.count) {
                 return false;
-            } else if (!Checks.areEqual(this.next, response.next)) {
+            } else if (!Intrinsics.areEqual(this.next, response.next)) {
                 return false;
-            } else if (!Checks.areEqual(this.previous, response.previous)) {
+            } else if (!Intrinsics.areEqual(this.previous, response.previous)) {
                 return false;
             } else {
-                return Checks.areEqual(this.results, response.results);
+                return Intrinsics.areEqual(this.results, response.results);
             }
         }
 

@@ -3,7 +3,7 @@ package com.calmedor.photoframe.api.model.framecollage;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of position and image URL. With final fields and no setters, its hash never
@@ -16,8 +16,8 @@ public final class PathData implements Parcelable {
     private final String imageUrl;
 
     public PathData(String position, String imageUrl) {
-        Checks.notNull("position", position);
-        Checks.notNull("imageUrl", imageUrl);
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.position = position;
         this.imageUrl = imageUrl;
     }
@@ -41,7 +41,7 @@ public final class PathData implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.notNull("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(position);
         parcel.writeString(imageUrl);
     }
@@ -70,10 +70,10 @@ public final class PathData implements Parcelable {
             return false;
         } else {
             PathData data = (PathData) pathData;
-            if (!Checks.areEqual(this.position, data.position)) {
+            if (!Intrinsics.areEqual(this.position, data.position)) {
                 return false;
             } else {
-                return Checks.areEqual(this.imageUrl, data.imageUrl);
+                return Intrinsics.areEqual(this.imageUrl, data.imageUrl);
             }
         }
     }
@@ -81,7 +81,7 @@ public final class PathData implements Parcelable {
     public static final class Creator implements Parcelable.Creator<PathData> {
         @Override
         public PathData createFromParcel(Parcel parcel) {
-            Checks.notNull("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first readString is position and the
             // second is imageUrl, matching writeToParcel.
             return new PathData(parcel.readString(), parcel.readString());

@@ -11,9 +11,8 @@ import com.calmedor.photoframe.api.model.frame.ImageSupport;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlternateNames;
-import unnamed.Combiner;
-import unnamed.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model of one frame entry. equals, hashCode, toString, writeToParcel and the Creator
@@ -27,50 +26,50 @@ public final class Frames implements Parcelable {
      */
     public static final Parcelable.Creator<Frames> CREATOR = new Frames.Creator();
 
-    @AlternateNames("id")
+    @SerializedName("id")
     private String frameId;
 
     private String name;
 
-    @AlternateNames("level_vip")
+    @SerializedName("level_vip")
     private int levelVip;
 
     private int levelVipShow;
 
-    @AlternateNames("number_frame")
+    @SerializedName("number_frame")
     private int numberFrame;
 
-    @AlternateNames("number_index")
+    @SerializedName("number_index")
     private int numberIndex;
 
     private String description;
 
-    @AlternateNames("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
 
-    @AlternateNames("image_thumbnail_url")
+    @SerializedName("image_thumbnail_url")
     private String imageThumbnailUrl;
 
     private String thumb;
 
     private String temp;
 
-    @AlternateNames("image_width")
+    @SerializedName("image_width")
     private int imageWidth;
 
-    @AlternateNames("image_height")
+    @SerializedName("image_height")
     private int imageHeight;
 
-    @AlternateNames("images")
+    @SerializedName("images")
     private ImageSupport imageSupport;
 
-    @AlternateNames("data_coordinates")
+    @SerializedName("data_coordinates")
     private List<DataCoordinates> dataCoordinates;
 
-    @AlternateNames("data_sticker_coordinates")
+    @SerializedName("data_sticker_coordinates")
     private List<DataStickerCoordinates> dataStickerCoordinates;
 
-    @AlternateNames("categories_ids")
+    @SerializedName("categories_ids")
     private List<String> categoriesIds;
 
     private boolean isDownloaded;
@@ -102,7 +101,7 @@ public final class Frames implements Parcelable {
     public final boolean isSameImages(Frames frames) {
         return TextUtils.equals(imageUrl, frames.imageUrl)
                 && TextUtils.equals(imageThumbnailUrl, frames.imageThumbnailUrl)
-                && KotlinChecks.areEqual(dataStickerCoordinates, frames.dataStickerCoordinates);
+                && Intrinsics.areEqual(dataStickerCoordinates, frames.dataStickerCoordinates);
     }
 
     /**
@@ -136,16 +135,16 @@ public final class Frames implements Parcelable {
             boolean isDownloading,
             int progress,
             boolean isLoadFailed) {
-        KotlinChecks.checkNotNullParameter("frameId", frameId);
-        KotlinChecks.checkNotNullParameter("name", name);
-        KotlinChecks.checkNotNullParameter("description", description);
-        KotlinChecks.checkNotNullParameter("imageUrl", imageUrl);
-        KotlinChecks.checkNotNullParameter("imageThumbnailUrl", imageThumbnailUrl);
-        KotlinChecks.checkNotNullParameter("thumb", thumb);
-        KotlinChecks.checkNotNullParameter("temp", temp);
-        KotlinChecks.checkNotNullParameter("dataCoordinates", dataCoordinates);
-        KotlinChecks.checkNotNullParameter("dataStickerCoordinates", dataStickerCoordinates);
-        KotlinChecks.checkNotNullParameter("categoriesIds", categoriesIds);
+        Intrinsics.checkNotNullParameter(frameId, "frameId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageThumbnailUrl, "imageThumbnailUrl");
+        Intrinsics.checkNotNullParameter(thumb, "thumb");
+        Intrinsics.checkNotNullParameter(temp, "temp");
+        Intrinsics.checkNotNullParameter(dataCoordinates, "dataCoordinates");
+        Intrinsics.checkNotNullParameter(dataStickerCoordinates, "dataStickerCoordinates");
+        Intrinsics.checkNotNullParameter(categoriesIds, "categoriesIds");
         this.frameId = frameId;
         this.name = name;
         this.levelVip = levelVip;
@@ -246,7 +245,7 @@ public final class Frames implements Parcelable {
         boolean isDownloading = this.isDownloading;
         int progress = this.progress;
         boolean isLoadFailed = this.isLoadFailed;
-        StringBuilder builder = Combiner.labeledBuilder("Frames(frameId=", frameId, ", name=", name, ", levelVip=");
+        StringBuilder builder = new StringBuilder("Frames(frameId=").append(frameId).append(", name=").append(name).append(", levelVip=");
         builder.append(levelVip);
         builder.append(", levelVipShow=");
         builder.append(levelVipShow);
@@ -255,8 +254,8 @@ public final class Frames implements Parcelable {
         builder.append(", numberIndex=");
         builder.append(numberIndex);
         builder.append(", description=");
-        Combiner.appendLabeled(builder, description, ", imageUrl=", imageUrl, ", imageThumbnailUrl=");
-        Combiner.appendLabeled(builder, imageThumbnailUrl, ", thumb=", thumb, ", temp=");
+        builder.append(description).append(", imageUrl=").append(imageUrl).append(", imageThumbnailUrl=");
+        builder.append(imageThumbnailUrl).append(", thumb=").append(thumb).append(", temp=");
         builder.append(temp);
         builder.append(", imageWidth=");
         builder.append(imageWidth);
@@ -293,7 +292,7 @@ public final class Frames implements Parcelable {
     }
 
     public final void setFrameId(String str) {
-        KotlinChecks.checkNotNullParameter("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.frameId = str;
     }
 
@@ -302,7 +301,7 @@ public final class Frames implements Parcelable {
     }
 
     public final void setName(String str) {
-        KotlinChecks.checkNotNullParameter("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.name = str;
     }
 
@@ -335,7 +334,7 @@ public final class Frames implements Parcelable {
     }
 
     public final void setImageUrl(String str) {
-        KotlinChecks.checkNotNullParameter("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.imageUrl = str;
     }
 
@@ -344,7 +343,7 @@ public final class Frames implements Parcelable {
     }
 
     public final void setImageThumbnailUrl(String str) {
-        KotlinChecks.checkNotNullParameter("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.imageThumbnailUrl = str;
     }
 
@@ -353,7 +352,7 @@ public final class Frames implements Parcelable {
     }
 
     public final void setThumb(String str) {
-        KotlinChecks.checkNotNullParameter("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.thumb = str;
     }
 
@@ -362,7 +361,7 @@ public final class Frames implements Parcelable {
     }
 
     public final void setTemp(String str) {
-        KotlinChecks.checkNotNullParameter("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.temp = str;
     }
 
@@ -482,7 +481,7 @@ public final class Frames implements Parcelable {
      * hashCode results.
      */
     public final void setDataStickerCoordinates(List list) {
-        KotlinChecks.checkNotNullParameter("<set-?>", list);
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.dataStickerCoordinates = list;
     }
 
@@ -494,12 +493,12 @@ public final class Frames implements Parcelable {
     @Override
     public final int hashCode() {
         int frameIdHash = this.frameId.hashCode() * 31;
-        int nameHash = ((((Combiner.hashField(this.name, frameIdHash, 31) + this.levelVip) * 31 + this.levelVipShow) * 31 + this.numberFrame) * 31 + this.numberIndex) * 31;
-        int descriptionHash = Combiner.hashField(this.description, nameHash, 31);
-        int imageUrlHash = Combiner.hashField(this.imageUrl, descriptionHash, 31);
-        int imageThumbnailUrlHash = Combiner.hashField(this.imageThumbnailUrl, imageUrlHash, 31);
-        int thumbHash = Combiner.hashField(this.thumb, imageThumbnailUrlHash, 31);
-        int sizeHash = ((Combiner.hashField(this.temp, thumbHash, 31) + this.imageWidth) * 31 + this.imageHeight) * 31;
+        int nameHash = (((((frameIdHash + this.name.hashCode()) * 31 + this.levelVip) * 31 + this.levelVipShow) * 31 + this.numberFrame) * 31 + this.numberIndex) * 31;
+        int descriptionHash = (nameHash + this.description.hashCode()) * 31;
+        int imageUrlHash = (descriptionHash + this.imageUrl.hashCode()) * 31;
+        int imageThumbnailUrlHash = (imageUrlHash + this.imageThumbnailUrl.hashCode()) * 31;
+        int thumbHash = (imageThumbnailUrlHash + this.thumb.hashCode()) * 31;
+        int sizeHash = (((thumbHash + this.temp.hashCode()) * 31 + this.imageWidth) * 31 + this.imageHeight) * 31;
         ImageSupport imageSupport = this.imageSupport;
         // imageSupport is the one field allowed to be null, and it contributes 0 when absent.
         int imageSupportHash = (sizeHash + (imageSupport == null ? 0 : imageSupport.hashCode())) * 31;
@@ -523,10 +522,10 @@ public final class Frames implements Parcelable {
             return false;
         }
         Frames frames = (Frames) obj;
-        if (!KotlinChecks.areEqual(this.frameId, frames.frameId)) {
+        if (!Intrinsics.areEqual(this.frameId, frames.frameId)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.name, frames.name)) {
+        if (!Intrinsics.areEqual(this.name, frames.name)) {
             return false;
         }
         if (this.levelVip != frames.levelVip) {
@@ -541,19 +540,19 @@ public final class Frames implements Parcelable {
         if (this.numberIndex != frames.numberIndex) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.description, frames.description)) {
+        if (!Intrinsics.areEqual(this.description, frames.description)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.imageUrl, frames.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, frames.imageUrl)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.imageThumbnailUrl, frames.imageThumbnailUrl)) {
+        if (!Intrinsics.areEqual(this.imageThumbnailUrl, frames.imageThumbnailUrl)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.thumb, frames.thumb)) {
+        if (!Intrinsics.areEqual(this.thumb, frames.thumb)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.temp, frames.temp)) {
+        if (!Intrinsics.areEqual(this.temp, frames.temp)) {
             return false;
         }
         if (this.imageWidth != frames.imageWidth) {
@@ -562,16 +561,16 @@ public final class Frames implements Parcelable {
         if (this.imageHeight != frames.imageHeight) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.imageSupport, frames.imageSupport)) {
+        if (!Intrinsics.areEqual(this.imageSupport, frames.imageSupport)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.dataCoordinates, frames.dataCoordinates)) {
+        if (!Intrinsics.areEqual(this.dataCoordinates, frames.dataCoordinates)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.dataStickerCoordinates, frames.dataStickerCoordinates)) {
+        if (!Intrinsics.areEqual(this.dataStickerCoordinates, frames.dataStickerCoordinates)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.categoriesIds, frames.categoriesIds)) {
+        if (!Intrinsics.areEqual(this.categoriesIds, frames.categoriesIds)) {
             return false;
         }
         if (this.isDownloaded != frames.isDownloaded) {
@@ -611,7 +610,7 @@ public final class Frames implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int i) {
-        KotlinChecks.checkNotNullParameter("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.frameId);
         dest.writeString(this.name);
         dest.writeInt(this.levelVip);
@@ -661,7 +660,7 @@ public final class Frames implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override 
         public final Object createFromParcel(Parcel parcel) {
-            KotlinChecks.checkNotNullParameter("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // readString returns null for a null entry, and such a value reaches the constructor's
             // checkNotNullParameter calls.
             String frameId = parcel.readString();

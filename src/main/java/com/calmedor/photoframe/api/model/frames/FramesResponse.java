@@ -2,7 +2,7 @@ package com.calmedor.photoframe.api.model.frames;
 
 import java.util.List;
 
-import unnamed.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of frame results, holding a count, the next and previous values, and the frames
@@ -38,13 +38,13 @@ public final class FramesResponse {
         if (this.count != framesResponse.count) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.next, framesResponse.next)) {
+        if (!Intrinsics.areEqual(this.next, framesResponse.next)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.previous, framesResponse.previous)) {
+        if (!Intrinsics.areEqual(this.previous, framesResponse.previous)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.results, framesResponse.results)) {
+        if (!Intrinsics.areEqual(this.results, framesResponse.results)) {
             return false;
         }
         return true;

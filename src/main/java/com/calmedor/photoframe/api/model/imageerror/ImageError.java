@@ -1,7 +1,6 @@
 package com.calmedor.photoframe.api.model.imageerror;
 
-import unnamed.Checks;
-import unnamed.TextUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of image_error; equals and hashCode use only path.
@@ -11,7 +10,7 @@ public final class ImageError {
 
     public ImageError(String str) {
         // path must be non-null, matching the NOT NULL column and the unguarded path.hashCode().
-        Checks.checkNotNullParameter("path", str);
+        Intrinsics.checkNotNullParameter(str, "path");
         this.path = str;
     }
 
@@ -21,7 +20,7 @@ public final class ImageError {
 
     @Override
     public final String toString() {
-        return TextUtil.concat("ImageError(path=", this.path, ")");
+        return "ImageError(path=" + this.path + ")";
     }
 
     @Override
@@ -32,7 +31,7 @@ public final class ImageError {
         if (!(obj instanceof ImageError)) {
             return false;
         }
-        if (!Checks.areEqual(this.path, ((ImageError) obj).path)) {
+        if (!Intrinsics.areEqual(this.path, ((ImageError) obj).path)) {
             return false;
         }
         return true;

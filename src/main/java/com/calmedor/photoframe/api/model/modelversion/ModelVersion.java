@@ -1,8 +1,7 @@
 package com.calmedor.photoframe.api.model.modelversion;
 
-import unnamed.AlternateNames;
-import unnamed.Combiner;
-import unnamed.r60;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Version record for one model. Equality and hash cover all four fields, so a changed
@@ -10,11 +9,11 @@ import unnamed.r60;
  */
 public final class ModelVersion {
     private String model = "";
-    @AlternateNames("app_label")
+    @SerializedName("app_label")
     private String appLabel = "";
-    @AlternateNames("publish_version")
+    @SerializedName("publish_version")
     private String publishVersion = "";
-    @AlternateNames("last_updated_at")
+    @SerializedName("last_updated_at")
     private long lastUpdatedAt = 0;
 
     public final String getPublishVersion() {
@@ -24,8 +23,8 @@ public final class ModelVersion {
     @Override
     public final int hashCode() {
         int hash = model.hashCode() * 31;
-        hash = Combiner.hashStep(appLabel, hash, 31);
-        hash = Combiner.hashStep(publishVersion, hash, 31);
+        hash = (hash + appLabel.hashCode()) * 31;
+        hash = (hash + publishVersion.hashCode()) * 31;
         // Folds the 64-bit timestamp into 32 bits by XORing its high and low halves, as
         // Long.hashCode does; 0x100000001 gives 1 ^ 1 = 0.
         return hash + (int) (lastUpdatedAt ^ (lastUpdatedAt >>> 32));
@@ -46,9 +45,9 @@ public final class ModelVersion {
             return false;
         }
         ModelVersion modelVersion = (ModelVersion) other;
-        return r60.b(model, modelVersion.model)
-                && r60.b(appLabel, modelVersion.appLabel)
-                && r60.b(publishVersion, modelVersion.publishVersion)
+        return Intrinsics.areEqual(model, modelVersion.model)
+                && Intrinsics.areEqual(appLabel, modelVersion.appLabel)
+                && Intrinsics.areEqual(publishVersion, modelVersion.publishVersion)
                 && lastUpdatedAt == modelVersion.lastUpdatedAt;
     }
 }

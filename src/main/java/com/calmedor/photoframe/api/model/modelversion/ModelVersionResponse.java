@@ -1,7 +1,7 @@
 package com.calmedor.photoframe.api.model.modelversion;
 
-import unnamed.AlternateNames;
-import unnamed.r60;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one ModelVersion per content type, with the snake_case keys carried by AlternateNames.
@@ -13,22 +13,22 @@ public final class ModelVersionResponse {
      * null.
      */
     private ModelVersion background;
-    @AlternateNames("backgroundcategory")
+    @SerializedName("backgroundcategory")
     private ModelVersion backgroundCategory;
     private ModelVersion font;
     private ModelVersion photo;
-    @AlternateNames("photocategory")
+    @SerializedName("photocategory")
     private ModelVersion photoCategory;
-    @AlternateNames("photosticker")
+    @SerializedName("photosticker")
     private ModelVersion photoSticker;
-    @AlternateNames("photostickercategory")
+    @SerializedName("photostickercategory")
     private ModelVersion photoStickerCategory;
-    @AlternateNames("presettext")
+    @SerializedName("presettext")
     private ModelVersion presetText;
-    @AlternateNames("presettextcategory")
+    @SerializedName("presettextcategory")
     private ModelVersion presetTextCategory;
     private ModelVersion sticker;
-    @AlternateNames("stickercategory")
+    @SerializedName("stickercategory")
     private ModelVersion stickerCategory;
 
     public final ModelVersion getBackground() {
@@ -86,17 +86,17 @@ public final class ModelVersionResponse {
         ModelVersionResponse modelVersionResponse = (ModelVersionResponse) other;
         // Compares all eleven entries. Adding a field means updating this chain, hashCode and
         // toString together.
-        return r60.b(photo, modelVersionResponse.photo)
-                && r60.b(photoCategory, modelVersionResponse.photoCategory)
-                && r60.b(photoSticker, modelVersionResponse.photoSticker)
-                && r60.b(photoStickerCategory, modelVersionResponse.photoStickerCategory)
-                && r60.b(font, modelVersionResponse.font)
-                && r60.b(sticker, modelVersionResponse.sticker)
-                && r60.b(stickerCategory, modelVersionResponse.stickerCategory)
-                && r60.b(background, modelVersionResponse.background)
-                && r60.b(backgroundCategory, modelVersionResponse.backgroundCategory)
-                && r60.b(presetText, modelVersionResponse.presetText)
-                && r60.b(presetTextCategory, modelVersionResponse.presetTextCategory);
+        return Intrinsics.areEqual(photo, modelVersionResponse.photo)
+                && Intrinsics.areEqual(photoCategory, modelVersionResponse.photoCategory)
+                && Intrinsics.areEqual(photoSticker, modelVersionResponse.photoSticker)
+                && Intrinsics.areEqual(photoStickerCategory, modelVersionResponse.photoStickerCategory)
+                && Intrinsics.areEqual(font, modelVersionResponse.font)
+                && Intrinsics.areEqual(sticker, modelVersionResponse.sticker)
+                && Intrinsics.areEqual(stickerCategory, modelVersionResponse.stickerCategory)
+                && Intrinsics.areEqual(background, modelVersionResponse.background)
+                && Intrinsics.areEqual(backgroundCategory, modelVersionResponse.backgroundCategory)
+                && Intrinsics.areEqual(presetText, modelVersionResponse.presetText)
+                && Intrinsics.areEqual(presetTextCategory, modelVersionResponse.presetTextCategory);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.calmedor.photoframe.api.model.preset;
 
 import java.util.List;
 
-import unnamed.r60;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PresetResponse {
     private int count;
@@ -26,9 +26,9 @@ public final class PresetResponse {
             return false;
         }
         PresetResponse presetResponse = (PresetResponse) other;
-        return this.count == presetResponse.count && r60.b(this.next, presetResponse.next)
-                && r60.b(this.previous, presetResponse.previous)
-                && r60.b(this.results, presetResponse.results);
+        return this.count == presetResponse.count && Intrinsics.areEqual(this.next, presetResponse.next)
+                && Intrinsics.areEqual(this.previous, presetResponse.previous)
+                && Intrinsics.areEqual(this.results, presetResponse.results);
     }
 
     @Override

@@ -4,9 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import unnamed.AlternateNames;
-import unnamed.Combiner;
-import unnamed.r60;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable text preset; four fields carry snake_case key names through AlternateNames.
@@ -17,13 +16,13 @@ public final class TextPreset implements Parcelable {
      * Android looks up this public static CREATOR field to rebuild instances from a Parcel.
      */
     public static final Parcelable.Creator<TextPreset> CREATOR = new TextPreset.Creator();
-    @AlternateNames("zip_file_url")
+    @SerializedName("zip_file_url")
     private String zipFileUrl;
-    @AlternateNames("image_thumbnail_url")
+    @SerializedName("image_thumbnail_url")
     private String thumbUrl;
-    @AlternateNames("image_url")
+    @SerializedName("image_url")
     private String url;
-    @AlternateNames("data")
+    @SerializedName("data")
     private TextPresetData textPresetData;
     private String id;
     private String presetCategoryId;
@@ -44,16 +43,16 @@ public final class TextPreset implements Parcelable {
             boolean isAsset, boolean isUpdate, boolean isDownloading, int progress, boolean isSelected) {
         // Only the reference parameters pass through r60.g, each under its own name. The flags and
         // progress go straight to their fields.
-        r60.g("id", id);
-        r60.g("presetCategoryId", presetCategoryId);
-        r60.g("url", url);
-        r60.g("thumbUrl", thumbUrl);
-        r60.g("zipFileUrl", zipFileUrl);
-        r60.g("textPresetData", textPresetData);
-        r60.g("path", path);
-        r60.g("thumb", thumb);
-        r60.g("textFontPath", textFontPath);
-        r60.g("textFontThumb", textFontThumb);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(presetCategoryId, "presetCategoryId");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(thumbUrl, "thumbUrl");
+        Intrinsics.checkNotNullParameter(zipFileUrl, "zipFileUrl");
+        Intrinsics.checkNotNullParameter(textPresetData, "textPresetData");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(thumb, "thumb");
+        Intrinsics.checkNotNullParameter(textFontPath, "textFontPath");
+        Intrinsics.checkNotNullParameter(textFontThumb, "textFontThumb");
         this.id = id;
         this.presetCategoryId = presetCategoryId;
         this.url = url;
@@ -89,12 +88,12 @@ public final class TextPreset implements Parcelable {
     }
 
     public final void setTextFontPath(String textFontPath) {
-        r60.g("<set-?>", textFontPath);
+        Intrinsics.checkNotNullParameter(textFontPath, "<set-?>");
         this.textFontPath = textFontPath;
     }
 
     public final void setTextFontThumb(String textFontThumb) {
-        r60.g("<set-?>", textFontThumb);
+        Intrinsics.checkNotNullParameter(textFontThumb, "<set-?>");
         this.textFontThumb = textFontThumb;
     }
 
@@ -103,12 +102,12 @@ public final class TextPreset implements Parcelable {
     }
 
     public final void setThumb(String thumb) {
-        r60.g("<set-?>", thumb);
+        Intrinsics.checkNotNullParameter(thumb, "<set-?>");
         this.thumb = thumb;
     }
 
     public final void setThumbUrl(String thumbUrl) {
-        r60.g("<set-?>", thumbUrl);
+        Intrinsics.checkNotNullParameter(thumbUrl, "<set-?>");
         this.thumbUrl = thumbUrl;
     }
 
@@ -117,12 +116,12 @@ public final class TextPreset implements Parcelable {
     }
 
     public final void setUrl(String url) {
-        r60.g("<set-?>", url);
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 
     public final void setZipFileUrl(String zipFileUrl) {
-        r60.g("<set-?>", zipFileUrl);
+        Intrinsics.checkNotNullParameter(zipFileUrl, "<set-?>");
         this.zipFileUrl = zipFileUrl;
     }
 
@@ -208,17 +207,17 @@ public final class TextPreset implements Parcelable {
     }
 
     public final void setId(String id) {
-        r60.g("<set-?>", id);
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setPath(String path) {
-        r60.g("<set-?>", path);
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.path = path;
     }
 
     public final void setPresetCategoryId(String presetCategoryId) {
-        r60.g("<set-?>", presetCategoryId);
+        Intrinsics.checkNotNullParameter(presetCategoryId, "<set-?>");
         this.presetCategoryId = presetCategoryId;
     }
 
@@ -238,17 +237,17 @@ public final class TextPreset implements Parcelable {
         // Every field takes part, including progress, isDownloading and isSelected. Updating
         // download progress or selection therefore changes equality and hashCode, so a preset
         // should not sit in a hash-based collection while those change.
-        return r60.b(id, textPreset.id)
-                && r60.b(presetCategoryId, textPreset.presetCategoryId)
-                && r60.b(url, textPreset.url)
-                && r60.b(thumbUrl, textPreset.thumbUrl)
-                && r60.b(zipFileUrl, textPreset.zipFileUrl)
+        return Intrinsics.areEqual(id, textPreset.id)
+                && Intrinsics.areEqual(presetCategoryId, textPreset.presetCategoryId)
+                && Intrinsics.areEqual(url, textPreset.url)
+                && Intrinsics.areEqual(thumbUrl, textPreset.thumbUrl)
+                && Intrinsics.areEqual(zipFileUrl, textPreset.zipFileUrl)
                 && isDownloaded == textPreset.isDownloaded
-                && r60.b(textPresetData, textPreset.textPresetData)
-                && r60.b(path, textPreset.path)
-                && r60.b(thumb, textPreset.thumb)
-                && r60.b(textFontPath, textPreset.textFontPath)
-                && r60.b(textFontThumb, textPreset.textFontThumb)
+                && Intrinsics.areEqual(textPresetData, textPreset.textPresetData)
+                && Intrinsics.areEqual(path, textPreset.path)
+                && Intrinsics.areEqual(thumb, textPreset.thumb)
+                && Intrinsics.areEqual(textFontPath, textPreset.textFontPath)
+                && Intrinsics.areEqual(textFontThumb, textPreset.textFontThumb)
                 && isAsset == textPreset.isAsset
                 && isUpdate == textPreset.isUpdate
                 && isDownloading == textPreset.isDownloading
@@ -259,17 +258,17 @@ public final class TextPreset implements Parcelable {
     @Override
     public final int hashCode() {
         int hash = id.hashCode() * 31;
-        hash = Combiner.hashStep(presetCategoryId, hash, 31);
-        hash = Combiner.hashStep(url, hash, 31);
-        hash = Combiner.hashStep(thumbUrl, hash, 31);
+        hash = (hash + presetCategoryId.hashCode()) * 31;
+        hash = (hash + url.hashCode()) * 31;
+        hash = (hash + thumbUrl.hashCode()) * 31;
         // 1231 and 1237 are what Boolean.hashCode gives for true and false. Each step multiplies
         // the running hash by 31 before the next field, following the field order of equals.
-        hash = (Combiner.hashStep(zipFileUrl, hash, 31) + (isDownloaded ? 1231 : 1237)) * 31;
+        hash = ((hash + zipFileUrl.hashCode()) * 31 + (isDownloaded ? 1231 : 1237)) * 31;
         hash = (textPresetData.hashCode() + hash) * 31;
-        hash = Combiner.hashStep(path, hash, 31);
-        hash = Combiner.hashStep(thumb, hash, 31);
-        hash = Combiner.hashStep(textFontPath, hash, 31);
-        return ((((Combiner.hashStep(textFontThumb, hash, 31) + (isAsset ? 1231 : 1237)) * 31
+        hash = (hash + path.hashCode()) * 31;
+        hash = (hash + thumb.hashCode()) * 31;
+        hash = (hash + textFontPath.hashCode()) * 31;
+        return (((((hash + textFontThumb.hashCode()) * 31 + (isAsset ? 1231 : 1237)) * 31
                 + (isUpdate ? 1231 : 1237)) * 31
                 + (isDownloading ? 1231 : 1237)) * 31 + progress) * 31 + (isSelected ? 1231 : 1237);
     }
@@ -333,7 +332,7 @@ public final class TextPreset implements Parcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // The write order here is the format Creator.createFromParcel reads back. Booleans go out
         // as 1 or 0 and come back true for any nonzero int.
-        r60.g("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(id);
         parcel.writeString(presetCategoryId);
         parcel.writeString(url);
@@ -370,7 +369,7 @@ public final class TextPreset implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            r60.g("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so this call reads the parcel in constructor
             // order. It must match writeToParcel field for field, with textPresetData taken
             // seventh by its own creator. Reordering either side shifts every later value.

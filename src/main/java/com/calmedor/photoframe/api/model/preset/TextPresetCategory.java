@@ -3,9 +3,8 @@ package com.calmedor.photoframe.api.model.preset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Combiner;
-import unnamed.r60;
-import unnamed.zm3;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A selectable category of text presets. All ten fields take part in equals and hashCode,
@@ -24,13 +23,13 @@ public final class TextPresetCategory implements Parcelable {
     private String name;
     private int priority;
 
-    @zm3("logo_url")
+    @SerializedName("logo_url")
     private String logoUrl;
 
-    @zm3("logo_thumbnail_url")
+    @SerializedName("logo_thumbnail_url")
     private String logoThumbnailUrl;
 
-    @zm3("total_items")
+    @SerializedName("total_items")
     private int totalItems;
     private boolean isSelected;
 
@@ -73,8 +72,8 @@ public final class TextPresetCategory implements Parcelable {
         // id is dereferenced without a null check, so hashing needs a non-null id. logoUrl and
         // logoThumbnailUrl are guarded below and count as 0 when null.
         int hash = this.id.hashCode() * 31;
-        hash = ((Combiner.combineHash(this.language, hash, 31) + this.iconRes) * 31 + this.textRes) * 31;
-        hash = (Combiner.combineHash(this.name, hash, 31) + this.priority) * 31;
+        hash = (((hash + this.language.hashCode()) * 31 + this.iconRes) * 31 + this.textRes) * 31;
+        hash = ((hash + this.name.hashCode()) * 31 + this.priority) * 31;
         String value = this.logoUrl;
         int valueHash;
         if (value != null) {
@@ -112,12 +111,12 @@ public final class TextPresetCategory implements Parcelable {
     }
 
     public final void setId(String id) {
-        r60.g("<set-?>", id);
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setLanguage(String language) {
-        r60.g("<set-?>", language);
+        Intrinsics.checkNotNullParameter(language, "<set-?>");
         this.language = language;
     }
 
@@ -130,7 +129,7 @@ public final class TextPresetCategory implements Parcelable {
     }
 
     public final void setName(String name) {
-        r60.g("<set-?>", name);
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -162,7 +161,7 @@ public final class TextPresetCategory implements Parcelable {
         String logoThumbnailUrl = this.logoThumbnailUrl;
         int totalItems = this.totalItems;
         boolean selected = this.isSelected;
-        StringBuilder builder = Combiner.startBuilder("TextPresetCategory(id=", id, ", language=", language, ", iconRes=");
+        StringBuilder builder = new StringBuilder("TextPresetCategory(id=").append(id).append(", language=").append(language).append(", iconRes=");
         builder.append(iconRes);
         builder.append(", textRes=");
         builder.append(textRes);
@@ -171,7 +170,7 @@ public final class TextPresetCategory implements Parcelable {
         builder.append(", priority=");
         builder.append(priority);
         builder.append(", logoUrl=");
-        Combiner.appendAll(builder, logoUrl, ", logoThumbnailUrl=", logoThumbnailUrl, ", totalItems=");
+        builder.append(logoUrl).append(", logoThumbnailUrl=").append(logoThumbnailUrl).append(", totalItems=");
         builder.append(totalItems);
         builder.append(", isSelected=");
         builder.append(selected);
@@ -198,9 +197,9 @@ public final class TextPresetCategory implements Parcelable {
      * Only id, language and name are passed to r60.g. The ints are stored without any range check.
      */
     public TextPresetCategory(String id, String language, int iconRes, int textRes, String name, int priority, String logoUrl, String logoThumbnailUrl, int totalItems, boolean isSelected) {
-        r60.g("id", id);
-        r60.g("language", language);
-        r60.g("name", name);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.language = language;
         this.iconRes = iconRes;
@@ -230,10 +229,10 @@ public final class TextPresetCategory implements Parcelable {
             return false;
         }
         TextPresetCategory other = (TextPresetCategory) obj;
-        if (!r60.b(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!r60.b(this.language, other.language)) {
+        if (!Intrinsics.areEqual(this.language, other.language)) {
             return false;
         }
         if (this.iconRes != other.iconRes) {
@@ -242,16 +241,16 @@ public final class TextPresetCategory implements Parcelable {
         if (this.textRes != other.textRes) {
             return false;
         }
-        if (!r60.b(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         if (this.priority != other.priority) {
             return false;
         }
-        if (!r60.b(this.logoUrl, other.logoUrl)) {
+        if (!Intrinsics.areEqual(this.logoUrl, other.logoUrl)) {
             return false;
         }
-        if (!r60.b(this.logoThumbnailUrl, other.logoThumbnailUrl)) {
+        if (!Intrinsics.areEqual(this.logoThumbnailUrl, other.logoThumbnailUrl)) {
             return false;
         }
         if (this.totalItems != other.totalItems) {
@@ -262,7 +261,7 @@ public final class TextPresetCategory implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        r60.g("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // This write order is the read order in Creator.createFromParcel. Adding, removing or
         // reordering a field must change both.
         dest.writeString(this.id);
@@ -281,7 +280,7 @@ public final class TextPresetCategory implements Parcelable {
     public static final class Creator implements Parcelable.Creator<com.calmedor.photoframe.api.model.preset.TextPresetCategory> {
         @Override
         public final TextPresetCategory createFromParcel(Parcel src) {
-            r60.g("parcel", src);
+            Intrinsics.checkNotNullParameter(src, "parcel");
             String id = src.readString();
             String language = src.readString();
             int iconRes = src.readInt();

@@ -3,9 +3,8 @@ package com.calmedor.photoframe.api.model.preset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Combiner;
-import unnamed.r60;
-import unnamed.zm3;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Rendering style for one text preset. Fill, stroke and neon each carry a start color, an end
@@ -19,59 +18,59 @@ public final class TextPresetData implements Parcelable {
      */
     public static final Parcelable.Creator<TextPresetData> CREATOR = new Creator();
 
-    @zm3("color_start")
+    @SerializedName("color_start")
     private String colorStart;
-    @zm3("color_end")
+    @SerializedName("color_end")
     private String colorEnd;
-    @zm3("float_array")
+    @SerializedName("float_array")
     private String floatArray;
-    @zm3("color_stroke_start")
+    @SerializedName("color_stroke_start")
     private String colorStrokeStart;
-    @zm3("color_stroke_end")
+    @SerializedName("color_stroke_end")
     private String colorStrokeEnd;
-    @zm3("float_stroke_array")
+    @SerializedName("float_stroke_array")
     private String floatStrokeArray;
-    @zm3("stroke_width")
+    @SerializedName("stroke_width")
     private float strokeWidth;
-    @zm3("color_neon_start")
+    @SerializedName("color_neon_start")
     private String colorNeonStart;
-    @zm3("color_neon_end")
+    @SerializedName("color_neon_end")
     private String colorNeonEnd;
-    @zm3("float_neon_array")
+    @SerializedName("float_neon_array")
     private String floatNeonArray;
-    @zm3("neon_type")
+    @SerializedName("neon_type")
     private String neonType;
-    @zm3("neon_width")
+    @SerializedName("neon_width")
     private float neonWidth;
-    @zm3("percent_width_draw")
+    @SerializedName("percent_width_draw")
     private float percentWidthDraw;
-    @zm3("percent_height_draw")
+    @SerializedName("percent_height_draw")
     private float percentHeightDraw;
-    @zm3("percent_dx")
+    @SerializedName("percent_dx")
     private float percentDx;
-    @zm3("percent_dy")
+    @SerializedName("percent_dy")
     private float percentDy;
-    @zm3("text_default")
+    @SerializedName("text_default")
     private String textDefault;
-    @zm3("max_text_size")
+    @SerializedName("max_text_size")
     private float maxTextSize;
-    @zm3("min_text_size")
+    @SerializedName("min_text_size")
     private float minTextSize;
-    @zm3("text_format")
+    @SerializedName("text_format")
     private String textFormat;
-    @zm3("text_alignment")
+    @SerializedName("text_alignment")
     private String textAlignment;
-    @zm3("line_spacing")
+    @SerializedName("line_spacing")
     private float lineSpacing;
-    @zm3("letter_spacing")
+    @SerializedName("letter_spacing")
     private float letterSpacing;
-    @zm3("text_above_background")
+    @SerializedName("text_above_background")
     private boolean textAboveBackground;
-    @zm3("is_vertical_gradient")
+    @SerializedName("is_vertical_gradient")
     private boolean isVerticalGradient;
-    @zm3("is_vertical_stroke_gradient")
+    @SerializedName("is_vertical_stroke_gradient")
     private boolean isVerticalStrokeGradient;
-    @zm3("is_vertical_neon_gradient")
+    @SerializedName("is_vertical_neon_gradient")
     private boolean isVerticalNeonGradient;
 
     public TextPresetData() {
@@ -125,30 +124,30 @@ public final class TextPresetData implements Parcelable {
         // with multiplier 31 in the same order equals compares them. Any field hashed here must
         // also be compared in equals, or two equal objects could hash differently.
         int hash = this.colorStart.hashCode() * 31;
-        hash = Combiner.combineHash(this.colorEnd, hash, 31);
-        hash = Combiner.combineHash(this.floatArray, hash, 31);
-        hash = Combiner.combineHash(this.colorStrokeStart, hash, 31);
-        hash = Combiner.combineHash(this.colorStrokeEnd, hash, 31);
-        hash = Combiner.combineHash(this.floatStrokeArray, hash, 31);
-        hash = Combiner.combineFloatHash(this.strokeWidth, hash, 31);
-        hash = Combiner.combineHash(this.colorNeonStart, hash, 31);
-        hash = Combiner.combineHash(this.colorNeonEnd, hash, 31);
-        hash = Combiner.combineHash(this.floatNeonArray, hash, 31);
-        hash = Combiner.combineHash(this.neonType, hash, 31);
-        hash = Combiner.combineFloatHash(this.neonWidth, hash, 31);
-        hash = Combiner.combineFloatHash(this.percentWidthDraw, hash, 31);
-        hash = Combiner.combineFloatHash(this.percentHeightDraw, hash, 31);
-        hash = Combiner.combineFloatHash(this.percentDx, hash, 31);
-        hash = Combiner.combineFloatHash(this.percentDy, hash, 31);
-        hash = Combiner.combineHash(this.textDefault, hash, 31);
-        hash = Combiner.combineFloatHash(this.maxTextSize, hash, 31);
-        hash = Combiner.combineFloatHash(this.minTextSize, hash, 31);
-        hash = Combiner.combineHash(this.textFormat, hash, 31);
-        hash = Combiner.combineHash(this.textAlignment, hash, 31);
-        hash = Combiner.combineFloatHash(this.lineSpacing, hash, 31);
+        hash = (hash + this.colorEnd.hashCode()) * 31;
+        hash = (hash + this.floatArray.hashCode()) * 31;
+        hash = (hash + this.colorStrokeStart.hashCode()) * 31;
+        hash = (hash + this.colorStrokeEnd.hashCode()) * 31;
+        hash = (hash + this.floatStrokeArray.hashCode()) * 31;
+        hash = (hash + Float.hashCode(this.strokeWidth)) * 31;
+        hash = (hash + this.colorNeonStart.hashCode()) * 31;
+        hash = (hash + this.colorNeonEnd.hashCode()) * 31;
+        hash = (hash + this.floatNeonArray.hashCode()) * 31;
+        hash = (hash + this.neonType.hashCode()) * 31;
+        hash = (hash + Float.hashCode(this.neonWidth)) * 31;
+        hash = (hash + Float.hashCode(this.percentWidthDraw)) * 31;
+        hash = (hash + Float.hashCode(this.percentHeightDraw)) * 31;
+        hash = (hash + Float.hashCode(this.percentDx)) * 31;
+        hash = (hash + Float.hashCode(this.percentDy)) * 31;
+        hash = (hash + this.textDefault.hashCode()) * 31;
+        hash = (hash + Float.hashCode(this.maxTextSize)) * 31;
+        hash = (hash + Float.hashCode(this.minTextSize)) * 31;
+        hash = (hash + this.textFormat.hashCode()) * 31;
+        hash = (hash + this.textAlignment.hashCode()) * 31;
+        hash = (hash + Float.hashCode(this.lineSpacing)) * 31;
         // The four flags close the hash using 1231 for true and 1237 for false, as
         // Boolean.hashCode does.
-        return (((Combiner.combineFloatHash(this.letterSpacing, hash, 31) + (this.textAboveBackground ? 1231 : 1237)) * 31 + (this.isVerticalGradient ? 1231 : 1237)) * 31 + (this.isVerticalStrokeGradient ? 1231 : 1237)) * 31 + (this.isVerticalNeonGradient ? 1231 : 1237);
+        return ((((hash + Float.hashCode(this.letterSpacing)) * 31 + (this.textAboveBackground ? 1231 : 1237)) * 31 + (this.isVerticalGradient ? 1231 : 1237)) * 31 + (this.isVerticalStrokeGradient ? 1231 : 1237)) * 31 + (this.isVerticalNeonGradient ? 1231 : 1237);
     }
 
     public final String getFloatStrokeArray() {
@@ -232,16 +231,16 @@ public final class TextPresetData implements Parcelable {
         boolean verticalGradient = this.isVerticalGradient;
         boolean verticalStrokeGradient = this.isVerticalStrokeGradient;
         boolean verticalNeonGradient = this.isVerticalNeonGradient;
-        StringBuilder builder = Combiner.startBuilder("TextPresetData(colorStart=", colorStart, ", colorEnd=", colorEnd, ", floatArray=");
+        StringBuilder builder = new StringBuilder("TextPresetData(colorStart=").append(colorStart).append(", colorEnd=").append(colorEnd).append(", floatArray=");
         // Each appendAll call ends with a label whose value is the first argument of the next
         // appendAll or append call. Labels and values must be moved together.
-        Combiner.appendAll(builder, floatArray, ", colorStrokeStart=", colorStrokeStart, ", colorStrokeEnd=");
-        Combiner.appendAll(builder, colorStrokeEnd, ", floatStrokeArray=", floatStrokeArray, ", strokeWidth=");
+        builder.append(floatArray).append(", colorStrokeStart=").append(colorStrokeStart).append(", colorStrokeEnd=");
+        builder.append(colorStrokeEnd).append(", floatStrokeArray=").append(floatStrokeArray).append(", strokeWidth=");
         builder.append(strokeWidth);
         builder.append(", colorNeonStart=");
         builder.append(colorNeonStart);
         builder.append(", colorNeonEnd=");
-        Combiner.appendAll(builder, colorNeonEnd, ", floatNeonArray=", floatNeonArray, ", neonType=");
+        builder.append(colorNeonEnd).append(", floatNeonArray=").append(floatNeonArray).append(", neonType=");
         builder.append(neonType);
         builder.append(", neonWidth=");
         builder.append(neonWidth);
@@ -318,19 +317,19 @@ public final class TextPresetData implements Parcelable {
         // Only the thirteen String arguments are passed to r60.g. Floats are stored as given, so
         // nothing here keeps minTextSize at or below maxTextSize or rejects negative or NaN
         // widths.
-        r60.g("colorStart", colorStart);
-        r60.g("colorEnd", colorEnd);
-        r60.g("floatArray", floatArray);
-        r60.g("colorStrokeStart", colorStrokeStart);
-        r60.g("colorStrokeEnd", colorStrokeEnd);
-        r60.g("floatStrokeArray", floatStrokeArray);
-        r60.g("colorNeonStart", colorNeonStart);
-        r60.g("colorNeonEnd", colorNeonEnd);
-        r60.g("floatNeonArray", floatNeonArray);
-        r60.g("neonType", neonType);
-        r60.g("textDefault", textDefault);
-        r60.g("textFormat", textFormat);
-        r60.g("textAlignment", textAlignment);
+        Intrinsics.checkNotNullParameter(colorStart, "colorStart");
+        Intrinsics.checkNotNullParameter(colorEnd, "colorEnd");
+        Intrinsics.checkNotNullParameter(floatArray, "floatArray");
+        Intrinsics.checkNotNullParameter(colorStrokeStart, "colorStrokeStart");
+        Intrinsics.checkNotNullParameter(colorStrokeEnd, "colorStrokeEnd");
+        Intrinsics.checkNotNullParameter(floatStrokeArray, "floatStrokeArray");
+        Intrinsics.checkNotNullParameter(colorNeonStart, "colorNeonStart");
+        Intrinsics.checkNotNullParameter(colorNeonEnd, "colorNeonEnd");
+        Intrinsics.checkNotNullParameter(floatNeonArray, "floatNeonArray");
+        Intrinsics.checkNotNullParameter(neonType, "neonType");
+        Intrinsics.checkNotNullParameter(textDefault, "textDefault");
+        Intrinsics.checkNotNullParameter(textFormat, "textFormat");
+        Intrinsics.checkNotNullParameter(textAlignment, "textAlignment");
         this.colorStart = colorStart;
         this.colorEnd = colorEnd;
         this.floatArray = floatArray;
@@ -377,22 +376,22 @@ public final class TextPresetData implements Parcelable {
             return false;
         }
         TextPresetData other = (TextPresetData) obj;
-        if (!r60.b(this.colorStart, other.colorStart)) {
+        if (!Intrinsics.areEqual(this.colorStart, other.colorStart)) {
             return false;
         }
-        if (!r60.b(this.colorEnd, other.colorEnd)) {
+        if (!Intrinsics.areEqual(this.colorEnd, other.colorEnd)) {
             return false;
         }
-        if (!r60.b(this.floatArray, other.floatArray)) {
+        if (!Intrinsics.areEqual(this.floatArray, other.floatArray)) {
             return false;
         }
-        if (!r60.b(this.colorStrokeStart, other.colorStrokeStart)) {
+        if (!Intrinsics.areEqual(this.colorStrokeStart, other.colorStrokeStart)) {
             return false;
         }
-        if (!r60.b(this.colorStrokeEnd, other.colorStrokeEnd)) {
+        if (!Intrinsics.areEqual(this.colorStrokeEnd, other.colorStrokeEnd)) {
             return false;
         }
-        if (!r60.b(this.floatStrokeArray, other.floatStrokeArray)) {
+        if (!Intrinsics.areEqual(this.floatStrokeArray, other.floatStrokeArray)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, unlike ==.
@@ -400,16 +399,16 @@ public final class TextPresetData implements Parcelable {
         if (Float.compare(this.strokeWidth, other.strokeWidth) != 0) {
             return false;
         }
-        if (!r60.b(this.colorNeonStart, other.colorNeonStart)) {
+        if (!Intrinsics.areEqual(this.colorNeonStart, other.colorNeonStart)) {
             return false;
         }
-        if (!r60.b(this.colorNeonEnd, other.colorNeonEnd)) {
+        if (!Intrinsics.areEqual(this.colorNeonEnd, other.colorNeonEnd)) {
             return false;
         }
-        if (!r60.b(this.floatNeonArray, other.floatNeonArray)) {
+        if (!Intrinsics.areEqual(this.floatNeonArray, other.floatNeonArray)) {
             return false;
         }
-        if (!r60.b(this.neonType, other.neonType)) {
+        if (!Intrinsics.areEqual(this.neonType, other.neonType)) {
             return false;
         }
         if (Float.compare(this.neonWidth, other.neonWidth) != 0) {
@@ -427,7 +426,7 @@ public final class TextPresetData implements Parcelable {
         if (Float.compare(this.percentDy, other.percentDy) != 0) {
             return false;
         }
-        if (!r60.b(this.textDefault, other.textDefault)) {
+        if (!Intrinsics.areEqual(this.textDefault, other.textDefault)) {
             return false;
         }
         if (Float.compare(this.maxTextSize, other.maxTextSize) != 0) {
@@ -436,10 +435,10 @@ public final class TextPresetData implements Parcelable {
         if (Float.compare(this.minTextSize, other.minTextSize) != 0) {
             return false;
         }
-        if (!r60.b(this.textFormat, other.textFormat)) {
+        if (!Intrinsics.areEqual(this.textFormat, other.textFormat)) {
             return false;
         }
-        if (!r60.b(this.textAlignment, other.textAlignment)) {
+        if (!Intrinsics.areEqual(this.textAlignment, other.textAlignment)) {
             return false;
         }
         if (Float.compare(this.lineSpacing, other.lineSpacing) != 0) {
@@ -466,7 +465,7 @@ public final class TextPresetData implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        r60.g("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.colorStart);
         dest.writeString(this.colorEnd);
         dest.writeString(this.floatArray);
@@ -500,7 +499,7 @@ public final class TextPresetData implements Parcelable {
     public static final class Creator implements Parcelable.Creator<com.calmedor.photoframe.api.model.preset.TextPresetData> {
         @Override
         public final TextPresetData createFromParcel(Parcel src) {
-            r60.g("parcel", src);
+            Intrinsics.checkNotNullParameter(src, "parcel");
             String colorStart = src.readString();
             String colorEnd = src.readString();
             String floatArray = src.readString();

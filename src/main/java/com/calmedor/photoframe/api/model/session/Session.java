@@ -8,7 +8,7 @@ import com.calmedor.photoframe.api.model.editor.Template;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.r60;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder of an id and its templates. equals and hashCode both cover the two fields, so
@@ -23,7 +23,7 @@ public final class Session implements Parcelable {
 
 
     public Session(int id, List<Template> list) {
-        r60.g("templateList", list);
+        Intrinsics.checkNotNullParameter(list, "templateList");
         this.id = id;
         this.templateList = list;
     }
@@ -51,7 +51,7 @@ public final class Session implements Parcelable {
             if (this.id != sessionModel.id) {
                 return false;
             }
-            if (!r60.b(this.templateList, sessionModel.templateList)) {
+            if (!Intrinsics.areEqual(this.templateList, sessionModel.templateList)) {
                 return false;
             }
         }
@@ -70,7 +70,7 @@ public final class Session implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        r60.g("dest", out);
+        Intrinsics.checkNotNullParameter(out, "dest");
         // The parcel layout is the id, then the template count, then each template in list order.
         // createFromParcel reads in the same order, so any change must be made in both methods.
         out.writeInt(this.id);
@@ -84,7 +84,7 @@ public final class Session implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            r60.g("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int id = parcel.readInt();
             int size = parcel.readInt();
             ArrayList templates = new ArrayList(size);

@@ -3,9 +3,8 @@ package com.calmedor.photoframe.api.model.sticker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Combiner;
-import unnamed.r60;
-import unnamed.zm3;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * equals, hashCode and toString cover all seven fields. A new field has to be added to all three
@@ -14,14 +13,14 @@ import unnamed.zm3;
 public final class ItemSticker implements Parcelable {
 
     public static final Parcelable.Creator<ItemSticker> CREATOR = new ItemSticker.Creator();
-    @zm3("id")
+    @SerializedName("id")
     private String stickerId;
     private String stickerCategoryId;
     private String temp;
     private String thumb;
-    @zm3("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
-    @zm3("image_thumbnail_url")
+    @SerializedName("image_thumbnail_url")
     private String imageThumbnailUrl;
     private boolean isAsset;
 
@@ -29,7 +28,7 @@ public final class ItemSticker implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            r60.g("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the six reads match the write order in
             // writeToParcel. isAsset travels as an int, and any non-zero value reads back as true.
             return new ItemSticker(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
@@ -83,22 +82,22 @@ public final class ItemSticker implements Parcelable {
             return false;
         }
         ItemSticker otherSticker = (ItemSticker) other;
-        if (!r60.b(this.stickerId, otherSticker.stickerId)) {
+        if (!Intrinsics.areEqual(this.stickerId, otherSticker.stickerId)) {
             return false;
         }
-        if (!r60.b(this.stickerCategoryId, otherSticker.stickerCategoryId)) {
+        if (!Intrinsics.areEqual(this.stickerCategoryId, otherSticker.stickerCategoryId)) {
             return false;
         }
-        if (!r60.b(this.temp, otherSticker.temp)) {
+        if (!Intrinsics.areEqual(this.temp, otherSticker.temp)) {
             return false;
         }
-        if (!r60.b(this.thumb, otherSticker.thumb)) {
+        if (!Intrinsics.areEqual(this.thumb, otherSticker.thumb)) {
             return false;
         }
-        if (!r60.b(this.imageUrl, otherSticker.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, otherSticker.imageUrl)) {
             return false;
         }
-        if (!r60.b(this.imageThumbnailUrl, otherSticker.imageThumbnailUrl)) {
+        if (!Intrinsics.areEqual(this.imageThumbnailUrl, otherSticker.imageThumbnailUrl)) {
             return false;
         }
         return this.isAsset == otherSticker.isAsset;
@@ -109,41 +108,41 @@ public final class ItemSticker implements Parcelable {
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false. The setters
         // below change fields used here, so an instance changed while held in a hash-based
         // collection can no longer be found there.
-        return (this.isAsset ? 1231 : 1237) + Combiner.combine(this.imageThumbnailUrl, Combiner.combine(this.imageUrl, Combiner.combine(this.thumb, Combiner.combine(this.temp, Combiner.combine(this.stickerCategoryId, this.stickerId.hashCode() * 31, 31), 31), 31), 31), 31);
+        return (this.isAsset ? 1231 : 1237) + (((((this.stickerId.hashCode() * 31 + this.stickerCategoryId.hashCode()) * 31 + this.temp.hashCode()) * 31 + this.thumb.hashCode()) * 31 + this.imageUrl.hashCode()) * 31 + this.imageThumbnailUrl.hashCode()) * 31;
     }
 
     public final void setStickerCategoryId(String stickerCategoryId) {
-        r60.g("<set-?>", stickerCategoryId);
+        Intrinsics.checkNotNullParameter(stickerCategoryId, "<set-?>");
         this.stickerCategoryId = stickerCategoryId;
     }
 
     public final void setTemp(String temp) {
-        r60.g("<set-?>", temp);
+        Intrinsics.checkNotNullParameter(temp, "<set-?>");
         this.temp = temp;
     }
 
     public final void setThumb(String thumb) {
-        r60.g("<set-?>", thumb);
+        Intrinsics.checkNotNullParameter(thumb, "<set-?>");
         this.thumb = thumb;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = Combiner.startBuilder("ItemSticker(stickerId=", this.stickerId, ", stickerCategoryId=", this.stickerCategoryId, ", temp=");
-        Combiner.appendAll(builder, this.temp, ", thumb=", this.thumb, ", imageUrl=");
-        Combiner.appendAll(builder, this.imageUrl, ", imageThumbnailUrl=", this.imageThumbnailUrl, ", isAsset=");
+        StringBuilder builder = new StringBuilder("ItemSticker(stickerId=").append(this.stickerId).append(", stickerCategoryId=").append(this.stickerCategoryId).append(", temp=");
+        builder.append(this.temp).append(", thumb=").append(this.thumb).append(", imageUrl=");
+        builder.append(this.imageUrl).append(", imageThumbnailUrl=").append(this.imageThumbnailUrl).append(", isAsset=");
         builder.append(this.isAsset);
         builder.append(")");
         return builder.toString();
     }
 
     public ItemSticker(String stickerId, String stickerCategoryId, String temp, String thumb, String imageUrl, String imageThumbnailUrl, boolean isAsset) {
-        r60.g("stickerId", stickerId);
-        r60.g("stickerCategoryId", stickerCategoryId);
-        r60.g("temp", temp);
-        r60.g("thumb", thumb);
-        r60.g("imageUrl", imageUrl);
-        r60.g("imageThumbnailUrl", imageThumbnailUrl);
+        Intrinsics.checkNotNullParameter(stickerId, "stickerId");
+        Intrinsics.checkNotNullParameter(stickerCategoryId, "stickerCategoryId");
+        Intrinsics.checkNotNullParameter(temp, "temp");
+        Intrinsics.checkNotNullParameter(thumb, "thumb");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageThumbnailUrl, "imageThumbnailUrl");
         this.stickerId = stickerId;
         this.stickerCategoryId = stickerCategoryId;
         this.temp = temp;
@@ -155,7 +154,7 @@ public final class ItemSticker implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        r60.g("dest", out);
+        Intrinsics.checkNotNullParameter(out, "dest");
         out.writeString(this.stickerId);
         out.writeString(this.stickerCategoryId);
         out.writeString(this.temp);

@@ -4,9 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import unnamed.Combiner;
-import unnamed.r60;
-import unnamed.zm3;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * equals and hashCode compare all 20 fields, including download state such as progress and
@@ -16,31 +15,31 @@ import unnamed.zm3;
 public final class StickerCategory implements Parcelable {
 
     public static final Parcelable.Creator<StickerCategory> CREATOR = new StickerCategory.Creator();
-    @zm3("id")
+    @SerializedName("id")
     private String stickerCategoryId;
-    @zm3("name")
+    @SerializedName("name")
     private String categoryName;
     private int priority;
     private String thumb;
-    @zm3("logo_url")
+    @SerializedName("logo_url")
     private String categoryLogo;
-    @zm3("logo_thumbnail_url")
+    @SerializedName("logo_thumbnail_url")
     private String categoryThumbnail;
-    @zm3("home_url")
+    @SerializedName("home_url")
     private String homeUrl;
-    @zm3("home_thumbnail_url")
+    @SerializedName("home_thumbnail_url")
     private String homeThumbnailUrl;
-    @zm3("is_represent")
+    @SerializedName("is_represent")
     private boolean isRepresent;
-    @zm3("background_color")
+    @SerializedName("background_color")
     private String backgroundColor;
-    @zm3("total_items")
+    @SerializedName("total_items")
     private int totalItems;
-    @zm3("zip_file_url")
+    @SerializedName("zip_file_url")
     private String zipFileUrl;
-    @zm3("zip_file_auto_url")
+    @SerializedName("zip_file_auto_url")
     private String zipFileAutoUrl;
-    @zm3("level_vip")
+    @SerializedName("level_vip")
     private int levelVip;
     private int levelVipShow;
     private boolean isDownloaded;
@@ -53,7 +52,7 @@ public final class StickerCategory implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            r60.g("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow writeToParcel field by field. Booleans travel as ints where any
             // non-zero value means true, and timeDownload is the only long.
             return new StickerCategory(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt() != 0, parcel.readLong());
@@ -74,17 +73,17 @@ public final class StickerCategory implements Parcelable {
     }
 
     public final void setCategoryLogo(String categoryLogo) {
-        r60.g("<set-?>", categoryLogo);
+        Intrinsics.checkNotNullParameter(categoryLogo, "<set-?>");
         this.categoryLogo = categoryLogo;
     }
 
     public final void setCategoryName(String categoryName) {
-        r60.g("<set-?>", categoryName);
+        Intrinsics.checkNotNullParameter(categoryName, "<set-?>");
         this.categoryName = categoryName;
     }
 
     public final void setCategoryThumbnail(String categoryThumbnail) {
-        r60.g("<set-?>", categoryThumbnail);
+        Intrinsics.checkNotNullParameter(categoryThumbnail, "<set-?>");
         this.categoryThumbnail = categoryThumbnail;
     }
 
@@ -125,12 +124,12 @@ public final class StickerCategory implements Parcelable {
     }
 
     public final void setStickerCategoryId(String stickerCategoryId) {
-        r60.g("<set-?>", stickerCategoryId);
+        Intrinsics.checkNotNullParameter(stickerCategoryId, "<set-?>");
         this.stickerCategoryId = stickerCategoryId;
     }
 
     public final void setThumb(String thumb) {
-        r60.g("<set-?>", thumb);
+        Intrinsics.checkNotNullParameter(thumb, "<set-?>");
         this.thumb = thumb;
     }
 
@@ -198,10 +197,10 @@ public final class StickerCategory implements Parcelable {
         // equals. int overflow wraps, which does not matter for a hash. Nullable fields add 0 when
         // null, but stickerCategoryId is dereferenced and must be non-null.
         int result = this.stickerCategoryId.hashCode() * 31;
-        result = (Combiner.combine(this.categoryName, result, 31) + this.priority) * 31;
-        result = Combiner.combine(this.thumb, result, 31);
-        result = Combiner.combine(this.categoryLogo, result, 31);
-        result = Combiner.combine(this.categoryThumbnail, result, 31);
+        result = ((result + this.categoryName.hashCode()) * 31 + this.priority) * 31;
+        result = (result + this.thumb.hashCode()) * 31;
+        result = (result + this.categoryLogo.hashCode()) * 31;
+        result = (result + this.categoryThumbnail.hashCode()) * 31;
         String homeUrl = this.homeUrl;
         result = (result + (homeUrl == null ? 0 : homeUrl.hashCode())) * 31;
         String homeThumbnailUrl = this.homeThumbnailUrl;
@@ -265,7 +264,7 @@ public final class StickerCategory implements Parcelable {
     }
 
     public final boolean isThumbnailChanged(String categoryThumbnailNew) {
-        r60.g("categoryThumbnailNew", categoryThumbnailNew);
+        Intrinsics.checkNotNullParameter(categoryThumbnailNew, "categoryThumbnailNew");
         // Both sides may be null. When the stored thumbnail is null and the new one is not, the
         // result is true.
         return !TextUtils.equals(categoryThumbnailNew, this.categoryThumbnail);
@@ -273,13 +272,13 @@ public final class StickerCategory implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = Combiner.startBuilder("StickerCategory(stickerCategoryId=", this.stickerCategoryId, ", categoryName=", this.categoryName, ", priority=");
+        StringBuilder builder = new StringBuilder("StickerCategory(stickerCategoryId=").append(this.stickerCategoryId).append(", categoryName=").append(this.categoryName).append(", priority=");
         builder.append(this.priority);
         builder.append(", thumb=");
         builder.append(this.thumb);
         builder.append(", categoryLogo=");
-        Combiner.appendAll(builder, this.categoryLogo, ", categoryThumbnail=", this.categoryThumbnail, ", homeUrl=");
-        Combiner.appendAll(builder, this.homeUrl, ", homeThumbnailUrl=", this.homeThumbnailUrl, ", isRepresent=");
+        builder.append(this.categoryLogo).append(", categoryThumbnail=").append(this.categoryThumbnail).append(", homeUrl=");
+        builder.append(this.homeUrl).append(", homeThumbnailUrl=").append(this.homeThumbnailUrl).append(", isRepresent=");
         builder.append(this.isRepresent);
         builder.append(", backgroundColor=");
         builder.append(this.backgroundColor);
@@ -329,11 +328,11 @@ public final class StickerCategory implements Parcelable {
      * homeThumbnailUrl, backgroundColor and both zip URLs.
      */
     public StickerCategory(String stickerCategoryId, String categoryName, int priority, String thumb, String categoryLogo, String categoryThumbnail, String homeUrl, String homeThumbnailUrl, boolean isRepresent, String backgroundColor, int totalItems, String zipFileUrl, String zipFileAutoUrl, int levelVip, int levelVipShow, boolean isDownloaded, boolean isDownloading, int progress, boolean isUpdate, long timeDownload) {
-        r60.g("stickerCategoryId", stickerCategoryId);
-        r60.g("categoryName", categoryName);
-        r60.g("thumb", thumb);
-        r60.g("categoryLogo", categoryLogo);
-        r60.g("categoryThumbnail", categoryThumbnail);
+        Intrinsics.checkNotNullParameter(stickerCategoryId, "stickerCategoryId");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(thumb, "thumb");
+        Intrinsics.checkNotNullParameter(categoryLogo, "categoryLogo");
+        Intrinsics.checkNotNullParameter(categoryThumbnail, "categoryThumbnail");
         this.stickerCategoryId = stickerCategoryId;
         this.categoryName = categoryName;
         this.priority = priority;
@@ -370,43 +369,43 @@ public final class StickerCategory implements Parcelable {
             return false;
         }
         StickerCategory otherCategory = (StickerCategory) other;
-        if (!r60.b(this.stickerCategoryId, otherCategory.stickerCategoryId)) {
+        if (!Intrinsics.areEqual(this.stickerCategoryId, otherCategory.stickerCategoryId)) {
             return false;
         }
-        if (!r60.b(this.categoryName, otherCategory.categoryName)) {
+        if (!Intrinsics.areEqual(this.categoryName, otherCategory.categoryName)) {
             return false;
         }
         if (this.priority != otherCategory.priority) {
             return false;
         }
-        if (!r60.b(this.thumb, otherCategory.thumb)) {
+        if (!Intrinsics.areEqual(this.thumb, otherCategory.thumb)) {
             return false;
         }
-        if (!r60.b(this.categoryLogo, otherCategory.categoryLogo)) {
+        if (!Intrinsics.areEqual(this.categoryLogo, otherCategory.categoryLogo)) {
             return false;
         }
-        if (!r60.b(this.categoryThumbnail, otherCategory.categoryThumbnail)) {
+        if (!Intrinsics.areEqual(this.categoryThumbnail, otherCategory.categoryThumbnail)) {
             return false;
         }
-        if (!r60.b(this.homeUrl, otherCategory.homeUrl)) {
+        if (!Intrinsics.areEqual(this.homeUrl, otherCategory.homeUrl)) {
             return false;
         }
-        if (!r60.b(this.homeThumbnailUrl, otherCategory.homeThumbnailUrl)) {
+        if (!Intrinsics.areEqual(this.homeThumbnailUrl, otherCategory.homeThumbnailUrl)) {
             return false;
         }
         if (this.isRepresent != otherCategory.isRepresent) {
             return false;
         }
-        if (!r60.b(this.backgroundColor, otherCategory.backgroundColor)) {
+        if (!Intrinsics.areEqual(this.backgroundColor, otherCategory.backgroundColor)) {
             return false;
         }
         if (this.totalItems != otherCategory.totalItems) {
             return false;
         }
-        if (!r60.b(this.zipFileUrl, otherCategory.zipFileUrl)) {
+        if (!Intrinsics.areEqual(this.zipFileUrl, otherCategory.zipFileUrl)) {
             return false;
         }
-        if (!r60.b(this.zipFileAutoUrl, otherCategory.zipFileAutoUrl)) {
+        if (!Intrinsics.areEqual(this.zipFileAutoUrl, otherCategory.zipFileAutoUrl)) {
             return false;
         }
         if (this.levelVip != otherCategory.levelVip) {
@@ -434,7 +433,7 @@ public final class StickerCategory implements Parcelable {
     public final void writeToParcel(Parcel out, int flags) {
         // This write order is the parcel format read back by Creator. A new field must sit at the
         // same position in both.
-        r60.g("dest", out);
+        Intrinsics.checkNotNullParameter(out, "dest");
         out.writeString(this.stickerCategoryId);
         out.writeString(this.categoryName);
         out.writeInt(this.priority);

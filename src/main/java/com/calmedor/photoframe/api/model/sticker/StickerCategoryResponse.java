@@ -2,7 +2,7 @@ package com.calmedor.photoframe.api.model.sticker;
 
 import java.util.List;
 
-import unnamed.r60;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a count, next and previous values and the category list. Unlike the categories, it is not
@@ -34,13 +34,13 @@ public final class StickerCategoryResponse {
         if (this.count != stickerCategoryResponse.count) {
             return false;
         }
-        if (!r60.b(this.next, stickerCategoryResponse.next)) {
+        if (!Intrinsics.areEqual(this.next, stickerCategoryResponse.next)) {
             return false;
         }
-        if (!r60.b(this.previous, stickerCategoryResponse.previous)) {
+        if (!Intrinsics.areEqual(this.previous, stickerCategoryResponse.previous)) {
             return false;
         }
-        if (!r60.b(this.results, stickerCategoryResponse.results)) {
+        if (!Intrinsics.areEqual(this.results, stickerCategoryResponse.results)) {
             return false;
         }
         return true;

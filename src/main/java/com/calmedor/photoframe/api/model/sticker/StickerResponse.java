@@ -2,7 +2,7 @@ package com.calmedor.photoframe.api.model.sticker;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one page of sticker results; next and previous may be null, results is read through
