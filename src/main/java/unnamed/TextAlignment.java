@@ -1,9 +1,9 @@
 package unnamed;
 
-/** Letter case of a text sticker (TextStickerModel.textFormat): as typed, upper, lower or first letter capital. */
+/** Letter case applied to a text sticker's text. */
 public enum TextAlignment {
     NONE,
-    UPPER_CASE,
     LOWER_CASE,
+    UPPER_CASE,
     CAPITAL_FIRST_LETTER
 }

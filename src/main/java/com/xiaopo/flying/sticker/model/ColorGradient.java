@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreator;
+import unnamed.StickerModelCreator;
 
 /**
  * A single color plus an optional list of gradient color strings. Either field may be null.
  */
 public final class ColorGradient implements Parcelable {
 
-    public static final Parcelable.Creator<ColorGradient> CREATOR = new ParcelCreator(23);
+    public static final Parcelable.Creator<ColorGradient> CREATOR = new StickerModelCreator(23);
 
     public String color;
     public List<String> gradients;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreator;
+import unnamed.StickerModelCreator;
 
 /**
  * Immutable preset for a styled text item. The four strings are non-null, while bitmap and both
@@ -15,7 +15,7 @@ import unnamed.ParcelCreator;
  */
 public final class PresetModel implements Parcelable {
 
-    public static final Parcelable.Creator<PresetModel> CREATOR = new ParcelCreator(24);
+    public static final Parcelable.Creator<PresetModel> CREATOR = new StickerModelCreator(24);
 
     public final String id;
     public final String presetCategoryId;
@@ -116,7 +116,7 @@ public final class PresetModel implements Parcelable {
     @Override
     public int hashCode() {
         int hashCode = id.hashCode() * 31;
-        int e = (hashCode + presetCategoryId.hashCode()) * 31;
+        int e = (hashCode + java.util.Objects.hashCode(presetCategoryId)) * 31;
         Bitmap bitmap = this.bitmap;
         int iHashCode = (e + (bitmap == null ? 0 : bitmap.hashCode())) * 31;
         float[] fArr = this.floatArray;
@@ -125,13 +125,13 @@ public final class PresetModel implements Parcelable {
         float[] fArr2 = this.floatStrokeArray;
         int iHashCode3 = (iHashCode2 + (fArr2 == null ? 0 : Arrays.hashCode(fArr2))) * 31;
         int b = (iHashCode3 + Float.hashCode(strokeWidth)) * 31;
-        int e1 = (b + neonType.hashCode()) * 31;
+        int e1 = (b + java.util.Objects.hashCode(neonType)) * 31;
         int b1 = (e1 + Float.hashCode(neonWidth)) * 31;
         int b2 = (b1 + Float.hashCode(percentWidthDraw)) * 31;
         int b3 = (b2 + Float.hashCode(percentHeightDraw)) * 31;
         int b4 = (b3 + Float.hashCode(percentDx)) * 31;
         int b5 = (b4 + Float.hashCode(percentDy)) * 31;
-        int e2 = (b5 + textDefault.hashCode()) * 31;
+        int e2 = (b5 + java.util.Objects.hashCode(textDefault)) * 31;
         int b6 = (e2 + Float.hashCode(maxTextSize)) * 31;
         int b7 = (b6 + Float.hashCode(minTextSize)) * 31;
         int b8 = (b7 + Float.hashCode(lineSpacing)) * 31;

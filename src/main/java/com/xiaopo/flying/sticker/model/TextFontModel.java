@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreator;
+import unnamed.StickerModelCreator;
 
 /**
  * Pairs a font name with a numeric font id. Both take part in equality.
  */
 public final class TextFontModel implements Parcelable {
 
-    public static final Parcelable.Creator<TextFontModel> CREATOR = new ParcelCreator(25);
+    public static final Parcelable.Creator<TextFontModel> CREATOR = new StickerModelCreator(25);
 
     public final String font;
     public final int fontId;

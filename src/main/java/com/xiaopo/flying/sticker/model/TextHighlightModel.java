@@ -8,14 +8,14 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreator;
+import unnamed.StickerModelCreator;
 
 /**
  * Highlight colors as two optional lists of color ints. Either list may be null.
  */
 public final class TextHighlightModel implements Parcelable {
 
-    public static final Parcelable.Creator<TextHighlightModel> CREATOR = new ParcelCreator(26);
+    public static final Parcelable.Creator<TextHighlightModel> CREATOR = new StickerModelCreator(26);
 
     public final List colors;
     public final List gradients;

@@ -3,17 +3,17 @@ package com.xiaopo.flying.sticker.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreator;
+import unnamed.StickerModelCreator;
 import unnamed.StickerAlignment;
 import unnamed.TextAlignment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text sticker state that is copied, compared by value and passed through a Parcel. The optional
  * styling parts are nullable and are written behind presence flags.
  */
 public final class TextStickerModel implements Parcelable {
-    public static final Creator<TextStickerModel> CREATOR = new ParcelCreator(27);
+    public static final Creator<TextStickerModel> CREATOR = new StickerModelCreator(27);
 
     public String text;
     public String textNormal;
@@ -186,9 +186,9 @@ public final class TextStickerModel implements Parcelable {
         // hashCode throws if any of them is null. The nullable fields below add 0 instead.
         int textHash = this.text.hashCode();
 
-        int textNormalHash = (textHash * 31 + this.textNormal.hashCode()) * 31;
+        int textNormalHash = (textHash * 31 + java.util.Objects.hashCode(this.textNormal)) * 31;
 
-        int textHintHash = (textNormalHash + this.textHint.hashCode()) * 31;
+        int textHintHash = (textNormalHash + java.util.Objects.hashCode(this.textHint)) * 31;
 
 
         int textColorHash = (this.textColor.hashCode() + textHintHash) * 31;
@@ -198,7 +198,7 @@ public final class TextStickerModel implements Parcelable {
         int textOpacityHash = (textSizeHash + Float.hashCode(this.textOpacity)) * 31;
 
 
-        int fontPathHash = (textOpacityHash + this.textFontPath.hashCode()) * 31;
+        int fontPathHash = (textOpacityHash + java.util.Objects.hashCode(this.textFontPath)) * 31;
 
         int alignmentHash = (this.textAlignment.hashCode() + fontPathHash) * 31;
 
