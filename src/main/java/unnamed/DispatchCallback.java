@@ -1,13 +1,13 @@
 package unnamed;
 
-import android.graphics.Bitmap;
-import android.text.TextUtils;
 
-import com.calmedor.photoframe.R;
+import android.text.TextUtils;
 import com.calmedor.photoframe.api.database.background.BackgroundDao_Impl;
 import com.calmedor.photoframe.api.database.framecollage.FrameCollageDao;
 import com.calmedor.photoframe.api.database.framecollage.FrameCollageDao_Impl;
-import com.calmedor.photoframe.api.database.frames.FramesDao$deleteAndInsert$2$2$1;
+import com.calmedor.photoframe.api.database.frames.DataStickerCoordinatesListToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.calmedor.photoframe.api.database.frames.FramesDao_Impl;
 import com.calmedor.photoframe.api.database.preset.PresetDao;
 import com.calmedor.photoframe.api.database.preset.PresetDao_Impl;
@@ -16,28 +16,23 @@ import com.calmedor.photoframe.api.model.background.Background;
 import com.calmedor.photoframe.api.model.frame.Frame;
 import com.calmedor.photoframe.api.model.frames.Frames;
 import com.calmedor.photoframe.api.model.sticker.ItemSticker;
-import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
-import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
-import com.calmedor.photoframe.ui.activities.edit.editor.EditorActivity;
-import com.calmedor.photoframe.ui.activities.edit.editor.TemplateViewEditor;
-import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity;
-import com.calmedor.photoframe.ui.activities.edit.freestyle.FreeStyleActivity;
-import com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity;
-import com.vn.ralralor.entities.FilterInputSource;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several callbacks picked by selector. The same target, data and extra fields are
  * read as different types in each case, so a selector that does not fit the stored objects fails
  * with ClassCastException.
  */
-public final class DispatchCallback implements dd1 {
+public final class DispatchCallback implements Function1 {
     public final int selector;
     public final Object target;
     public final Object data;
@@ -54,8 +49,8 @@ public final class DispatchCallback implements dd1 {
     }
 
     @Override
-    public Object i(Object argument) {
-        nj4 unit = nj4.a;
+    public Object invoke(Object argument) {
+        Unit unit = Unit.INSTANCE;
         int selector = this.selector;
         Object extra = this.extra;
         Object data = this.data;
@@ -67,7 +62,7 @@ public final class DispatchCallback implements dd1 {
                 BackgroundDao_Impl impl = (BackgroundDao_Impl) target;
                 String categoryId = (String) data;
                 List list = (List) extra;
-                ed0 continuation = (ed0) argument;
+                Continuation continuation = (Continuation) argument;
                 impl.getClass();
                 // An empty list returns without deleting, so the stored backgrounds for that
                 // category stay as they were.
@@ -86,7 +81,7 @@ public final class DispatchCallback implements dd1 {
                 FrameCollageDao_Impl impl = (FrameCollageDao_Impl) target;
                 String categoryId = (String) data;
                 List list = (List) extra;
-                ed0 continuation = (ed0) argument;
+                Continuation continuation = (Continuation) argument;
                 impl.getClass();
                 return FrameCollageDao.DefaultImpls.a(impl, categoryId, list, continuation);
             }
@@ -94,7 +89,7 @@ public final class DispatchCallback implements dd1 {
                 FramesDao_Impl impl = (FramesDao_Impl) target;
                 List framesList = (List) extra;
                 List frameList = (List) data;
-                ed0 continuation = (ed0) argument;
+                Continuation continuation = (Continuation) argument;
                 impl.getClass();
                 // Each frame is matched against frameList by id. TextUtils.equals treats two null
                 // ids as equal, and only the first match is used.
@@ -119,15 +114,15 @@ public final class DispatchCallback implements dd1 {
                         // Sticker coordinates are parsed from the stored string only when it is
                         // non-empty; otherwise the incoming value is kept.
                         if (!TextUtils.isEmpty(match.getDataStickerCoordinatesStr())) {
-                            lj1 gson = new lj1();
+                            Gson gson = new Gson();
                             String s = match.getDataStickerCoordinatesStr();
-                            Type type = new FramesDao$deleteAndInsert$2$2$1().b();
-                            frames.setDataStickerCoordinates((List) gson.c(s, new ri4<>(type)));
+                            Type type = new DataStickerCoordinatesListToken().getType();
+                            frames.setDataStickerCoordinates((List) gson.fromJson(s, TypeToken.get(type)));
                         }
                     }
                     // This lookup runs after the frameList match, so when both find a row, its
                     // update flag, images and coordinates are the ones kept.
-                    Frames frames1 = impl.findByKeyAndFlag(frames.getFrameId(), true);
+                    Frames frames1 = impl.getFrameByIdAndDownloaded(frames.getFrameId(), true);
                     if (frames1 != null) {
                         frames.setDownloaded(true);
                         frames.setUpdate(!frames.isSameImages(frames1));
@@ -146,7 +141,7 @@ public final class DispatchCallback implements dd1 {
                 PresetDao_Impl impl = (PresetDao_Impl) target;
                 String groupId = (String) data;
                 List list = (List) extra;
-                ed0 continuation = (ed0) argument;
+                Continuation continuation = (Continuation) argument;
                 impl.getClass();
                 return PresetDao.DefaultImpls.a(impl, groupId, list, continuation);
             }
@@ -154,7 +149,7 @@ public final class DispatchCallback implements dd1 {
                 StickerDao_Impl impl = (StickerDao_Impl) target;
                 String categoryId = (String) data;
                 List list = (List) extra;
-                ed0 continuation = (ed0) argument;
+                Continuation continuation = (Continuation) argument;
                 impl.getClass();
                 if (!list.isEmpty()) {
                     // Existing stickers must be read before deleteByCategory below, or no temp or
@@ -184,129 +179,8 @@ public final class DispatchCallback implements dd1 {
                 }
                 return unit;
             }
-            case 5: {
-                AtomicBoolean check = (AtomicBoolean) target;
-                dd1 callback = (dd1) data;
-                BaseActivity activity = (BaseActivity) extra;
-                DownloadStatus networkError = (DownloadStatus) argument;
-                int defaultFlags = BaseActivity.DEFAULT_FLAGS;
-                r60.g("$check", check);
-                r60.g("$callback", callback);
-                r60.g("this$0", activity);
-                r60.g("networkError", networkError);
-                // Nothing happens unless check is set. The callback gets TIMEOUT before the error
-                // listener is dropped and the toast is shown.
-                if (check.get()) {
-                    callback.i(TaskResult.TIMEOUT);
-                    NetworkStateHolder.getInstance().errorListener = null;
-                    // SSL_HANDSHAKE asks the user to check the device time; every other status
-                    // shows the network connection message.
-                    switch (networkError) {
-                        default:
-                            ToastUtils.show(activity, R.string.check_network_connection, 2);
-                            break;
-                        case SSL_HANDSHAKE:
-                            ToastUtils.show(activity, R.string.text_please_check_time, 2);
-                            break;
-                    }
-                }
-                return unit;
-            }
-            case 6: {
-                Bitmap bitmap = (Bitmap) target;
-                String path = (String) data;
-                BaseActivity activity = (CollageActivity) extra;
-                FilterInputSource source = (FilterInputSource) argument;
-                r60.g("$it", bitmap);
-                r60.g("$path", path);
-                r60.g("this$0", activity);
-                r60.g("filterInputSource", source);
-                // Bitmap and path are set before the source reaches the view model. This case and
-                // cases 7, 9 and the default put it in slot 1.
-                source.setBitmap(bitmap);
-                source.setPath(path);
-                int zeroIndex = CollageActivity.DEFAULT_INDEX;
-                ((CollageViewModel) activity.getViewModel()).setFilterSource(1, source);
-                return unit;
-            }
-            case 7: {
-                Bitmap bitmap = (Bitmap) target;
-                String path = (String) data;
-                BaseActivity activity = (EditorActivity) extra;
-                FilterInputSource source = (FilterInputSource) argument;
-                r60.g("$it", bitmap);
-                r60.g("$path", path);
-                r60.g("this$0", activity);
-                r60.g("filterInputSource", source);
-                source.setBitmap(bitmap);
-                source.setPath(path);
-                int defaultMode = EditorActivity.DEFAULT_MODE;
-                ((EditorViewModel) activity.getViewModel()).setFilterSource(1, source);
-                return unit;
-            }
-            case 8: {
-                TemplateViewEditor editor = (TemplateViewEditor) target;
-                List savedList = (List) extra;
-                dd1 callbackSuccess = (dd1) data;
-                List newItems = (List) argument;
-                int defaultIndex = TemplateViewEditor.DEFAULT_INDEX;
-                r60.g("this$0", editor);
-                r60.g("$stickerDataSavedList", savedList);
-                r60.g("$callbackSuccess", callbackSuccess);
-                r60.g("it", newItems);
-                // In puzzle mode the new items are not appended, but the saved list is still
-                // passed on to collectStickerData.
-                if (!editor.puzzleMode) savedList.addAll((Collection) newItems);
-                editor.getSView().collectStickerData(new StickerListCallback(savedList, callbackSuccess, 1));
-                return unit;
-            }
-            case 9: {
-                Bitmap bitmap = (Bitmap) target;
-                String path = (String) data;
-                BaseActivity activity = (FrameActivity) extra;
-                FilterInputSource source = (FilterInputSource) argument;
-                r60.g("$it", bitmap);
-                r60.g("$path", path);
-                r60.g("this$0", activity);
-                r60.g("filterInputSource", source);
-                source.setBitmap(bitmap);
-                source.setPath(path);
-                int defaultMode = FrameActivity.DEFAULT_MODE;
-                ((FrameViewModel) activity.getViewModel()).setFilterSource(1, source);
-                return unit;
-            }
-            // FreeStyleActivity puts the source in slot 3, not slot 1 as the other activity cases
-            // do.
-            case 10: {
-                Bitmap bitmap = (Bitmap) target;
-                String path = (String) data;
-                BaseActivity activity = (FreeStyleActivity) extra;
-                FilterInputSource source = (FilterInputSource) argument;
-                r60.g("$it", bitmap);
-                r60.g("$path", path);
-                r60.g("this$0", activity);
-                r60.g("filterInputSource", source);
-                source.setBitmap(bitmap);
-                source.setPath(path);
-                int defaultStartIndex = FreeStyleActivity.DEFAULT_START_INDEX;
-                ((FreeStyleViewModel) activity.getViewModel()).setFilterSource(3, source);
-                return unit;
-            }
-            default: {
-                Bitmap bitmap = (Bitmap) target;
-                String path = (String) data;
-                BaseActivity activity = (HotFrameActivity) extra;
-                FilterInputSource source = (FilterInputSource) argument;
-                r60.g("$it", bitmap);
-                r60.g("$path", path);
-                r60.g("this$0", activity);
-                r60.g("filterInputSource", source);
-                source.setBitmap(bitmap);
-                source.setPath(path);
-                int requestNone = HotFrameActivity.REQUEST_NONE;
-                ((HotFrameViewModel) activity.getViewModel()).setFilterSource(1, source);
-                return unit;
-            }
+            default:
+                throw new IllegalArgumentException("DispatchCallback selector " + selector);
         }
     }
 }

@@ -1,23 +1,31 @@
 package com.calmedor.photoframe.api.database;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import java.util.List;
-
-import unnamed.Continuation;
-import unnamed.CoroutineSingletons;
-import unnamed.Unit;
-import unnamed.y02;
 
 /**
  * Generic Room DAO. insertReturningId is expected to return -1 when the insert is skipped on
  * conflict.
  */
 public interface BaseDao<T> {
-    y02 observeAll(List list);
-    Object update(Object obj, Continuation continuation);
-    Object delete(Object obj, Continuation continuation);
+    // @Insert(IGNORE) of a list: the row ids, -1 for a skipped row. DAOs with their own list insert override it.
+    default List observeAll(List list) {
+        java.util.ArrayList ids = new java.util.ArrayList();
+        for (Object o : list) ids.add(insertReturningId(o));
+        return ids;
+    }
+    Object update(Object obj, Continuation<Object> continuation);
+    // Most DAOs route their "delete" to insertOrUpdate (see DispatchTask); one without its own gets that.
+    default Object delete(Object obj, Continuation continuation) { return DefaultImpls.insertOrUpdate(this, obj, continuation); }
     long insertReturningId(Object obj);
 
     final class DefaultImpls {
+        public static Object upsert(BaseDao baseDao, Object obj, Continuation continuation) {
+            return insertOrUpdate(baseDao, obj, continuation);
+        }
+
         public static Object insertOrUpdate(BaseDao baseDao, Object obj, Continuation continuation) {
             long rowId = baseDao.insertReturningId(obj);
             Unit unit = Unit.INSTANCE;

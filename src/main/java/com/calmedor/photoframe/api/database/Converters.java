@@ -12,8 +12,8 @@ import com.calmedor.photoframe.api.model.preset.TextPresetData;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Gson;
-import unnamed.ie;
+import com.google.gson.Gson;
+import kotlin.collections.ArraysKt;
 
 /**
  * Room type converters between JSON text columns and model objects. Null or empty text becomes an
@@ -37,8 +37,8 @@ public final class Converters {
         if (str == null || TextUtils.isEmpty(str)) {
             arrayList = new ArrayList<>();
         } else {
-            Object fromJson = new Gson().b(String[].class, str);
-            arrayList = ie.k1((String[]) fromJson);
+            Object fromJson = new Gson().fromJson(str, String[].class);
+            arrayList = (ArrayList) ArraysKt.toMutableList((String[]) fromJson);
         }
         return arrayList;
     }
@@ -48,8 +48,8 @@ public final class Converters {
         if (str == null || TextUtils.isEmpty(str)) {
             arrayList = new ArrayList<>();
         } else {
-            Object fromJson = new Gson().b(DataCoordinates[].class, str);
-            arrayList = ie.k1((DataCoordinates[]) fromJson);
+            Object fromJson = new Gson().fromJson(str, DataCoordinates[].class);
+            arrayList = (ArrayList) ArraysKt.toMutableList((DataCoordinates[]) fromJson);
         }
         return arrayList;
     }
@@ -60,8 +60,8 @@ public final class Converters {
         if (str == null || TextUtils.isEmpty(str)) {
             arrayList = new ArrayList<>();
         } else {
-            fromJson = new Gson().b(DataStickerCoordinates[].class, str);
-            arrayList = ie.k1((DataStickerCoordinates[]) fromJson);
+            fromJson = new Gson().fromJson(str, DataStickerCoordinates[].class);
+            arrayList = (ArrayList) ArraysKt.toMutableList((DataStickerCoordinates[]) fromJson);
         }
 
         return arrayList;
@@ -77,7 +77,7 @@ public final class Converters {
         if (str == null || TextUtils.isEmpty(str)) {
             imageSupport = null;
         } else {
-            fromJson = new Gson().b(ImageSupport.class, str);
+            fromJson = new Gson().fromJson(str, ImageSupport.class);
             imageSupport = (ImageSupport) fromJson;
         }
         return imageSupport;
@@ -89,8 +89,8 @@ public final class Converters {
         if (str == null || TextUtils.isEmpty(str)) {
             arrayList = new ArrayList<>();
         } else {
-            fromJson = new Gson().b(PathData[].class, str);
-            arrayList = ie.k1((PathData[]) fromJson);
+            fromJson = new Gson().fromJson(str, PathData[].class);
+            arrayList = (ArrayList) ArraysKt.toMutableList((PathData[]) fromJson);
         }
 
         return arrayList;
@@ -100,8 +100,8 @@ public final class Converters {
      * There is no null or empty check here, so the stored text must be a JSON array.
      */
     public static final ArrayList parseTemplates(String str) {
-        Object fromJson = new Gson().b(Template[].class, str);
-        return ie.k1((Template[]) fromJson);
+        Object fromJson = new Gson().fromJson(str, Template[].class);
+        return (ArrayList) ArraysKt.toMutableList((Template[]) fromJson);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class Converters {
         Object fromJson;
         TextPresetData textPresetData;
         if (value != null && !TextUtils.isEmpty(value)) {
-            fromJson = new Gson().b(TextPresetData.class, value);
+            fromJson = new Gson().fromJson(value, TextPresetData.class);
             textPresetData = (TextPresetData) fromJson;
         } else {
             textPresetData = new TextPresetData(0);

@@ -5,7 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.room.migration.AutoMigrationSpec
-import com.calmedor.photoframe.MyApplication
+import android.content.Context
 import com.calmedor.photoframe.api.database.background.BackgroundCategoryDao
 import com.calmedor.photoframe.api.database.background.BackgroundDao
 import com.calmedor.photoframe.api.database.editor.EditorDao
@@ -16,6 +16,7 @@ import com.calmedor.photoframe.api.database.frame.FrameDao
 import com.calmedor.photoframe.api.database.framecollage.FrameCollageCategoryDao
 import com.calmedor.photoframe.api.database.framecollage.FrameCollageDao
 import com.calmedor.photoframe.api.database.frames.FramesDao
+import com.calmedor.photoframe.api.database.imageerror.ImageErrorDao
 import com.calmedor.photoframe.api.database.modelversion.VersionDao
 import com.calmedor.photoframe.api.database.preset.PresetCategoryDao
 import com.calmedor.photoframe.api.database.preset.PresetDao
@@ -30,13 +31,14 @@ import com.calmedor.photoframe.api.model.font.FontOffline
 import com.calmedor.photoframe.api.model.frame.Frame
 import com.calmedor.photoframe.api.model.frame.FrameCategory
 import com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory
-import com.calmedor.photoframe.api.model.framecollage.FrameCollageSource
-import com.calmedor.photoframe.api.model.frames.FrameSource
+import com.calmedor.photoframe.api.model.framecollage.FrameCollage
+import com.calmedor.photoframe.api.model.frames.Frames
+import com.calmedor.photoframe.api.model.imageerror.ImageError
 import com.calmedor.photoframe.api.model.modelversion.Version
-import com.calmedor.photoframe.api.model.preset.Preset
-import com.calmedor.photoframe.api.model.preset.PresetCategory
+import com.calmedor.photoframe.api.model.preset.TextPreset
+import com.calmedor.photoframe.api.model.preset.TextPresetCategory
 import com.calmedor.photoframe.api.model.session.Session
-import com.calmedor.photoframe.api.model.sticker.Sticker
+import com.calmedor.photoframe.api.model.sticker.ItemSticker
 import com.calmedor.photoframe.api.model.sticker.StickerCategory
 
 /**
@@ -44,9 +46,10 @@ import com.calmedor.photoframe.api.model.sticker.StickerCategory
  * fallback, a bump clears every table listed here instead of migrating it.
  */
 @Database(
-    entities = [Preset::class, PresetCategory::class, Version::class, FrameSource::class, Editor::class, FrameCollageSource::class, FrameCollageCategory::class,
-        Sticker::class, StickerCategory::class, Session::class, Font::class, Background::class, BackgroundCategory::class, FontOffline::class, Frame::class, FrameCategory::class],
-    version = 1
+    entities = [TextPreset::class, TextPresetCategory::class, Version::class, Frames::class, Editor::class, FrameCollage::class, FrameCollageCategory::class,
+        ItemSticker::class, StickerCategory::class, Session::class, Font::class, Background::class, BackgroundCategory::class, FontOffline::class, Frame::class, FrameCategory::class, ImageError::class],
+    // 1 to 6 through FrameDatabase_Impl.getAutoMigrations (FrameDatabase_AutoMigration_*_Impl).
+    version = 6
 )
 @TypeConverters(Converters::class)
 abstract class FrameDatabase : RoomDatabase() {
@@ -62,7 +65,10 @@ abstract class FrameDatabase : RoomDatabase() {
         private var instance: FrameDatabase? = null
 
         //region setup
+        @JvmStatic
+        @JvmOverloads
         fun getDatabase(
+            context: Context? = null
         ): FrameDatabase {
 
             // Read once into a local so the null check and the return see the same reference.
@@ -77,7 +83,9 @@ abstract class FrameDatabase : RoomDatabase() {
             return synchronized(this) {
                 // The application context is used so the database never holds onto a shorter-lived
                 // context.
-                val ctx = MyApplication.instance
+                // The application context: the one given, else the running application's.
+                val ctx = context?.applicationContext ?: Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null) as Context
                 val builder = Room.databaseBuilder(
                     ctx,
                     FrameDatabase::class.java,
@@ -112,6 +120,7 @@ abstract class FrameDatabase : RoomDatabase() {
     abstract fun getBackgroundDao(): BackgroundDao
     abstract fun getBackgroundCategoryDao(): BackgroundCategoryDao
     abstract fun getFontOfflineDao(): FontOfflineDao
+    abstract fun getImageErrorDao(): ImageErrorDao
 
     class RemoveCacheAutoMigration : AutoMigrationSpec
 }

@@ -1,7 +1,7 @@
 package com.calmedor.photoframe.api.database;
 
-import unnamed.Migration;
-import unnamed.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 final class FrameDatabase_AutoMigration_2_3_Impl extends Migration {
     /**

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every row of the given statement to a BackgroundCategory, in cursor order. Both dao and
@@ -26,7 +26,7 @@ class AllCategoriesCallable implements Callable<List<BackgroundCategory>> {
     public List<BackgroundCategory> call() {
         // The statement's SQL decides filtering and order. This class only maps columns, and it
         // needs all nineteen to be present in the result.
-        final Cursor cursor = DBUtil.V(BackgroundCategoryDao_Impl.getDatabase(dao), statement);
+        final Cursor cursor = DBUtil.query(BackgroundCategoryDao_Impl.getDatabase(dao), statement, false, null);
         try {
             // Indexes are resolved by name, so the query may list columns in any order. A missing
             // column throws here, before any row is read.

@@ -1,54 +1,36 @@
 package com.calmedor.photoframe.api.database.background
 
-import androidx.room.Dao
-import androidx.room.Insert
-import androidx.room.OnConflictStrategy
-import androidx.room.Query
+import androidx.lifecycle.LiveData
 import com.calmedor.photoframe.api.database.BaseDao
-import com.calmedor.photoframe.api.model.background.BackgroundCategory
+import com.calmedor.photoframe.api.database.awaitDao
+import com.calmedor.photoframe.api.database.runSuspend
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
+import unnamed.DispatchTask
+import com.calmedor.photoframe.api.model.background.BackgroundCategory
 
-@Dao
+/** The background_category table; the SQL is in BackgroundCategoryDao_Impl. Methods keep the Impl's Java shape. */
+@JvmDefaultWithoutCompatibility
 interface BackgroundCategoryDao : BaseDao<BackgroundCategory> {
+    fun insertAll(categories: List<BackgroundCategory>, continuation: Continuation<in Unit>?): Any?
+    fun updateDownload(id: String, thumb: String, time: Long)
+    fun insertAllReturningIds(categories: List<BackgroundCategory>): List<*>?
+    fun deleteByName(name: String, continuation: Continuation<in BackgroundCategory>?): Any?
+    fun observeCategories(isRepresent: Boolean): LiveData<*>?
+    fun count(continuation: Continuation<in Int>?): Any?
+    fun isEmpty(continuation: Continuation<in Boolean>?): Any?
+    fun deleteAll()
+    fun updateCategory(o: Any?, continuation: Continuation<in Unit>?): Any?
+    fun observeAll(): LiveData<*>?
+    fun observeAllByPriority(): LiveData<*>?
+    fun getDownloadedCategory(categoryId: String): BackgroundCategory?
+    fun deleteCategory(o: Any?, continuation: Continuation<in Unit>?): Any?
+    override suspend fun update(obj: Any?): Any? = awaitDao<Any?> { updateCategory(obj, it) }
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(categories: List<BackgroundCategory>)
-
-    @Query("DELETE FROM BackgroundCategory")
-    suspend fun deleteAll()
-
-    /**
-     * This is a soft delete: the row stays but is hidden from the observe and count queries. It
-     * affects every row with this name.
-     */
-    @Query("UPDATE BackgroundCategory SET is_deleted = 1, is_visible = 0 WHERE name = :name")
-    suspend fun deleteByName(name: String)
-
-    /**
-     * Not suspend, so it runs on the caller's thread. The time defaults to the moment of the call.
-     */
-    @Query("UPDATE BackgroundCategory SET name = :name, updatedAt = :time WHERE id = :id")
-    fun updateCategory(id: String, name: String, time: Long = System.currentTimeMillis())
-
-    /**
-     * This is an equality test, not a filter: passing false returns only hidden categories, not
-     * all of them.
-     */
-    @Query("SELECT * FROM BackgroundCategory WHERE is_deleted = 0 AND is_visible = :visibleOnly ORDER BY sort_order,position")
-    fun observeCategories(visibleOnly: Boolean) : Flow<List<BackgroundCategory>>
-
-    @Query("SELECT * FROM BackgroundCategory WHERE is_deleted = 0 ORDER BY sort_order")
-    fun observeAll(): Flow<List<BackgroundCategory>>
-
-    /**
-     * The 'Others' category is never counted, so isEmpty is true when 'Others' is the only
-     * category left.
-     */
-    @Query("SELECT COUNT(*) FROM BackgroundCategory WHERE is_deleted = 0 AND name != 'Others'")
-    fun observeCount(): kotlinx.coroutines.flow.Flow<Int>
-
-    @Query("SELECT COUNT(*) FROM BackgroundCategory WHERE is_deleted = 0 AND name != 'Others'")
-    suspend fun count(): Int
-
-    suspend fun isEmpty(): Boolean = count() == 0
+    object DefaultImpls {
+        @JvmStatic fun insertAll(dao: BackgroundCategoryDao, categories: List<*>?, c: Continuation<*>?): Any? = DispatchTask(0, dao, categories).invoke(c)
+        @JvmStatic fun deleteCategory(dao: BackgroundCategoryDao, o: Any?, c: Continuation<*>?): Any? = DispatchTask(1, dao, o).invoke(c)
+        @JvmStatic fun isEmpty(dao: BackgroundCategoryDao, c: Continuation<*>?): Any? =
+            runSuspend(c) { awaitDao<Int> { dao.count(it) } == 0 }
+    }
 }

@@ -9,20 +9,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.IdList;
-import unnamed.LiveData;
-import unnamed.RoomDatabase;
-import unnamed.RoomDatabaseKt;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import java.util.List;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Data access for table background_category. Blocking methods run on the caller's thread. Methods
@@ -279,11 +279,11 @@ public final class BackgroundCategoryDao_Impl implements BackgroundCategoryDao {
     }
 
     @Override
-    public IdList insertAllReturningIds(final List<BackgroundCategory> categories) {
+    public List insertAllReturningIds(final List<BackgroundCategory> categories) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            IdList __result = __insertionAdapterOfBackgroundCategory.insertAndReturnIdsList(categories);
+            List __result = __insertionAdapterOfBackgroundCategory.insertAndReturnIdsList(categories);
             __db.setTransactionSuccessful();
             return __result;
         } finally {
@@ -295,14 +295,14 @@ public final class BackgroundCategoryDao_Impl implements BackgroundCategoryDao {
     public Object deleteByName(final String name,
             final Continuation<? super BackgroundCategory> $completion) {
         final String _sql = "SELECT * FROM background_category WHERE backgroundCategoryId =? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, name);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.l(__db, _cancellationSignal, new Callable<BackgroundCategory>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BackgroundCategory>() {
             @Override
             public BackgroundCategory call() throws Exception {
-                final Cursor _cursor = DBUtil.V(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column indexes are looked up by name once. getColumnIndexOrThrow throws if a
                     // column has been renamed or dropped from the table.
@@ -435,17 +435,17 @@ public final class BackgroundCategoryDao_Impl implements BackgroundCategoryDao {
     @Override
     public final LiveData observeCategories(final boolean isRepresent) {
         final String _sql = "SELECT * FROM background_category WHERE isRepresent=? ORDER BY priority ASC LIMIT 3";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The flag is bound as 1 or 0 to match how isRepresent is stored.
         final int _tmp = isRepresent ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp);
         // Invalidation is tracked per table. A change to any row of background_category re-runs
         // the callable, even a row outside the top three.
-        return __db.getInvalidationTracker().createLiveData(new String[]{"background_category"}, new Callable<List<BackgroundCategory>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"background_category"}, false, new Callable<List<BackgroundCategory>>() {
             @Override
             public List<BackgroundCategory> call() throws Exception {
-                final Cursor _cursor = DBUtil.V(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfBackgroundCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundCategoryId");
                     final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -578,12 +578,12 @@ public final class BackgroundCategoryDao_Impl implements BackgroundCategoryDao {
     @Override
     public Object count(final Continuation<? super Integer> $completion) {
         final String _sql = "SELECT COUNT(*) FROM background_category";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.l(__db, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = DBUtil.V(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     // COUNT(*) always yields exactly one row; the 0 branch covers only an empty
@@ -635,7 +635,7 @@ public final class BackgroundCategoryDao_Impl implements BackgroundCategoryDao {
     public Object updateCategory(final Object o,
             final Continuation<? super Unit> $completion) {
         final BackgroundCategory category = (BackgroundCategory) o;
-        return CoroutinesRoom.m(__db, new Callable<Object>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 __db.beginTransaction();
@@ -649,17 +649,17 @@ public final class BackgroundCategoryDao_Impl implements BackgroundCategoryDao {
                     __db.endTransaction();
                 }
             }
-        }, $completion);
+        }, (Continuation) $completion);
     }
 
     @Override
     public LiveData observeAll() {
         final String _sql = "SELECT * FROM background_category ORDER BY isDownloaded DESC, timeDownload DESC, priority ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-        return __db.getInvalidationTracker().createLiveData(new String[]{"background_category"}, new Callable<List<BackgroundCategory>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"background_category"}, false, new Callable<List<BackgroundCategory>>() {
             @Override
             public List<BackgroundCategory> call() throws Exception {
-                final Cursor _cursor = DBUtil.V(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfBackgroundCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundCategoryId");
                     final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -787,11 +787,11 @@ public final class BackgroundCategoryDao_Impl implements BackgroundCategoryDao {
     @Override
     public LiveData observeAllByPriority() {
         final String _sql = "SELECT * FROM background_category ORDER BY priority ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-        return __db.getInvalidationTracker().createLiveData(new String[]{"background_category"}, new Callable<List<BackgroundCategory>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"background_category"}, false, new Callable<List<BackgroundCategory>>() {
             @Override
             public List<BackgroundCategory> call() throws Exception {
-                final Cursor _cursor = DBUtil.V(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfBackgroundCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundCategoryId");
                     final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -921,7 +921,7 @@ public final class BackgroundCategoryDao_Impl implements BackgroundCategoryDao {
      */
     public BackgroundCategory getDownloadedCategory(final String categoryId) {
         final String _sql = "SELECT * FROM background_category WHERE backgroundCategoryId = ? AND isDownloaded = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindString(_argIndex, categoryId);
         _argIndex = 2;
@@ -931,7 +931,7 @@ public final class BackgroundCategoryDao_Impl implements BackgroundCategoryDao {
         _statement.bindLong(_argIndex, _tmp);
         // This check runs before the query, so misuse fails before the database is touched.
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.V(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfBackgroundCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundCategoryId");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");

@@ -1,36 +1,27 @@
 package com.calmedor.photoframe.api.database.background
 
-import androidx.room.Dao
-import androidx.room.Query
+import androidx.lifecycle.LiveData
 import com.calmedor.photoframe.api.database.BaseDao
-import com.calmedor.photoframe.api.model.background.Background
+import com.calmedor.photoframe.api.database.awaitDao
+import com.calmedor.photoframe.api.database.runSuspend
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
+import unnamed.DispatchTask
+import com.calmedor.photoframe.api.model.background.Background
 
-@Dao
+/** The background table; the SQL is in BackgroundDao_Impl. */
+@JvmDefaultWithoutCompatibility
 interface BackgroundDao : BaseDao<Background> {
+    fun insertAll(backgroundList: List<*>?): List<*>?
+    fun deleteByCategory(backgroundCategoryId: String)
+    fun deleteByName(backgroundId: String, continuation: Continuation<*>?): Any?
+    fun replaceByName(backgroundCategoryId: String, backgroundList: List<*>?, continuation: Continuation<*>?): Any?
+    fun observeAll(): LiveData<*>?
+    fun countByName(backgroundCategoryId: String, continuation: Continuation<*>?): Any?
 
-    @Query("SELECT * FROM Background WHERE is_deleted = 0 ORDER BY position, LOWER(name)")
-    fun observeAll(): Flow<List<Background>>
-
-    /**
-     * The name argument is matched against category_id, not against the name column.
-     */
-    @Query("SELECT COUNT(*) FROM Background WHERE category_id = :name")
-    suspend fun countByName(name: String): Int
-
-    suspend fun isEmpty(name: String): Boolean = countByName(name) == 0
-
-    @Query("DELETE FROM Background WHERE category_id = :name")
-    suspend fun deleteByName(name: String)
-
-    /**
-     * Delete and insert commit together, so observers never see the category emptied between them.
-     * An empty list leaves the category with no rows.
-     */
-    @androidx.room.Transaction
-    suspend fun replaceByName(name: String, items: List<Background>) {
-        deleteByName(name)
-        insert(items)
+    object DefaultImpls {
+        /** True when the category has no stored backgrounds. */
+        @JvmStatic fun deleteByName(dao: BackgroundDao, name: String, c: Continuation<*>?): Any? =
+            runSuspend(c) { awaitDao<Int> { dao.countByName(name, it) } == 0 }
     }
-
 }

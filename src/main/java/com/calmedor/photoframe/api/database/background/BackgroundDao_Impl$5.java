@@ -4,7 +4,7 @@ import com.calmedor.photoframe.api.model.background.Background;
 
 import java.util.concurrent.Callable;
 
-import unnamed.nj4;
+import kotlin.Unit;
 
 class BackgroundDao_Impl$5 implements Callable {
     BackgroundDao_Impl dao;
@@ -13,14 +13,14 @@ class BackgroundDao_Impl$5 implements Callable {
     @Override
     public Object call() {
         // The background is deleted by its backgroundId through the shared deletion adapter.
-        BackgroundDao_Impl.getDb(this.dao).c();
+        BackgroundDao_Impl.getDb(this.dao).beginTransaction();
         try {
-            BackgroundDao_Impl.getDeletionAdapter(this.dao).f(this.background);
+            BackgroundDao_Impl.getDeletionAdapter(this.dao).handle(this.background);
             // u() runs only when the delete returns normally. q() in the finally always runs.
-            BackgroundDao_Impl.getDb(this.dao).u();
-            return nj4.a;
+            BackgroundDao_Impl.getDb(this.dao).setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            BackgroundDao_Impl.getDb(this.dao).q();
+            BackgroundDao_Impl.getDb(this.dao).endTransaction();
         }
     }
 }

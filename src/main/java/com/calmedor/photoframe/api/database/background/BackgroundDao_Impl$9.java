@@ -7,25 +7,25 @@ import com.calmedor.photoframe.api.model.background.Background;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import unnamed.h86;
-import unnamed.jb6;
-import unnamed.td3;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 class BackgroundDao_Impl$9 implements Callable {
     BackgroundDao_Impl dao;
-    td3 statement;
+    RoomSQLiteQuery statement;
 
     @Override
     public Object call() {
         // Column indices are looked up by name once, before the loop, so the column order of
         // SELECT * does not matter.
-        Cursor cursor = jb6.V(BackgroundDao_Impl.getDb(this.dao), this.statement);
+        Cursor cursor = DBUtil.query(BackgroundDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
-            int backgroundIdIndex = h86.r(cursor, "backgroundId");
-            int categoryIdIndex = h86.r(cursor, "backgroundCategoryId");
-            int isActiveIndex = h86.r(cursor, "isActive");
-            int imageUrlIndex = h86.r(cursor, "imageUrl");
-            int thumbnailUrlIndex = h86.r(cursor, "imageThumbnailUrl");
+            int backgroundIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundId");
+            int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundCategoryId");
+            int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageThumbnailUrl");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Background background = new Background();
@@ -49,6 +49,6 @@ class BackgroundDao_Impl$9 implements Callable {
      * finalized.
      */
     protected void finalize() {
-        this.statement.b();
+        this.statement.release();
     }
 }

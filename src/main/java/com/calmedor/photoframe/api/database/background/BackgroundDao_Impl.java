@@ -12,99 +12,99 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.DaoTransactionBlock;
-import unnamed.ed0;
-import unnamed.ew0;
-import unnamed.fw0;
-import unnamed.h86;
-import unnamed.ih7;
-import unnamed.jb6;
-import unnamed.kr1;
-import unnamed.mr3;
-import unnamed.nd3;
-import unnamed.nj4;
-import unnamed.p44;
-import unnamed.td3;
-import unnamed.vd3;
-import unnamed.y02;
+import unnamed.DispatchCallback;
+import kotlin.coroutines.Continuation;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import java.util.List;
 
 public final class BackgroundDao_Impl implements BackgroundDao {
-    private final nd3 __db;
+    private final RoomDatabase __db;
 
-    private final fw0 __insertionAdapterOfBackground;
+    private final EntityInsertionAdapter __insertionAdapterOfBackground;
 
-    private final ew0 __deletionAdapterOfBackground;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfBackground;
 
-    private final ew0 __updateAdapterOfBackground;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfBackground;
 
-    private final mr3 __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public BackgroundDao_Impl(@NonNull final nd3 __db) {
+    public BackgroundDao_Impl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfBackground = new fw0(__db) {
+        this.__insertionAdapterOfBackground = new EntityInsertionAdapter(__db) {
             @NonNull
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR IGNORE skips, without an error, a row that breaks a key or uniqueness
                 // constraint, so re-inserting an existing background keeps the stored values.
                 return "INSERT OR IGNORE INTO `background` (`backgroundId`,`backgroundCategoryId`,`isActive`,`imageUrl`,`imageThumbnailUrl`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void e(@NonNull final p44 statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final Object o) {
                 final Background entity = (Background) o;
-                statement.x(1, entity.getBackgroundId());
-                statement.x(2, entity.getBackgroundCategoryId());
+                statement.bindString(1, entity.getBackgroundId());
+                statement.bindString(2, entity.getBackgroundCategoryId());
                 // The boolean is stored as an integer, 1 or 0. Readers treat any non-zero value as
                 // true.
                 final int _tmp = entity.isActive() ? 1 : 0;
-                statement.c0(3, _tmp);
-                statement.x(4, entity.getImageUrl());
-                statement.x(5, entity.getImageThumbnailUrl());
+                statement.bindLong(3, _tmp);
+                statement.bindString(4, entity.getImageUrl());
+                statement.bindString(5, entity.getImageThumbnailUrl());
             }
         };
-        this.__deletionAdapterOfBackground = new ew0(__db) {
+        this.__deletionAdapterOfBackground = new EntityDeletionOrUpdateAdapter(__db) {
             @NonNull
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `background` WHERE `backgroundId` = ?";
             }
 
             @Override
-            public void e(@NonNull final p44 statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final Object o) {
-                statement.x(1, ((Background) o).getBackgroundId());
+                statement.bindString(1, ((Background) o).getBackgroundId());
             }
         };
-        this.__updateAdapterOfBackground = new ew0(__db) {
+        this.__updateAdapterOfBackground = new EntityDeletionOrUpdateAdapter(__db) {
             @NonNull
             @Override
-            public String c() {
+            public String createQuery() {
                 // Parameter 6 binds the WHERE clause to the entity's own id. OR ABORT makes a
                 // constraint violation fail the statement instead of skipping the row.
                 return "UPDATE OR ABORT `background` SET `backgroundId` = ?,`backgroundCategoryId` = ?,`isActive` = ?,`imageUrl` = ?,`imageThumbnailUrl` = ? WHERE `backgroundId` = ?";
             }
 
             @Override
-            public void e(@NonNull final p44 statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final Object o) {
                 final Background entity = (Background) o;
-                statement.x(1, entity.getBackgroundId());
-                statement.x(2, entity.getBackgroundCategoryId());
+                statement.bindString(1, entity.getBackgroundId());
+                statement.bindString(2, entity.getBackgroundCategoryId());
                 final int _tmp = entity.isActive() ? 1 : 0;
-                statement.c0(3, _tmp);
-                statement.x(4, entity.getImageUrl());
-                statement.x(5, entity.getImageThumbnailUrl());
+                statement.bindLong(3, _tmp);
+                statement.bindString(4, entity.getImageUrl());
+                statement.bindString(5, entity.getImageThumbnailUrl());
                 // The same id goes into SET and WHERE, so this update never moves a row to another
                 // key.
-                statement.x(6, entity.getBackgroundId());
+                statement.bindString(6, entity.getBackgroundId());
             }
         };
-        this.__preparedStmtOfDeleteAll = new mr3(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @NonNull
             @Override
-            public String c() {
+            public String createQuery() {
                 // Despite the field name, this removes only the rows of one category, bound as the
                 // single parameter.
                 final String _query = "DELETE FROM background WHERE backgroundCategoryId =?";
@@ -114,116 +114,116 @@ public final class BackgroundDao_Impl implements BackgroundDao {
     }
 
     // Accessors used by the standalone callable classes of this DAO.
-    public static nd3 getDb(BackgroundDao_Impl impl) {
+    public static RoomDatabase getDb(BackgroundDao_Impl impl) {
         return impl.__db;
     }
 
-    public static ew0 getDeletionAdapter(BackgroundDao_Impl impl) {
+    public static EntityDeletionOrUpdateAdapter getDeletionAdapter(BackgroundDao_Impl impl) {
         return impl.__deletionAdapterOfBackground;
     }
 
-    public static ew0 getUpdateAdapter(BackgroundDao_Impl impl) {
+    public static EntityDeletionOrUpdateAdapter getUpdateAdapter(BackgroundDao_Impl impl) {
         return impl.__updateAdapterOfBackground;
     }
 
     @Override
     public long insertReturningId(final Object o) {
         final Background background = (Background) o;
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            final long _result = __insertionAdapterOfBackground.g(background);
+            final long _result = __insertionAdapterOfBackground.insertAndReturnId(background);
             // u() is reached only when the insert returns without throwing. q() in the finally
             // runs either way.
-            __db.u();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.q();
+            __db.endTransaction();
         }
     }
 
     @Override
-    public y02 insertAll(final List backgroundList) {
-        __db.b();
-        __db.c();
+    public List insertAll(final List backgroundList) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            final y02 _result = __insertionAdapterOfBackground.h(backgroundList);
-            __db.u();
+            final List _result = __insertionAdapterOfBackground.insertAndReturnIdsList(backgroundList);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.q();
+            __db.endTransaction();
         }
     }
 
     public void deleteByCategory(final String backgroundCategoryId) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The prepared statement comes from the shared holder and is handed back through d() in
         // the outer finally, even when execution throws.
-        final p44 _stmt = __preparedStmtOfDeleteAll.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         int _argIndex = 1;
-        _stmt.x(_argIndex, backgroundCategoryId);
+        _stmt.bindString(_argIndex, backgroundCategoryId);
         try {
-            __db.c();
+            __db.beginTransaction();
             try {
-                _stmt.D();
-                __db.u();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.q();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfDeleteAll.d(_stmt);
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
-    public Object update(final Object o, final ed0 arg1) {
+    public Object update(final Object o, final Continuation arg1) {
         final Background background = (Background) o;
-        return ih7.m(__db, new Callable<Object>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Object>() {
             @Override
             @NonNull
             public Object call() {
-                __db.c();
+                __db.beginTransaction();
                 try {
                     // The row is matched on backgroundId, as the WHERE parameter bound in the
                     // adapter shows.
-                    __updateAdapterOfBackground.f(background);
-                    __db.u();
-                    return nj4.a;
+                    __updateAdapterOfBackground.handle(background);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.q();
+                    __db.endTransaction();
                 }
             }
         }, arg1);
     }
 
     @Override
-    public Object deleteByName(final String backgroundId, final ed0 arg1) {
+    public Object deleteByName(final String backgroundId, final Continuation arg1) {
         // Deletion by id is left to the interface's default implementation.
         return BackgroundDao.DefaultImpls.deleteByName(this, backgroundId, arg1);
     }
 
     @Override
     public Object replaceByName(final String backgroundCategoryId,
-            final List backgroundList, final ed0 arg) {
-        return kr1.y(__db, new DaoTransactionBlock(this, backgroundCategoryId, backgroundList, 0), arg);
+            final List backgroundList, final Continuation arg) {
+        return RoomDatabaseKt.withTransaction(__db, new DispatchCallback(this, backgroundCategoryId, backgroundList, 0), arg);
     }
 
     @Override
-    public vd3 observeAll() {
+    public LiveData observeAll() {
         final String _sql = "SELECT * FROM background";
-        final td3 statement = td3.a(0, _sql);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table array names the only table this query reads.
-        return __db.i().b(new String[] {"background"}, new Callable<List<Background>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[] {"background"}, false, new Callable<List<Background>>() {
             @Override
             @Nullable
             public List<Background> call() {
-                final Cursor _cursor = jb6.V(__db, statement);
+                final Cursor _cursor = DBUtil.query(__db, statement, false, null);
                 try {
-                    final int _cursorIndexOfBackgroundId = h86.r(_cursor, "backgroundId");
-                    final int _cursorIndexOfBackgroundCategoryId = h86.r(_cursor, "backgroundCategoryId");
-                    final int _cursorIndexOfIsActive = h86.r(_cursor, "isActive");
-                    final int _cursorIndexOfImageUrl = h86.r(_cursor, "imageUrl");
-                    final int _cursorIndexOfImageThumbnailUrl = h86.r(_cursor, "imageThumbnailUrl");
+                    final int _cursorIndexOfBackgroundId = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundId");
+                    final int _cursorIndexOfBackgroundCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundCategoryId");
+                    final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfImageThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageThumbnailUrl");
                     // The list is presized from the row count. An empty table gives an empty list,
                     // not null.
                     final List<Background> _result = new ArrayList<Background>(_cursor.getCount());
@@ -259,26 +259,26 @@ public final class BackgroundDao_Impl implements BackgroundDao {
             protected void finalize() {
                 // Every call() of this callable reuses the same statement, so it is released only
                 // in finalize, not after each query.
-                statement.b();
+                statement.release();
             }
         });
     }
 
     @Override
     public Object countByName(final String backgroundCategoryId,
-            final ed0 arg1) {
+            final Continuation arg1) {
         final String _sql = "SELECT COUNT(*) FROM background WHERE backgroundCategoryId =?";
-        final td3 _statement = td3.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.x(_argIndex, backgroundCategoryId);
+        _statement.bindString(_argIndex, backgroundCategoryId);
         // A fresh signal is created for each count, so cancelling one count leaves the others
         // running.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return ih7.l(__db, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             @NonNull
             public Integer call() {
-                final Cursor _cursor = jb6.V(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     // COUNT(*) always yields one row. The 0 fallback only covers a cursor that
@@ -295,7 +295,7 @@ public final class BackgroundDao_Impl implements BackgroundDao {
                     _cursor.close();
                     // This statement serves a single query, so it is released right after the
                     // cursor closes.
-                    _statement.b();
+                    _statement.release();
                 }
             }
         }, arg1);

@@ -4,7 +4,7 @@ import com.calmedor.photoframe.api.model.background.BackgroundCategory;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Deletes one category by id inside a transaction. dao must be set before call, or the static

@@ -10,19 +10,19 @@ import com.calmedor.photoframe.api.model.editor.Editor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CollectionUtils;
-import unnamed.CoroutineScopeProvider;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.Flow;
-import unnamed.Gson;
-import unnamed.ResultKt;
-import unnamed.RoomDatabase;
-import unnamed.RoomSqlStatement;
-import unnamed.SqlStatement;
-import unnamed.UiUtils;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import kotlinx.coroutines.flow.Flow;
+import com.google.gson.Gson;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import kotlin.Unit;
 
 /**
  * Nested objects live in JSON text columns. The template list goes through Converters, and the
@@ -46,7 +46,7 @@ public final class EditorDao_Impl implements EditorDao {
             }
 
             @Override // unnamed.EntityInsertionAdapter
-            public void bind(SqlStatement sqlStatement, Editor editor) {
+            public void bind(SupportSQLiteStatement sqlStatement, Editor editor) {
                 // Bind positions must follow the column order in the INSERT text. The nested
                 // objects are stored as JSON text.
                 sqlStatement.bindLong(1, editor.getId());
@@ -81,7 +81,7 @@ public final class EditorDao_Impl implements EditorDao {
             }
 
             @Override // unnamed.EntityDeletionOrUpdateAdapter
-            public void bind(SqlStatement sqlStatement, Editor editor) {
+            public void bind(SupportSQLiteStatement sqlStatement, Editor editor) {
                 sqlStatement.bindLong(1, editor.getId());
             }
         };
@@ -94,7 +94,7 @@ public final class EditorDao_Impl implements EditorDao {
             }
 
             @Override // unnamed.EntityDeletionOrUpdateAdapter
-            public void bind(SqlStatement sqlStatement, Editor editor) {
+            public void bind(SupportSQLiteStatement sqlStatement, Editor editor) {
                 sqlStatement.bindLong(1, editor.getId());
                 sqlStatement.bindString(2, Converters.toJson(editor.getTemplateList()));
                 sqlStatement.bindString(3, new Gson().toJson(editor.getBorder()));
@@ -121,7 +121,7 @@ public final class EditorDao_Impl implements EditorDao {
 
     @Override // com.calmedor.photoframe.api.database.BaseDao
     public Object delete(final Editor editor, Continuation<? super Unit> continuation) {
-        return CoroutineScopeProvider.withTransaction(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, false, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 // setTransactionSuccessful is reached only if handle returns normally.
@@ -140,7 +140,7 @@ public final class EditorDao_Impl implements EditorDao {
 
     @Override // com.calmedor.photoframe.api.database.BaseDao
     public Object update(final Editor editor, Continuation<? super Unit> continuation) {
-        return UiUtils.executeSuspendingTransaction(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 EditorDao_Impl.this.__db.beginTransaction();
@@ -172,30 +172,30 @@ public final class EditorDao_Impl implements EditorDao {
     @Override // com.calmedor.photoframe.api.database.editor.EditorDao
     public Object getById(int i, Continuation<? super Editor> continuation) {
         // LIMIT 1 with the primary key means at most one row is read.
-        final RoomSqlStatement acquire = RoomSqlStatement.acquire(1, "SELECT * FROM editor WHERE id =? LIMIT 1");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM editor WHERE id =? LIMIT 1", 1);
         acquire.bindLong(1, i);
-        return UiUtils.executeSuspendingQuery(this.__db, new CancellationSignal(), new Callable<Editor>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Editor>() {
             @Override // java.util.concurrent.Callable
             public Editor call() {
                 Editor editor;
-                Cursor query = ResultKt.query(EditorDao_Impl.this.__db, acquire);
+                Cursor query = DBUtil.query(EditorDao_Impl.this.__db, acquire, false, null);
                 try {
                     // Columns are located by name, so the column order of SELECT * does not
                     // matter. A missing column throws instead of reading the wrong field.
-                    int columnIndexOrThrow = CollectionUtils.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CollectionUtils.getColumnIndexOrThrow(query, "templateList");
-                    int columnIndexOrThrow3 = CollectionUtils.getColumnIndexOrThrow(query, "border");
-                    int columnIndexOrThrow4 = CollectionUtils.getColumnIndexOrThrow(query, "backgroundEditor");
-                    int columnIndexOrThrow5 = CollectionUtils.getColumnIndexOrThrow(query, "ratio");
-                    int columnIndexOrThrow6 = CollectionUtils.getColumnIndexOrThrow(query, "wR");
-                    int columnIndexOrThrow7 = CollectionUtils.getColumnIndexOrThrow(query, "hR");
-                    int columnIndexOrThrow8 = CollectionUtils.getColumnIndexOrThrow(query, "fontPath");
-                    int columnIndexOrThrow9 = CollectionUtils.getColumnIndexOrThrow(query, "stickerCategoryId");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "templateList");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "border");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "backgroundEditor");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "ratio");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "wR");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "hR");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "fontPath");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "stickerCategoryId");
                     // Only the first row is used. Further rows, if any, are ignored.
                     if (query.moveToFirst()) {
                         // A stored NULL in border or backgroundEditor reaches Gson as a null
                         // string.
-                        editor = new Editor(query.getInt(columnIndexOrThrow), Converters.parseTemplates(query.getString(columnIndexOrThrow2)), (Border) new Gson().fromJson(Border.class, query.getString(columnIndexOrThrow3)), (BackgroundEditor) new Gson().fromJson(BackgroundEditor.class, query.getString(columnIndexOrThrow4)), query.getString(columnIndexOrThrow5), query.getFloat(columnIndexOrThrow6), query.getFloat(columnIndexOrThrow7), query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8), query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9));
+                        editor = new Editor(query.getInt(columnIndexOrThrow), Converters.parseTemplates(query.getString(columnIndexOrThrow2)), (Border) new Gson().fromJson(query.getString(columnIndexOrThrow3), Border.class), (BackgroundEditor) new Gson().fromJson(query.getString(columnIndexOrThrow4), BackgroundEditor.class), query.getString(columnIndexOrThrow5), query.getFloat(columnIndexOrThrow6), query.getFloat(columnIndexOrThrow7), query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8), query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9));
                     } else {
                         // No matching row gives null, not an exception.
                         editor = null;
@@ -213,11 +213,11 @@ public final class EditorDao_Impl implements EditorDao {
 
     @Override // com.calmedor.photoframe.api.database.editor.EditorDao
     public Flow<Editor> observeById(int i) {
-        final RoomSqlStatement acquire = RoomSqlStatement.acquire(1, "SELECT * FROM editor WHERE id =? LIMIT 1");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM editor WHERE id =? LIMIT 1", 1);
         acquire.bindLong(1, i);
         // Any write to the editor table re-runs the query, even one touching another id, so equal
         // values can be emitted again. A deleted or absent row is emitted as null.
-        return this.__db.getInvalidationTracker().createFlow(new String[]{"editor"}, (Callable) new Callable<Editor>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"editor"}, (Callable) new Callable<Editor>() {
             // The statement is reused on every re-query, so it is only released once this callable is collected.
             @Override
             public final void finalize() {
@@ -227,19 +227,19 @@ public final class EditorDao_Impl implements EditorDao {
             @Override // java.util.concurrent.Callable
             public Editor call() {
                 Editor editor;
-                Cursor query = ResultKt.query(EditorDao_Impl.this.__db, acquire);
+                Cursor query = DBUtil.query(EditorDao_Impl.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = CollectionUtils.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CollectionUtils.getColumnIndexOrThrow(query, "templateList");
-                    int columnIndexOrThrow3 = CollectionUtils.getColumnIndexOrThrow(query, "border");
-                    int columnIndexOrThrow4 = CollectionUtils.getColumnIndexOrThrow(query, "backgroundEditor");
-                    int columnIndexOrThrow5 = CollectionUtils.getColumnIndexOrThrow(query, "ratio");
-                    int columnIndexOrThrow6 = CollectionUtils.getColumnIndexOrThrow(query, "wR");
-                    int columnIndexOrThrow7 = CollectionUtils.getColumnIndexOrThrow(query, "hR");
-                    int columnIndexOrThrow8 = CollectionUtils.getColumnIndexOrThrow(query, "fontPath");
-                    int columnIndexOrThrow9 = CollectionUtils.getColumnIndexOrThrow(query, "stickerCategoryId");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "templateList");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "border");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "backgroundEditor");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "ratio");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "wR");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "hR");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "fontPath");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "stickerCategoryId");
                     if (query.moveToFirst()) {
-                        editor = new Editor(query.getInt(columnIndexOrThrow), Converters.parseTemplates(query.getString(columnIndexOrThrow2)), (Border) new Gson().fromJson(Border.class, query.getString(columnIndexOrThrow3)), (BackgroundEditor) new Gson().fromJson(BackgroundEditor.class, query.getString(columnIndexOrThrow4)), query.getString(columnIndexOrThrow5), query.getFloat(columnIndexOrThrow6), query.getFloat(columnIndexOrThrow7), query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8), query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9));
+                        editor = new Editor(query.getInt(columnIndexOrThrow), Converters.parseTemplates(query.getString(columnIndexOrThrow2)), (Border) new Gson().fromJson(query.getString(columnIndexOrThrow3), Border.class), (BackgroundEditor) new Gson().fromJson(query.getString(columnIndexOrThrow4), BackgroundEditor.class), query.getString(columnIndexOrThrow5), query.getFloat(columnIndexOrThrow6), query.getFloat(columnIndexOrThrow7), query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8), query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9));
                     } else {
                         editor = null;
                     }

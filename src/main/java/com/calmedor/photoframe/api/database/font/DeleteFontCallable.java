@@ -4,7 +4,7 @@ import com.calmedor.photoframe.api.model.font.Font;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Deletes the font held in `any` by id, inside its own transaction. Both fields must be set before

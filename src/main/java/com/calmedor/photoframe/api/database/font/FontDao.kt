@@ -1,40 +1,31 @@
 package com.calmedor.photoframe.api.database.font
 
-import androidx.room.Dao
-import androidx.room.Insert
-import androidx.room.OnConflictStrategy
-import androidx.room.Query
+import androidx.lifecycle.LiveData
 import com.calmedor.photoframe.api.database.BaseDao
-import com.calmedor.photoframe.api.model.font.Font
+import com.calmedor.photoframe.api.database.awaitDao
+import com.calmedor.photoframe.api.database.runSuspend
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
+import unnamed.DispatchTask
+import com.calmedor.photoframe.api.model.font.Font
 
-@Dao
+/** The font table; the SQL is in FontDao_Impl. */
+@JvmDefaultWithoutCompatibility
 interface FontDao : BaseDao<Font> {
+    fun insertAll(fonts: List<*>?, continuation: Continuation<*>?): Any?
+    fun updateFont(item: Any?, continuation: Continuation<*>?): Any?
+    fun deleteAll()
+    fun deleteFont(item: Any?, continuation: Continuation<*>?): Any?
+    fun getDownloadedFontById(fontId: String): Font?
+    fun count(continuation: Continuation<*>?): Any?
+    fun observeAll(): Flow<*>?
+    fun insertAllReturningIds(fonts: List<*>?): List<*>?
+    fun deleteByName(fontId: String, continuation: Continuation<*>?): Any?
+    fun isEmpty(continuation: Continuation<*>?): Any?
+    override suspend fun update(obj: Any?): Any? = awaitDao<Any?> { updateFont(obj, it) }
 
-    /**
-     * On a key conflict the old row is deleted and the new one inserted, so no duplicate keys
-     * remain.
-     */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(fonts: List<Font>)
-
-    @Query("DELETE FROM fonts")
-    suspend fun deleteAll()
-
-    /**
-     * Fonts with equal position fall back to name order.
-     */
-    @Query("SELECT * FROM fonts ORDER BY position,name")
-    fun observeAll(): Flow<List<Font>>
-
-    @Query("SELECT COUNT(*) FROM fonts")
-    suspend fun count(): Int
-
-    suspend fun isEmpty(): Boolean = count() == 0
-
-    /**
-     * Removes every row with this name, not just one.
-     */
-    @Query("DELETE FROM fonts WHERE name = :name")
-    suspend fun deleteByName(name: String)
+    object DefaultImpls {
+        @JvmStatic fun isEmpty(dao: FontDao, c: Continuation<*>?): Any? =
+            runSuspend(c) { awaitDao<Int> { dao.count(it) } == 0 }
+    }
 }

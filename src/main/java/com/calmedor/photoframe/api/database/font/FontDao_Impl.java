@@ -9,21 +9,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CoroutineScopeProvider;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.Flow;
-import unnamed.IdList;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.TransactionBlock;
-import unnamed.UiUtils;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import kotlinx.coroutines.flow.Flow;
+import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import unnamed.DispatchTask;
+import androidx.room.CoroutinesRoom;
+import kotlin.Unit;
 
 /**
  * Room access object for the `font` table. Each statement binds by position, so the column order
@@ -152,13 +152,13 @@ public final class FontDao_Impl implements FontDao {
 
    @Override
    public Object insertAll(final List fonts, Continuation continuation) {
-      return CoroutineScopeProvider.execute(this.database, new TransactionBlock(3, this, fonts), continuation);
+      return RoomDatabaseKt.withTransaction(this.database, new DispatchTask(3, this, fonts), continuation);
    }
 
    @Override
    public Object updateFont(Object item, Continuation continuation) {
       final Font font = (Font) item;
-      return UiUtils.executeSuspendingTransaction(this.database, (Callable)(new Callable() {
+      return CoroutinesRoom.execute(this.database, true, (Callable)(new Callable() {
          @Override
          public Object call() {
             // begin and end are balanced in finally, so an exception from handle never leaves a
@@ -203,17 +203,17 @@ public final class FontDao_Impl implements FontDao {
    @Override
    public Object deleteFont(Object item, Continuation continuation) {
       Font font = (Font) item;
-      return CoroutineScopeProvider.execute(this.database, new TransactionBlock(4, this, font), continuation);
+      return RoomDatabaseKt.withTransaction(this.database, new DispatchTask(4, this, font), continuation);
    }
 
    public Font getDownloadedFontById(String fontId) {
       // isDownloaded is bound as 1 to match the 1/0 encoding. The result is null when the id is
       // missing or the font is not marked downloaded.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, "SELECT * FROM font WHERE id = ? AND isDownloaded = ?");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM font WHERE id = ? AND isDownloaded = ?", 2);
       _statement.bindString(1, fontId);
       _statement.bindLong(2, 1);
       this.database.assertNotSuspendingTransaction();
-      Cursor cursor = DBUtil.query(this.database, _statement);
+      Cursor cursor = DBUtil.query(this.database, _statement, false, null);
 
       Font font;
       try {
@@ -257,12 +257,12 @@ public final class FontDao_Impl implements FontDao {
    @Override
    public Object count(Continuation continuation) {
       // COUNT(*) always yields exactly one row, even on an empty table, which gives 0.
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, "SELECT COUNT(*) FROM font");
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM font", 0);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return UiUtils.executeSuspendingQuery(this.database, _cancellationSignal, (Callable)(new Callable() {
+      return CoroutinesRoom.execute(this.database, false, _cancellationSignal, (Callable)(new Callable() {
          @Override
          public Integer call() {
-            Cursor cursor = DBUtil.query(FontDao_Impl.getDatabase(FontDao_Impl.this), _statement);
+            Cursor cursor = DBUtil.query(FontDao_Impl.getDatabase(FontDao_Impl.this), _statement, false, null);
 
             Integer count;
             try {
@@ -287,13 +287,13 @@ public final class FontDao_Impl implements FontDao {
 
    @Override
    public Flow observeAll() {
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM font");
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM font", 0);
       // The flow re-runs this callable each time the `font` table is invalidated. The cursor is
       // closed on every run, but the statement is kept for reuse.
-      return this.database.getInvalidationTracker().createFlow(new String[]{"font"}, (Callable)(new Callable() {
+      return CoroutinesRoom.createFlow(this.database, false, new String[]{"font"}, (Callable)(new Callable() {
          @Override
          public List call() {
-            Cursor cursor = DBUtil.query(FontDao_Impl.getDatabase(FontDao_Impl.this), _statement);
+            Cursor cursor = DBUtil.query(FontDao_Impl.getDatabase(FontDao_Impl.this), _statement, false, null);
 
             ArrayList fonts;
             try {
@@ -343,13 +343,13 @@ public final class FontDao_Impl implements FontDao {
    }
 
    @Override
-   public IdList insertAllReturningIds(final List fonts) {
+   public List insertAllReturningIds(final List fonts) {
       // The whole list is inserted in one transaction: either every non-ignored row commits, or
       // none does. Rows with existing ids are skipped one by one because of OR IGNORE.
       this.database.assertNotSuspendingTransaction();
       this.database.beginTransaction();
 
-      IdList ids;
+      List ids;
       try {
          ids = this.__insertionAdapterOfFont.insertAndReturnIdsList(fonts);
          this.database.setTransactionSuccessful();
@@ -363,15 +363,15 @@ public final class FontDao_Impl implements FontDao {
    @Override
    public Object deleteByName(final String fontId, Continuation continuation) {
       // Reads at most one row with the given id. The result is null when none matches.
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM font WHERE id =? LIMIT 1");
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM font WHERE id =? LIMIT 1", 1);
       _statement.bindString(1, fontId);
 
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return UiUtils.executeSuspendingQuery(this.database, _cancellationSignal, (Callable)(new Callable() {
+      return CoroutinesRoom.execute(this.database, false, _cancellationSignal, (Callable)(new Callable() {
          @Override
          public Font call() {
             boolean flag = false;
-            Cursor cursor = DBUtil.query(FontDao_Impl.getDatabase(FontDao_Impl.this), _statement);
+            Cursor cursor = DBUtil.query(FontDao_Impl.getDatabase(FontDao_Impl.this), _statement, false, null);
 
             Font font;
             try {

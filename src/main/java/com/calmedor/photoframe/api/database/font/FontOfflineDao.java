@@ -1,11 +1,12 @@
 package com.calmedor.photoframe.api.database.font;
 
+import kotlin.coroutines.Continuation;
 import com.calmedor.photoframe.api.database.BaseDao;
 import com.calmedor.photoframe.api.model.font.FontOffline;
 
 import java.util.ArrayList;
 
-import unnamed.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface FontOfflineDao extends BaseDao<FontOffline> {
    FontOffline getOfflineFont();
@@ -19,4 +20,6 @@ public interface FontOfflineDao extends BaseDao<FontOffline> {
     */
    public static final class DefaultImpls {
    }
+    Object updateSuspend(Object o, Continuation continuation);
+    default Object update(Object obj, Continuation continuation) { return updateSuspend(obj, continuation); }
 }

@@ -7,16 +7,16 @@ import com.calmedor.photoframe.api.model.font.FontOffline;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArrayUtils;
-import unnamed.DatabaseHandle;
-import unnamed.EntityWriteAdapter;
-import unnamed.InsertedIds;
-import unnamed.InsertionAdapter;
-import unnamed.QueryFlow;
-import unnamed.QueryStatement;
-import unnamed.ResultKt;
-import unnamed.UiUtils;
-import unnamed.ed0;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import java.util.List;
+import androidx.room.EntityInsertionAdapter;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for the font_offline table. Each write runs in a transaction and commits only if
@@ -24,15 +24,15 @@ import unnamed.ed0;
  * write back.
  */
 public final class FontOfflineDao_Impl implements FontOfflineDao {
-  private final DatabaseHandle __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter __insertionAdapterOfFontOffline;
+  private final EntityInsertionAdapter __insertionAdapterOfFontOffline;
 
-  private final EntityWriteAdapter __deletionAdapterOfFontOffline;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfFontOffline;
 
-  private final EntityWriteAdapter __updateAdapterOfFontOffline;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfFontOffline;
 
-  public FontOfflineDao_Impl(DatabaseHandle __db) {
+  public FontOfflineDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfFontOffline = new FontOfflineInsertionAdapter(this, __db);
     this.__deletionAdapterOfFontOffline = new FontOfflineDeletionAdapter(this, __db);
@@ -43,15 +43,15 @@ public final class FontOfflineDao_Impl implements FontOfflineDao {
    * These static accessors let the callables in this package reach the private handle and adapters
    * of a given DAO.
    */
-  public static DatabaseHandle getDb(FontOfflineDao_Impl dao) {
+  public static RoomDatabase getDb(FontOfflineDao_Impl dao) {
     return dao.__db;
   }
 
-  public static EntityWriteAdapter getDeletionAdapter(FontOfflineDao_Impl dao) {
+  public static EntityDeletionOrUpdateAdapter getDeletionAdapter(FontOfflineDao_Impl dao) {
     return dao.__deletionAdapterOfFontOffline;
   }
 
-  public static EntityWriteAdapter getUpdateAdapter(FontOfflineDao_Impl dao) {
+  public static EntityDeletionOrUpdateAdapter getUpdateAdapter(FontOfflineDao_Impl dao) {
     return dao.__updateAdapterOfFontOffline;
   }
 
@@ -74,27 +74,27 @@ public final class FontOfflineDao_Impl implements FontOfflineDao {
   }
 
   @Override
-  public Object updateSuspend(final Object o, final ed0 $completion) {
+  public Object updateSuspend(final Object o, final Continuation $completion) {
     final FontOffline entity = (FontOffline) o;
     // The update runs through the suspending path, and FontOfflineUpdateCallable opens its own
     // transaction.
-    return UiUtils.executeInTransaction(__db, new FontOfflineUpdateCallable(this, entity), $completion);
+    return CoroutinesRoom.execute(__db, true, new FontOfflineUpdateCallable(this, entity), $completion);
   }
 
   @Override
   public FontOffline getOfflineFont() {
     // There is no ORDER BY, so which row LIMIT 1 returns when several exist is not fixed by the
     // query.
-    final QueryStatement _statement = QueryStatement.acquire(0, "SELECT * FROM font_offline LIMIT 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM font_offline LIMIT 1", 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ResultKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Every column is looked up by name and the lookup throws if it is absent. A renamed column
       // fails here rather than reading the wrong data.
-      final int _cursorIndexOfId = ArrayUtils.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFontPath = ArrayUtils.getColumnIndexOrThrow(_cursor, "fontPath");
-      final int _cursorIndexOfThumb = ArrayUtils.getColumnIndexOrThrow(_cursor, "thumb");
-      final int _cursorIndexOfIsAsset = ArrayUtils.getColumnIndexOrThrow(_cursor, "isAsset");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFontPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fontPath");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+      final int _cursorIndexOfIsAsset = CursorUtil.getColumnIndexOrThrow(_cursor, "isAsset");
       final FontOffline _result;
       if (_cursor.moveToFirst()) {
         _result = new FontOffline();
@@ -128,23 +128,23 @@ public final class FontOfflineDao_Impl implements FontOfflineDao {
   }
 
   @Override
-  public QueryFlow observeOfflineFonts() {
+  public Flow observeOfflineFonts() {
     // The callable owns this statement and runs again each time font_offline is invalidated.
-    final QueryStatement _statement = QueryStatement.acquire(0, "SELECT * FROM font_offline");
-    return __db.getInvalidationTracker().createQueryFlow(new String[]{"font_offline"},
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM font_offline", 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"font_offline"},
         new FontOfflineListCallable(this, _statement));
   }
 
   @Override
   public ArrayList getOfflineFontList() {
-    final QueryStatement _statement = QueryStatement.acquire(0, "SELECT * FROM font_offline");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM font_offline", 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ResultKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = ArrayUtils.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFontPath = ArrayUtils.getColumnIndexOrThrow(_cursor, "fontPath");
-      final int _cursorIndexOfThumb = ArrayUtils.getColumnIndexOrThrow(_cursor, "thumb");
-      final int _cursorIndexOfIsAsset = ArrayUtils.getColumnIndexOrThrow(_cursor, "isAsset");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFontPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fontPath");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+      final int _cursorIndexOfIsAsset = CursorUtil.getColumnIndexOrThrow(_cursor, "isAsset");
       // The list is presized from the row count. An empty table gives an empty list, never null.
       final ArrayList<FontOffline> _result = new ArrayList<FontOffline>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -178,11 +178,11 @@ public final class FontOfflineDao_Impl implements FontOfflineDao {
    * Rows with duplicate ids are skipped.
    */
   @Override
-  public InsertedIds observeAll(final List list) {
+  public List observeAll(final List list) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      InsertedIds _result = __insertionAdapterOfFontOffline.insertAndReturnIds(list);
+      List _result = __insertionAdapterOfFontOffline.insertAndReturnIdsList(list);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -4,22 +4,22 @@ import com.calmedor.photoframe.api.model.font.FontOffline;
 
 import java.util.concurrent.Callable;
 
-import unnamed.nj4;
+import kotlin.Unit;
 
 /**
  * Deletes one entity in its own transaction. There is no constructor, so the caller must set
  * entity and dao before call.
  */
-class FontOfflineDeleteCallable implements Callable<nj4> {
+class FontOfflineDeleteCallable implements Callable<Unit> {
   FontOffline entity;
   FontOfflineDao_Impl dao;
   @Override
-  public nj4 call() {
+  public Unit call() {
     FontOfflineDao_Impl.getDb(dao).beginTransaction();
     try {
       FontOfflineDao_Impl.getDeletionAdapter(dao).handle(entity);
       FontOfflineDao_Impl.getDb(dao).setTransactionSuccessful();
-      return nj4.a;
+      return Unit.INSTANCE;
     } finally {
       FontOfflineDao_Impl.getDb(dao).endTransaction();
     }

@@ -2,13 +2,13 @@ package com.calmedor.photoframe.api.database.font;
 
 import com.calmedor.photoframe.api.model.font.FontOffline;
 
-import unnamed.DatabaseHandle;
-import unnamed.EntityWriteAdapter;
-import unnamed.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class FontOfflineDeletionAdapter extends EntityWriteAdapter {
+class FontOfflineDeletionAdapter extends EntityDeletionOrUpdateAdapter {
   final FontOfflineDao_Impl dao;
-  public FontOfflineDeletionAdapter(FontOfflineDao_Impl dao, DatabaseHandle db) {
+  public FontOfflineDeletionAdapter(FontOfflineDao_Impl dao, RoomDatabase db) {
     super(db);
     this.dao = dao;
   }
@@ -20,7 +20,7 @@ class FontOfflineDeletionAdapter extends EntityWriteAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(SupportSQLiteStatement statement, Object o) {
     statement.bindString(1, ((FontOffline) o).getId());
   }
 }

@@ -2,17 +2,17 @@ package com.calmedor.photoframe.api.database.font;
 
 import com.calmedor.photoframe.api.model.font.FontOffline;
 
-import unnamed.DatabaseHandle;
-import unnamed.InsertionAdapter;
-import unnamed.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds FontOffline fields to the insert. An id that already exists leaves the stored row
  * unchanged.
  */
-class FontOfflineInsertionAdapter extends InsertionAdapter {
+class FontOfflineInsertionAdapter extends EntityInsertionAdapter {
   final FontOfflineDao_Impl dao;
-  public FontOfflineInsertionAdapter(FontOfflineDao_Impl dao, DatabaseHandle db) {
+  public FontOfflineInsertionAdapter(FontOfflineDao_Impl dao, RoomDatabase db) {
     super(db);
     this.dao = dao;
   }
@@ -23,7 +23,7 @@ class FontOfflineInsertionAdapter extends InsertionAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(SupportSQLiteStatement statement, Object o) {
     final FontOffline entity = (FontOffline) o;
     statement.bindString(1, entity.getId());
     statement.bindString(2, entity.getFontPath());

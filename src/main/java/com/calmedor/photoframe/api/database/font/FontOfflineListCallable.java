@@ -7,30 +7,30 @@ import com.calmedor.photoframe.api.model.font.FontOffline;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import unnamed.ArrayUtils;
-import unnamed.QueryStatement;
-import unnamed.ResultKt;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Query body for observeOfflineFonts. It runs again on every font_offline invalidation, so one run
  * must not release the shared statement.
  */
 class FontOfflineListCallable implements Callable<ArrayList<FontOffline>> {
-  private final QueryStatement statement;
+  private final RoomSQLiteQuery statement;
   final FontOfflineDao_Impl dao;
-  public FontOfflineListCallable(FontOfflineDao_Impl dao, QueryStatement statement) {
+  public FontOfflineListCallable(FontOfflineDao_Impl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public ArrayList<FontOffline> call() {
-    final Cursor _cursor = ResultKt.query(FontOfflineDao_Impl.getDb(dao), statement);
+    final Cursor _cursor = DBUtil.query(FontOfflineDao_Impl.getDb(dao), statement, false, null);
     try {
-      final int _cursorIndexOfId = ArrayUtils.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFontPath = ArrayUtils.getColumnIndexOrThrow(_cursor, "fontPath");
-      final int _cursorIndexOfThumb = ArrayUtils.getColumnIndexOrThrow(_cursor, "thumb");
-      final int _cursorIndexOfIsAsset = ArrayUtils.getColumnIndexOrThrow(_cursor, "isAsset");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFontPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fontPath");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+      final int _cursorIndexOfIsAsset = CursorUtil.getColumnIndexOrThrow(_cursor, "isAsset");
       final ArrayList<FontOffline> _result = new ArrayList<FontOffline>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FontOffline _item = new FontOffline();

@@ -2,13 +2,13 @@ package com.calmedor.photoframe.api.database.font;
 
 import com.calmedor.photoframe.api.model.font.FontOffline;
 
-import unnamed.DatabaseHandle;
-import unnamed.EntityWriteAdapter;
-import unnamed.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class FontOfflineUpdateAdapter extends EntityWriteAdapter {
+class FontOfflineUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   final FontOfflineDao_Impl dao;
-  public FontOfflineUpdateAdapter(FontOfflineDao_Impl dao, DatabaseHandle db) {
+  public FontOfflineUpdateAdapter(FontOfflineDao_Impl dao, RoomDatabase db) {
     super(db);
     this.dao = dao;
   }
@@ -21,7 +21,7 @@ class FontOfflineUpdateAdapter extends EntityWriteAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(SupportSQLiteStatement statement, Object o) {
     final FontOffline entity = (FontOffline) o;
     statement.bindString(1, entity.getId());
     statement.bindString(2, entity.getFontPath());

@@ -4,13 +4,13 @@ import com.calmedor.photoframe.api.model.font.FontOffline;
 
 import java.util.concurrent.Callable;
 
-import unnamed.nj4;
+import kotlin.Unit;
 
 /**
  * Body of updateSuspend. It applies the update adapter to one entity and rolls back if handle
  * throws.
  */
-class FontOfflineUpdateCallable implements Callable<nj4> {
+class FontOfflineUpdateCallable implements Callable<Unit> {
   final FontOfflineDao_Impl dao;
   private final FontOffline entity;
   public FontOfflineUpdateCallable(FontOfflineDao_Impl dao, FontOffline entity) {
@@ -19,12 +19,12 @@ class FontOfflineUpdateCallable implements Callable<nj4> {
   }
 
   @Override
-  public nj4 call() {
+  public Unit call() {
     FontOfflineDao_Impl.getDb(dao).beginTransaction();
     try {
       FontOfflineDao_Impl.getUpdateAdapter(dao).handle(entity);
       FontOfflineDao_Impl.getDb(dao).setTransactionSuccessful();
-      return nj4.a;
+      return Unit.INSTANCE;
     } finally {
       FontOfflineDao_Impl.getDb(dao).endTransaction();
     }

@@ -4,27 +4,27 @@ import com.calmedor.photoframe.api.model.frame.Frame;
 
 import java.util.concurrent.Callable;
 
-import unnamed.nj4;
+import kotlin.Unit;
 
 /**
  * dao and frame must be set before call(). A null dao fails at the first getDb.
  */
-class DeleteFrameCallable implements Callable<nj4> {
+class DeleteFrameCallable implements Callable<Unit> {
    FrameDao_Impl dao;
    Frame frame;
 
    @Override
-   public nj4 call() {
-      FrameDao_Impl.getDb(this.dao).c();
+   public Unit call() {
+      FrameDao_Impl.getDb(this.dao).beginTransaction();
 
-      nj4 result;
+      Unit result;
       try {
-         FrameDao_Impl.getDeletionAdapterOfFrame(this.dao).f(this.frame);
-         FrameDao_Impl.getDb(this.dao).u();
+         FrameDao_Impl.getDeletionAdapterOfFrame(this.dao).handle(this.frame);
+         FrameDao_Impl.getDb(this.dao).setTransactionSuccessful();
          // result is set only after u() succeeds. Otherwise the exception propagates after q().
-         result = nj4.a;
+         result = Unit.INSTANCE;
       } finally {
-         FrameDao_Impl.getDb(this.dao).q();
+         FrameDao_Impl.getDb(this.dao).endTransaction();
       }
 
       return result;

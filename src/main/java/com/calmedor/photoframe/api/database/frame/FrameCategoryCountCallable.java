@@ -4,20 +4,20 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.QueryStatement;
-import unnamed.ResultKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 class FrameCategoryCountCallable implements Callable<Integer> {
-  private final QueryStatement statement;
+  private final RoomSQLiteQuery statement;
   final FrameCategoryDao_Impl dao;
-  public FrameCategoryCountCallable(FrameCategoryDao_Impl dao, QueryStatement statement) {
+  public FrameCategoryCountCallable(FrameCategoryDao_Impl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public Integer call() {
-    final Cursor _cursor = ResultKt.query(FrameCategoryDao_Impl.getDb(dao), statement);
+    final Cursor _cursor = DBUtil.query(FrameCategoryDao_Impl.getDb(dao), statement, false, null);
     try {
       final Integer _result;
       // COUNT(*) returns one row. The 0 fallback only covers a cursor that has none.

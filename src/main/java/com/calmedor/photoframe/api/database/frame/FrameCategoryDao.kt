@@ -1,31 +1,29 @@
 package com.calmedor.photoframe.api.database.frame
 
-import androidx.room.Dao
-import androidx.room.Insert
-import androidx.room.OnConflictStrategy
-import androidx.room.Query
+import androidx.lifecycle.LiveData
 import com.calmedor.photoframe.api.database.BaseDao
-import com.calmedor.photoframe.api.model.frame.FrameCategory
+import com.calmedor.photoframe.api.database.awaitDao
+import com.calmedor.photoframe.api.database.runSuspend
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
+import unnamed.DispatchTask
+import com.calmedor.photoframe.api.model.frame.FrameCategory
 
-@Dao
+/** The frame_category table; the SQL is in FrameCategoryDao_Impl. */
+@JvmDefaultWithoutCompatibility
 interface FrameCategoryDao : BaseDao<FrameCategory> {
+    fun performDefault(continuation: Continuation<*>?): Any?
+    fun count(continuation: Continuation<*>?): Any?
+    /** Replaces every category with the list, in one transaction. */
+    fun runInTransaction(list: List<*>?, continuation: Continuation<*>?): Any?
+    fun updateSuspend(o: Any?, continuation: Continuation<*>?): Any?
+    fun deleteAll()
+    fun observeAll(): Flow<*>?
+    override suspend fun update(obj: Any?): Any? = awaitDao<Any?> { updateSuspend(obj, it) }
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(categories: List<FrameCategory>)
-
-    @Query("DELETE FROM frame_category")
-    suspend fun deleteAll()
-
-    /**
-     * Hidden categories are left out here, but count includes them. isEmpty is therefore false
-     * even when every category is hidden.
-     */
-    @Query("SELECT * FROM frame_category WHERE is_hidden = 0 ORDER BY sort_order")
-    fun observeAll(): Flow<List<FrameCategory>>
-
-    @Query("SELECT COUNT(*) FROM frame_category")
-    suspend fun count(): Int
-
-    suspend fun isEmpty(): Boolean = count() == 0
+    object DefaultImpls {
+        /** True when the table is empty. */
+        @JvmStatic fun performDefault(dao: FrameCategoryDao, c: Continuation<*>?): Any? =
+            runSuspend(c) { awaitDao<Int> { dao.count(it) } == 0 }
+    }
 }

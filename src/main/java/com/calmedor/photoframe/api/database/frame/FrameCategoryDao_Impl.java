@@ -6,35 +6,35 @@ import com.calmedor.photoframe.api.model.frame.FrameCategory;
 
 import java.util.List;
 
-import unnamed.DatabaseHandle;
-import unnamed.EntityWriteAdapter;
-import unnamed.InsertedIds;
-import unnamed.InsertionAdapter;
-import unnamed.QueryFlow;
-import unnamed.QueryStatement;
-import unnamed.RoomTransactions;
-import unnamed.SharedStatement;
-import unnamed.SqlStatement;
-import unnamed.TransactionBlock;
-import unnamed.UiUtils;
-import unnamed.ed0;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import java.util.List;
+import androidx.room.EntityInsertionAdapter;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import unnamed.DispatchTask;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for frame_category. Writes follow the same begin, mark successful, end pattern, so a failure
  * rolls back.
  */
 public final class FrameCategoryDao_Impl implements FrameCategoryDao {
-  private final DatabaseHandle __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter __insertionAdapterOfFrameCategory;
+  private final EntityInsertionAdapter __insertionAdapterOfFrameCategory;
 
-  private final EntityWriteAdapter __deletionAdapterOfFrameCategory;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfFrameCategory;
 
-  private final EntityWriteAdapter __updateAdapterOfFrameCategory;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfFrameCategory;
 
-  private final SharedStatement __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public FrameCategoryDao_Impl(DatabaseHandle __db) {
+  public FrameCategoryDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfFrameCategory = new FrameCategoryInsertionAdapter(this, __db);
     this.__deletionAdapterOfFrameCategory = new FrameCategoryDeletionAdapter(this, __db);
@@ -43,15 +43,15 @@ public final class FrameCategoryDao_Impl implements FrameCategoryDao {
     this.__preparedStmtOfDeleteAll = new FrameCategoryDeleteAllStatement(this, __db);
   }
 
-  public static DatabaseHandle getDb(FrameCategoryDao_Impl dao) {
+  public static RoomDatabase getDb(FrameCategoryDao_Impl dao) {
     return dao.__db;
   }
 
-  public static EntityWriteAdapter getDeletionAdapter(FrameCategoryDao_Impl dao) {
+  public static EntityDeletionOrUpdateAdapter getDeletionAdapter(FrameCategoryDao_Impl dao) {
     return dao.__deletionAdapterOfFrameCategory;
   }
 
-  public static EntityWriteAdapter getUpdateAdapter(FrameCategoryDao_Impl dao) {
+  public static EntityDeletionOrUpdateAdapter getUpdateAdapter(FrameCategoryDao_Impl dao) {
     return dao.__updateAdapterOfFrameCategory;
   }
 
@@ -70,35 +70,35 @@ public final class FrameCategoryDao_Impl implements FrameCategoryDao {
   }
 
   @Override
-  public Object performDefault(final ed0 $completion) {
+  public Object performDefault(final Continuation $completion) {
     // Defers to the interface's default implementation.
     return FrameCategoryDao.DefaultImpls.performDefault(this, $completion);
   }
 
   @Override
-  public Object count(final ed0 $completion) {
-    final QueryStatement _statement = QueryStatement.acquire(0, "SELECT COUNT(*) FROM frame_category");
+  public Object count(final Continuation $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM frame_category", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return UiUtils.executeQuery(__db, _cancellationSignal, new FrameCategoryCountCallable(this, _statement), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new FrameCategoryCountCallable(this, _statement), $completion);
   }
 
   @Override
-  public Object runInTransaction(final List list, final ed0 $completion) {
+  public Object runInTransaction(final List list, final Continuation $completion) {
     // Runs the block over the list inside a single transaction via withTransaction.
-    return RoomTransactions.withTransaction(__db, new TransactionBlock(5, this, list), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new DispatchTask(5, this, list), $completion);
   }
 
   @Override
-  public Object updateSuspend(final Object o, final ed0 $completion) {
+  public Object updateSuspend(final Object o, final Continuation $completion) {
     final FrameCategory entity = (FrameCategory) o;
-    return UiUtils.executeInTransaction(__db, new FrameCategoryUpdateCallable(this, entity), $completion);
+    return CoroutinesRoom.execute(__db, true, new FrameCategoryUpdateCallable(this, entity), $completion);
   }
 
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction begins. The outer finally hands it back
     // even if beginTransaction throws.
-    final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -113,10 +113,10 @@ public final class FrameCategoryDao_Impl implements FrameCategoryDao {
   }
 
   @Override
-  public QueryFlow observeAll() {
+  public Flow observeAll() {
     // Lowest priority value comes first. Ties have no defined order.
-    final QueryStatement _statement = QueryStatement.acquire(0, "SELECT * FROM frame_category ORDER BY priority ASC");
-    return __db.getInvalidationTracker().createQueryFlow(new String[]{"frame_category"},
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM frame_category ORDER BY priority ASC", 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"frame_category"},
         new FrameCategoryListCallable(this, _statement));
   }
 
@@ -125,11 +125,11 @@ public final class FrameCategoryDao_Impl implements FrameCategoryDao {
    * skipped.
    */
   @Override
-  public InsertedIds observeAll(final List list) {
+  public List observeAll(final List list) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      InsertedIds _result = __insertionAdapterOfFrameCategory.insertAndReturnIds(list);
+      List _result = __insertionAdapterOfFrameCategory.insertAndReturnIdsList(list);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

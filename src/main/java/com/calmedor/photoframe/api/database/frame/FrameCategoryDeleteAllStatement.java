@@ -1,11 +1,11 @@
 package com.calmedor.photoframe.api.database.frame;
 
-import unnamed.DatabaseHandle;
-import unnamed.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class FrameCategoryDeleteAllStatement extends SharedStatement {
+class FrameCategoryDeleteAllStatement extends SharedSQLiteStatement {
   final FrameCategoryDao_Impl dao;
-  public FrameCategoryDeleteAllStatement(FrameCategoryDao_Impl dao, DatabaseHandle db) {
+  public FrameCategoryDeleteAllStatement(FrameCategoryDao_Impl dao, RoomDatabase db) {
     super(db);
     this.dao = dao;
   }

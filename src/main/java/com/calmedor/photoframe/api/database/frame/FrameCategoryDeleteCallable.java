@@ -4,22 +4,22 @@ import com.calmedor.photoframe.api.model.frame.FrameCategory;
 
 import java.util.concurrent.Callable;
 
-import unnamed.nj4;
+import kotlin.Unit;
 
 /**
  * Deletes one category in its own transaction. The caller must set entity and dao before call, as
  * no constructor does.
  */
-class FrameCategoryDeleteCallable implements Callable<nj4> {
+class FrameCategoryDeleteCallable implements Callable<Unit> {
   FrameCategory entity;
   FrameCategoryDao_Impl dao;
   @Override
-  public nj4 call() {
+  public Unit call() {
     FrameCategoryDao_Impl.getDb(dao).beginTransaction();
     try {
       FrameCategoryDao_Impl.getDeletionAdapter(dao).handle(entity);
       FrameCategoryDao_Impl.getDb(dao).setTransactionSuccessful();
-      return nj4.a;
+      return Unit.INSTANCE;
     } finally {
       FrameCategoryDao_Impl.getDb(dao).endTransaction();
     }

@@ -2,13 +2,13 @@ package com.calmedor.photoframe.api.database.frame;
 
 import com.calmedor.photoframe.api.model.frame.FrameCategory;
 
-import unnamed.DatabaseHandle;
-import unnamed.EntityWriteAdapter;
-import unnamed.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class FrameCategoryDeletionAdapter extends EntityWriteAdapter {
+class FrameCategoryDeletionAdapter extends EntityDeletionOrUpdateAdapter {
   final FrameCategoryDao_Impl dao;
-  public FrameCategoryDeletionAdapter(FrameCategoryDao_Impl dao, DatabaseHandle db) {
+  public FrameCategoryDeletionAdapter(FrameCategoryDao_Impl dao, RoomDatabase db) {
     super(db);
     this.dao = dao;
   }
@@ -20,7 +20,7 @@ class FrameCategoryDeletionAdapter extends EntityWriteAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(SupportSQLiteStatement statement, Object o) {
     statement.bindString(1, ((FrameCategory) o).getFrameCategoryId());
   }
 }

@@ -2,13 +2,13 @@ package com.calmedor.photoframe.api.database.frame;
 
 import com.calmedor.photoframe.api.model.frame.FrameCategory;
 
-import unnamed.DatabaseHandle;
-import unnamed.InsertionAdapter;
-import unnamed.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class FrameCategoryInsertionAdapter extends InsertionAdapter {
+class FrameCategoryInsertionAdapter extends EntityInsertionAdapter {
   final FrameCategoryDao_Impl dao;
-  public FrameCategoryInsertionAdapter(FrameCategoryDao_Impl dao, DatabaseHandle db) {
+  public FrameCategoryInsertionAdapter(FrameCategoryDao_Impl dao, RoomDatabase db) {
     super(db);
     this.dao = dao;
   }
@@ -20,7 +20,7 @@ class FrameCategoryInsertionAdapter extends InsertionAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(SupportSQLiteStatement statement, Object o) {
     final FrameCategory entity = (FrameCategory) o;
     statement.bindString(1, entity.getFrameCategoryId());
     statement.bindString(2, entity.getName());

@@ -7,30 +7,30 @@ import com.calmedor.photoframe.api.model.frame.FrameCategory;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import unnamed.ArrayUtils;
-import unnamed.QueryStatement;
-import unnamed.ResultKt;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Query body for observeAll. It runs again whenever frame_category is invalidated, in ascending
  * priority order.
  */
 class FrameCategoryListCallable implements Callable<ArrayList<FrameCategory>> {
-  private final QueryStatement statement;
+  private final RoomSQLiteQuery statement;
   final FrameCategoryDao_Impl dao;
-  public FrameCategoryListCallable(FrameCategoryDao_Impl dao, QueryStatement statement) {
+  public FrameCategoryListCallable(FrameCategoryDao_Impl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public ArrayList<FrameCategory> call() {
-    final Cursor _cursor = ResultKt.query(FrameCategoryDao_Impl.getDb(dao), statement);
+    final Cursor _cursor = DBUtil.query(FrameCategoryDao_Impl.getDb(dao), statement, false, null);
     try {
-      final int _cursorIndexOfFrameCategoryId = ArrayUtils.getColumnIndexOrThrow(_cursor, "frameCategoryId");
-      final int _cursorIndexOfName = ArrayUtils.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfPriority = ArrayUtils.getColumnIndexOrThrow(_cursor, "priority");
-      final int _cursorIndexOfLanguage = ArrayUtils.getColumnIndexOrThrow(_cursor, "language");
+      final int _cursorIndexOfFrameCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "frameCategoryId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       // The list is presized from the row count. An empty table gives an empty list.
       final ArrayList<FrameCategory> _result = new ArrayList<FrameCategory>(_cursor.getCount());
       while (_cursor.moveToNext()) {

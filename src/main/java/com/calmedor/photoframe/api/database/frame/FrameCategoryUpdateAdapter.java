@@ -2,13 +2,13 @@ package com.calmedor.photoframe.api.database.frame;
 
 import com.calmedor.photoframe.api.model.frame.FrameCategory;
 
-import unnamed.DatabaseHandle;
-import unnamed.EntityWriteAdapter;
-import unnamed.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class FrameCategoryUpdateAdapter extends EntityWriteAdapter {
+class FrameCategoryUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   final FrameCategoryDao_Impl dao;
-  public FrameCategoryUpdateAdapter(FrameCategoryDao_Impl dao, DatabaseHandle db) {
+  public FrameCategoryUpdateAdapter(FrameCategoryDao_Impl dao, RoomDatabase db) {
     super(db);
     this.dao = dao;
   }
@@ -21,7 +21,7 @@ class FrameCategoryUpdateAdapter extends EntityWriteAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(SupportSQLiteStatement statement, Object o) {
     final FrameCategory entity = (FrameCategory) o;
     statement.bindString(1, entity.getFrameCategoryId());
     statement.bindString(2, entity.getName());

@@ -4,13 +4,13 @@ import com.calmedor.photoframe.api.model.frame.FrameCategory;
 
 import java.util.concurrent.Callable;
 
-import unnamed.nj4;
+import kotlin.Unit;
 
 /**
  * Body of updateSuspend. It applies the update adapter to one category in a transaction and rolls
  * back if handle throws.
  */
-class FrameCategoryUpdateCallable implements Callable<nj4> {
+class FrameCategoryUpdateCallable implements Callable<Unit> {
   final FrameCategoryDao_Impl dao;
   private final FrameCategory entity;
   public FrameCategoryUpdateCallable(FrameCategoryDao_Impl dao, FrameCategory entity) {
@@ -19,12 +19,12 @@ class FrameCategoryUpdateCallable implements Callable<nj4> {
   }
 
   @Override
-  public nj4 call() {
+  public Unit call() {
     FrameCategoryDao_Impl.getDb(dao).beginTransaction();
     try {
       FrameCategoryDao_Impl.getUpdateAdapter(dao).handle(entity);
       FrameCategoryDao_Impl.getDb(dao).setTransactionSuccessful();
-      return nj4.a;
+      return Unit.INSTANCE;
     } finally {
       FrameCategoryDao_Impl.getDb(dao).endTransaction();
     }

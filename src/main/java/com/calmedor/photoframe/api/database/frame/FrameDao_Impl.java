@@ -9,100 +9,99 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.ed0;
-import unnamed.ew0;
-import unnamed.fw0;
-import unnamed.h86;
-import unnamed.ih7;
-import unnamed.jb6;
-import unnamed.mr3;
-import unnamed.nd3;
-import unnamed.nj4;
-import unnamed.p44;
-import unnamed.r32;
-import unnamed.td3;
+import kotlin.coroutines.Continuation;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room-style DAO for the `frame` table. Each write wraps its statement between c() and q() in a
  * try/finally, and u() is reached only if the statement did not throw.
  */
 public final class FrameDao_Impl implements FrameDao {
-   private final nd3 __db;
-   private final fw0 __insertionAdapterOfFrame;
-   private final ew0 __deletionAdapterOfFrame;
-   private final ew0 __updateAdapterOfFrame;
-   private final mr3 __preparedStmtOfDeleteAll;
+   private final RoomDatabase __db;
+   private final EntityInsertionAdapter __insertionAdapterOfFrame;
+   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfFrame;
+   private final EntityDeletionOrUpdateAdapter __updateAdapterOfFrame;
+   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-   public FrameDao_Impl(nd3 __db) {
+   public FrameDao_Impl(RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfFrame = new fw0(__db) {
+      this.__insertionAdapterOfFrame = new EntityInsertionAdapter(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // OR IGNORE makes SQLite skip a row that breaks a uniqueness or NOT NULL constraint
             // instead of failing.
             return "INSERT OR IGNORE INTO `frame` (`frameId`,`frameCategoryId`,`thumb`,`temp`,`numberFrame`,`numberIndex`,`dataCoordinatesStr`,`dataStickerCoordinatesStr`,`imageWidth`,`imageHeight`,`levelVip`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
          }
 
          @Override
-         public void e(p44 stmt, Object o) {
+         public void bind(SupportSQLiteStatement stmt, Object o) {
             Frame value = (Frame) o;
             // Indexes are 1-based and must follow the column order in the SQL above, for example 5
             // is numberFrame and 11 is levelVip. Reordering either side silently swaps values.
-            stmt.x(1, value.getFrameId());
-            stmt.x(2, value.getFrameCategoryId());
-            stmt.x(3, value.getThumb());
-            stmt.x(4, value.getTemp());
-            stmt.c0(5, value.getNumberFrame());
-            stmt.c0(6, value.getNumberIndex());
-            stmt.x(7, value.getDataCoordinatesStr());
-            stmt.x(8, value.getDataStickerCoordinatesStr());
-            stmt.c0(9, value.getImageWidth());
-            stmt.c0(10, value.getImageHeight());
-            stmt.c0(11, value.getLevelVip());
+            stmt.bindString(1, value.getFrameId());
+            stmt.bindString(2, value.getFrameCategoryId());
+            stmt.bindString(3, value.getThumb());
+            stmt.bindString(4, value.getTemp());
+            stmt.bindLong(5, value.getNumberFrame());
+            stmt.bindLong(6, value.getNumberIndex());
+            stmt.bindString(7, value.getDataCoordinatesStr());
+            stmt.bindString(8, value.getDataStickerCoordinatesStr());
+            stmt.bindLong(9, value.getImageWidth());
+            stmt.bindLong(10, value.getImageHeight());
+            stmt.bindLong(11, value.getLevelVip());
          }
       };
-      this.__deletionAdapterOfFrame = new ew0(__db) {
+      this.__deletionAdapterOfFrame = new EntityDeletionOrUpdateAdapter(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // Rows are matched by frameId alone, so other fields of the passed Frame do not affect
             // which row is deleted.
             return "DELETE FROM `frame` WHERE `frameId` = ?";
          }
 
          @Override
-         public void e(p44 stmt, Object o) {
-            stmt.x(1, ((Frame) o).getFrameId());
+         public void bind(SupportSQLiteStatement stmt, Object o) {
+            stmt.bindString(1, ((Frame) o).getFrameId());
          }
       };
-      this.__updateAdapterOfFrame = new ew0(__db) {
+      this.__updateAdapterOfFrame = new EntityDeletionOrUpdateAdapter(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // OR ABORT makes a constraint conflict fail the statement and undo its changes.
             return "UPDATE OR ABORT `frame` SET `frameId` = ?,`frameCategoryId` = ?,`thumb` = ?,`temp` = ?,`numberFrame` = ?,`numberIndex` = ?,`dataCoordinatesStr` = ?,`dataStickerCoordinatesStr` = ?,`imageWidth` = ?,`imageHeight` = ?,`levelVip` = ? WHERE `frameId` = ?";
          }
 
          @Override
-         public void e(p44 stmt, Object o) {
+         public void bind(SupportSQLiteStatement stmt, Object o) {
             Frame value = (Frame) o;
-            stmt.x(1, value.getFrameId());
-            stmt.x(2, value.getFrameCategoryId());
-            stmt.x(3, value.getThumb());
-            stmt.x(4, value.getTemp());
-            stmt.c0(5, value.getNumberFrame());
-            stmt.c0(6, value.getNumberIndex());
-            stmt.x(7, value.getDataCoordinatesStr());
-            stmt.x(8, value.getDataStickerCoordinatesStr());
-            stmt.c0(9, value.getImageWidth());
-            stmt.c0(10, value.getImageHeight());
-            stmt.c0(11, value.getLevelVip());
+            stmt.bindString(1, value.getFrameId());
+            stmt.bindString(2, value.getFrameCategoryId());
+            stmt.bindString(3, value.getThumb());
+            stmt.bindString(4, value.getTemp());
+            stmt.bindLong(5, value.getNumberFrame());
+            stmt.bindLong(6, value.getNumberIndex());
+            stmt.bindString(7, value.getDataCoordinatesStr());
+            stmt.bindString(8, value.getDataStickerCoordinatesStr());
+            stmt.bindLong(9, value.getImageWidth());
+            stmt.bindLong(10, value.getImageHeight());
+            stmt.bindLong(11, value.getLevelVip());
             // The 12th placeholder is the WHERE key. frameId is also written back as itself, so an
             // update can never move a row to a new id.
-            stmt.x(12, value.getFrameId());
+            stmt.bindString(12, value.getFrameId());
          }
       };
-      this.__preparedStmtOfDeleteAll = new mr3(__db) {
+      this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // There is no WHERE clause, so this removes every row.
             return "DELETE FROM frame";
          }
@@ -110,61 +109,61 @@ public final class FrameDao_Impl implements FrameDao {
    }
 
    // Accessors used by the callables declared in this package.
-   public static nd3 getDb(FrameDao_Impl impl) {
+   public static RoomDatabase getDb(FrameDao_Impl impl) {
       return impl.__db;
    }
 
-   public static ew0 getDeletionAdapterOfFrame(FrameDao_Impl impl) {
+   public static EntityDeletionOrUpdateAdapter getDeletionAdapterOfFrame(FrameDao_Impl impl) {
       return impl.__deletionAdapterOfFrame;
    }
 
-   public static ew0 getUpdateAdapterOfFrame(FrameDao_Impl impl) {
+   public static EntityDeletionOrUpdateAdapter getUpdateAdapterOfFrame(FrameDao_Impl impl) {
       return impl.__updateAdapterOfFrame;
    }
 
    @Override
    public long insertReturningId(Frame frame) {
       // b() runs before c() and outside the try, so q() is not called if b() throws.
-      this.__db.b();
-      this.__db.c();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       long id;
       try {
-         id = this.__insertionAdapterOfFrame.g(frame);
-         this.__db.u();
+         id = this.__insertionAdapterOfFrame.insertAndReturnId(frame);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.q();
+         this.__db.endTransaction();
       }
 
       return id;
    }
 
    @Override
-   public Object loadFrames(r32 $completion) {
-      final td3 _statement = td3.a(0, "SELECT * FROM frame");
+   public Object loadFrames(Continuation $completion) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM frame", 0);
       // A new CancellationSignal is made for each call, so cancelling one load does not affect
       // another.
       CancellationSignal signal = new CancellationSignal();
-      return ih7.l(this.__db, signal, new Callable<List<Frame>>() {
+      return CoroutinesRoom.execute(this.__db, false, signal, new Callable<List<Frame>>() {
          @Override
          public List<Frame> call() {
-            Cursor _cursor = jb6.V(FrameDao_Impl.this.__db, _statement);
+            Cursor _cursor = DBUtil.query(FrameDao_Impl.this.__db, _statement, false, null);
 
             List<Frame> frames;
             try {
                // Columns are looked up by name once, before the loop, so the column order of
                // SELECT * does not matter.
-               int _cursorIndexOfFrameId = h86.r(_cursor, "frameId");
-               int _cursorIndexOfFrameCategoryId = h86.r(_cursor, "frameCategoryId");
-               int _cursorIndexOfThumb = h86.r(_cursor, "thumb");
-               int _cursorIndexOfTemp = h86.r(_cursor, "temp");
-               int _cursorIndexOfNumberFrame = h86.r(_cursor, "numberFrame");
-               int _cursorIndexOfNumberIndex = h86.r(_cursor, "numberIndex");
-               int _cursorIndexOfDataCoordinatesStr = h86.r(_cursor, "dataCoordinatesStr");
-               int _cursorIndexOfDataStickerCoordinatesStr = h86.r(_cursor, "dataStickerCoordinatesStr");
-               int _cursorIndexOfImageWidth = h86.r(_cursor, "imageWidth");
-               int _cursorIndexOfImageHeight = h86.r(_cursor, "imageHeight");
-               int _cursorIndexOfLevelVip = h86.r(_cursor, "levelVip");
+               int _cursorIndexOfFrameId = CursorUtil.getColumnIndexOrThrow(_cursor, "frameId");
+               int _cursorIndexOfFrameCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "frameCategoryId");
+               int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+               int _cursorIndexOfTemp = CursorUtil.getColumnIndexOrThrow(_cursor, "temp");
+               int _cursorIndexOfNumberFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "numberFrame");
+               int _cursorIndexOfNumberIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "numberIndex");
+               int _cursorIndexOfDataCoordinatesStr = CursorUtil.getColumnIndexOrThrow(_cursor, "dataCoordinatesStr");
+               int _cursorIndexOfDataStickerCoordinatesStr = CursorUtil.getColumnIndexOrThrow(_cursor, "dataStickerCoordinatesStr");
+               int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "imageWidth");
+               int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "imageHeight");
+               int _cursorIndexOfLevelVip = CursorUtil.getColumnIndexOrThrow(_cursor, "levelVip");
                // The list is presized to the row count. An empty table gives an empty list, not
                // null.
                List<Frame> _result = new ArrayList<>(_cursor.getCount());
@@ -189,7 +188,7 @@ public final class FrameDao_Impl implements FrameDao {
             } finally {
                // The cursor is closed and b() is called even when mapping a row throws.
                _cursor.close();
-               _statement.b();
+               _statement.release();
             }
 
             return frames;
@@ -198,44 +197,44 @@ public final class FrameDao_Impl implements FrameDao {
    }
 
    @Override
-   public Object update(Object o, ed0 $completion) {
+   public Object update(Object o, Continuation $completion) {
       final Frame frame = (Frame) o;
-      return ih7.m(this.__db, new Callable<nj4>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
-         public nj4 call() {
-            FrameDao_Impl.this.__db.c();
+         public Unit call() {
+            FrameDao_Impl.this.__db.beginTransaction();
 
             try {
-               // The result of f() is ignored, so nj4.a is returned even when no row matched.
-               FrameDao_Impl.this.__updateAdapterOfFrame.f(frame);
-               FrameDao_Impl.this.__db.u();
+               // The result of f() is ignored, so Unit.INSTANCE is returned even when no row matched.
+               FrameDao_Impl.this.__updateAdapterOfFrame.handle(frame);
+               FrameDao_Impl.this.__db.setTransactionSuccessful();
             } finally {
-               FrameDao_Impl.this.__db.q();
+               FrameDao_Impl.this.__db.endTransaction();
             }
 
-            return nj4.a;
+            return Unit.INSTANCE;
          }
       }, $completion);
    }
 
    @Override
    public void deleteAll() {
-      this.__db.b();
-      p44 _stmt = this.__preparedStmtOfDeleteAll.a();
+      this.__db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
 
       try {
-         this.__db.c();
+         this.__db.beginTransaction();
 
          try {
-            _stmt.D();
-            this.__db.u();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
          } finally {
-            this.__db.q();
+            this.__db.endTransaction();
          }
       } finally {
          // The statement from a() is always passed back through d(), even when the inner
          // transaction throws.
-         this.__preparedStmtOfDeleteAll.d(_stmt);
+         this.__preparedStmtOfDeleteAll.release(_stmt);
       }
 
    }

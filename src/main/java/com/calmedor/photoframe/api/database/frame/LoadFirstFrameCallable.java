@@ -6,33 +6,33 @@ import com.calmedor.photoframe.api.model.frame.Frame;
 
 import java.util.concurrent.Callable;
 
-import unnamed.h86;
-import unnamed.jb6;
-import unnamed.td3;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 class LoadFirstFrameCallable implements Callable<Frame> {
    FrameDao_Impl dao;
-   td3 _statement;
+   RoomSQLiteQuery _statement;
 
    @Override
    public Frame call() {
-      Cursor _cursor = jb6.V(FrameDao_Impl.getDb(this.dao), this._statement);
+      Cursor _cursor = DBUtil.query(FrameDao_Impl.getDb(this.dao), this._statement, false, null);
 
       Frame loaded;
       try {
          // Indexes are resolved before moveToFirst, so an empty cursor still reaches the null
          // branch cleanly.
-         int _cursorIndexOfFrameId = h86.r(_cursor, "frameId");
-         int _cursorIndexOfFrameCategoryId = h86.r(_cursor, "frameCategoryId");
-         int _cursorIndexOfThumb = h86.r(_cursor, "thumb");
-         int _cursorIndexOfTemp = h86.r(_cursor, "temp");
-         int _cursorIndexOfNumberFrame = h86.r(_cursor, "numberFrame");
-         int _cursorIndexOfNumberIndex = h86.r(_cursor, "numberIndex");
-         int _cursorIndexOfDataCoordinatesStr = h86.r(_cursor, "dataCoordinatesStr");
-         int _cursorIndexOfDataStickerCoordinatesStr = h86.r(_cursor, "dataStickerCoordinatesStr");
-         int _cursorIndexOfImageWidth = h86.r(_cursor, "imageWidth");
-         int _cursorIndexOfImageHeight = h86.r(_cursor, "imageHeight");
-         int _cursorIndexOfLevelVip = h86.r(_cursor, "levelVip");
+         int _cursorIndexOfFrameId = CursorUtil.getColumnIndexOrThrow(_cursor, "frameId");
+         int _cursorIndexOfFrameCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "frameCategoryId");
+         int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+         int _cursorIndexOfTemp = CursorUtil.getColumnIndexOrThrow(_cursor, "temp");
+         int _cursorIndexOfNumberFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "numberFrame");
+         int _cursorIndexOfNumberIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "numberIndex");
+         int _cursorIndexOfDataCoordinatesStr = CursorUtil.getColumnIndexOrThrow(_cursor, "dataCoordinatesStr");
+         int _cursorIndexOfDataStickerCoordinatesStr = CursorUtil.getColumnIndexOrThrow(_cursor, "dataStickerCoordinatesStr");
+         int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "imageWidth");
+         int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "imageHeight");
+         int _cursorIndexOfLevelVip = CursorUtil.getColumnIndexOrThrow(_cursor, "levelVip");
          Frame _result;
          // Only the first row is mapped and any later rows are ignored. A query with no rows
          // returns null, so callers must handle null.
@@ -58,7 +58,7 @@ class LoadFirstFrameCallable implements Callable<Frame> {
          // The cursor is closed and b() is called on _statement whether mapping succeeds or
          // throws.
          _cursor.close();
-         this._statement.b();
+         this._statement.release();
       }
 
       return loaded;

@@ -4,21 +4,21 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.DbUtils;
-import unnamed.QueryStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 class CountByCategoryCallable implements Callable<Integer> {
     final FrameCollageDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public CountByCategoryCallable(FrameCollageDao_Impl dao2, QueryStatement queryStatement) {
+    public CountByCategoryCallable(FrameCollageDao_Impl dao2, RoomSQLiteQuery queryStatement) {
         this.dao = dao2;
         this.statement = queryStatement;
     }
 
     @Override
     public final Integer call() {
-        Cursor _cursor = DbUtils.query(FrameCollageDao_Impl.getDatabase(this.dao), this.statement);
+        Cursor _cursor = DBUtil.query(FrameCollageDao_Impl.getDatabase(this.dao), this.statement, false, null);
         try {
             Integer _tmp;
             // An empty cursor falls back to 0 rather than null.

@@ -1,12 +1,12 @@
 package com.calmedor.photoframe.api.database.framecollage;
 
-import unnamed.RoomDatabase;
-import unnamed.SharedSqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement that empties the whole frame_collage table. It takes no arguments.
  */
-class DeleteAllStatement extends SharedSqlStatement {
+class DeleteAllStatement extends SharedSQLiteStatement {
     final FrameCollageDao_Impl dao;
 
     public DeleteAllStatement(FrameCollageDao_Impl dao2, RoomDatabase database) {

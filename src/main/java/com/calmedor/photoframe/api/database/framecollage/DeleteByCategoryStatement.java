@@ -1,12 +1,12 @@
 package com.calmedor.photoframe.api.database.framecollage;
 
-import unnamed.RoomDatabase;
-import unnamed.SharedSqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement used by deleteByCategory. Callers bind one string to its single placeholder.
  */
-class DeleteByCategoryStatement extends SharedSqlStatement {
+class DeleteByCategoryStatement extends SharedSQLiteStatement {
     final FrameCollageDao_Impl dao;
 
     public DeleteByCategoryStatement(FrameCollageDao_Impl dao2, RoomDatabase database) {

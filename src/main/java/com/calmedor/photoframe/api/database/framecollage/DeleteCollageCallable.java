@@ -4,7 +4,7 @@ import com.calmedor.photoframe.api.model.framecollage.FrameCollage;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Deletes one collage inside its own transaction. There is no constructor, so both fields must be

@@ -7,18 +7,18 @@ import com.calmedor.photoframe.api.model.framecollage.FrameCollage;
 
 import java.util.concurrent.Callable;
 
-import unnamed.CursorUtils;
-import unnamed.DbUtils;
-import unnamed.QueryStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Single-row mapper for findById. Its statement binds the id and isDownloaded = 1.
  */
 class FindDownloadedByIdCallable implements Callable<FrameCollage> {
     final FrameCollageDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public FindDownloadedByIdCallable(FrameCollageDao_Impl dao2, QueryStatement queryStatement) {
+    public FindDownloadedByIdCallable(FrameCollageDao_Impl dao2, RoomSQLiteQuery queryStatement) {
         this.dao = dao2;
         this.statement = queryStatement;
     }
@@ -26,20 +26,20 @@ class FindDownloadedByIdCallable implements Callable<FrameCollage> {
     @Override
     public final FrameCollage call() {
         FrameCollage frameCollage;
-        Cursor cursor = DbUtils.query(FrameCollageDao_Impl.getDatabase(this.dao), this.statement);
+        Cursor cursor = DBUtil.query(FrameCollageDao_Impl.getDatabase(this.dao), this.statement, false, null);
         try {
             // Any column missing from the result throws before a row is read.
-            int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-            int nameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "name");
-            int parentWidthIndex = CursorUtils.getColumnIndexOrThrow(cursor, "parentWidth");
-            int parentHeightIndex = CursorUtils.getColumnIndexOrThrow(cursor, "parentHeight");
-            int imageThumbUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "imageThumbUrl");
-            int thumbIndex = CursorUtils.getColumnIndexOrThrow(cursor, "thumb");
-            int zipFileUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "zipFileUrl");
-            int frameCollageCategoryIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "frameCollageCategoryId");
-            int isDownloadedIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isDownloaded");
-            int listPartImageIndex = CursorUtils.getColumnIndexOrThrow(cursor, "listPartImage");
-            int isUpdateIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isUpdate");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int parentWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentWidth");
+            int parentHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentHeight");
+            int imageThumbUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageThumbUrl");
+            int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+            int zipFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zipFileUrl");
+            int frameCollageCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "frameCollageCategoryId");
+            int isDownloadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDownloaded");
+            int listPartImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "listPartImage");
+            int isUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isUpdate");
             // Only the first row is mapped, and any further rows are ignored.
             if (cursor.moveToFirst()) {
                 frameCollage = new FrameCollage();
@@ -54,7 +54,7 @@ class FindDownloadedByIdCallable implements Callable<FrameCollage> {
                 frameCollage.setDownloaded(cursor.getInt(isDownloadedIndex) != 0);
                 // The column holds the JSON text written by the insertion and update adapters.
                 String listPartImage = cursor.getString(listPartImageIndex);
-                frameCollage.setListPartImage(Converters.toPathDataList(listPartImage));
+                frameCollage.setListPartImage(Converters.parsePathDataList(listPartImage));
                 frameCollage.setUpdate(cursor.getInt(isUpdateIndex) != 0);
             } else {
                 // No row means the id is unknown or its collage is not downloaded. Callers must

@@ -1,35 +1,36 @@
 package com.calmedor.photoframe.api.database.framecollage
 
-import androidx.room.Dao
-import androidx.room.Query
-import androidx.room.Transaction
+import androidx.lifecycle.LiveData
 import com.calmedor.photoframe.api.database.BaseDao
+import com.calmedor.photoframe.api.database.awaitDao
+import com.calmedor.photoframe.api.database.runSuspend
+import kotlin.coroutines.Continuation
 import com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory
-import kotlinx.coroutines.flow.Flow
 
-@Dao
+/** The frame_collage_category table; the SQL is in FrameCollageCategoryDao_Impl. */
+@JvmDefaultWithoutCompatibility
 interface FrameCollageCategoryDao : BaseDao<FrameCollageCategory> {
-
-    @Query("SELECT * FROM frame_collage_categories ORDER BY sortId ASC")
-    fun observeAll(): Flow<List<FrameCollageCategory>>
-
-    @Query("DELETE FROM frame_collage_categories")
+    fun getAll(continuation: Continuation<*>?): Any?
+    fun deleteAndInsert(data: List<*>?, continuation: Continuation<*>?): Any?
+    fun updateCategory(o: Any?, continuation: Continuation<*>?): Any?
     fun deleteAll()
+    fun findById(id: String, continuation: Continuation<*>?): Any?
+    fun insertAll(catagory: List<*>?): List<*>?
+    fun observeAll(): LiveData<*>?
+    fun count(continuation: Continuation<*>?): Any?
+    override suspend fun update(obj: Any?): Any? = awaitDao<Any?> { updateCategory(obj, it) }
 
-    @Query("SELECT COUNT(*) FROM frame_collage_categories")
-    suspend fun count(): Int
+    object DefaultImpls {
+        /** True when the table is empty. */
+        @JvmStatic fun getAll(dao: FrameCollageCategoryDao, c: Continuation<*>?): Any? =
+            runSuspend(c) { awaitDao<Int> { dao.count(it) } == 0 }
 
-    suspend fun isEmpty(): Boolean = count() == 0
-
-    @Query("SELECT * FROM frame_collage_categories WHERE id = :id LIMIT 1")
-    suspend fun findById(id: String): FrameCollageCategory?
-
-    @Transaction
-    suspend fun deleteAndInsert(categories: List<FrameCollageCategory>) {
+        @JvmStatic fun deleteAndInsert(dao: FrameCollageCategoryDao, data: List<*>?, c: Continuation<*>?): Any? = runSuspend(c) {
+        @Suppress("UNCHECKED_CAST") val categories = data as List<FrameCollageCategory>
         // Before the wipe, each incoming category whose id is already stored copies that row's
         // cached thumb, so the thumb survives the delete.
         categories.forEach { new ->
-            findById(new.id)?.let { existing ->
+            awaitDao<FrameCollageCategory?> { dao.findById(new.id, it) }?.let { existing ->
                 if (new.isLogoThumbnailUrlChanged(existing.logoThumbnailUrl)) {
                     // A changed logo URL clears the thumb so it gets fetched again.
                     new.thumb = ""
@@ -39,7 +40,8 @@ interface FrameCollageCategoryDao : BaseDao<FrameCollageCategory> {
             }
         }
         // Delete and insert share one transaction, so both happen or neither does.
-        deleteAll()
-        insert(categories)
+        dao.deleteAll()
+        dao.insertAll(categories)
+        }
     }
 }

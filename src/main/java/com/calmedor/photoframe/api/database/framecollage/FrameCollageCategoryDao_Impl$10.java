@@ -7,9 +7,9 @@ import com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import unnamed.h86;
-import unnamed.jb6;
-import unnamed.td3;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Callable run for observeAll. The rows follow the ORDER BY priority ASC of the statement it was
@@ -18,23 +18,23 @@ import unnamed.td3;
 class FrameCollageCategoryDao_Impl$10 implements Callable {
     final FrameCollageCategoryDao_Impl dao;
 
-    final td3 statement;
+    final RoomSQLiteQuery statement;
 
-    public FrameCollageCategoryDao_Impl$10(FrameCollageCategoryDao_Impl dao, td3 statement) {
+    public FrameCollageCategoryDao_Impl$10(FrameCollageCategoryDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final Object call() {
-        final Cursor _cursor = jb6.V(FrameCollageCategoryDao_Impl.getDatabase(dao), statement);
+        final Cursor _cursor = DBUtil.query(FrameCollageCategoryDao_Impl.getDatabase(dao), statement, false, null);
         try {
-            final int _cursorIndexOfId = h86.r(_cursor, "id");
-            final int _cursorIndexOfName = h86.r(_cursor, "name");
-            final int _cursorIndexOfPriority = h86.r(_cursor, "priority");
-            final int _cursorIndexOfLogoUrl = h86.r(_cursor, "logoUrl");
-            final int _cursorIndexOfLogoThumbnailUrl = h86.r(_cursor, "logoThumbnailUrl");
-            final int _cursorIndexOfThumb = h86.r(_cursor, "thumb");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+            final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+            final int _cursorIndexOfLogoThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoThumbnailUrl");
+            final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
             // getCount() sizes the list up front. An empty table gives an empty list, never null.
             final ArrayList<FrameCollageCategory> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -57,6 +57,6 @@ class FrameCollageCategoryDao_Impl$10 implements Callable {
     // The query is re-run on every invalidation, so it is only released once this callable is collected.
     @Override
     public final void finalize() {
-        statement.b();
+        statement.release();
     }
 }

@@ -6,36 +6,35 @@ import com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory;
 
 import java.util.concurrent.Callable;
 
-import unnamed.h86;
-import unnamed.jb6;
-import unnamed.td3;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * One-shot single-row query. It returns the first row as a FrameCollageCategory, or null when the
  * cursor is empty.
  */
 class FrameCollageCategoryDao_Impl$11 implements Callable {
-    td3 statement;
+    RoomSQLiteQuery statement;
 
     FrameCollageCategoryDao_Impl dao;
 
     @Override
     public final Object call() {
-        final Cursor _cursor = jb6.V(
-                FrameCollageCategoryDao_Impl.getDatabase(dao), statement);
+        final Cursor _cursor = DBUtil.query(FrameCollageCategoryDao_Impl.getDatabase(dao), statement, false, null);
         try {
             final int _cursorIndexOfId =
-                    h86.r(_cursor, "id");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfName =
-                    h86.r(_cursor, "name");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             final int _cursorIndexOfPriority =
-                    h86.r(_cursor, "priority");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
             final int _cursorIndexOfLogoUrl =
-                    h86.r(_cursor, "logoUrl");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
             final int _cursorIndexOfLogoThumbnailUrl =
-                    h86.r(_cursor, "logoThumbnailUrl");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "logoThumbnailUrl");
             final int _cursorIndexOfThumb =
-                    h86.r(_cursor, "thumb");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
             final FrameCollageCategory _result;
             // Rows past the first are ignored, so a query matching several rows returns whichever
             // comes first.
@@ -62,7 +61,7 @@ class FrameCollageCategoryDao_Impl$11 implements Callable {
             _cursor.close();
             // The statement is released in the same finally as the cursor, on success or failure,
             // so each instance serves one call.
-            statement.b();
+            statement.release();
         }
     }
 }

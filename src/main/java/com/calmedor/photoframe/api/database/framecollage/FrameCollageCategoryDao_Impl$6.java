@@ -4,7 +4,7 @@ import com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory;
 
 import java.util.concurrent.Callable;
 
-import unnamed.nj4;
+import kotlin.Unit;
 
 /**
  * Deletes the row matching category's id, and nothing if no row has it. q() in finally runs even
@@ -17,13 +17,13 @@ class FrameCollageCategoryDao_Impl$6 implements Callable {
 
         @Override
         public final Object call() {
-            FrameCollageCategoryDao_Impl.getDatabase(dao).c();
+            FrameCollageCategoryDao_Impl.getDatabase(dao).beginTransaction();
             try {
-                FrameCollageCategoryDao_Impl.getDeletionAdapter(dao).f(category);
-                FrameCollageCategoryDao_Impl.getDatabase(dao).u();
+                FrameCollageCategoryDao_Impl.getDeletionAdapter(dao).handle(category);
+                FrameCollageCategoryDao_Impl.getDatabase(dao).setTransactionSuccessful();
             } finally {
-                FrameCollageCategoryDao_Impl.getDatabase(dao).q();
+                FrameCollageCategoryDao_Impl.getDatabase(dao).endTransaction();
             }
-            return nj4.a;
+            return Unit.INSTANCE;
         }
     }

@@ -7,39 +7,39 @@ import com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import unnamed.h86;
-import unnamed.jb6;
-import unnamed.td3;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * One-shot list query. It maps every row of statement into a FrameCollageCategory list, which is
  * empty when no row matches.
  */
 class FrameCollageCategoryDao_Impl$8 implements Callable {
-    td3 statement;
+    RoomSQLiteQuery statement;
 
     FrameCollageCategoryDao_Impl dao;
 
     @Override
     public final Object call() {
 
-        final Cursor _cursor = jb6.V(FrameCollageCategoryDao_Impl
-                .getDatabase(dao), statement);
+        final Cursor _cursor = DBUtil.query(FrameCollageCategoryDao_Impl
+                .getDatabase(dao), statement, false, null);
         try {
             // Column indices are resolved once by name before the loop and reused for every row,
             // so the column order of the result set does not matter.
             final int _cursorIndexOfId =
-                    h86.r(_cursor, "id");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfName =
-                    h86.r(_cursor, "name");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             final int _cursorIndexOfPriority =
-                    h86.r(_cursor, "priority");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
             final int _cursorIndexOfLogoUrl =
-                    h86.r(_cursor, "logoUrl");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
             final int _cursorIndexOfLogoThumbnailUrl =
-                    h86.r(_cursor, "logoThumbnailUrl");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "logoThumbnailUrl");
             final int _cursorIndexOfThumb =
-                    h86.r(_cursor, "thumb");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
             final ArrayList<FrameCollageCategory> _result =
                     new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -63,7 +63,7 @@ class FrameCollageCategoryDao_Impl$8 implements Callable {
             _cursor.close();
             // The statement is released together with the cursor on success or failure, so unlike
             // the observeAll callable each instance serves one call.
-            statement.b();
+            statement.release();
         }
     }
 }

@@ -1,49 +1,49 @@
 package com.calmedor.photoframe.api.database.framecollage
 
-import androidx.room.Dao
-import androidx.room.Query
-import androidx.room.Transaction
+import androidx.lifecycle.LiveData
 import com.calmedor.photoframe.api.database.BaseDao
+import com.calmedor.photoframe.api.database.awaitDao
+import com.calmedor.photoframe.api.database.runSuspend
+import kotlin.coroutines.Continuation
 import com.calmedor.photoframe.api.model.framecollage.FrameCollage
-import kotlinx.coroutines.flow.Flow
 
-@Dao
+/** The frame_collage table; the SQL is in FrameCollageDao_Impl. */
+@JvmDefaultWithoutCompatibility
 interface FrameCollageDao : BaseDao<FrameCollage> {
-
-    @Query("SELECT * FROM frame_collage WHERE categoryId = :categoryId ORDER BY sortId ASC")
-    fun observeByCategory(categoryId: String): Flow<List<FrameCollage>>
-
-    @Query("SELECT COUNT(*) FROM frame_collage WHERE categoryId = :categoryId")
-    suspend fun countByCategory(categoryId: String): Int
-
-    suspend fun isEmpty(categoryId: String): Boolean = countByCategory(categoryId) == 0
-
-    @Query("DELETE FROM frame_collage WHERE categoryId = :categoryId")
+    fun countByCategory(categoryId: String, continuation: Continuation<in Int>?): Any?
+    fun getById(id: String, continuation: Continuation<in FrameCollage>?): Any?
+    fun updateCollage(item: Any?, continuation: Continuation<in Unit>?): Any?
+    fun handleKey(key: String, continuation: Continuation<*>?): Any?
+    fun deleteAndInsert(categoryId: String, collages: List<FrameCollage>, continuation: Continuation<in Unit>?): Any?
+    fun deleteCollage(item: Any?, continuation: Continuation<in Unit>?): Any?
     fun deleteByCategory(categoryId: String)
+    fun findById(id: String, continuation: Continuation<in FrameCollage>?): Any?
 
-    @Query("SELECT * FROM frame_collage WHERE id = :id LIMIT 1")
-    suspend fun findById(id: String): FrameCollage?
+    fun observeByCategory(categoryId: String): LiveData<*>?
+    override suspend fun update(obj: Any?): Any? = awaitDao<Any?> { updateCollage(obj, it) }
 
-    @Query("SELECT * FROM frame_collage WHERE frameId = :frameId LIMIT 1")
-    suspend fun findByFrameId(frameId: String): FrameCollage?
+    object DefaultImpls {
+        /** True when the category has no stored collages. */
+        @JvmStatic fun handleKey(dao: FrameCollageDao, categoryId: String, c: Continuation<*>?): Any? =
+            runSuspend(c) { awaitDao<Int> { dao.countByCategory(categoryId, it) } == 0 }
 
-    @Transaction
-    suspend fun deleteAndInsert(categoryId: String, frameCollages: List<FrameCollage>) {
+        @JvmStatic fun a(dao: FrameCollageDao, categoryId: String, frameCollages: List<FrameCollage>, c: Continuation<*>?): Any? = runSuspend(c) {
         // An empty list returns before the delete, so the category's stored collages are kept
         // rather than wiped.
-        if (frameCollages.isEmpty()) return
+        if (frameCollages.isEmpty()) return@runSuspend Unit
         // Items whose id is already stored are marked downloaded and keep their local thumb and
         // part images, which the delete below would otherwise lose.
         frameCollages.forEach { new ->
-            findById(new.id)?.let { existing ->
+            awaitDao<FrameCollage?> { dao.findById(new.id, it) }?.let { existing ->
                 new.isDownloaded = true
-                new.update = !existing.isSameSourceAs(existing)
+                new.isUpdate = !new.isSameSourceAs(existing)
                 new.thumb = existing.thumb
                 new.listPartImage = existing.listPartImage
             }
         }
         // Only rows of this category are replaced; other categories stay as they are.
-        deleteByCategory(categoryId)
-        insert(frameCollages)
+        dao.deleteByCategory(categoryId)
+        dao.observeAll(frameCollages)
+        }
     }
 }

@@ -6,20 +6,20 @@ import com.calmedor.photoframe.api.model.framecollage.FrameCollage;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.CoroutineScopeProvider;
-import unnamed.DeleteOrUpdateAdapter;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import unnamed.DispatchCallback;
 import unnamed.DispatchTask;
-import unnamed.InsertedIds;
-import unnamed.InsertionAdapter;
-import unnamed.LiveData;
-import unnamed.QueryStatement;
-import unnamed.RoomDatabase;
-import unnamed.SharedSqlStatement;
-import unnamed.SqlStatement;
-import unnamed.UiUtils;
-import unnamed.Unit;
+import java.util.List;
+import androidx.room.EntityInsertionAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import kotlin.Unit;
 
 /**
  * DAO for the frame_collage table. Each write here runs inside a database transaction, so a
@@ -28,15 +28,15 @@ import unnamed.Unit;
 public final class FrameCollageDao_Impl implements FrameCollageDao {
     private final RoomDatabase db;
 
-    private final InsertionAdapter insertionAdapter;
+    private final EntityInsertionAdapter insertionAdapter;
 
-    private final DeleteOrUpdateAdapter deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter deletionAdapter;
 
-    private final DeleteOrUpdateAdapter updateAdapter;
+    private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-    private final SharedSqlStatement deleteByCategoryStatement;
+    private final SharedSQLiteStatement deleteByCategoryStatement;
 
-    private final SharedSqlStatement deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
     /**
      * The adapters and shared statements are built once per DAO and reused by every call on it.
@@ -75,23 +75,23 @@ public final class FrameCollageDao_Impl implements FrameCollageDao {
     public final Object countByCategory(String categoryId, Continuation<? super Integer> $completion) {
         // COUNT(*) always yields exactly one row, so a category with no collages gives 0.
         final String _sql = "SELECT COUNT(*) FROM frame_collage WHERE frameCollageCategoryId =?";
-        final QueryStatement _statement = QueryStatement.create(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, categoryId);
         // A new signal per call lets the running query be cancelled together with the calling
         // coroutine.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return UiUtils.executeSuspendingQuery(this.db, _cancellationSignal, new CountByCategoryCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(this.db, false, _cancellationSignal, new CountByCategoryCallable(this, _statement), $completion);
     }
 
     @Override
     public final Object getById(String id, Continuation<? super FrameCollage> $completion) {
         final String _sql = "SELECT * FROM frame_collage WHERE id =?";
-        final QueryStatement _statement = QueryStatement.create(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return UiUtils.executeSuspendingQuery(this.db, _cancellationSignal, new FindByIdCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(this.db, false, _cancellationSignal, new FindByIdCallable(this, _statement), $completion);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class FrameCollageDao_Impl implements FrameCollageDao {
         FrameCollage collage = (FrameCollage) item;
         // The update runs as a suspending transaction. The callable also begins and ends its own
         // transaction inside it.
-        return UiUtils.executeSuspendingTransaction(this.db, new UpdateCollageCallable(this, collage), $completion);
+        return CoroutinesRoom.execute(this.db, true, new UpdateCollageCallable(this, collage), $completion);
     }
 
     @Override
@@ -113,14 +113,14 @@ public final class FrameCollageDao_Impl implements FrameCollageDao {
             List<FrameCollage> collages, Continuation<? super Unit> $completion) {
         // Runs the callback inside one suspending transaction. The callback is given both the
         // category and the list.
-        return CoroutineScopeProvider.executeSuspendingTransaction(this.db, new DispatchCallback(this, categoryId, collages, 1), $completion);
+        return RoomDatabaseKt.withTransaction(this.db, new DispatchCallback(this, categoryId, collages, 1), $completion);
     }
 
     @Override
     public final Object deleteCollage(Object item, Continuation<? super Unit> $completion) {
         FrameCollage collage = (FrameCollage) item;
         // Runs the deletion task for this collage inside a suspending transaction.
-        return CoroutineScopeProvider.executeSuspendingTransaction(this.db, new DispatchTask(7, this, collage), $completion);
+        return RoomDatabaseKt.withTransaction(this.db, new DispatchTask(7, this, collage), $completion);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class FrameCollageDao_Impl implements FrameCollageDao {
         this.db.assertNotSuspendingTransaction();
         // The shared statement is acquired before the transaction begins and released in the outer
         // finally. It is handed back even if beginTransaction or the execute throws.
-        final SqlStatement _stmt = this.deleteByCategoryStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.deleteByCategoryStatement.acquire();
         _stmt.bindString(1, categoryId);
         try {
             this.db.beginTransaction();
@@ -146,7 +146,7 @@ public final class FrameCollageDao_Impl implements FrameCollageDao {
     @Override
     public final Object findById(String id, Continuation<? super FrameCollage> $completion) {
         final String _sql = "SELECT * FROM frame_collage WHERE id =? AND isDownloaded =?";
-        final QueryStatement _statement = QueryStatement.create(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindString(_argIndex, id);
         _argIndex = 2;
@@ -155,12 +155,12 @@ public final class FrameCollageDao_Impl implements FrameCollageDao {
         int _tmp = 1;
         _statement.bindLong(_argIndex, (long) _tmp);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return UiUtils.executeSuspendingQuery(this.db, _cancellationSignal, new FindDownloadedByIdCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(this.db, false, _cancellationSignal, new FindDownloadedByIdCallable(this, _statement), $completion);
     }
 
     @Override
-    public final InsertedIds observeAll(List<FrameCollage> collages) {
-        InsertedIds _result;
+    public final List observeAll(List collages) {
+        List _result;
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
@@ -178,12 +178,12 @@ public final class FrameCollageDao_Impl implements FrameCollageDao {
     @Override
     public final LiveData observeByCategory(String categoryId) {
         final String _sql = "SELECT * FROM frame_collage WHERE frameCollageCategoryId =?";
-        final QueryStatement _statement = QueryStatement.create(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, categoryId);
         // The LiveData re-runs the callable each time frame_collage is invalidated by a write. The
         // bound statement is kept for the LiveData's whole lifetime.
-        return this.db.getInvalidationTracker().createLiveData(new String[] { "frame_collage" }, new ObserveByCategoryCallable(this, _statement));
+        return this.db.getInvalidationTracker().createLiveData(new String[] { "frame_collage" }, false, new ObserveByCategoryCallable(this, _statement));
     }
 
     /**
@@ -193,11 +193,11 @@ public final class FrameCollageDao_Impl implements FrameCollageDao {
         return dao2.db;
     }
 
-    public static DeleteOrUpdateAdapter getDeletionAdapter(FrameCollageDao_Impl dao2) {
+    public static EntityDeletionOrUpdateAdapter getDeletionAdapter(FrameCollageDao_Impl dao2) {
         return dao2.deletionAdapter;
     }
 
-    public static DeleteOrUpdateAdapter getUpdateAdapter(FrameCollageDao_Impl dao2) {
+    public static EntityDeletionOrUpdateAdapter getUpdateAdapter(FrameCollageDao_Impl dao2) {
         return dao2.updateAdapter;
     }
 }

@@ -2,15 +2,15 @@ package com.calmedor.photoframe.api.database.framecollage;
 
 import com.calmedor.photoframe.api.model.framecollage.FrameCollage;
 
-import unnamed.DeleteOrUpdateAdapter;
-import unnamed.RoomDatabase;
-import unnamed.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by id only, and ignores the other fields of the passed collage. An id with no row
  * deletes nothing.
  */
-class FrameCollageDeletionAdapter extends DeleteOrUpdateAdapter {
+class FrameCollageDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     final FrameCollageDao_Impl dao;
 
     public FrameCollageDeletionAdapter(FrameCollageDao_Impl dao2, RoomDatabase database) {
@@ -24,7 +24,7 @@ class FrameCollageDeletionAdapter extends DeleteOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         statement.bindString(1, ((FrameCollage) value).getId());
     }
 }

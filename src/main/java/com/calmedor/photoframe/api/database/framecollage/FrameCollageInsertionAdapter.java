@@ -4,16 +4,16 @@ import com.calmedor.photoframe.api.model.framecollage.FrameCollage;
 
 import java.util.List;
 
-import unnamed.Gson;
-import unnamed.InsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.SqlStatement;
+import com.google.gson.Gson;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Placeholders 1 to 11 follow the column order in createQuery. Adding a column means changing the
  * SQL and these binds together.
  */
-class FrameCollageInsertionAdapter extends InsertionAdapter {
+class FrameCollageInsertionAdapter extends EntityInsertionAdapter {
     final FrameCollageDao_Impl dao;
 
     public FrameCollageInsertionAdapter(FrameCollageDao_Impl dao2, RoomDatabase database) {
@@ -29,7 +29,7 @@ class FrameCollageInsertionAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         FrameCollage frameCollage = (FrameCollage) value;
         int _tmp = 1;
         statement.bindString(_tmp, frameCollage.getId());

@@ -4,16 +4,16 @@ import com.calmedor.photoframe.api.model.framecollage.FrameCollage;
 
 import java.util.List;
 
-import unnamed.DeleteOrUpdateAdapter;
-import unnamed.Gson;
-import unnamed.RoomDatabase;
-import unnamed.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import com.google.gson.Gson;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Rewrites every column of the row that matches the collage's id. OR ABORT makes a constraint
  * failure throw, which rolls back the surrounding transaction.
  */
-class FrameCollageUpdateAdapter extends DeleteOrUpdateAdapter {
+class FrameCollageUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     final FrameCollageDao_Impl dao;
 
     public FrameCollageUpdateAdapter(FrameCollageDao_Impl dao2, RoomDatabase database) {
@@ -27,7 +27,7 @@ class FrameCollageUpdateAdapter extends DeleteOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         FrameCollage frameCollage = (FrameCollage) value;
         int _tmp = 1;
         statement.bindString(_tmp, frameCollage.getId());

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorUtils;
-import unnamed.DbUtils;
-import unnamed.QueryStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Backs the LiveData from observeByCategory and runs again on every invalidation of frame_collage.
@@ -19,29 +19,29 @@ import unnamed.QueryStatement;
  */
 class ObserveByCategoryCallable implements Callable<List<FrameCollage>> {
     final FrameCollageDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public ObserveByCategoryCallable(FrameCollageDao_Impl dao2, QueryStatement queryStatement) {
+    public ObserveByCategoryCallable(FrameCollageDao_Impl dao2, RoomSQLiteQuery queryStatement) {
         this.dao = dao2;
         this.statement = queryStatement;
     }
 
     @Override
     public final List<FrameCollage> call() {
-        Cursor _cursor = DbUtils.query(FrameCollageDao_Impl.getDatabase(this.dao), this.statement);
+        Cursor _cursor = DBUtil.query(FrameCollageDao_Impl.getDatabase(this.dao), this.statement, false, null);
         try {
             // Indexes are resolved by name on each run. Any column missing from the result throws.
-            int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
-            int _cursorIndexOfName = CursorUtils.getColumnIndexOrThrow(_cursor, "name");
-            int _cursorIndexOfParentWidth = CursorUtils.getColumnIndexOrThrow(_cursor, "parentWidth");
-            int _cursorIndexOfParentHeight = CursorUtils.getColumnIndexOrThrow(_cursor, "parentHeight");
-            int _cursorIndexOfImageThumbUrl = CursorUtils.getColumnIndexOrThrow(_cursor, "imageThumbUrl");
-            int _cursorIndexOfThumb = CursorUtils.getColumnIndexOrThrow(_cursor, "thumb");
-            int _cursorIndexOfZipFileUrl = CursorUtils.getColumnIndexOrThrow(_cursor, "zipFileUrl");
-            int _cursorIndexOfFrameCollageCategoryId = CursorUtils.getColumnIndexOrThrow(_cursor, "frameCollageCategoryId");
-            int _cursorIndexOfIsDownloaded = CursorUtils.getColumnIndexOrThrow(_cursor, "isDownloaded");
-            int _cursorIndexOfListPartImage = CursorUtils.getColumnIndexOrThrow(_cursor, "listPartImage");
-            int _cursorIndexOfIsUpdate = CursorUtils.getColumnIndexOrThrow(_cursor, "isUpdate");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfParentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "parentWidth");
+            int _cursorIndexOfParentHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "parentHeight");
+            int _cursorIndexOfImageThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageThumbUrl");
+            int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+            int _cursorIndexOfZipFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "zipFileUrl");
+            int _cursorIndexOfFrameCollageCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "frameCollageCategoryId");
+            int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+            int _cursorIndexOfListPartImage = CursorUtil.getColumnIndexOrThrow(_cursor, "listPartImage");
+            int _cursorIndexOfIsUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpdate");
             // A category with no rows yields an empty list, never null.
             List<FrameCollage> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -63,7 +63,7 @@ class ObserveByCategoryCallable implements Callable<List<FrameCollage>> {
                 }
                 _item.setDownloaded(_tmp);
                 // The column holds the JSON text written by the insertion and update adapters.
-                _item.setListPartImage(Converters.toPathDataList(_cursor.getString(_cursorIndexOfListPartImage)));
+                _item.setListPartImage(Converters.parsePathDataList(_cursor.getString(_cursorIndexOfListPartImage)));
                 boolean _tmp2;
                 if (_cursor.getInt(_cursorIndexOfIsUpdate) != 0) {
                     _tmp2 = true;

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorUtils;
-import unnamed.DbUtils;
-import unnamed.QueryStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every row of the statement's result to a FrameCollage. There is no constructor, so both
@@ -19,25 +19,25 @@ import unnamed.QueryStatement;
  */
 class QueryAllCallable implements Callable<List<FrameCollage>> {
     FrameCollageDao_Impl dao;
-    QueryStatement statement;
+    RoomSQLiteQuery statement;
 
     @Override
     public final List<FrameCollage> call() {
-        Cursor cursor = DbUtils.query(FrameCollageDao_Impl.getDatabase(dao), statement);
+        Cursor cursor = DBUtil.query(FrameCollageDao_Impl.getDatabase(dao), statement, false, null);
         try {
             // Column indexes are looked up by name once before the loop. Any column missing from
             // the query result throws here.
-            int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-            int nameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "name");
-            int parentWidthIndex = CursorUtils.getColumnIndexOrThrow(cursor, "parentWidth");
-            int parentHeightIndex = CursorUtils.getColumnIndexOrThrow(cursor, "parentHeight");
-            int imageThumbUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "imageThumbUrl");
-            int thumbIndex = CursorUtils.getColumnIndexOrThrow(cursor, "thumb");
-            int zipFileUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "zipFileUrl");
-            int frameCollageCategoryIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "frameCollageCategoryId");
-            int isDownloadedIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isDownloaded");
-            int listPartImageIndex = CursorUtils.getColumnIndexOrThrow(cursor, "listPartImage");
-            int isUpdateIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isUpdate");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int parentWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentWidth");
+            int parentHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentHeight");
+            int imageThumbUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageThumbUrl");
+            int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+            int zipFileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zipFileUrl");
+            int frameCollageCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "frameCollageCategoryId");
+            int isDownloadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDownloaded");
+            int listPartImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "listPartImage");
+            int isUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isUpdate");
 
             // getCount sizes the list up front. An empty result gives an empty list, never null.
             List<FrameCollage> frameCollageList = new ArrayList<>(cursor.getCount());
@@ -54,7 +54,7 @@ class QueryAllCallable implements Callable<List<FrameCollage>> {
                 // The column stores 1 or 0, and any non-zero value reads as true.
                 frameCollage.setDownloaded(cursor.getInt(isDownloadedIndex) != 0);
                 // The column holds the JSON text written by the insertion and update adapters.
-                frameCollage.setListPartImage(Converters.toPathDataList(cursor.getString(listPartImageIndex)));
+                frameCollage.setListPartImage(Converters.parsePathDataList(cursor.getString(listPartImageIndex)));
                 frameCollage.setUpdate(cursor.getInt(isUpdateIndex) != 0);
                 frameCollageList.add(frameCollage);
             }

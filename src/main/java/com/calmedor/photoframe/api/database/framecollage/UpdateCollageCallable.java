@@ -4,7 +4,7 @@ import com.calmedor.photoframe.api.model.framecollage.FrameCollage;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 class UpdateCollageCallable implements Callable<Unit> {
     final FrameCollageDao_Impl dao;

@@ -4,25 +4,25 @@ import com.calmedor.photoframe.api.model.frames.Frames;
 
 import java.util.concurrent.Callable;
 
-import unnamed.nj4;
+import kotlin.Unit;
 
 /**
  * Both fields must be set before call(). A null dao fails at the first getDatabase call.
  */
-class DeleteFrameCallable implements Callable<nj4> {
+class DeleteFrameCallable implements Callable<Unit> {
     FramesDao_Impl dao;
     Frames frame;
 
     @Override
-    public nj4 call() {
+    public Unit call() {
         // Same bracket as the DAO writes: q() always runs, and u() only when f() did not throw.
-        FramesDao_Impl.getDatabase(dao).c();
+        FramesDao_Impl.getDatabase(dao).beginTransaction();
         try {
-            FramesDao_Impl.getDeletionAdapter(dao).f(frame);
-            FramesDao_Impl.getDatabase(dao).u();
+            FramesDao_Impl.getDeletionAdapter(dao).handle(frame);
+            FramesDao_Impl.getDatabase(dao).setTransactionSuccessful();
         } finally {
-            FramesDao_Impl.getDatabase(dao).q();
+            FramesDao_Impl.getDatabase(dao).endTransaction();
         }
-        return nj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,68 +1,30 @@
 package com.calmedor.photoframe.api.database.frames
 
-import androidx.room.Dao
-import androidx.room.Insert
-import androidx.room.OnConflictStrategy
-import androidx.room.Query
-import androidx.room.Transaction
+import androidx.lifecycle.LiveData
 import com.calmedor.photoframe.api.database.BaseDao
+import com.calmedor.photoframe.api.database.awaitDao
+import com.calmedor.photoframe.api.database.runSuspend
+import kotlin.coroutines.Continuation
 import com.calmedor.photoframe.api.model.frame.DataStickerCoordinates
 import com.calmedor.photoframe.api.model.frames.Frames
-import kotlinx.coroutines.flow.Flow
 
-@Dao
-interface FramesDao: BaseDao<Frames> {
+/** The frames table; the SQL is in FramesDao_Impl. */
+@JvmDefaultWithoutCompatibility
+interface FramesDao : BaseDao<Frames> {
+    fun insertAll(items: List<*>?): List<*>?
+    fun deleteAll()
+    fun getCount(continuation: Continuation<*>?): Any?
+    fun getAllFrames(): LiveData<*>?
+    fun getFramesByDefaultCategory(): LiveData<*>?
+    fun getFrameById(frameId: String): Frames?
+    fun getFrameByIdAndDownloaded(frameId: String, isDownloaded: Boolean): Frames?
+    /** Stores the newly fetched frames in place of the old ones, carrying over what was downloaded. */
+    fun syncFrames(categories: List<*>?, frames: List<*>?, continuation: Continuation<*>?): Any?
+    fun isEmpty(continuation: Continuation<*>?): Any?
+    override fun observeAll(list: List<*>?): List<*>? = insertAll(list)
 
-    @Transaction
-    suspend fun deleteAndInsert(frames: List<Frames>, dataSticker: List<DataStickerCoordinates>) {
-        // Every frame is removed, not just those in the list, before re-inserting.
-        deleteAll()
-        frames.forEach { frame ->
-            insert(frame)
-            // Stickers take their keys from the row as stored, read back right after the insert.
-            val updateFrame = findById(frame.id)
-            // Each sticker copy is tied to its frame's id, key, category and datakey, and all
-            // copies get the same dataSticker list. A null list inserts nothing.
-            frame.listStickerCoordinates?.map { sticker ->
-                val updateSticker = sticker.copy()
-                updateSticker.frameId = updateFrame.id
-                updateSticker.frameKey = updateFrame.frameKey
-                updateSticker.frameCategoryId = updateFrame.frameCategoriesId
-                updateSticker.datakey = updateFrame.datakey
-                updateSticker.listStickerCoordinates = dataSticker
-                updateSticker
-            }?.let {
-                insertListOfDataSticker(it)
-            }
-        }
+    object DefaultImpls {
+        @JvmStatic fun isEmpty(dao: FramesDao, c: Continuation<*>?): Any? =
+            runSuspend(c) { awaitDao<Int> { dao.getCount(it) } == 0 }
     }
-    /**
-     * REPLACE makes a sticker with an existing primary key overwrite the stored row instead of
-     * failing.
-     */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertListOfDataSticker(list: List<DataStickerCoordinates>)
-
-    @Query("SELECT * FROM frames")
-    fun observeFrames(): Flow<List<Frames>>
-
-    @Query("SELECT * FROM frames WHERE id = :id")
-    fun findById(id: String): Frames
-
-    @Query("DELETE FROM frames")
-    suspend fun deleteAll()
-
-    @Query("SELECT COUNT(*) FROM frames")
-    suspend fun count(): Int
-
-    suspend fun isEmpty(): Boolean = count() == 0
-
-    /**
-     * Rows with id '-1' sort first, so that row is the one returned when it matches.
-     */
-    @Query("select distinct * from frames where datakey = :key and frameCategoryId = :flag ORDER BY CASE WHEN id = '-1' THEN 0 ELSE 1 END")
-    fun findByKeyAndFlag(key: String, flag: Boolean): Frames
-
-    @Query("SELECT * FROM frames ORDER BY sortId ASC")
-    fun observeAll(): Flow<List<Frames>>
 }

@@ -13,22 +13,21 @@ import java.util.concurrent.Callable;
 
 import unnamed.DispatchCallback;
 import unnamed.DispatchTask;
-import unnamed.SyncFramesContinuation;
-import unnamed.ed0;
-import unnamed.ew0;
-import unnamed.fw0;
-import unnamed.h86;
-import unnamed.ih7;
-import unnamed.jb6;
-import unnamed.kr1;
-import unnamed.lj1;
-import unnamed.mr3;
-import unnamed.nd3;
-import unnamed.nj4;
-import unnamed.p44;
-import unnamed.td3;
-import unnamed.vd3;
-import unnamed.y02;
+import kotlin.coroutines.Continuation;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabaseKt;
+import com.google.gson.Gson;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import java.util.List;
 
 /**
  * Room-style DAO for the `frames` table. Every write keeps the same shape: c() runs before the
@@ -39,23 +38,23 @@ public final class FramesDao_Impl implements FramesDao {
      * Read through getDatabase() by helper callables in this package, so it must stay reachable
      * from there.
      */
-    private final nd3 db;
+    private final RoomDatabase db;
 
-    private final fw0 insertionAdapter;
+    private final EntityInsertionAdapter insertionAdapter;
 
-    private final ew0 deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter deletionAdapter;
 
-    private final ew0 updateAdapter;
+    private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-    private final mr3 deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    public FramesDao_Impl(final nd3 db) {
+    public FramesDao_Impl(final RoomDatabase db) {
         this.db = db;
         // Bind indices 1 to 18 follow the column list in c() one for one. Adding, removing or
         // reordering a column means changing both the SQL and every index below.
-        this.insertionAdapter = new fw0(db) {
+        this.insertionAdapter = new EntityInsertionAdapter(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR IGNORE means a row that would break a uniqueness constraint is skipped
                 // silently instead of raising an error.
                 return "INSERT OR IGNORE INTO `frames` (`frameId`,`name`,`levelVip`,`levelVipShow`,`numberFrame`,`numberIndex`,`imageUrl`,`imageThumbnailUrl`,`thumb`,`temp`,`imageWidth`,`imageHeight`,`imageSupport`,`dataCoordinates`,`dataStickerCoordinates`,`categoriesIds`,`isDownloaded`,`isUpdate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -64,113 +63,113 @@ public final class FramesDao_Impl implements FramesDao {
             // The casts here assume callers only pass Frames. Any other type fails with
             // ClassCastException before anything is bound.
             @Override
-            public void e(final p44 statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final Object item) {
                 final Frames entity = (Frames) item;
-                statement.x(1, entity.getFrameId());
-                statement.x(2, entity.getName());
-                statement.c0(3, entity.getLevelVip());
-                statement.c0(4, entity.getLevelVipShow());
-                statement.c0(5, entity.getNumberFrame());
-                statement.c0(6, entity.getNumberIndex());
-                statement.x(7, entity.getImageUrl());
-                statement.x(8, entity.getImageThumbnailUrl());
-                statement.x(9, entity.getThumb());
-                statement.x(10, entity.getTemp());
-                statement.c0(11, entity.getImageWidth());
-                statement.c0(12, entity.getImageHeight());
+                statement.bindString(1, entity.getFrameId());
+                statement.bindString(2, entity.getName());
+                statement.bindLong(3, entity.getLevelVip());
+                statement.bindLong(4, entity.getLevelVipShow());
+                statement.bindLong(5, entity.getNumberFrame());
+                statement.bindLong(6, entity.getNumberIndex());
+                statement.bindString(7, entity.getImageUrl());
+                statement.bindString(8, entity.getImageThumbnailUrl());
+                statement.bindString(9, entity.getThumb());
+                statement.bindString(10, entity.getTemp());
+                statement.bindLong(11, entity.getImageWidth());
+                statement.bindLong(12, entity.getImageHeight());
                 // imageSupport is the only serialized column that can be stored as SQL NULL. A
                 // null entity value is written as NULL rather than passed to the serializer.
                 String string;
                 if (entity.getImageSupport() == null) {
                     string = null;
                 } else {
-                    string = new lj1().f(entity.getImageSupport());
+                    string = new Gson().toJson(entity.getImageSupport());
                 }
                 if (string == null) {
-                    statement.J(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.x(13, string);
+                    statement.bindString(13, string);
                 }
                 // The three list columns are always bound as whatever f() returns, with no null
                 // branch. Reads turn this text back into lists through the Converters methods.
-                String dataCoordinatesJson = new lj1().f(entity.getDataCoordinates());
-                statement.x(14, dataCoordinatesJson);
-                String dataStickerCoordinatesJson = new lj1().f(entity.getDataStickerCoordinates());
-                statement.x(15, dataStickerCoordinatesJson);
-                String categoriesIdsJson = new lj1().f(entity.getCategoriesIds());
-                statement.x(16, categoriesIdsJson);
+                String dataCoordinatesJson = new Gson().toJson(entity.getDataCoordinates());
+                statement.bindString(14, dataCoordinatesJson);
+                String dataStickerCoordinatesJson = new Gson().toJson(entity.getDataStickerCoordinates());
+                statement.bindString(15, dataStickerCoordinatesJson);
+                String categoriesIdsJson = new Gson().toJson(entity.getCategoriesIds());
+                statement.bindString(16, categoriesIdsJson);
                 // Booleans are stored as 1 or 0. Reads treat any nonzero value as true.
-                statement.c0(17, entity.isDownloaded() ? 1L : 0L);
-                statement.c0(18, entity.isUpdate() ? 1L : 0L);
+                statement.bindLong(17, entity.isDownloaded() ? 1L : 0L);
+                statement.bindLong(18, entity.isUpdate() ? 1L : 0L);
             }
         };
         // Matches rows by frameId alone, so only the id of the passed entity matters.
-        this.deletionAdapter = new ew0(db) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `frames` WHERE `frameId` = ?";
             }
 
             @Override
-            public void e(final p44 statement, final Object item) {
-                statement.x(1, ((Frames) item).getFrameId());
+            public void bind(final SupportSQLiteStatement statement, final Object item) {
+                statement.bindString(1, ((Frames) item).getFrameId());
             }
         };
-        this.updateAdapter = new ew0(db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR ABORT makes a constraint conflict raise an error. In update() that skips u()
                 // and q() runs alone.
                 return "UPDATE OR ABORT `frames` SET `frameId` = ?,`name` = ?,`levelVip` = ?,`levelVipShow` = ?,`numberFrame` = ?,`numberIndex` = ?,`imageUrl` = ?,`imageThumbnailUrl` = ?,`thumb` = ?,`temp` = ?,`imageWidth` = ?,`imageHeight` = ?,`imageSupport` = ?,`dataCoordinates` = ?,`dataStickerCoordinates` = ?,`categoriesIds` = ?,`isDownloaded` = ?,`isUpdate` = ? WHERE `frameId` = ?";
             }
 
             @Override
-            public void e(final p44 statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final Object item) {
                 // The binding must stay identical to the insert adapter for indices 1 to 18, plus
                 // the key at index 19.
                 final Frames entity = (Frames) item;
-                statement.x(1, entity.getFrameId());
-                statement.x(2, entity.getName());
-                statement.c0(3, entity.getLevelVip());
-                statement.c0(4, entity.getLevelVipShow());
-                statement.c0(5, entity.getNumberFrame());
-                statement.c0(6, entity.getNumberIndex());
-                statement.x(7, entity.getImageUrl());
-                statement.x(8, entity.getImageThumbnailUrl());
-                statement.x(9, entity.getThumb());
-                statement.x(10, entity.getTemp());
-                statement.c0(11, entity.getImageWidth());
-                statement.c0(12, entity.getImageHeight());
+                statement.bindString(1, entity.getFrameId());
+                statement.bindString(2, entity.getName());
+                statement.bindLong(3, entity.getLevelVip());
+                statement.bindLong(4, entity.getLevelVipShow());
+                statement.bindLong(5, entity.getNumberFrame());
+                statement.bindLong(6, entity.getNumberIndex());
+                statement.bindString(7, entity.getImageUrl());
+                statement.bindString(8, entity.getImageThumbnailUrl());
+                statement.bindString(9, entity.getThumb());
+                statement.bindString(10, entity.getTemp());
+                statement.bindLong(11, entity.getImageWidth());
+                statement.bindLong(12, entity.getImageHeight());
                 String string;
                 if (entity.getImageSupport() == null) {
                     string = null;
                 } else {
-                    string = new lj1().f(entity.getImageSupport());
+                    string = new Gson().toJson(entity.getImageSupport());
                 }
                 if (string == null) {
-                    statement.J(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.x(13, string);
+                    statement.bindString(13, string);
                 }
-                String dataCoordinatesJson = new lj1().f(entity.getDataCoordinates());
-                statement.x(14, dataCoordinatesJson);
-                String dataStickerCoordinatesJson = new lj1().f(entity.getDataStickerCoordinates());
-                statement.x(15, dataStickerCoordinatesJson);
-                String categoriesIdsJson = new lj1().f(entity.getCategoriesIds());
-                statement.x(16, categoriesIdsJson);
-                statement.c0(17, entity.isDownloaded() ? 1L : 0L);
-                statement.c0(18, entity.isUpdate() ? 1L : 0L);
+                String dataCoordinatesJson = new Gson().toJson(entity.getDataCoordinates());
+                statement.bindString(14, dataCoordinatesJson);
+                String dataStickerCoordinatesJson = new Gson().toJson(entity.getDataStickerCoordinates());
+                statement.bindString(15, dataStickerCoordinatesJson);
+                String categoriesIdsJson = new Gson().toJson(entity.getCategoriesIds());
+                statement.bindString(16, categoriesIdsJson);
+                statement.bindLong(17, entity.isDownloaded() ? 1L : 0L);
+                statement.bindLong(18, entity.isUpdate() ? 1L : 0L);
                 // The WHERE key comes from the same entity as the SET value. If the entity's
                 // frameId was changed, the row with the new id is targeted and the old row is left
                 // untouched.
-                statement.x(19, entity.getFrameId());
+                statement.bindString(19, entity.getFrameId());
             }
         };
         // Takes no arguments, so every row is removed. The statement is borrowed with a() and
         // handed back with d() in deleteAll().
-        this.deleteAllStatement = new mr3(db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM frames";
                 return _query;
             }
@@ -182,18 +181,18 @@ public final class FramesDao_Impl implements FramesDao {
      * skipped row still reaches u().
      */
     @Override
-    public long insert(final Object item) {
+    public long insertReturningId(final Object item) {
         final Frames frames = (Frames) item;
         // b() is called before c() and before any cursor is opened, the same order used by every
         // synchronous method here.
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            long _result = insertionAdapter.g(frames);
-            db.u();
+            long _result = insertionAdapter.insertAndReturnId(frames);
+            db.setTransactionSuccessful();
             return _result;
         } finally {
-            db.q();
+            db.endTransaction();
         }
     }
 
@@ -202,15 +201,15 @@ public final class FramesDao_Impl implements FramesDao {
      * reached for any of them.
      */
     @Override
-    public y02 insertAll(final List items) {
-        db.b();
-        db.c();
+    public List insertAll(final List items) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            y02 _result = insertionAdapter.h(items);
-            db.u();
+            List _result = insertionAdapter.insertAndReturnIdsList(items);
+            db.setTransactionSuccessful();
             return _result;
         } finally {
-            db.q();
+            db.endTransaction();
         }
     }
 
@@ -219,18 +218,18 @@ public final class FramesDao_Impl implements FramesDao {
      * inner bracket throws, so it is never left borrowed.
      */
     public void deleteAll() {
-        db.b();
-        final p44 _stmt = deleteAllStatement.a();
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                _stmt.D();
-                db.u();
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.q();
+                db.endTransaction();
             }
         } finally {
-            deleteAllStatement.d(_stmt);
+            deleteAllStatement.release(_stmt);
         }
     }
 
@@ -239,15 +238,15 @@ public final class FramesDao_Impl implements FramesDao {
      * comes back empty.
      */
     @Override
-    public Object getCount(final ed0 $completion) {
+    public Object getCount(final Continuation $completion) {
         final String _sql = "SELECT COUNT(*) FROM frames";
-        // td3.a(0, ...) declares zero bind arguments, which matches the zero placeholders in the
+        // RoomSQLiteQuery.acquire(..., 0) declares zero bind arguments, which matches the zero placeholders in the
         // SQL.
-        final td3 _statement = td3.a(0, _sql);
-        return ih7.l(db, new CancellationSignal(), new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.execute(db, false, new CancellationSignal(), new Callable<Integer>() {
                     @Override
                     public Integer call() {
-                        final Cursor _cursor = jb6.V(db, _statement);
+                        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                         try {
                             Integer _result;
                             if (_cursor.moveToFirst()) {
@@ -262,7 +261,7 @@ public final class FramesDao_Impl implements FramesDao {
                             _cursor.close();
                             // The statement is released in finally because this callable runs for
                             // a single result.
-                            _statement.b();
+                            _statement.release();
                         }
                     }
         }, $completion);
@@ -273,38 +272,38 @@ public final class FramesDao_Impl implements FramesDao {
      * to this result.
      */
     @Override
-    public vd3 getAllFrames() {
+    public LiveData getAllFrames() {
         // Sorted by numberIndex first. Rows with the same numberIndex come out with frameId
         // descending.
         final String _sql = "SELECT * FROM frames ORDER BY numberIndex ASC, frameId DESC";
-        final td3 _statement = td3.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The statement is bound once, outside call(). It is released in finalize instead of after
         // each call, so call() can run more than once on the same statement.
-        return db.i().b(new String[]{"frames"}, new Callable<List>() {
+        return db.getInvalidationTracker().createLiveData(new String[]{"frames"}, false, new Callable<List>() {
                     @Override
                     public List call() {
-                        final Cursor _cursor = jb6.V(db, _statement);
+                        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                         try {
                             // Columns are looked up by name rather than position, so this mapping
                             // does not depend on the column order of SELECT *.
-                            final int _cursorIndexOfFrameId = h86.r(_cursor, "frameId");
-                            final int _cursorIndexOfName = h86.r(_cursor, "name");
-                            final int _cursorIndexOfLevelVip = h86.r(_cursor, "levelVip");
-                            final int _cursorIndexOfLevelVipShow = h86.r(_cursor, "levelVipShow");
-                            final int _cursorIndexOfNumberFrame = h86.r(_cursor, "numberFrame");
-                            final int _cursorIndexOfNumberIndex = h86.r(_cursor, "numberIndex");
-                            final int _cursorIndexOfImageUrl = h86.r(_cursor, "imageUrl");
-                            final int _cursorIndexOfImageThumbnailUrl = h86.r(_cursor, "imageThumbnailUrl");
-                            final int _cursorIndexOfThumb = h86.r(_cursor, "thumb");
-                            final int _cursorIndexOfTemp = h86.r(_cursor, "temp");
-                            final int _cursorIndexOfImageWidth = h86.r(_cursor, "imageWidth");
-                            final int _cursorIndexOfImageHeight = h86.r(_cursor, "imageHeight");
-                            final int _cursorIndexOfImageSupport = h86.r(_cursor, "imageSupport");
-                            final int _cursorIndexOfDataCoordinates = h86.r(_cursor, "dataCoordinates");
-                            final int _cursorIndexOfDataStickerCoordinates = h86.r(_cursor, "dataStickerCoordinates");
-                            final int _cursorIndexOfCategoriesIds = h86.r(_cursor, "categoriesIds");
-                            final int _cursorIndexOfIsDownloaded = h86.r(_cursor, "isDownloaded");
-                            final int _cursorIndexOfIsUpdate = h86.r(_cursor, "isUpdate");
+                            final int _cursorIndexOfFrameId = CursorUtil.getColumnIndexOrThrow(_cursor, "frameId");
+                            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                            final int _cursorIndexOfLevelVip = CursorUtil.getColumnIndexOrThrow(_cursor, "levelVip");
+                            final int _cursorIndexOfLevelVipShow = CursorUtil.getColumnIndexOrThrow(_cursor, "levelVipShow");
+                            final int _cursorIndexOfNumberFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "numberFrame");
+                            final int _cursorIndexOfNumberIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "numberIndex");
+                            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                            final int _cursorIndexOfImageThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageThumbnailUrl");
+                            final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+                            final int _cursorIndexOfTemp = CursorUtil.getColumnIndexOrThrow(_cursor, "temp");
+                            final int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "imageWidth");
+                            final int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "imageHeight");
+                            final int _cursorIndexOfImageSupport = CursorUtil.getColumnIndexOrThrow(_cursor, "imageSupport");
+                            final int _cursorIndexOfDataCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "dataCoordinates");
+                            final int _cursorIndexOfDataStickerCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "dataStickerCoordinates");
+                            final int _cursorIndexOfCategoriesIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoriesIds");
+                            final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+                            final int _cursorIndexOfIsUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpdate");
                             // Presized to the row count. An empty table yields an empty list,
                             // never null.
                             final List<Frames> _result = new ArrayList<Frames>(_cursor.getCount());
@@ -356,23 +355,23 @@ public final class FramesDao_Impl implements FramesDao {
                                     _tmp = _cursor.getString(_cursorIndexOfImageSupport);
                                 }
                                 final ImageSupport _tmpImageSupport;
-                                _tmpImageSupport = Converters.toImageSupport(_tmp);
+                                _tmpImageSupport = Converters.parseImageSupport(_tmp);
                                 _item.setImageSupport(_tmpImageSupport);
                                 final String _tmp_1;
                                 _tmp_1 = _cursor.getString(_cursorIndexOfDataCoordinates);
                                 final List _tmpDataCoordinates;
-                                _tmpDataCoordinates = Converters.toDataCoordinates(_tmp_1);
-                                _item.setDataCoordinates(_tmpDataCoordinates);
+                                _tmpDataCoordinates = (ArrayList) Converters.parseDataCoordinates(_tmp_1);
+                                _item.setDataCoordinates((ArrayList) _tmpDataCoordinates);
                                 final String _tmp_2;
                                 _tmp_2 = _cursor.getString(_cursorIndexOfDataStickerCoordinates);
                                 final List _tmpDataStickerCoordinates;
-                                _tmpDataStickerCoordinates = Converters.toDataStickerCoordinates(_tmp_2);
+                                _tmpDataStickerCoordinates = (ArrayList) Converters.parseDataStickerCoordinates(_tmp_2);
                                 _item.setDataStickerCoordinates(_tmpDataStickerCoordinates);
                                 final String _tmp_3;
                                 _tmp_3 = _cursor.getString(_cursorIndexOfCategoriesIds);
                                 final List<String> _tmpCategoriesIds;
-                                _tmpCategoriesIds = Converters.toCategoriesIds(_tmp_3);
-                                _item.setCategoriesIds(_tmpCategoriesIds);
+                                _tmpCategoriesIds = (ArrayList) Converters.parseStringList(_tmp_3);
+                                _item.setCategoriesIds((ArrayList) _tmpCategoriesIds);
                                 final boolean _tmpIsDownloaded;
                                 final int _tmp_4;
                                 _tmp_4 = _cursor.getInt(_cursorIndexOfIsDownloaded);
@@ -395,45 +394,45 @@ public final class FramesDao_Impl implements FramesDao {
 
                     @Override
                     protected void finalize() {
-                        _statement.b();
+                        _statement.release();
                     }
         });
     }
 
     @Override
-    public vd3 getFramesByDefaultCategory() {
+    public LiveData getFramesByDefaultCategory() {
         // Frames whose category list contains a fixed category id
         final String _sql = "SELECT * FROM frames WHERE categoriesIds LIKE '%' || ? || '%' ORDER BY numberIndex ASC, frameId DESC";
         // One placeholder is declared here, matching the single ? in the LIKE pattern.
-        final td3 _statement = td3.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The value is a fixed literal bound on every call, not a caller argument.
-        _statement.x(_argIndex, "6661854432591884");
+        _statement.bindString(_argIndex, "6661854432591884");
         // Same mapping as getAllFrames. Only the WHERE clause differs, and the sort order is kept
         // identical.
-        return db.i().b(new String[]{"frames"}, new Callable<List>() {
+        return db.getInvalidationTracker().createLiveData(new String[]{"frames"}, false, new Callable<List>() {
                     @Override
                     public List call() {
-                        final Cursor _cursor = jb6.V(db, _statement);
+                        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                         try {
-                            final int _cursorIndexOfFrameId = h86.r(_cursor, "frameId");
-                            final int _cursorIndexOfName = h86.r(_cursor, "name");
-                            final int _cursorIndexOfLevelVip = h86.r(_cursor, "levelVip");
-                            final int _cursorIndexOfLevelVipShow = h86.r(_cursor, "levelVipShow");
-                            final int _cursorIndexOfNumberFrame = h86.r(_cursor, "numberFrame");
-                            final int _cursorIndexOfNumberIndex = h86.r(_cursor, "numberIndex");
-                            final int _cursorIndexOfImageUrl = h86.r(_cursor, "imageUrl");
-                            final int _cursorIndexOfImageThumbnailUrl = h86.r(_cursor, "imageThumbnailUrl");
-                            final int _cursorIndexOfThumb = h86.r(_cursor, "thumb");
-                            final int _cursorIndexOfTemp = h86.r(_cursor, "temp");
-                            final int _cursorIndexOfImageWidth = h86.r(_cursor, "imageWidth");
-                            final int _cursorIndexOfImageHeight = h86.r(_cursor, "imageHeight");
-                            final int _cursorIndexOfImageSupport = h86.r(_cursor, "imageSupport");
-                            final int _cursorIndexOfDataCoordinates = h86.r(_cursor, "dataCoordinates");
-                            final int _cursorIndexOfDataStickerCoordinates = h86.r(_cursor, "dataStickerCoordinates");
-                            final int _cursorIndexOfCategoriesIds = h86.r(_cursor, "categoriesIds");
-                            final int _cursorIndexOfIsDownloaded = h86.r(_cursor, "isDownloaded");
-                            final int _cursorIndexOfIsUpdate = h86.r(_cursor, "isUpdate");
+                            final int _cursorIndexOfFrameId = CursorUtil.getColumnIndexOrThrow(_cursor, "frameId");
+                            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                            final int _cursorIndexOfLevelVip = CursorUtil.getColumnIndexOrThrow(_cursor, "levelVip");
+                            final int _cursorIndexOfLevelVipShow = CursorUtil.getColumnIndexOrThrow(_cursor, "levelVipShow");
+                            final int _cursorIndexOfNumberFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "numberFrame");
+                            final int _cursorIndexOfNumberIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "numberIndex");
+                            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                            final int _cursorIndexOfImageThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageThumbnailUrl");
+                            final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+                            final int _cursorIndexOfTemp = CursorUtil.getColumnIndexOrThrow(_cursor, "temp");
+                            final int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "imageWidth");
+                            final int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "imageHeight");
+                            final int _cursorIndexOfImageSupport = CursorUtil.getColumnIndexOrThrow(_cursor, "imageSupport");
+                            final int _cursorIndexOfDataCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "dataCoordinates");
+                            final int _cursorIndexOfDataStickerCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "dataStickerCoordinates");
+                            final int _cursorIndexOfCategoriesIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoriesIds");
+                            final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+                            final int _cursorIndexOfIsUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpdate");
                             final List<Frames> _result = new ArrayList<Frames>(_cursor.getCount());
                             while (_cursor.moveToNext()) {
                                 final Frames _item;
@@ -481,23 +480,23 @@ public final class FramesDao_Impl implements FramesDao {
                                     _tmp = _cursor.getString(_cursorIndexOfImageSupport);
                                 }
                                 final ImageSupport _tmpImageSupport;
-                                _tmpImageSupport = Converters.toImageSupport(_tmp);
+                                _tmpImageSupport = Converters.parseImageSupport(_tmp);
                                 _item.setImageSupport(_tmpImageSupport);
                                 final String _tmp_1;
                                 _tmp_1 = _cursor.getString(_cursorIndexOfDataCoordinates);
                                 final List _tmpDataCoordinates;
-                                _tmpDataCoordinates = Converters.toDataCoordinates(_tmp_1);
-                                _item.setDataCoordinates(_tmpDataCoordinates);
+                                _tmpDataCoordinates = (ArrayList) Converters.parseDataCoordinates(_tmp_1);
+                                _item.setDataCoordinates((ArrayList) _tmpDataCoordinates);
                                 final String _tmp_2;
                                 _tmp_2 = _cursor.getString(_cursorIndexOfDataStickerCoordinates);
                                 final List _tmpDataStickerCoordinates;
-                                _tmpDataStickerCoordinates = Converters.toDataStickerCoordinates(_tmp_2);
+                                _tmpDataStickerCoordinates = (ArrayList) Converters.parseDataStickerCoordinates(_tmp_2);
                                 _item.setDataStickerCoordinates(_tmpDataStickerCoordinates);
                                 final String _tmp_3;
                                 _tmp_3 = _cursor.getString(_cursorIndexOfCategoriesIds);
                                 final List<String> _tmpCategoriesIds;
-                                _tmpCategoriesIds = Converters.toCategoriesIds(_tmp_3);
-                                _item.setCategoriesIds(_tmpCategoriesIds);
+                                _tmpCategoriesIds = (ArrayList) Converters.parseStringList(_tmp_3);
+                                _item.setCategoriesIds((ArrayList) _tmpCategoriesIds);
                                 final boolean _tmpIsDownloaded;
                                 final int _tmp_4;
                                 _tmp_4 = _cursor.getInt(_cursorIndexOfIsDownloaded);
@@ -520,7 +519,7 @@ public final class FramesDao_Impl implements FramesDao {
                     protected void finalize() {
                         // Released only when this callable is finalized, for the same reason as in
                         // getAllFrames.
-                        _statement.b();
+                        _statement.release();
                     }
         });
     }
@@ -531,31 +530,31 @@ public final class FramesDao_Impl implements FramesDao {
     @Override
     public Frames getFrameById(final String frameId) {
         final String _sql = "SELECT * FROM frames WHERE frameId = ?";
-        final td3 _statement = td3.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Bound as text. A frameId that differs only in form from the stored value will not match.
-        _statement.x(_argIndex, frameId);
-        db.b();
-        final Cursor _cursor = jb6.V(db, _statement);
+        _statement.bindString(_argIndex, frameId);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfFrameId = h86.r(_cursor, "frameId");
-            final int _cursorIndexOfName = h86.r(_cursor, "name");
-            final int _cursorIndexOfLevelVip = h86.r(_cursor, "levelVip");
-            final int _cursorIndexOfLevelVipShow = h86.r(_cursor, "levelVipShow");
-            final int _cursorIndexOfNumberFrame = h86.r(_cursor, "numberFrame");
-            final int _cursorIndexOfNumberIndex = h86.r(_cursor, "numberIndex");
-            final int _cursorIndexOfImageUrl = h86.r(_cursor, "imageUrl");
-            final int _cursorIndexOfImageThumbnailUrl = h86.r(_cursor, "imageThumbnailUrl");
-            final int _cursorIndexOfThumb = h86.r(_cursor, "thumb");
-            final int _cursorIndexOfTemp = h86.r(_cursor, "temp");
-            final int _cursorIndexOfImageWidth = h86.r(_cursor, "imageWidth");
-            final int _cursorIndexOfImageHeight = h86.r(_cursor, "imageHeight");
-            final int _cursorIndexOfImageSupport = h86.r(_cursor, "imageSupport");
-            final int _cursorIndexOfDataCoordinates = h86.r(_cursor, "dataCoordinates");
-            final int _cursorIndexOfDataStickerCoordinates = h86.r(_cursor, "dataStickerCoordinates");
-            final int _cursorIndexOfCategoriesIds = h86.r(_cursor, "categoriesIds");
-            final int _cursorIndexOfIsDownloaded = h86.r(_cursor, "isDownloaded");
-            final int _cursorIndexOfIsUpdate = h86.r(_cursor, "isUpdate");
+            final int _cursorIndexOfFrameId = CursorUtil.getColumnIndexOrThrow(_cursor, "frameId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLevelVip = CursorUtil.getColumnIndexOrThrow(_cursor, "levelVip");
+            final int _cursorIndexOfLevelVipShow = CursorUtil.getColumnIndexOrThrow(_cursor, "levelVipShow");
+            final int _cursorIndexOfNumberFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "numberFrame");
+            final int _cursorIndexOfNumberIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "numberIndex");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+            final int _cursorIndexOfImageThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageThumbnailUrl");
+            final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+            final int _cursorIndexOfTemp = CursorUtil.getColumnIndexOrThrow(_cursor, "temp");
+            final int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "imageWidth");
+            final int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "imageHeight");
+            final int _cursorIndexOfImageSupport = CursorUtil.getColumnIndexOrThrow(_cursor, "imageSupport");
+            final int _cursorIndexOfDataCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "dataCoordinates");
+            final int _cursorIndexOfDataStickerCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "dataStickerCoordinates");
+            final int _cursorIndexOfCategoriesIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoriesIds");
+            final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+            final int _cursorIndexOfIsUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpdate");
             final Frames _result;
             // Only the first row is mapped. If more than one row shares the frameId, the rest are
             // ignored.
@@ -604,23 +603,23 @@ public final class FramesDao_Impl implements FramesDao {
                     _tmp = _cursor.getString(_cursorIndexOfImageSupport);
                 }
                 final ImageSupport _tmpImageSupport;
-                _tmpImageSupport = Converters.toImageSupport(_tmp);
+                _tmpImageSupport = Converters.parseImageSupport(_tmp);
                 _result.setImageSupport(_tmpImageSupport);
                 final String _tmp_1;
                 _tmp_1 = _cursor.getString(_cursorIndexOfDataCoordinates);
                 final List _tmpDataCoordinates;
-                _tmpDataCoordinates = Converters.toDataCoordinates(_tmp_1);
-                _result.setDataCoordinates(_tmpDataCoordinates);
+                _tmpDataCoordinates = (ArrayList) Converters.parseDataCoordinates(_tmp_1);
+                _result.setDataCoordinates((ArrayList) _tmpDataCoordinates);
                 final String _tmp_2;
                 _tmp_2 = _cursor.getString(_cursorIndexOfDataStickerCoordinates);
                 final List _tmpDataStickerCoordinates;
-                _tmpDataStickerCoordinates = Converters.toDataStickerCoordinates(_tmp_2);
+                _tmpDataStickerCoordinates = (ArrayList) Converters.parseDataStickerCoordinates(_tmp_2);
                 _result.setDataStickerCoordinates(_tmpDataStickerCoordinates);
                 final String _tmp_3;
                 _tmp_3 = _cursor.getString(_cursorIndexOfCategoriesIds);
                 final List<String> _tmpCategoriesIds;
-                _tmpCategoriesIds = Converters.toCategoriesIds(_tmp_3);
-                _result.setCategoriesIds(_tmpCategoriesIds);
+                _tmpCategoriesIds = (ArrayList) Converters.parseStringList(_tmp_3);
+                _result.setCategoriesIds((ArrayList) _tmpCategoriesIds);
                 final boolean _tmpIsDownloaded;
                 final int _tmp_4;
                 _tmp_4 = _cursor.getInt(_cursorIndexOfIsDownloaded);
@@ -638,7 +637,7 @@ public final class FramesDao_Impl implements FramesDao {
         } finally {
             _cursor.close();
             // This statement is used once, so it is released together with the cursor.
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -649,34 +648,34 @@ public final class FramesDao_Impl implements FramesDao {
     @Override
     public Frames getFrameByIdAndDownloaded(final String frameId, final boolean isDownloaded) {
         final String _sql = "SELECT * FROM frames WHERE frameId = ? AND isDownloaded = ?";
-        final td3 _statement = td3.a(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.x(_argIndex, frameId);
+        _statement.bindString(_argIndex, frameId);
         _argIndex = 2;
         // The boolean is bound as 1 or 0 to match the stored encoding. A stored value other than 0
         // or 1 never matches true here.
-        _statement.c0(_argIndex, isDownloaded ? 1L : 0L);
-        db.b();
-        final Cursor _cursor = jb6.V(db, _statement);
+        _statement.bindLong(_argIndex, isDownloaded ? 1L : 0L);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfFrameId = h86.r(_cursor, "frameId");
-            final int _cursorIndexOfName = h86.r(_cursor, "name");
-            final int _cursorIndexOfLevelVip = h86.r(_cursor, "levelVip");
-            final int _cursorIndexOfLevelVipShow = h86.r(_cursor, "levelVipShow");
-            final int _cursorIndexOfNumberFrame = h86.r(_cursor, "numberFrame");
-            final int _cursorIndexOfNumberIndex = h86.r(_cursor, "numberIndex");
-            final int _cursorIndexOfImageUrl = h86.r(_cursor, "imageUrl");
-            final int _cursorIndexOfImageThumbnailUrl = h86.r(_cursor, "imageThumbnailUrl");
-            final int _cursorIndexOfThumb = h86.r(_cursor, "thumb");
-            final int _cursorIndexOfTemp = h86.r(_cursor, "temp");
-            final int _cursorIndexOfImageWidth = h86.r(_cursor, "imageWidth");
-            final int _cursorIndexOfImageHeight = h86.r(_cursor, "imageHeight");
-            final int _cursorIndexOfImageSupport = h86.r(_cursor, "imageSupport");
-            final int _cursorIndexOfDataCoordinates = h86.r(_cursor, "dataCoordinates");
-            final int _cursorIndexOfDataStickerCoordinates = h86.r(_cursor, "dataStickerCoordinates");
-            final int _cursorIndexOfCategoriesIds = h86.r(_cursor, "categoriesIds");
-            final int _cursorIndexOfIsDownloaded = h86.r(_cursor, "isDownloaded");
-            final int _cursorIndexOfIsUpdate = h86.r(_cursor, "isUpdate");
+            final int _cursorIndexOfFrameId = CursorUtil.getColumnIndexOrThrow(_cursor, "frameId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLevelVip = CursorUtil.getColumnIndexOrThrow(_cursor, "levelVip");
+            final int _cursorIndexOfLevelVipShow = CursorUtil.getColumnIndexOrThrow(_cursor, "levelVipShow");
+            final int _cursorIndexOfNumberFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "numberFrame");
+            final int _cursorIndexOfNumberIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "numberIndex");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+            final int _cursorIndexOfImageThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageThumbnailUrl");
+            final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+            final int _cursorIndexOfTemp = CursorUtil.getColumnIndexOrThrow(_cursor, "temp");
+            final int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "imageWidth");
+            final int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "imageHeight");
+            final int _cursorIndexOfImageSupport = CursorUtil.getColumnIndexOrThrow(_cursor, "imageSupport");
+            final int _cursorIndexOfDataCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "dataCoordinates");
+            final int _cursorIndexOfDataStickerCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "dataStickerCoordinates");
+            final int _cursorIndexOfCategoriesIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoriesIds");
+            final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+            final int _cursorIndexOfIsUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpdate");
             final Frames _result;
             if (_cursor.moveToFirst()) {
                 _result = new Frames();
@@ -723,23 +722,23 @@ public final class FramesDao_Impl implements FramesDao {
                     _tmp = _cursor.getString(_cursorIndexOfImageSupport);
                 }
                 final ImageSupport _tmpImageSupport;
-                _tmpImageSupport = Converters.toImageSupport(_tmp);
+                _tmpImageSupport = Converters.parseImageSupport(_tmp);
                 _result.setImageSupport(_tmpImageSupport);
                 final String _tmp_1;
                 _tmp_1 = _cursor.getString(_cursorIndexOfDataCoordinates);
                 final List _tmpDataCoordinates;
-                _tmpDataCoordinates = Converters.toDataCoordinates(_tmp_1);
-                _result.setDataCoordinates(_tmpDataCoordinates);
+                _tmpDataCoordinates = (ArrayList) Converters.parseDataCoordinates(_tmp_1);
+                _result.setDataCoordinates((ArrayList) _tmpDataCoordinates);
                 final String _tmp_2;
                 _tmp_2 = _cursor.getString(_cursorIndexOfDataStickerCoordinates);
                 final List _tmpDataStickerCoordinates;
-                _tmpDataStickerCoordinates = Converters.toDataStickerCoordinates(_tmp_2);
+                _tmpDataStickerCoordinates = (ArrayList) Converters.parseDataStickerCoordinates(_tmp_2);
                 _result.setDataStickerCoordinates(_tmpDataStickerCoordinates);
                 final String _tmp_3;
                 _tmp_3 = _cursor.getString(_cursorIndexOfCategoriesIds);
                 final List<String> _tmpCategoriesIds;
-                _tmpCategoriesIds = Converters.toCategoriesIds(_tmp_3);
-                _result.setCategoriesIds(_tmpCategoriesIds);
+                _tmpCategoriesIds = (ArrayList) Converters.parseStringList(_tmp_3);
+                _result.setCategoriesIds((ArrayList) _tmpCategoriesIds);
                 final boolean _tmpIsDownloaded;
                 final int _tmp_4;
                 _tmp_4 = _cursor.getInt(_cursorIndexOfIsDownloaded);
@@ -756,7 +755,7 @@ public final class FramesDao_Impl implements FramesDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -765,26 +764,26 @@ public final class FramesDao_Impl implements FramesDao {
      * adapter through the static accessors below.
      */
     @Override
-    public Object delete(final Object item, final ed0 $completion) {
+    public Object delete(final Object item, final Continuation $completion) {
         final Frames frames = (Frames) item;
-        return kr1.y(db, new DispatchTask(8, this, frames), $completion);
+        return RoomDatabaseKt.withTransaction(db, new DispatchTask(8, this, frames), $completion);
     }
 
     @Override
-    public Object update(final Object item, final ed0 $completion) {
+    public Object update(final Object item, final Continuation $completion) {
         final Frames frames = (Frames) item;
-        // Returns nj4.a only after u(). An OR ABORT conflict throws out of call() with q() still
+        // Returns Unit.INSTANCE only after u(). An OR ABORT conflict throws out of call() with q() still
         // run.
-        return ih7.m(db, new Callable<nj4>() {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
-            public nj4 call() {
-                db.c();
+            public Unit call() {
+                db.beginTransaction();
                 try {
-                    updateAdapter.f(frames);
-                    db.u();
-                    return nj4.a;
+                    updateAdapter.handle(frames);
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.q();
+                    db.endTransaction();
                 }
             }
         }, $completion);
@@ -792,12 +791,12 @@ public final class FramesDao_Impl implements FramesDao {
 
     /**
      * Categories and frames are handed together to a single DispatchCallback with code 2, and from
-     * there to kr1.y on this database.
+     * there to RoomDatabaseKt.y on this database.
      */
     @Override
     public Object syncFrames(final List categories, final List frames,
-            final SyncFramesContinuation $completion) {
-        return kr1.y(db, new DispatchCallback(this, categories, frames, 2), $completion);
+            final Continuation $completion) {
+        return RoomDatabaseKt.withTransaction(db, new DispatchCallback(this, categories, frames, 2), $completion);
     }
 
     /**
@@ -805,7 +804,7 @@ public final class FramesDao_Impl implements FramesDao {
      * in this class.
      */
     @Override
-    public Object isEmpty(final ed0 $completion) {
+    public Object isEmpty(final Continuation $completion) {
         return FramesDao.DefaultImpls.isEmpty(this, $completion);
     }
 
@@ -813,15 +812,15 @@ public final class FramesDao_Impl implements FramesDao {
      * These static accessors expose private fields to helper classes in this package, such as
      * DeleteFrameCallable.
      */
-    public static nd3 getDatabase(FramesDao_Impl framesDao_Impl) {
+    public static RoomDatabase getDatabase(FramesDao_Impl framesDao_Impl) {
         return framesDao_Impl.db;
     }
 
-    public static ew0 getDeletionAdapter(FramesDao_Impl framesDao_Impl) {
+    public static EntityDeletionOrUpdateAdapter getDeletionAdapter(FramesDao_Impl framesDao_Impl) {
         return framesDao_Impl.deletionAdapter;
     }
 
-    public static ew0 getUpdateAdapter(FramesDao_Impl framesDao_Impl) {
+    public static EntityDeletionOrUpdateAdapter getUpdateAdapter(FramesDao_Impl framesDao_Impl) {
         return framesDao_Impl.updateAdapter;
     }
 }

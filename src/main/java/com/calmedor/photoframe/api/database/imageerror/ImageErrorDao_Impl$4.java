@@ -4,11 +4,11 @@ import com.calmedor.photoframe.api.model.imageerror.ImageError;
 
 import java.util.concurrent.Callable;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Deletion callable: removes the row with val$any's path in its own transaction and returns
- * UnitValue.
+ * Unit.
  */
 class ImageErrorDao_Impl$4 implements Callable {
     ImageErrorDao_Impl this$0;
@@ -23,6 +23,6 @@ class ImageErrorDao_Impl$4 implements Callable {
         } finally {
             ImageErrorDao_Impl.getDb(this.this$0).endTransaction();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,32 +8,32 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CoroutineContinuation;
-import unnamed.CoroutineQueries;
-import unnamed.CursorColumns;
-import unnamed.Database;
-import unnamed.DatabaseTransactions;
-import unnamed.DbQueries;
-import unnamed.DeletionOrUpdateAdapter;
-import unnamed.DispatchLambda;
-import unnamed.InsertionAdapter;
-import unnamed.LiveQuery;
-import unnamed.SqlQuery;
-import unnamed.SqlStatement;
-import unnamed.UnitValue;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import unnamed.DispatchTask;
+import androidx.room.EntityInsertionAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Room-style DAO for image_error, where path is both the only column and the primary key.
  */
 public final class ImageErrorDao_Impl implements ImageErrorDao {
-    private final Database __db;
-    private final DeletionOrUpdateAdapter __deletionAdapterOfImageError;
-    private final InsertionAdapter __insertionAdapterOfImageError;
-    private final DeletionOrUpdateAdapter __updateAdapterOfImageError;
+    private final RoomDatabase __db;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfImageError;
+    private final EntityInsertionAdapter __insertionAdapterOfImageError;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfImageError;
 
-    public ImageErrorDao_Impl(Database db) {
+    public ImageErrorDao_Impl(RoomDatabase db) {
         this.__db = db;
-        this.__insertionAdapterOfImageError = new InsertionAdapter(db) {
+        this.__insertionAdapterOfImageError = new EntityInsertionAdapter(db) {
 
             @Override
             public final String createQuery() {
@@ -43,11 +43,11 @@ public final class ImageErrorDao_Impl implements ImageErrorDao {
             }
 
             @Override
-            public final void bind(SqlStatement statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 statement.bindString(1, ((ImageError) entity).getPath());
             }
         };
-        this.__deletionAdapterOfImageError = new DeletionOrUpdateAdapter(db) {
+        this.__deletionAdapterOfImageError = new EntityDeletionOrUpdateAdapter(db) {
 
             @Override
             public final String createQuery() {
@@ -55,11 +55,11 @@ public final class ImageErrorDao_Impl implements ImageErrorDao {
             }
 
             @Override
-            public final void bind(SqlStatement statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 statement.bindString(1, ((ImageError) entity).getPath());
             }
         };
-        this.__updateAdapterOfImageError = new DeletionOrUpdateAdapter(db) {
+        this.__updateAdapterOfImageError = new EntityDeletionOrUpdateAdapter(db) {
 
             @Override
             public final String createQuery() {
@@ -69,7 +69,7 @@ public final class ImageErrorDao_Impl implements ImageErrorDao {
             }
 
             @Override
-            public final void bind(SqlStatement statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 ImageError imageError = (ImageError) entity;
                 statement.bindString(1, imageError.getPath());
                 statement.bindString(2, imageError.getPath());
@@ -81,11 +81,11 @@ public final class ImageErrorDao_Impl implements ImageErrorDao {
      * These static accessors let ImageErrorDao_Impl$4 reach the private database and delete
      * adapter.
      */
-    public static Database getDb(ImageErrorDao_Impl impl) {
+    public static RoomDatabase getDb(ImageErrorDao_Impl impl) {
         return impl.__db;
     }
 
-    public static DeletionOrUpdateAdapter getDeletionAdapter(ImageErrorDao_Impl impl) {
+    public static EntityDeletionOrUpdateAdapter getDeletionAdapter(ImageErrorDao_Impl impl) {
         return impl.__deletionAdapterOfImageError;
     }
 
@@ -107,18 +107,18 @@ public final class ImageErrorDao_Impl implements ImageErrorDao {
     }
 
     @Override
-    public Object update(final ImageError imageError, CoroutineContinuation continuation) {
+    public Object update(final ImageError imageError, Continuation continuation) {
         // Suspending variant: the callable runs on the database's executor and resumes the
         // continuation.
-        return CoroutineQueries.execute(this.__db, new Callable<UnitValue>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             @Override
-            public UnitValue call() {
+            public Unit call() {
                 ImageErrorDao_Impl.this.__db.beginTransaction();
                 try {
                     ImageErrorDao_Impl.this.__updateAdapterOfImageError.handle(imageError);
                     ImageErrorDao_Impl.this.__db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     ImageErrorDao_Impl.this.__db.endTransaction();
                 }
@@ -127,17 +127,17 @@ public final class ImageErrorDao_Impl implements ImageErrorDao {
     }
 
     @Override
-    public LiveQuery observeAll() {
-        final SqlQuery statement = SqlQuery.acquire(0, "SELECT * FROM image_error");
+    public LiveData observeAll() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM image_error", 0);
         // The callable re-runs whenever image_error is invalidated, so observers see every insert,
         // update and delete.
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"image_error"}, new Callable<List<ImageError>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"image_error"}, false, new Callable<List<ImageError>>() {
 
             @Override
             public List<ImageError> call() {
-                Cursor cursor = DbQueries.query(ImageErrorDao_Impl.this.__db, statement);
+                Cursor cursor = DBUtil.query(ImageErrorDao_Impl.this.__db, statement, false, null);
                 try {
-                    int pathIndex = CursorColumns.indexOrThrow(cursor, "path");
+                    int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
                     // Presized to the row count, since each row yields exactly one ImageError.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -159,7 +159,7 @@ public final class ImageErrorDao_Impl implements ImageErrorDao {
     }
 
     @Override
-    public Object applyInTransaction(ImageError imageError, CoroutineContinuation continuation) {
-        return DatabaseTransactions.withTransaction(this.__db, new DispatchLambda(9, this, imageError), continuation);
+    public Object applyInTransaction(ImageError imageError, Continuation continuation) {
+        return RoomDatabaseKt.withTransaction(this.__db, new DispatchTask(30, this, imageError), continuation);
     }
 }

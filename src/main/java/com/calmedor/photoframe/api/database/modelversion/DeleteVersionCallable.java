@@ -4,7 +4,7 @@ import com.calmedor.photoframe.api.model.modelversion.Version;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 // Deletes the version row inside a transaction.
 class DeleteVersionCallable implements Callable<Unit> {

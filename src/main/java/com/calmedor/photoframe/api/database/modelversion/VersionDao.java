@@ -3,7 +3,7 @@ package com.calmedor.photoframe.api.database.modelversion;
 import com.calmedor.photoframe.api.database.BaseDao;
 import com.calmedor.photoframe.api.model.modelversion.Version;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface VersionDao extends BaseDao<Version> {
 
@@ -13,4 +13,7 @@ public interface VersionDao extends BaseDao<Version> {
     Object findById(int id, Continuation continuation);
 
     final class DefaultImpls {}
+    Object updateVersion(Object version, Continuation continuation);
+    Object deleteVersion(Object version, Continuation continuation);
+    default Object update(Object obj, Continuation continuation) { return updateVersion(obj, continuation); }
 }

@@ -7,18 +7,18 @@ import com.calmedor.photoframe.api.model.modelversion.Version;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CollectionUtils;
-import unnamed.CoroutineScopeProvider;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabaseKt;
 import unnamed.DispatchTask;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.InsertionAdapter;
-import unnamed.QueryStatement;
-import unnamed.ResultKt;
-import unnamed.SqlStatement;
-import unnamed.SupportDatabase;
-import unnamed.Unit;
-import unnamed.UiUtils;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Maps Version to the `version` table. Every column except id is bound and read as a string, and
@@ -26,14 +26,14 @@ import unnamed.UiUtils;
  * column means changing all of them together.
  */
 public final class VersionDao_Impl implements VersionDao {
-   private final SupportDatabase __db;
-   private final InsertionAdapter __insertionAdapterOfVersion;
+   private final RoomDatabase __db;
+   private final EntityInsertionAdapter __insertionAdapterOfVersion;
    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfVersion;
    private final EntityDeletionOrUpdateAdapter __updateAdapterOfVersion;
 
-   public VersionDao_Impl(SupportDatabase database) {
+   public VersionDao_Impl(RoomDatabase database) {
       this.__db = database;
-      this.__insertionAdapterOfVersion = new InsertionAdapter(database) {
+      this.__insertionAdapterOfVersion = new EntityInsertionAdapter(database) {
          @Override
          public String createQuery() {
             // OR IGNORE means an insert whose id already exists leaves the stored row untouched
@@ -42,7 +42,7 @@ public final class VersionDao_Impl implements VersionDao {
          }
 
          @Override
-         public void bind(SqlStatement statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             // Bind indices 1 to 38 follow the column order in createQuery. Shifting one field
             // without the other puts values into the wrong columns without any error.
             Version value = (Version)entity;
@@ -95,7 +95,7 @@ public final class VersionDao_Impl implements VersionDao {
          }
 
          @Override
-         public void bind(SqlStatement statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             Version value = (Version)entity;
             statement.bindLong(1, value.getId());
          }
@@ -109,7 +109,7 @@ public final class VersionDao_Impl implements VersionDao {
          }
 
          @Override
-         public void bind(SqlStatement statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             // Indices 1 to 38 mirror the insert binding exactly. Only index 39, the WHERE key, is
             // extra.
             Version value = (Version)entity;
@@ -184,58 +184,58 @@ public final class VersionDao_Impl implements VersionDao {
    @Override
    public Object findById(int id, Continuation continuation) {
       // The 1 is the number of bind arguments and must match the single ? in the SQL.
-      final QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM version WHERE id = ?");
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM version WHERE id = ?", 1);
       _statement.bindLong(1, id);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
       // The callable runs on the executor's thread, not the caller's. That is why the cursor and
       // statement are closed inside it rather than here.
-      return UiUtils.executeSuspendingQuery(this.__db, _cancellationSignal, new Callable<Version>() {
+      return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<Version>() {
          @Override
          public Version call() {
-            Cursor _cursor = ResultKt.query(VersionDao_Impl.this.__db, _statement);
+            Cursor _cursor = DBUtil.query(VersionDao_Impl.this.__db, _statement, false, null);
 
             Version version;
             try {
                // Columns are looked up by name, so the column order SELECT * returns does not
                // matter. A column missing from the table throws here instead of yielding -1.
-               int _cursorIndexOfId = CollectionUtils.getColumnIndexOrThrow(_cursor, "id");
-               int _cursorIndexOfPhoto = CollectionUtils.getColumnIndexOrThrow(_cursor, "photo");
-               int _cursorIndexOfPhotoLast = CollectionUtils.getColumnIndexOrThrow(_cursor, "photoLast");
-               int _cursorIndexOfPhotoVersion = CollectionUtils.getColumnIndexOrThrow(_cursor, "photoVersion");
-               int _cursorIndexOfPhotoCategory = CollectionUtils.getColumnIndexOrThrow(_cursor, "photoCategory");
-               int _cursorIndexOfPhotoCategoryLast = CollectionUtils.getColumnIndexOrThrow(_cursor, "photoCategoryLast");
-               int _cursorIndexOfPhotoCategoryLanguage = CollectionUtils.getColumnIndexOrThrow(_cursor, "photoCategoryLanguage");
-               int _cursorIndexOfPhotoCategoryVersion = CollectionUtils.getColumnIndexOrThrow(_cursor, "photoCategoryVersion");
-               int _cursorIndexOfPhotoSticker = CollectionUtils.getColumnIndexOrThrow(_cursor, "photoSticker");
-               int _cursorIndexOfPhotoStickerLast = CollectionUtils.getColumnIndexOrThrow(_cursor, "photoStickerLast");
-               int _cursorIndexOfPhotoStickerVersion = CollectionUtils.getColumnIndexOrThrow(_cursor, "photoStickerVersion");
-               int _cursorIndexOfPhotoStickerCategory = CollectionUtils.getColumnIndexOrThrow(_cursor, "photoStickerCategory");
-               int _cursorIndexOfPhotoStickerCategoryLast = CollectionUtils.getColumnIndexOrThrow(_cursor, "photoStickerCategoryLast");
-               int _cursorIndexOfPhotoStickerCategoryVersion = CollectionUtils.getColumnIndexOrThrow(_cursor, "photoStickerCategoryVersion");
-               int _cursorIndexOfFont = CollectionUtils.getColumnIndexOrThrow(_cursor, "font");
-               int _cursorIndexOfFontLast = CollectionUtils.getColumnIndexOrThrow(_cursor, "fontLast");
-               int _cursorIndexOfFontVersion = CollectionUtils.getColumnIndexOrThrow(_cursor, "fontVersion");
-               int _cursorIndexOfSticker = CollectionUtils.getColumnIndexOrThrow(_cursor, "sticker");
-               int _cursorIndexOfStickerLast = CollectionUtils.getColumnIndexOrThrow(_cursor, "stickerLast");
-               int _cursorIndexOfStickerVersion = CollectionUtils.getColumnIndexOrThrow(_cursor, "stickerVersion");
-               int _cursorIndexOfStickerCategory = CollectionUtils.getColumnIndexOrThrow(_cursor, "stickerCategory");
-               int _cursorIndexOfStickerCategoryLast = CollectionUtils.getColumnIndexOrThrow(_cursor, "stickerCategoryLast");
-               int _cursorIndexOfStickerCategoryLanguage = CollectionUtils.getColumnIndexOrThrow(_cursor, "stickerCategoryLanguage");
-               int _cursorIndexOfStickerCategoryVersion = CollectionUtils.getColumnIndexOrThrow(_cursor, "stickerCategoryVersion");
-               int _cursorIndexOfBackground = CollectionUtils.getColumnIndexOrThrow(_cursor, "background");
-               int _cursorIndexOfBackgroundLast = CollectionUtils.getColumnIndexOrThrow(_cursor, "backgroundLast");
-               int _cursorIndexOfBackgroundVersion = CollectionUtils.getColumnIndexOrThrow(_cursor, "backgroundVersion");
-               int _cursorIndexOfBackgroundCategory = CollectionUtils.getColumnIndexOrThrow(_cursor, "backgroundCategory");
-               int _cursorIndexOfBackgroundCategoryLast = CollectionUtils.getColumnIndexOrThrow(_cursor, "backgroundCategoryLast");
-               int _cursorIndexOfBackgroundCategoryLanguage = CollectionUtils.getColumnIndexOrThrow(_cursor, "backgroundCategoryLanguage");
-               int _cursorIndexOfBackgroundCategoryVersion = CollectionUtils.getColumnIndexOrThrow(_cursor, "backgroundCategoryVersion");
-               int _cursorIndexOfPresetText = CollectionUtils.getColumnIndexOrThrow(_cursor, "presetText");
-               int _cursorIndexOfPresetTextLast = CollectionUtils.getColumnIndexOrThrow(_cursor, "presetTextLast");
-               int _cursorIndexOfPresetTextVersion = CollectionUtils.getColumnIndexOrThrow(_cursor, "presetTextVersion");
-               int _cursorIndexOfPresetTextCategory = CollectionUtils.getColumnIndexOrThrow(_cursor, "presetTextCategory");
-               int _cursorIndexOfPresetTextCategoryLast = CollectionUtils.getColumnIndexOrThrow(_cursor, "presetTextCategoryLast");
-               int _cursorIndexOfPresetTextCategoryLanguage = CollectionUtils.getColumnIndexOrThrow(_cursor, "presetTextCategoryLanguage");
-               int _cursorIndexOfPresetTextCategoryVersion = CollectionUtils.getColumnIndexOrThrow(_cursor, "presetTextCategoryVersion");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+               int _cursorIndexOfPhotoLast = CursorUtil.getColumnIndexOrThrow(_cursor, "photoLast");
+               int _cursorIndexOfPhotoVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "photoVersion");
+               int _cursorIndexOfPhotoCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "photoCategory");
+               int _cursorIndexOfPhotoCategoryLast = CursorUtil.getColumnIndexOrThrow(_cursor, "photoCategoryLast");
+               int _cursorIndexOfPhotoCategoryLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "photoCategoryLanguage");
+               int _cursorIndexOfPhotoCategoryVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "photoCategoryVersion");
+               int _cursorIndexOfPhotoSticker = CursorUtil.getColumnIndexOrThrow(_cursor, "photoSticker");
+               int _cursorIndexOfPhotoStickerLast = CursorUtil.getColumnIndexOrThrow(_cursor, "photoStickerLast");
+               int _cursorIndexOfPhotoStickerVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "photoStickerVersion");
+               int _cursorIndexOfPhotoStickerCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "photoStickerCategory");
+               int _cursorIndexOfPhotoStickerCategoryLast = CursorUtil.getColumnIndexOrThrow(_cursor, "photoStickerCategoryLast");
+               int _cursorIndexOfPhotoStickerCategoryVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "photoStickerCategoryVersion");
+               int _cursorIndexOfFont = CursorUtil.getColumnIndexOrThrow(_cursor, "font");
+               int _cursorIndexOfFontLast = CursorUtil.getColumnIndexOrThrow(_cursor, "fontLast");
+               int _cursorIndexOfFontVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "fontVersion");
+               int _cursorIndexOfSticker = CursorUtil.getColumnIndexOrThrow(_cursor, "sticker");
+               int _cursorIndexOfStickerLast = CursorUtil.getColumnIndexOrThrow(_cursor, "stickerLast");
+               int _cursorIndexOfStickerVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "stickerVersion");
+               int _cursorIndexOfStickerCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "stickerCategory");
+               int _cursorIndexOfStickerCategoryLast = CursorUtil.getColumnIndexOrThrow(_cursor, "stickerCategoryLast");
+               int _cursorIndexOfStickerCategoryLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "stickerCategoryLanguage");
+               int _cursorIndexOfStickerCategoryVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "stickerCategoryVersion");
+               int _cursorIndexOfBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "background");
+               int _cursorIndexOfBackgroundLast = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundLast");
+               int _cursorIndexOfBackgroundVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundVersion");
+               int _cursorIndexOfBackgroundCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundCategory");
+               int _cursorIndexOfBackgroundCategoryLast = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundCategoryLast");
+               int _cursorIndexOfBackgroundCategoryLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundCategoryLanguage");
+               int _cursorIndexOfBackgroundCategoryVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundCategoryVersion");
+               int _cursorIndexOfPresetText = CursorUtil.getColumnIndexOrThrow(_cursor, "presetText");
+               int _cursorIndexOfPresetTextLast = CursorUtil.getColumnIndexOrThrow(_cursor, "presetTextLast");
+               int _cursorIndexOfPresetTextVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "presetTextVersion");
+               int _cursorIndexOfPresetTextCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "presetTextCategory");
+               int _cursorIndexOfPresetTextCategoryLast = CursorUtil.getColumnIndexOrThrow(_cursor, "presetTextCategoryLast");
+               int _cursorIndexOfPresetTextCategoryLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "presetTextCategoryLanguage");
+               int _cursorIndexOfPresetTextCategoryVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "presetTextCategoryVersion");
                // Only the first row is read. When the id matches nothing, the result is null, not
                // an exception.
                if (_cursor.moveToFirst()) {
@@ -261,7 +261,7 @@ public final class VersionDao_Impl implements VersionDao {
    public Object updateVersion(Object versionObb, Continuation continuation) {
       final Version version = (Version)versionObb;
       // Resolves to Unit. Whether any row was actually changed is not reported to the caller.
-      return UiUtils.executeSuspendingTransaction(this.__db, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             // The same begin, mark successful, end-in-finally pattern as the insert. An exception
@@ -286,15 +286,15 @@ public final class VersionDao_Impl implements VersionDao {
    public Object deleteVersion(Object versionObb, Continuation continuation) {
       Version version = (Version)versionObb;
       // The deletion is handed to a DispatchTask holding this DAO and the Version, and is run
-      // through CoroutineScopeProvider instead of executeSuspendingTransaction.
-      return CoroutineScopeProvider.execute(this.__db, new DispatchTask(9, this, version), continuation);
+      // through RoomDatabaseKt instead of executeSuspendingTransaction.
+      return RoomDatabaseKt.withTransaction(this.__db, new DispatchTask(9, this, version), continuation);
    }
 
    /**
     * These static accessors expose the private database and adapters to other classes, such as
     * DeleteVersionCallable in this package.
     */
-   public static SupportDatabase getDb(VersionDao_Impl this$0) {
+   public static RoomDatabase getDb(VersionDao_Impl this$0) {
       return this$0.__db;
    }
 

@@ -4,7 +4,7 @@ import com.calmedor.photoframe.api.model.preset.TextPresetCategory;
 
 import java.util.concurrent.Callable;
 
-import unnamed.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Deletes one category by id inside its own transaction. Both fields must be set before call.
@@ -19,7 +19,7 @@ final class DeleteCategoryTask implements Callable {
         try {
             PresetCategoryDao_Impl.getDeletionAdapter(this.dao).handle(this.category);
             PresetCategoryDao_Impl.getDatabase(this.dao).setTransactionSuccessful();
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         } finally {
             PresetCategoryDao_Impl.getDatabase(this.dao).endTransaction();
         }

@@ -6,9 +6,9 @@ import com.calmedor.photoframe.api.model.preset.TextPresetCategory;
 
 import java.util.concurrent.Callable;
 
-import unnamed.CollectionUtils;
-import unnamed.QueryUtils;
-import unnamed.StatementHolder;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps only the first row of the statement's result, or returns null when there are no rows. Which
@@ -16,22 +16,22 @@ import unnamed.StatementHolder;
  */
 final class FirstCategoryQuery implements Callable<TextPresetCategory> {
     PresetCategoryDao_Impl dao;
-    StatementHolder statement;
+    RoomSQLiteQuery statement;
 
     @Override
     public TextPresetCategory call() {
         TextPresetCategory textPresetCategory;
-        Cursor cursor = QueryUtils.queryCursor(PresetCategoryDao_Impl.getDatabase(this.dao), this.statement);
+        Cursor cursor = DBUtil.query(PresetCategoryDao_Impl.getDatabase(this.dao), this.statement, false, null);
         try {
-            int idIdx = CollectionUtils.columnIndexOf(cursor, "id");
-            int languageIdx = CollectionUtils.columnIndexOf(cursor, "language");
-            int iconResIdx = CollectionUtils.columnIndexOf(cursor, "iconRes");
-            int textResIdx = CollectionUtils.columnIndexOf(cursor, "textRes");
-            int nameIdx = CollectionUtils.columnIndexOf(cursor, "name");
-            int priorityIdx = CollectionUtils.columnIndexOf(cursor, "priority");
-            int logoUrlIdx = CollectionUtils.columnIndexOf(cursor, "logoUrl");
-            int logoThumbnailUrlIdx = CollectionUtils.columnIndexOf(cursor, "logoThumbnailUrl");
-            int totalItemsIdx = CollectionUtils.columnIndexOf(cursor, "totalItems");
+            int idIdx = CursorUtil.getColumnIndex(cursor, "id");
+            int languageIdx = CursorUtil.getColumnIndex(cursor, "language");
+            int iconResIdx = CursorUtil.getColumnIndex(cursor, "iconRes");
+            int textResIdx = CursorUtil.getColumnIndex(cursor, "textRes");
+            int nameIdx = CursorUtil.getColumnIndex(cursor, "name");
+            int priorityIdx = CursorUtil.getColumnIndex(cursor, "priority");
+            int logoUrlIdx = CursorUtil.getColumnIndex(cursor, "logoUrl");
+            int logoThumbnailUrlIdx = CursorUtil.getColumnIndex(cursor, "logoThumbnailUrl");
+            int totalItemsIdx = CursorUtil.getColumnIndex(cursor, "totalItems");
             // Rows after the first are never read.
             if (cursor.moveToFirst()) {
                 textPresetCategory = new TextPresetCategory();

@@ -8,22 +8,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CoroutineScopeProvider;
-import unnamed.CompletionCallback;
-import unnamed.Database;
+import androidx.room.RoomDatabaseKt;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
 import unnamed.DispatchTask;
-import unnamed.EntityWriteAdapter;
-import unnamed.InsertAdapter;
-import unnamed.InsertResult;
-import unnamed.ObservableData;
-import unnamed.QueryUtils;
-import unnamed.CollectionUtils;
-import unnamed.SharedStatement;
-import unnamed.SqlStatement;
-import unnamed.StatementHolder;
-import unnamed.SuspendContinuation;
-import unnamed.EmptyResult;
-import unnamed.UiUtils;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import java.util.List;
+import androidx.lifecycle.LiveData;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.Unit;
+import androidx.room.CoroutinesRoom;
 
 import android.database.Cursor;
 
@@ -33,15 +32,15 @@ import android.database.Cursor;
  * queries and both bind methods at the same index.
  */
 public final class PresetCategoryDao_Impl implements PresetCategoryDao {
-    private final Database database;
-    private final SharedStatement deleteAllStatement;
-    private final EntityWriteAdapter deletionAdapter;
-    private final InsertAdapter insertionAdapter;
-    private final EntityWriteAdapter updateAdapter;
+    private final RoomDatabase database;
+    private final SharedSQLiteStatement deleteAllStatement;
+    private final EntityDeletionOrUpdateAdapter deletionAdapter;
+    private final EntityInsertionAdapter insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public PresetCategoryDao_Impl(Database database) {
+    public PresetCategoryDao_Impl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertAdapter(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
             public String createQuery() {
                 // OR IGNORE means a row that conflicts with an existing one is skipped rather than
@@ -50,7 +49,7 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, Object item) {
+            public void bind(SupportSQLiteStatement statement, Object item) {
                 TextPresetCategory entity = (TextPresetCategory) item;
                 // Only logoUrl and logoThumbnailUrl get a null check; id, language and name are
                 // bound directly, so they must be non-null.
@@ -73,21 +72,21 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
                 statement.bindLong(9, entity.getTotalItems());
             }
         };
-        this.deletionAdapter = new EntityWriteAdapter(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `preset_category` WHERE `id` = ?";
             }
 
             @Override
-            public void bind(SqlStatement statement, Object item) {
+            public void bind(SupportSQLiteStatement statement, Object item) {
                 TextPresetCategory entity = (TextPresetCategory) item;
                 // The row is matched by id alone; the other fields of the passed category play no
                 // part in the delete.
                 statement.bindString(1, entity.getId());
             }
         };
-        this.updateAdapter = new EntityWriteAdapter(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
             public String createQuery() {
                 // The id appears both in SET and in the WHERE clause. Both are bound from the same
@@ -97,7 +96,7 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, Object item) {
+            public void bind(SupportSQLiteStatement statement, Object item) {
                 TextPresetCategory entity = (TextPresetCategory) item;
                 statement.bindString(1, entity.getId());
                 statement.bindString(2, entity.getLanguage());
@@ -120,7 +119,7 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
                 statement.bindString(10, entity.getId());
             }
         };
-        this.deleteAllStatement = new SharedStatement(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM preset_category";
@@ -132,15 +131,15 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
      * These static accessors let DeleteCategoryTask and FirstCategoryQuery, which are separate
      * classes, reach the private fields.
      */
-    public static Database getDatabase(PresetCategoryDao_Impl impl) {
+    public static RoomDatabase getDatabase(PresetCategoryDao_Impl impl) {
         return impl.database;
     }
 
-    public static EntityWriteAdapter getDeletionAdapter(PresetCategoryDao_Impl impl) {
+    public static EntityDeletionOrUpdateAdapter getDeletionAdapter(PresetCategoryDao_Impl impl) {
         return impl.deletionAdapter;
     }
 
-    public static EntityWriteAdapter getUpdateAdapter(PresetCategoryDao_Impl impl) {
+    public static EntityDeletionOrUpdateAdapter getUpdateAdapter(PresetCategoryDao_Impl impl) {
         return impl.updateAdapter;
     }
 
@@ -151,7 +150,7 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            long rowId = this.insertionAdapter.insert(category);
+            long rowId = this.insertionAdapter.insertAndReturnId(category);
             this.database.setTransactionSuccessful();
             return rowId;
         } finally {
@@ -162,27 +161,27 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
     }
 
     @Override
-    public ObservableData observeAll() {
+    public LiveData observeAll() {
         // The statement is acquired once and reused for every re-query of this live result.
-        final StatementHolder statement = StatementHolder.acquire(0, "SELECT * FROM preset_category ORDER BY priority ASC");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM preset_category ORDER BY priority ASC", 0);
         // Only changes to the tables named here trigger a re-query. If the query ever reads
         // another table, that table must be listed too.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"preset_category"}, new Callable<List<? extends TextPresetCategory>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"preset_category"}, false, new Callable<List<? extends TextPresetCategory>>() {
             @Override
             public List<TextPresetCategory> call() {
-                Cursor cursor = QueryUtils.queryCursor(PresetCategoryDao_Impl.this.database, statement);
+                Cursor cursor = DBUtil.query(PresetCategoryDao_Impl.this.database, statement, false, null);
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter.
-                    int idIdx = CollectionUtils.columnIndexOf(cursor, "id");
-                    int languageIdx = CollectionUtils.columnIndexOf(cursor, "language");
-                    int iconResIdx = CollectionUtils.columnIndexOf(cursor, "iconRes");
-                    int textResIdx = CollectionUtils.columnIndexOf(cursor, "textRes");
-                    int nameIdx = CollectionUtils.columnIndexOf(cursor, "name");
-                    int priorityIdx = CollectionUtils.columnIndexOf(cursor, "priority");
-                    int logoUrlIdx = CollectionUtils.columnIndexOf(cursor, "logoUrl");
-                    int logoThumbnailUrlIdx = CollectionUtils.columnIndexOf(cursor, "logoThumbnailUrl");
-                    int totalItemsIdx = CollectionUtils.columnIndexOf(cursor, "totalItems");
+                    int idIdx = CursorUtil.getColumnIndex(cursor, "id");
+                    int languageIdx = CursorUtil.getColumnIndex(cursor, "language");
+                    int iconResIdx = CursorUtil.getColumnIndex(cursor, "iconRes");
+                    int textResIdx = CursorUtil.getColumnIndex(cursor, "textRes");
+                    int nameIdx = CursorUtil.getColumnIndex(cursor, "name");
+                    int priorityIdx = CursorUtil.getColumnIndex(cursor, "priority");
+                    int logoUrlIdx = CursorUtil.getColumnIndex(cursor, "logoUrl");
+                    int logoThumbnailUrlIdx = CursorUtil.getColumnIndex(cursor, "logoThumbnailUrl");
+                    int totalItemsIdx = CursorUtil.getColumnIndex(cursor, "totalItems");
                     // Presized to the row count, so the list does not grow while rows are copied.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -221,15 +220,15 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
     }
 
     @Override
-    public Object deleteList(final List<TextPresetCategory> list, CompletionCallback completion) {
-        return CoroutineScopeProvider.withTransaction(this.database, new DispatchTask(10, this, list), completion);
+    public Object deleteList(final List<TextPresetCategory> list, Continuation completion) {
+        return RoomDatabaseKt.withTransaction(this.database, new DispatchTask(10, this, list), completion);
     }
 
     @Override
-    public Object update(final TextPresetCategory category, CompletionCallback completion) {
+    public Object update(final TextPresetCategory category, Continuation completion) {
         // The suspending transaction wrapper runs the callable, and the callable opens its own
         // transaction on top of it.
-        return UiUtils.executeSuspendingTransaction(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 return PresetCategoryDao_Impl.updateInTransaction(PresetCategoryDao_Impl.this, category);
@@ -237,16 +236,16 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
         }, completion);
     }
 
-    private static EmptyResult updateInTransaction(PresetCategoryDao_Impl presetCategoryDao_Impl, TextPresetCategory category) {
+    private static Unit updateInTransaction(PresetCategoryDao_Impl presetCategoryDao_Impl, TextPresetCategory category) {
         presetCategoryDao_Impl.database.beginTransaction();
         try {
             // The affected-row count is ignored, so updating a category that has no stored row is
             // not an error.
             presetCategoryDao_Impl.updateAdapter.handle(category);
             presetCategoryDao_Impl.database.setTransactionSuccessful();
-            // EmptyResult.INSTANCE is the value handed back to the completion; no row data is
+            // Unit.INSTANCE is the value handed back to the completion; no row data is
             // returned.
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         } finally {
             presetCategoryDao_Impl.database.endTransaction();
         }
@@ -256,11 +255,11 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
         this.database.assertNotSuspendingTransaction();
         // The shared statement is acquired before the transaction starts. The outer finally
         // returns it even if beginTransaction or the delete throws.
-        SqlStatement _stmt = this.deleteAllStatement.acquire();
+        SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         try {
             this.database.beginTransaction();
             try {
-                _stmt.executeUpdate();
+                _stmt.executeUpdateDelete();
                 this.database.setTransactionSuccessful();
             } finally {
                 this.database.endTransaction();
@@ -271,24 +270,24 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
     }
 
     @Override
-    public Object getAll(SuspendContinuation completion) {
+    public Object getAll(Continuation completion) {
         // This is a one-shot query, so unlike observeAll the statement is released in the finally
         // after a single run.
-        final StatementHolder statement = StatementHolder.acquire(0, "SELECT * FROM preset_category ORDER BY priority ASC");
-        return UiUtils.executeSuspendingQuery(this.database, new CancellationSignal(), new Callable<List<? extends TextPresetCategory>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM preset_category ORDER BY priority ASC", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<? extends TextPresetCategory>>() {
             @Override
             public List<TextPresetCategory> call() {
-                Cursor cursor = QueryUtils.queryCursor(PresetCategoryDao_Impl.this.database, statement);
+                Cursor cursor = DBUtil.query(PresetCategoryDao_Impl.this.database, statement, false, null);
                 try {
-                    int idIdx = CollectionUtils.columnIndexOf(cursor, "id");
-                    int languageIdx = CollectionUtils.columnIndexOf(cursor, "language");
-                    int iconResIdx = CollectionUtils.columnIndexOf(cursor, "iconRes");
-                    int textResIdx = CollectionUtils.columnIndexOf(cursor, "textRes");
-                    int nameIdx = CollectionUtils.columnIndexOf(cursor, "name");
-                    int priorityIdx = CollectionUtils.columnIndexOf(cursor, "priority");
-                    int logoUrlIdx = CollectionUtils.columnIndexOf(cursor, "logoUrl");
-                    int logoThumbnailUrlIdx = CollectionUtils.columnIndexOf(cursor, "logoThumbnailUrl");
-                    int totalItemsIdx = CollectionUtils.columnIndexOf(cursor, "totalItems");
+                    int idIdx = CursorUtil.getColumnIndex(cursor, "id");
+                    int languageIdx = CursorUtil.getColumnIndex(cursor, "language");
+                    int iconResIdx = CursorUtil.getColumnIndex(cursor, "iconRes");
+                    int textResIdx = CursorUtil.getColumnIndex(cursor, "textRes");
+                    int nameIdx = CursorUtil.getColumnIndex(cursor, "name");
+                    int priorityIdx = CursorUtil.getColumnIndex(cursor, "priority");
+                    int logoUrlIdx = CursorUtil.getColumnIndex(cursor, "logoUrl");
+                    int logoThumbnailUrlIdx = CursorUtil.getColumnIndex(cursor, "logoThumbnailUrl");
+                    int totalItemsIdx = CursorUtil.getColumnIndex(cursor, "totalItems");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         TextPresetCategory textPresetCategory = new TextPresetCategory();
@@ -317,13 +316,13 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
     }
 
     @Override
-    public InsertResult insertAll(List list) {
+    public List insertAll(List list) {
         this.database.assertNotSuspendingTransaction();
         // The whole list goes into one transaction. If any insert throws, none of the rows is
         // committed, while rows skipped by OR IGNORE do not throw.
         this.database.beginTransaction();
         try {
-            InsertResult result = this.insertionAdapter.insertList(list);
+            List result = this.insertionAdapter.insertAndReturnIdsList(list);
             this.database.setTransactionSuccessful();
             return result;
         } finally {

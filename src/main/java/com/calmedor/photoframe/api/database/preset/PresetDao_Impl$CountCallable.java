@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.jb6;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads the single COUNT(*) value. The query is released after one run, so each instance can be
@@ -25,7 +25,7 @@ class PresetDao_Impl$CountCallable implements Callable {
     public final Object call() {
         RoomDatabase db = PresetDao_Impl.getDb(this.dao);
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
-        Cursor cursorQuery = jb6.V(db, roomSQLiteQuery);
+        Cursor cursorQuery = DBUtil.query(db, roomSQLiteQuery, false, null);
         try {
             if (cursorQuery.moveToFirst()) {
                 return Integer.valueOf(cursorQuery.getInt(0));

@@ -1,7 +1,7 @@
 package com.calmedor.photoframe.api.database.preset;
 
-import unnamed.RoomDatabase;
-import unnamed.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 class PresetDao_Impl$DeleteAllStatement extends SharedSQLiteStatement {
     final PresetDao_Impl dao;

@@ -4,8 +4,8 @@ import com.calmedor.photoframe.api.model.preset.TextPreset;
 
 import java.util.concurrent.Callable;
 
-import unnamed.RoomDatabase;
-import unnamed.Unit;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 /**
  * Deletes one preset in its own transaction and returns Unit. dao and entity must be set before

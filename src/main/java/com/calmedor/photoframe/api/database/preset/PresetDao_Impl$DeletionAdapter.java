@@ -2,9 +2,9 @@ package com.calmedor.photoframe.api.database.preset;
 
 import com.calmedor.photoframe.api.model.preset.TextPreset;
 
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.RoomDatabase;
-import unnamed.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by `id` only. The other fields of the passed preset are ignored, and an id with no row

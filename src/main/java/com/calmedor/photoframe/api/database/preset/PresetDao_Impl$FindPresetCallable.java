@@ -7,10 +7,10 @@ import com.calmedor.photoframe.api.model.preset.TextPreset;
 
 import java.util.concurrent.Callable;
 
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.h86;
-import unnamed.jb6;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * One-shot lookup behind findPresetByName. The query is released after its single run.
@@ -28,23 +28,23 @@ class PresetDao_Impl$FindPresetCallable implements Callable {
     public final Object call() {
         RoomDatabase db = PresetDao_Impl.getDb(this.dao);
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
-        Cursor cursorQuery = jb6.V(db, roomSQLiteQuery);
+        Cursor cursorQuery = DBUtil.query(db, roomSQLiteQuery, false, null);
         try {
             // Indices are resolved by column name, so the mapping does not depend on SELECT *
             // order.
-            int columnIndexOrThrow = h86.r(cursorQuery, "id");
-            int columnIndexOrThrow2 = h86.r(cursorQuery, "presetCategoryId");
-            int columnIndexOrThrow3 = h86.r(cursorQuery, "url");
-            int columnIndexOrThrow4 = h86.r(cursorQuery, "thumbUrl");
-            int columnIndexOrThrow5 = h86.r(cursorQuery, "zipFileUrl");
-            int columnIndexOrThrow6 = h86.r(cursorQuery, "isDownloaded");
-            int columnIndexOrThrow7 = h86.r(cursorQuery, "textPresetData");
-            int columnIndexOrThrow8 = h86.r(cursorQuery, "path");
-            int columnIndexOrThrow9 = h86.r(cursorQuery, "thumb");
-            int columnIndexOrThrow10 = h86.r(cursorQuery, "textFontPath");
-            int columnIndexOrThrow11 = h86.r(cursorQuery, "textFontThumb");
-            int columnIndexOrThrow12 = h86.r(cursorQuery, "isAsset");
-            int columnIndexOrThrow13 = h86.r(cursorQuery, "isUpdate");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "presetCategoryId");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "url");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "thumbUrl");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "zipFileUrl");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isDownloaded");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "textPresetData");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "path");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "thumb");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "textFontPath");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "textFontThumb");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isAsset");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isUpdate");
             // Stays null when no row matches, so the suspending caller receives null.
             TextPreset textPreset = null;
             // Only the first row is read. Any further rows are ignored.

@@ -3,10 +3,10 @@ package com.calmedor.photoframe.api.database.preset;
 import com.calmedor.photoframe.api.model.preset.TextPreset;
 import com.calmedor.photoframe.api.model.preset.TextPresetData;
 
-import unnamed.EntityInsertionAdapter;
-import unnamed.Gson;
-import unnamed.RoomDatabase;
-import unnamed.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import com.google.gson.Gson;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a TextPreset to the 13 placeholders. Bind positions must follow the column order in

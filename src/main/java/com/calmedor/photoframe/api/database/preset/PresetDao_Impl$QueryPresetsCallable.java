@@ -8,10 +8,10 @@ import com.calmedor.photoframe.api.model.preset.TextPreset;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.h86;
-import unnamed.jb6;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every matching row to a TextPreset, the same way ObservePresetsCallable does. dao and
@@ -25,22 +25,22 @@ class PresetDao_Impl$QueryPresetsCallable implements Callable {
     public final Object call() {
         RoomDatabase db = PresetDao_Impl.getDb(this.dao);
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
-        Cursor cursorQuery = jb6.V(db, roomSQLiteQuery);
+        Cursor cursorQuery = DBUtil.query(db, roomSQLiteQuery, false, null);
         try {
             // Indices are resolved once per run by column name, before the row loop.
-            int columnIndexOrThrow = h86.r(cursorQuery, "id");
-            int columnIndexOrThrow2 = h86.r(cursorQuery, "presetCategoryId");
-            int columnIndexOrThrow3 = h86.r(cursorQuery, "url");
-            int columnIndexOrThrow4 = h86.r(cursorQuery, "thumbUrl");
-            int columnIndexOrThrow5 = h86.r(cursorQuery, "zipFileUrl");
-            int columnIndexOrThrow6 = h86.r(cursorQuery, "isDownloaded");
-            int columnIndexOrThrow7 = h86.r(cursorQuery, "textPresetData");
-            int columnIndexOrThrow8 = h86.r(cursorQuery, "path");
-            int columnIndexOrThrow9 = h86.r(cursorQuery, "thumb");
-            int columnIndexOrThrow10 = h86.r(cursorQuery, "textFontPath");
-            int columnIndexOrThrow11 = h86.r(cursorQuery, "textFontThumb");
-            int columnIndexOrThrow12 = h86.r(cursorQuery, "isAsset");
-            int columnIndexOrThrow13 = h86.r(cursorQuery, "isUpdate");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "presetCategoryId");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "url");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "thumbUrl");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "zipFileUrl");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isDownloaded");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "textPresetData");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "path");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "thumb");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "textFontPath");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "textFontThumb");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isAsset");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isUpdate");
             // The list is sized from the row count. An empty result gives an empty list, never
             // null.
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());

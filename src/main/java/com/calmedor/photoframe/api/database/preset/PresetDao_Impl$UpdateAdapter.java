@@ -3,10 +3,10 @@ package com.calmedor.photoframe.api.database.preset;
 import com.calmedor.photoframe.api.model.preset.TextPreset;
 import com.calmedor.photoframe.api.model.preset.TextPresetData;
 
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.Gson;
-import unnamed.RoomDatabase;
-import unnamed.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import com.google.gson.Gson;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds 14 values: the 13 SET columns in createQuery order, then the WHERE key. Booleans are

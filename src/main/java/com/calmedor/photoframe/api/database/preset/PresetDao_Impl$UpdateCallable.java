@@ -4,8 +4,8 @@ import com.calmedor.photoframe.api.model.preset.TextPreset;
 
 import java.util.concurrent.Callable;
 
-import unnamed.RoomDatabase;
-import unnamed.Unit;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 /**
  * Built by update(). It runs the update adapter for one preset in its own transaction and returns

@@ -6,19 +6,19 @@ import com.calmedor.photoframe.api.model.preset.TextPreset;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.EntityTransactionBlock;
-import unnamed.LiveData;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.TransactionBlock;
-import unnamed.ih7;
-import unnamed.kr1;
-import unnamed.y02;
+import kotlin.coroutines.Continuation;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import unnamed.DispatchTask;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import unnamed.DispatchCallback;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import java.util.List;
 
 /**
  * Room DAO for the `preset` table. Each blocking write below runs its one statement inside its own
@@ -79,7 +79,7 @@ public final class PresetDao_Impl implements PresetDao {
     @Override
     public final Object update(Object obj, Continuation continuation) {
         TextPreset textPreset = (TextPreset) obj;
-        return ih7.m(this.__db, new PresetDao_Impl$UpdateCallable(this, textPreset), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new PresetDao_Impl$UpdateCallable(this, textPreset), continuation);
     }
 
     @Override
@@ -90,13 +90,13 @@ public final class PresetDao_Impl implements PresetDao {
     @Override
     public final Object deleteAndInsert(String str, List list, Continuation continuation) {
         // runs the interface's default implementation as one suspending transaction
-        return kr1.y(this.__db, new TransactionBlock(this, str, list, 3), continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, new DispatchCallback(this, str, list, 3), continuation);
     }
 
     @Override
     public final Object delete(Object obj, Continuation continuation) {
         TextPreset textPreset = (TextPreset) obj;
-        return kr1.y(this.__db, new EntityTransactionBlock(11, this, textPreset), continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, new DispatchTask(11, this, textPreset), continuation);
     }
 
     @Override
@@ -127,21 +127,21 @@ public final class PresetDao_Impl implements PresetDao {
     public final LiveData observeByGroupId(String str) {
         // The query object lives as long as the LiveData's callable. That callable releases it in
         // finalize, not after each run, because the query runs again on every invalidation.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.a(1, "SELECT * FROM preset WHERE presetCategoryId =?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM preset WHERE presetCategoryId =?", 1);
         acquire.bindString(1, str);
         // Any write to the `preset` table re-runs the query and emits a fresh list.
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"preset"}, new PresetDao_Impl$ObservePresetsCallable(this, acquire));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"preset"}, false, new PresetDao_Impl$ObservePresetsCallable(this, acquire));
     }
 
     @Override
-    public final y02 observeAll(List list) {
+    public final List observeAll(List list) {
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
             // Every preset in the list is inserted in one transaction: either all non-duplicate
             // rows are written or none.
-            y02 insertAndReturnIdsList = this.__insertionAdapterOfTextPreset.insertAndReturnIdsList(list);
+            List insertAndReturnIdsList = this.__insertionAdapterOfTextPreset.insertAndReturnIdsList(list);
             roomDatabase.setTransactionSuccessful();
             return insertAndReturnIdsList;
         } finally {
@@ -152,16 +152,16 @@ public final class PresetDao_Impl implements PresetDao {
     @Override
     public final Object findPresetByName(String str, Continuation continuation) {
         // The bound value is compared against the `id` column.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.a(1, "SELECT * FROM preset WHERE id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM preset WHERE id = ?", 1);
         acquire.bindString(1, str);
-        return ih7.l(this.__db, new CancellationSignal(), new PresetDao_Impl$FindPresetCallable(this, acquire), continuation);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new PresetDao_Impl$FindPresetCallable(this, acquire), continuation);
     }
 
     @Override
     public final Object countByGroupId(String str, Continuation continuation) {
         // COUNT(*) always yields exactly one row, so the callable's zero fallback is only a guard.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.a(1, "SELECT COUNT(*) FROM preset WHERE presetCategoryId =?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM preset WHERE presetCategoryId =?", 1);
         acquire.bindString(1, str);
-        return ih7.l(this.__db, new CancellationSignal(), new PresetDao_Impl$CountCallable(this, acquire), continuation);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new PresetDao_Impl$CountCallable(this, acquire), continuation);
     }
 }

@@ -9,19 +9,19 @@ import com.calmedor.photoframe.api.model.session.Session;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.LiveData;
-import unnamed.RoomDatabase;
-import unnamed.RoomDatabaseKt;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 public final class SessionDao_Impl implements SessionDao {
     private final RoomDatabase __db;
@@ -104,7 +104,7 @@ public final class SessionDao_Impl implements SessionDao {
 
     @Override
     public Object update(Session obj, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 __db.beginTransaction();
@@ -122,8 +122,7 @@ public final class SessionDao_Impl implements SessionDao {
     @Override
     public Object upsert(Session obj, Continuation<? super Unit> continuation) {
         // Runs the interface's default implementation inside a database transaction
-        return RoomDatabaseKt.withTransaction(__db,
-                (__cont) -> BaseDao.DefaultImpls.upsert(SessionDao_Impl.this, obj, __cont), continuation);
+        return RoomDatabaseKt.withTransaction(__db, (__cont) -> BaseDao.DefaultImpls.upsert(SessionDao_Impl.this, obj, __cont), continuation);
     }
 
     @Override
@@ -149,15 +148,15 @@ public final class SessionDao_Impl implements SessionDao {
     public Object getFirst(Continuation<? super Session> continuation) {
         // First means the lowest id, not the earliest insert.
         final String _sql = "SELECT * FROM session ORDER BY id ASC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Lets cancelling the calling coroutine interrupt the running query.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<Session>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Session>() {
             @Override
             public Session call() throws Exception {
                 Converters converters = Converters.INSTANCE;
 
-                final Cursor _cursor = DBUtil.query(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
                 try {
                     // Throws if the table lacks either column, rather than reading a wrong index.
@@ -188,16 +187,16 @@ public final class SessionDao_Impl implements SessionDao {
     @Override
     public LiveData<Session> observeFirst() {
         final String _sql = "SELECT * FROM session ORDER BY id ASC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Re-runs the query whenever the session table changes, and emits null while the table is
         // empty.
-        return __db.getInvalidationTracker().createLiveData(new String[] {"session"}, new Callable<Session>() {
+        return __db.getInvalidationTracker().createLiveData(new String[] {"session"}, false, new Callable<Session>() {
             @Override
             public Session call() throws Exception {
                 Session temp_session;
                 Converters converters = Converters.INSTANCE;
 
-                final Cursor _cursor = DBUtil.query(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

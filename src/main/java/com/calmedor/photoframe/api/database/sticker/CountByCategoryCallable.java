@@ -4,21 +4,21 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.jb6;
-import unnamed.td3;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 class CountByCategoryCallable implements Callable<Integer> {
     final StickerDao_Impl owner;
-    final td3 statement;
+    final RoomSQLiteQuery statement;
 
-    public CountByCategoryCallable(StickerDao_Impl dao, td3 query) {
+    public CountByCategoryCallable(StickerDao_Impl dao, RoomSQLiteQuery query) {
         this.owner = dao;
         this.statement = query;
     }
 
     @Override // java.util.concurrent.Callable
     public final Integer call() {
-        Cursor cursor = jb6.V(StickerDao_Impl.getDb(this.owner), this.statement);
+        Cursor cursor = DBUtil.query(StickerDao_Impl.getDb(this.owner), this.statement, false, null);
         try {
             // COUNT(*) always yields one row, so the 0 fallback only covers a cursor that has no
             // row.
@@ -26,7 +26,7 @@ class CountByCategoryCallable implements Callable<Integer> {
         } finally {
             cursor.close();
             // b() runs after every call, so one instance serves a single call.
-            this.statement.b();
+            this.statement.release();
         }
     }
 }

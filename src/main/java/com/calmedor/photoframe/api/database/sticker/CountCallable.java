@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.RoomSQLiteQuery;
-import unnamed.jb6;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Returns the single COUNT(*) value, or 0 if the cursor has no row. The statement is released
@@ -23,7 +23,7 @@ class CountCallable implements Callable<Integer> {
 
   @Override
   public Integer call() {
-    final Cursor _cursor = jb6.V(StickerCategoryDao_Impl.getDb(dao), statement);
+    final Cursor _cursor = DBUtil.query(StickerCategoryDao_Impl.getDb(dao), statement, false, null);
     try {
       final Integer _result;
       if (_cursor.moveToFirst()) {

@@ -1,18 +1,18 @@
 package com.calmedor.photoframe.api.database.sticker;
 
-import unnamed.mr3;
-import unnamed.nd3;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-class DeleteByCategoryStatement extends mr3 {
+class DeleteByCategoryStatement extends SharedSQLiteStatement {
     final StickerDao_Impl owner;
 
-    public DeleteByCategoryStatement(StickerDao_Impl dao, nd3 database) {
+    public DeleteByCategoryStatement(StickerDao_Impl dao, RoomDatabase database) {
         super(database);
         this.owner = dao;
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // One placeholder. deleteByCategory binds the category id and hands the statement back
         // through d().
         return "DELETE FROM item_sticker WHERE stickerCategoryId =?";

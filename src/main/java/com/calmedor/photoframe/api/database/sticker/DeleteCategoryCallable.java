@@ -4,7 +4,7 @@ import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Deletes one category by id in its own transaction. The transaction ends in finally whether or

@@ -4,25 +4,25 @@ import com.calmedor.photoframe.api.model.sticker.ItemSticker;
 
 import java.util.concurrent.Callable;
 
-import unnamed.nj4;
+import kotlin.Unit;
 
 /**
  * No constructor assigns sticker or owner, so both must be set before call.
  */
-class DeleteStickerCallable implements Callable<nj4> {
+class DeleteStickerCallable implements Callable<Unit> {
     ItemSticker sticker;
     StickerDao_Impl owner;
 
     @Override // java.util.concurrent.Callable
-    public final nj4 call() {
-        StickerDao_Impl.getDb(this.owner).c();
+    public final Unit call() {
+        StickerDao_Impl.getDb(this.owner).beginTransaction();
         try {
-            StickerDao_Impl.getDeletionAdapter(this.owner).f(this.sticker);
-            StickerDao_Impl.getDb(this.owner).u();
+            StickerDao_Impl.getDeletionAdapter(this.owner).handle(this.sticker);
+            StickerDao_Impl.getDb(this.owner).setTransactionSuccessful();
             // Reached only after u(). If the delete throws, q() still runs.
-            return nj4.a;
+            return Unit.INSTANCE;
         } finally {
-            StickerDao_Impl.getDb(this.owner).q();
+            StickerDao_Impl.getDb(this.owner).endTransaction();
         }
     }
 }

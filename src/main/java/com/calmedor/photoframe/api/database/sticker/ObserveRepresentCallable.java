@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.RoomSQLiteQuery;
-import unnamed.h86;
-import unnamed.jb6;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Backs observeRepresent's LiveData. The query caps the result at 3 rows, so the list holds 0 to 3
@@ -28,27 +28,27 @@ class ObserveRepresentCallable implements Callable<List<StickerCategory>> {
 
   @Override
   public List<StickerCategory> call() {
-    final Cursor _cursor = jb6.V(StickerCategoryDao_Impl.getDb(dao), statement);
+    final Cursor _cursor = DBUtil.query(StickerCategoryDao_Impl.getDb(dao), statement, false, null);
     try {
       // Indexes are resolved by name before the loop, so the SELECT column order does not matter.
-      final int _cursorIndexOfStickerCategoryId = h86.getColumnIndexOrThrow(_cursor, "stickerCategoryId");
-      final int _cursorIndexOfCategoryName = h86.getColumnIndexOrThrow(_cursor, "categoryName");
-      final int _cursorIndexOfPriority = h86.getColumnIndexOrThrow(_cursor, "priority");
-      final int _cursorIndexOfThumb = h86.getColumnIndexOrThrow(_cursor, "thumb");
-      final int _cursorIndexOfCategoryLogo = h86.getColumnIndexOrThrow(_cursor, "categoryLogo");
-      final int _cursorIndexOfCategoryThumbnail = h86.getColumnIndexOrThrow(_cursor, "categoryThumbnail");
-      final int _cursorIndexOfHomeUrl = h86.getColumnIndexOrThrow(_cursor, "homeUrl");
-      final int _cursorIndexOfHomeThumbnailUrl = h86.getColumnIndexOrThrow(_cursor, "homeThumbnailUrl");
-      final int _cursorIndexOfIsRepresent = h86.getColumnIndexOrThrow(_cursor, "isRepresent");
-      final int _cursorIndexOfBackgroundColor = h86.getColumnIndexOrThrow(_cursor, "backgroundColor");
-      final int _cursorIndexOfTotalItems = h86.getColumnIndexOrThrow(_cursor, "totalItems");
-      final int _cursorIndexOfZipFileUrl = h86.getColumnIndexOrThrow(_cursor, "zipFileUrl");
-      final int _cursorIndexOfZipFileAutoUrl = h86.getColumnIndexOrThrow(_cursor, "zipFileAutoUrl");
-      final int _cursorIndexOfLevelVip = h86.getColumnIndexOrThrow(_cursor, "levelVip");
-      final int _cursorIndexOfLevelVipShow = h86.getColumnIndexOrThrow(_cursor, "levelVipShow");
-      final int _cursorIndexOfIsDownloaded = h86.getColumnIndexOrThrow(_cursor, "isDownloaded");
-      final int _cursorIndexOfIsUpdate = h86.getColumnIndexOrThrow(_cursor, "isUpdate");
-      final int _cursorIndexOfTimeDownload = h86.getColumnIndexOrThrow(_cursor, "timeDownload");
+      final int _cursorIndexOfStickerCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "stickerCategoryId");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+      final int _cursorIndexOfCategoryLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryLogo");
+      final int _cursorIndexOfCategoryThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryThumbnail");
+      final int _cursorIndexOfHomeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "homeUrl");
+      final int _cursorIndexOfHomeThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "homeThumbnailUrl");
+      final int _cursorIndexOfIsRepresent = CursorUtil.getColumnIndexOrThrow(_cursor, "isRepresent");
+      final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColor");
+      final int _cursorIndexOfTotalItems = CursorUtil.getColumnIndexOrThrow(_cursor, "totalItems");
+      final int _cursorIndexOfZipFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "zipFileUrl");
+      final int _cursorIndexOfZipFileAutoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "zipFileAutoUrl");
+      final int _cursorIndexOfLevelVip = CursorUtil.getColumnIndexOrThrow(_cursor, "levelVip");
+      final int _cursorIndexOfLevelVipShow = CursorUtil.getColumnIndexOrThrow(_cursor, "levelVipShow");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+      final int _cursorIndexOfIsUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpdate");
+      final int _cursorIndexOfTimeDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "timeDownload");
       // Capacity is the row count, at most 3 here because of the LIMIT. No match gives an empty
       // list, not null.
       final List<StickerCategory> _result = new ArrayList<StickerCategory>(_cursor.getCount());

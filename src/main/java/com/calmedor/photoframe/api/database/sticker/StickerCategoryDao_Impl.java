@@ -7,20 +7,20 @@ import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.LiveData;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
-import unnamed.h86;
-import unnamed.ih7;
-import unnamed.jb6;
-import unnamed.kr1;
-import unnamed.y02;
+import kotlin.coroutines.Continuation;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabaseKt;
+import java.util.List;
 
 /**
  * DAO for the sticker_category table. Methods taking a Continuation are suspend functions that
@@ -56,22 +56,22 @@ public final class StickerCategoryDao_Impl implements StickerCategoryDao {
     @Override
     public Object insertAll(final List<StickerCategory> stickerCategories,
             final Continuation<? super Unit> $completion) {
-        // The body is the interface's default implementation, run inside kr1.withTransaction, so
+        // The body is the interface's default implementation, run inside RoomDatabaseKt.withTransaction, so
         // the insert behaviour is defined there.
-        return kr1.withTransaction(__db, (__cont) -> StickerCategoryDao.DefaultImpls.insertAll(StickerCategoryDao_Impl.this, stickerCategories, __cont), $completion);
+        return RoomDatabaseKt.withTransaction(__db, (__cont) -> StickerCategoryDao.DefaultImpls.insertAll(StickerCategoryDao_Impl.this, stickerCategories, __cont), $completion);
     }
 
     @Override
     public Object insert(final StickerCategory stickerCategory,
             final Continuation<? super Long> $completion) {
-        return kr1.withTransaction(__db, (__cont) -> StickerCategoryDao.DefaultImpls.insert(StickerCategoryDao_Impl.this, stickerCategory, __cont), $completion);
+        return RoomDatabaseKt.withTransaction(__db, (__cont) -> StickerCategoryDao.DefaultImpls.insert(StickerCategoryDao_Impl.this, stickerCategory, __cont), $completion);
     }
 
     @Override
     public Object update(final StickerCategory stickerCategory,
             final Continuation<? super Unit> $completion) {
         // UpdateCategoryCallable opens its own transaction around the full-row update.
-        return ih7.m(__db, new UpdateCategoryCallable(this, stickerCategory), $completion);
+        return CoroutinesRoom.execute(__db, true, new UpdateCategoryCallable(this, stickerCategory), $completion);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class StickerCategoryDao_Impl implements StickerCategoryDao {
             final Continuation<? super Unit> $completion) {
         // The callable takes (thumb, timeDownload, id), while this method takes (id, thumb,
         // timeDownload). Swapping the order would bind the id into thumb.
-        return ih7.m(__db, new UpdateDownloadCallable(this, thumb, timeDownload, stickerCategoryId), $completion);
+        return CoroutinesRoom.execute(__db, true, new UpdateDownloadCallable(this, thumb, timeDownload, stickerCategoryId), $completion);
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class StickerCategoryDao_Impl implements StickerCategoryDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // CountCallable releases the statement after its single run.
-        return ih7.l(__db, _cancellationSignal, new CountCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new CountCallable(this, _statement), $completion);
     }
 
     @Override
@@ -145,17 +145,17 @@ public final class StickerCategoryDao_Impl implements StickerCategoryDao {
         int _argIndex = 1;
         _statement.bindString(_argIndex, name);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return ih7.l(__db, _cancellationSignal, new FindByNameCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new FindByNameCallable(this, _statement), $completion);
     }
 
     @Override
-    public y02 insertAllReturningIds(final List<StickerCategory> categories) {
+    public List insertAllReturningIds(final List<StickerCategory> categories) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             // All rows go in one transaction, so an exception on any row rolls back the whole
             // list.
-            final y02 _result = __insertionAdapterOfStickerCategory.insertAndReturnIdsList(categories);
+            final List _result = __insertionAdapterOfStickerCategory.insertAndReturnIdsList(categories);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -169,7 +169,7 @@ public final class StickerCategoryDao_Impl implements StickerCategoryDao {
         // RoomSQLiteQuery serves every re-run and is released only in the callable's finalize.
         final String _sql = "SELECT * FROM sticker_category ORDER BY priority ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return __db.getInvalidationTracker().createLiveData(new String[] {"sticker_category"}, new ObserveAllCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"sticker_category"}, false, new ObserveAllCallable(this, _statement));
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class StickerCategoryDao_Impl implements StickerCategoryDao {
         // that order.
         final String _sql = "SELECT * FROM sticker_category ORDER BY isDownloaded DESC, timeDownload DESC, priority ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return __db.getInvalidationTracker().createLiveData(new String[] {"sticker_category"}, new ObserveCategoriesCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"sticker_category"}, false, new ObserveCategoriesCallable(this, _statement));
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class StickerCategoryDao_Impl implements StickerCategoryDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, isRepresent ? 1L : 0L);
-        return __db.getInvalidationTracker().createLiveData(new String[] {"sticker_category"}, new ObserveRepresentCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"sticker_category"}, false, new ObserveRepresentCallable(this, _statement));
     }
 
     public StickerCategory findDownloadedById(final String stickerCategoryId) {
@@ -203,28 +203,28 @@ public final class StickerCategoryDao_Impl implements StickerCategoryDao {
         _statement.bindLong(_argIndex, 1);
         // Runs on the calling thread and must not be inside a suspending transaction.
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = jb6.V(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Indexes are looked up by column name, so the column order of SELECT * does not
             // matter.
-            final int _cursorIndexOfStickerCategoryId = h86.getColumnIndexOrThrow(_cursor, "stickerCategoryId");
-            final int _cursorIndexOfCategoryName = h86.getColumnIndexOrThrow(_cursor, "categoryName");
-            final int _cursorIndexOfPriority = h86.getColumnIndexOrThrow(_cursor, "priority");
-            final int _cursorIndexOfThumb = h86.getColumnIndexOrThrow(_cursor, "thumb");
-            final int _cursorIndexOfCategoryLogo = h86.getColumnIndexOrThrow(_cursor, "categoryLogo");
-            final int _cursorIndexOfCategoryThumbnail = h86.getColumnIndexOrThrow(_cursor, "categoryThumbnail");
-            final int _cursorIndexOfHomeUrl = h86.getColumnIndexOrThrow(_cursor, "homeUrl");
-            final int _cursorIndexOfHomeThumbnailUrl = h86.getColumnIndexOrThrow(_cursor, "homeThumbnailUrl");
-            final int _cursorIndexOfIsRepresent = h86.getColumnIndexOrThrow(_cursor, "isRepresent");
-            final int _cursorIndexOfBackgroundColor = h86.getColumnIndexOrThrow(_cursor, "backgroundColor");
-            final int _cursorIndexOfTotalItems = h86.getColumnIndexOrThrow(_cursor, "totalItems");
-            final int _cursorIndexOfZipFileUrl = h86.getColumnIndexOrThrow(_cursor, "zipFileUrl");
-            final int _cursorIndexOfZipFileAutoUrl = h86.getColumnIndexOrThrow(_cursor, "zipFileAutoUrl");
-            final int _cursorIndexOfLevelVip = h86.getColumnIndexOrThrow(_cursor, "levelVip");
-            final int _cursorIndexOfLevelVipShow = h86.getColumnIndexOrThrow(_cursor, "levelVipShow");
-            final int _cursorIndexOfIsDownloaded = h86.getColumnIndexOrThrow(_cursor, "isDownloaded");
-            final int _cursorIndexOfIsUpdate = h86.getColumnIndexOrThrow(_cursor, "isUpdate");
-            final int _cursorIndexOfTimeDownload = h86.getColumnIndexOrThrow(_cursor, "timeDownload");
+            final int _cursorIndexOfStickerCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "stickerCategoryId");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+            final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+            final int _cursorIndexOfCategoryLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryLogo");
+            final int _cursorIndexOfCategoryThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryThumbnail");
+            final int _cursorIndexOfHomeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "homeUrl");
+            final int _cursorIndexOfHomeThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "homeThumbnailUrl");
+            final int _cursorIndexOfIsRepresent = CursorUtil.getColumnIndexOrThrow(_cursor, "isRepresent");
+            final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColor");
+            final int _cursorIndexOfTotalItems = CursorUtil.getColumnIndexOrThrow(_cursor, "totalItems");
+            final int _cursorIndexOfZipFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "zipFileUrl");
+            final int _cursorIndexOfZipFileAutoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "zipFileAutoUrl");
+            final int _cursorIndexOfLevelVip = CursorUtil.getColumnIndexOrThrow(_cursor, "levelVip");
+            final int _cursorIndexOfLevelVipShow = CursorUtil.getColumnIndexOrThrow(_cursor, "levelVipShow");
+            final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+            final int _cursorIndexOfIsUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpdate");
+            final int _cursorIndexOfTimeDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "timeDownload");
             final StickerCategory _result;
             // The query has no LIMIT, but only the first matching row is read. No match gives
             // null.

@@ -2,9 +2,9 @@ package com.calmedor.photoframe.api.database.sticker;
 
 import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.RoomDatabase;
-import unnamed.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by stickerCategoryId alone. All other fields of the passed entity are ignored.

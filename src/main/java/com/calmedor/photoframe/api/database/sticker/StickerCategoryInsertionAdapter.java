@@ -2,9 +2,9 @@ package com.calmedor.photoframe.api.database.sticker;
 
 import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a StickerCategory to INSERT OR IGNORE. A clashing stickerCategoryId skips that row instead

@@ -2,9 +2,9 @@ package com.calmedor.photoframe.api.database.sticker;
 
 import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.RoomDatabase;
-import unnamed.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Overwrites every column of the row that has the entity's stickerCategoryId. OR ABORT stops the

@@ -9,32 +9,32 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DispatchCallback;
-import unnamed.ed0;
-import unnamed.ew0;
-import unnamed.fw0;
-import unnamed.h86;
-import unnamed.ih7;
-import unnamed.jb6;
-import unnamed.kr1;
-import unnamed.mr3;
-import unnamed.nd3;
-import unnamed.p44;
-import unnamed.td3;
-import unnamed.vd3;
-import unnamed.y02;
+import kotlin.coroutines.Continuation;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import java.util.List;
 
 /**
- * Implements StickerDao over the item_sticker table. Every write here runs between db.c() and
- * db.q(), and db.u() is reached only when the write returns without throwing.
+ * Implements StickerDao over the item_sticker table. Every write here runs between db.beginTransaction() and
+ * db.endTransaction(), and db.setTransactionSuccessful() is reached only when the write returns without throwing.
  */
 public final class StickerDao_Impl implements StickerDao {
-    private final nd3 db;
-    private final fw0 insertionAdapterOfItemSticker;
-    private final ew0 deletionAdapterOfItemSticker;
-    private final ew0 updateAdapterOfItemSticker;
-    private final mr3 preparedStmtOfDeleteAll;
+    private final RoomDatabase db;
+    private final EntityInsertionAdapter insertionAdapterOfItemSticker;
+    private final EntityDeletionOrUpdateAdapter deletionAdapterOfItemSticker;
+    private final EntityDeletionOrUpdateAdapter updateAdapterOfItemSticker;
+    private final SharedSQLiteStatement preparedStmtOfDeleteAll;
 
-    public StickerDao_Impl(nd3 database) {
+    public StickerDao_Impl(RoomDatabase database) {
         this.db = database;
         this.insertionAdapterOfItemSticker = new StickerInsertionAdapter(this, database);
         this.deletionAdapterOfItemSticker = new StickerDeletionAdapter(this, database);
@@ -43,15 +43,15 @@ public final class StickerDao_Impl implements StickerDao {
     }
 
     // Accessors used by the statement callables of this package.
-    public static nd3 getDb(StickerDao_Impl dao) {
+    public static RoomDatabase getDb(StickerDao_Impl dao) {
         return dao.db;
     }
 
-    public static ew0 getDeletionAdapter(StickerDao_Impl dao) {
+    public static EntityDeletionOrUpdateAdapter getDeletionAdapter(StickerDao_Impl dao) {
         return dao.deletionAdapterOfItemSticker;
     }
 
-    public static ew0 getUpdateAdapter(StickerDao_Impl dao) {
+    public static EntityDeletionOrUpdateAdapter getUpdateAdapter(StickerDao_Impl dao) {
         return dao.updateAdapterOfItemSticker;
     }
 
@@ -59,104 +59,104 @@ public final class StickerDao_Impl implements StickerDao {
     public final long insertReturningId(Object obj) {
         ItemSticker itemSticker = (ItemSticker) obj;
         // Called before c() in each synchronous method, so it runs outside the try.
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
             // The insert is INSERT OR IGNORE, so a row that hits a constraint is skipped instead
             // of throwing.
-            long id = this.insertionAdapterOfItemSticker.g(itemSticker);
-            this.db.u();
+            long id = this.insertionAdapterOfItemSticker.insertAndReturnId(itemSticker);
+            this.db.setTransactionSuccessful();
             return id;
         } finally {
             // q() sits in finally so it always follows c(), even when the insert throws and u()
             // never ran.
-            this.db.q();
+            this.db.endTransaction();
         }
     }
 
     @Override // com.calmedor.photoframe.api.database.sticker.StickerDao
-    public final y02 observeAll(List list) {
-        this.db.b();
-        this.db.c();
+    public final List observeAll(List list) {
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
             // Inserts every sticker in the list inside one c()/q() pair rather than one pair per
             // item.
-            y02 ids = this.insertionAdapterOfItemSticker.h(list);
-            this.db.u();
+            List ids = this.insertionAdapterOfItemSticker.insertAndReturnIdsList(list);
+            this.db.setTransactionSuccessful();
             return ids;
         } finally {
-            this.db.q();
+            this.db.endTransaction();
         }
     }
 
     @Override // com.calmedor.photoframe.api.database.sticker.StickerDao
-    public final Object countByCategoryId(String str, ed0 continuation) {
+    public final Object countByCategoryId(String str, Continuation continuation) {
         // Built fresh on each call with one bind argument; CountByCategoryCallable passes it to
         // b() after running.
-        td3 statement = td3.a(1, "SELECT COUNT(*) FROM item_sticker WHERE stickerCategoryId =?");
-        statement.x(1, str);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM item_sticker WHERE stickerCategoryId =?", 1);
+        statement.bindString(1, str);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return ih7.l(this.db, cancellationSignal, new CountByCategoryCallable(this, statement), continuation);
+        return CoroutinesRoom.execute(this.db, false, cancellationSignal, new CountByCategoryCallable(this, statement), continuation);
     }
 
     @Override // com.calmedor.photoframe.api.database.sticker.StickerDao
-    public final Object findByCategoryId(String str, ed0 continuation) {
+    public final Object findByCategoryId(String str, Continuation continuation) {
         // Delegates to the interface default isEmpty with the same category id.
         return StickerDao.DefaultImpls.isEmpty(this, str, continuation);
     }
 
     @Override // com.calmedor.photoframe.api.database.sticker.StickerDao
-    public final Object deleteAndInsert(String str, List list, ed0 continuation) {
-        // The category id, the list and the tag 4 go to DispatchCallback, which runs through kr1.y
+    public final Object deleteAndInsert(String str, List list, Continuation continuation) {
+        // The category id, the list and the tag 4 go to DispatchCallback, which runs through RoomDatabaseKt.y
         // on this database.
-        return kr1.y(this.db, new DispatchCallback(this, str, list, 4), continuation);
+        return RoomDatabaseKt.withTransaction(this.db, new DispatchCallback(this, str, list, 4), continuation);
     }
 
     @Override // com.calmedor.photoframe.api.database.sticker.StickerDao
-    public final vd3 observeAll() {
+    public final LiveData observeAll() {
         // Only item_sticker is passed as the table set. The statement is passed to b() in
         // ObserveAllCallable.finalize, not here.
-        return this.db.i().b(new String[]{"item_sticker"}, new ObserveAllCallable(this, td3.a(0, "SELECT * FROM item_sticker")));
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"item_sticker"}, false, new ObserveItemStickersCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM item_sticker", 0)));
     }
 
     @Override // com.calmedor.photoframe.api.database.sticker.StickerDao
-    public final Object update(Object obj, ed0 continuation) {
+    public final Object update(Object obj, Continuation continuation) {
         ItemSticker itemSticker = (ItemSticker) obj;
-        return ih7.m(this.db, new UpdateStickerCallable(this, itemSticker), continuation);
+        return CoroutinesRoom.execute(this.db, true, new UpdateStickerCallable(this, itemSticker), continuation);
     }
 
     public final void deleteByCategory(String str) {
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         // The statement is taken before c(), so the outer finally can always return it through
         // d(), even if c() or D() throws.
-        p44 statement = this.preparedStmtOfDeleteAll.a();
-        statement.x(1, str);
+        SupportSQLiteStatement statement = this.preparedStmtOfDeleteAll.acquire();
+        statement.bindString(1, str);
         try {
-            this.db.c();
+            this.db.beginTransaction();
             try {
-                statement.D();
-                this.db.u();
+                statement.executeUpdateDelete();
+                this.db.setTransactionSuccessful();
             } finally {
-                this.db.q();
+                this.db.endTransaction();
             }
         } finally {
-            this.preparedStmtOfDeleteAll.d(statement);
+            this.preparedStmtOfDeleteAll.release(statement);
         }
     }
 
     public final ArrayList<ItemSticker> findByCategory(String str) {
-        td3 statement = td3.a(1, "SELECT * FROM item_sticker WHERE stickerCategoryId =?");
-        statement.x(1, str);
-        this.db.b();
-        Cursor cursor = jb6.V(this.db, statement);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM item_sticker WHERE stickerCategoryId =?", 1);
+        statement.bindString(1, str);
+        this.db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.db, statement, false, null);
         try {
-            int stickerIdIndex = h86.r(cursor, "stickerId");
-            int categoryIdIndex = h86.r(cursor, "stickerCategoryId");
-            int tempIndex = h86.r(cursor, "temp");
-            int thumbIndex = h86.r(cursor, "thumb");
-            int imageUrlIndex = h86.r(cursor, "imageUrl");
-            int thumbnailUrlIndex = h86.r(cursor, "imageThumbnailUrl");
-            int isAssetIndex = h86.r(cursor, "isAsset");
+            int stickerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickerId");
+            int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickerCategoryId");
+            int tempIndex = CursorUtil.getColumnIndexOrThrow(cursor, "temp");
+            int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageThumbnailUrl");
+            int isAssetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAsset");
             // Sized from the row count. No matching rows gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -167,7 +167,7 @@ public final class StickerDao_Impl implements StickerDao {
         } finally {
             cursor.close();
             // b() runs after close on every path, including when a row fails to convert.
-            statement.b();
+            statement.release();
         }
     }
 }

@@ -8,29 +8,29 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.h86;
-import unnamed.jb6;
-import unnamed.td3;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Same row mapping as ObserveAllCallable. No constructor assigns statement or owner, so both must
  * be set before call.
  */
 class StickerListCallable implements Callable<List<ItemSticker>> {
-    td3 statement;
+    RoomSQLiteQuery statement;
     StickerDao_Impl owner;
 
     @Override // java.util.concurrent.Callable
     public final List<ItemSticker> call() {
-        Cursor cursor = jb6.V(StickerDao_Impl.getDb(this.owner), this.statement);
+        Cursor cursor = DBUtil.query(StickerDao_Impl.getDb(this.owner), this.statement, false, null);
         try {
-            int stickerIdIndex = h86.r(cursor, "stickerId");
-            int categoryIdIndex = h86.r(cursor, "stickerCategoryId");
-            int tempIndex = h86.r(cursor, "temp");
-            int thumbIndex = h86.r(cursor, "thumb");
-            int imageUrlIndex = h86.r(cursor, "imageUrl");
-            int thumbnailUrlIndex = h86.r(cursor, "imageThumbnailUrl");
-            int isAssetIndex = h86.r(cursor, "isAsset");
+            int stickerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickerId");
+            int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickerCategoryId");
+            int tempIndex = CursorUtil.getColumnIndexOrThrow(cursor, "temp");
+            int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageThumbnailUrl");
+            int isAssetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAsset");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             // isAsset reads as true for any nonzero integer.
             while (cursor.moveToNext()) {
@@ -46,6 +46,6 @@ class StickerListCallable implements Callable<List<ItemSticker>> {
     public final void finalize() {
         // call only closes the cursor. b() on the statement waits for finalize, so repeated calls
         // reuse the statement.
-        this.statement.b();
+        this.statement.release();
     }
 }

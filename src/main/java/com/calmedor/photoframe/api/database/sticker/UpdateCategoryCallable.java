@@ -4,7 +4,7 @@ import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the full-row update in its own transaction. If handle throws, the commit is skipped and

@@ -2,8 +2,8 @@ package com.calmedor.photoframe.api.database.sticker;
 
 import java.util.concurrent.Callable;
 
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 class UpdateDownloadCallable implements Callable<Unit> {
   // Always marks the category as downloaded and not pending an update.

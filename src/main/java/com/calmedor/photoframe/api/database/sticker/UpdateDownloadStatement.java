@@ -1,7 +1,7 @@
 package com.calmedor.photoframe.api.database.sticker;
 
-import unnamed.RoomDatabase;
-import unnamed.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Five parameters, in this order: thumb, isDownloaded, isUpdate, timeDownload, then the

@@ -4,9 +4,9 @@ import com.calmedor.photoframe.api.model.sticker.ItemSticker;
 
 import java.util.concurrent.Callable;
 
-import unnamed.nj4;
+import kotlin.Unit;
 
-class UpdateStickerCallable implements Callable<nj4> {
+class UpdateStickerCallable implements Callable<Unit> {
     final StickerDao_Impl owner;
     final ItemSticker sticker;
 
@@ -16,16 +16,16 @@ class UpdateStickerCallable implements Callable<nj4> {
     }
 
     @Override // java.util.concurrent.Callable
-    public final nj4 call() {
+    public final Unit call() {
         // Same order as the DAO's own writes: q() runs in finally, and u() runs only after the
         // update adapter returns without throwing.
-        StickerDao_Impl.getDb(this.owner).c();
+        StickerDao_Impl.getDb(this.owner).beginTransaction();
         try {
-            StickerDao_Impl.getUpdateAdapter(this.owner).f(this.sticker);
-            StickerDao_Impl.getDb(this.owner).u();
-            return nj4.a;
+            StickerDao_Impl.getUpdateAdapter(this.owner).handle(this.sticker);
+            StickerDao_Impl.getDb(this.owner).setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            StickerDao_Impl.getDb(this.owner).q();
+            StickerDao_Impl.getDb(this.owner).endTransaction();
         }
     }
 }

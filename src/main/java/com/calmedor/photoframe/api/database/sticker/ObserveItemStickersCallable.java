@@ -8,34 +8,34 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.h86;
-import unnamed.jb6;
-import unnamed.td3;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every item_sticker row to an ItemSticker. observeAll builds it with a query that takes no
  * arguments.
  */
-class ObserveAllCallable implements Callable<List<ItemSticker>> {
+class ObserveItemStickersCallable implements Callable<List<ItemSticker>> {
     final StickerDao_Impl owner;
-    final td3 statement;
+    final RoomSQLiteQuery statement;
 
-    public ObserveAllCallable(StickerDao_Impl dao, td3 query) {
+    public ObserveItemStickersCallable(StickerDao_Impl dao, RoomSQLiteQuery query) {
         this.owner = dao;
         this.statement = query;
     }
 
     @Override // java.util.concurrent.Callable
     public final List<ItemSticker> call() {
-        Cursor cursor = jb6.V(StickerDao_Impl.getDb(this.owner), this.statement);
+        Cursor cursor = DBUtil.query(StickerDao_Impl.getDb(this.owner), this.statement, false, null);
         try {
-            int stickerIdIndex = h86.r(cursor, "stickerId");
-            int categoryIdIndex = h86.r(cursor, "stickerCategoryId");
-            int tempIndex = h86.r(cursor, "temp");
-            int thumbIndex = h86.r(cursor, "thumb");
-            int imageUrlIndex = h86.r(cursor, "imageUrl");
-            int thumbnailUrlIndex = h86.r(cursor, "imageThumbnailUrl");
-            int isAssetIndex = h86.r(cursor, "isAsset");
+            int stickerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickerId");
+            int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickerCategoryId");
+            int tempIndex = CursorUtil.getColumnIndexOrThrow(cursor, "temp");
+            int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageThumbnailUrl");
+            int isAssetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAsset");
             // An empty table gives an empty list.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -52,6 +52,6 @@ class ObserveAllCallable implements Callable<List<ItemSticker>> {
     @Override
     public final void finalize() {
         // The statement goes through b() only when this callable is finalized.
-        this.statement.b();
+        this.statement.release();
     }
 }
