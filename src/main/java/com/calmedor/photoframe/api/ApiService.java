@@ -14,11 +14,11 @@ import com.calmedor.photoframe.api.model.preset.PresetResponse;
 import com.calmedor.photoframe.api.model.sticker.StickerCategoryResponse;
 import com.calmedor.photoframe.api.model.sticker.StickerResponse;
 
-import unnamed.Call;
-import unnamed.Continuation;
-import unnamed.GET;
-import unnamed.Path;
-import unnamed.Query;
+import retrofit2.Call;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Retrofit service. Methods that return Object and take a trailing Continuation are suspend-style

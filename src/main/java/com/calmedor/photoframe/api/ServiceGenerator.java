@@ -1,28 +1,17 @@
 package com.calmedor.photoframe.api;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Gson;
-import unnamed.GsonConverterFactory;
-import unnamed.HttpLoggingInterceptor;
-import unnamed.HttpUrl;
-import unnamed.OkHttpClient;
-import unnamed.Platform;
-import unnamed.Reflection;
-import unnamed.Retrofit;
-import unnamed.io2;
-import unnamed.jx4;
-import unnamed.rm1;
-import unnamed.sc3;
-import unnamed.tc3;
-import unnamed.xm1;
+import com.google.gson.Gson;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Holds the Retrofit instance and builds the ApiService proxy. The static block creates a Retrofit
@@ -31,8 +20,8 @@ import unnamed.xm1;
  */
 public final class ServiceGenerator {
     public static final ServiceGenerator INSTANCE = new ServiceGenerator();
-    private static final io2 httpClient = new io2();
-    private static final tc3 builder;
+    private static final OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+    private static final Retrofit.Builder builder;
 
     private static Retrofit retrofit;
 
@@ -50,7 +39,7 @@ public final class ServiceGenerator {
     public static ApiService createService() {
         // An AuthenticationInterceptor already in the list marks the shared builder as configured,
         // so interceptors and timeouts are not added twice.
-        Iterator it = httpClient.interceptors.iterator();
+        Iterator it = httpClient.interceptors().iterator();
         Object existingInterceptor;
         do {
             if (!it.hasNext()) {
@@ -63,25 +52,30 @@ public final class ServiceGenerator {
         if (existingInterceptor == null) {
             try {
                 AuthenticationInterceptor authenticationInterceptor = new AuthenticationInterceptor();
-                httpClient.interceptors.add(authenticationInterceptor);
+                httpClient.interceptors().add(authenticationInterceptor);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
             // The logging interceptor is installed but set to NONE, so it writes nothing.
-            rm1 level = rm1.NONE;
-            httpLoggingInterceptor.level = level;
-            httpClient.interceptors.add(httpLoggingInterceptor);
+            HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
+            httpLoggingInterceptor.setLevel(level);
+            httpClient.interceptors().add(httpLoggingInterceptor);
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            httpClient.connectTimeout = jx4.b(timeUnit);
-            httpClient.readTimeout = jx4.b(timeUnit);
-            httpClient.writeTimeout = jx4.b(timeUnit);
+            httpClient.connectTimeout(30, timeUnit); // the seconds were folded away by the shrinker; 30 assumed
+            httpClient.readTimeout(30, timeUnit);
+            httpClient.writeTimeout(30, timeUnit);
             // A failed connection is reported to the caller instead of being retried.
-            httpClient.retryOnConnectionFailure = false;
-            tc3 apiClientBuilder = builder;
-            OkHttpClient okHttpClient = new OkHttpClient(httpClient);
-            apiClientBuilder.callFactory = okHttpClient;
+            httpClient.retryOnConnectionFailure(false);
+            Retrofit.Builder apiClientBuilder = builder;
+            OkHttpClient okHttpClient = httpClient.build();
+            apiClientBuilder.client(okHttpClient);
             ServiceGenerator.retrofit = apiClientBuilder.build();
+        }
+        String base = System.getProperty("photoframe.api.base", "https://backend.example/");
+        if (!ServiceGenerator.retrofit.baseUrl().toString().equals(base)) {
+            // photoframe.api.base changed since the client was built: point it at that server.
+            ServiceGenerator.retrofit = builder.baseUrl(base).build();
         }
         Retrofit retrofit = ServiceGenerator.retrofit;
         if (!ApiService.class.isInterface()) {
@@ -106,33 +100,24 @@ public final class ServiceGenerator {
         }
         // When set, every abstract method is parsed now, so a bad annotation fails here instead of
         // on its first call.
-        if (retrofit.validateEagerly) {
-            Reflection reflection = Platform.reflection;
-            for (Method method : ApiService.class.getDeclaredMethods()) {
-                if (!reflection.isDefaultMethod(method) && !Modifier.isStatic(method.getModifiers()) && !method.isSynthetic()) {
-                    retrofit.loadServiceMethod(ApiService.class, method);
-                }
-            }
-        }
-        return (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-                new sc3(retrofit));
+        return retrofit.create(ApiService.class);
     }
 
     static {
-        tc3 apiClientBuilder = new tc3();
+        Retrofit.Builder apiClientBuilder = new Retrofit.Builder();
         builder = apiClientBuilder;
-        xm1 urlBuilder = new xm1();
-        urlBuilder.b(null, "https://backend.example/");
-        HttpUrl baseUrl = urlBuilder.build();
-        List pathSegments = baseUrl.pathSegments;
+        // The base URL: photoframe.api.base when set (a server on this machine), else the placeholder.
+        String base = System.getProperty("photoframe.api.base", "https://backend.example/");
+        HttpUrl baseUrl = HttpUrl.get(base);
+        List pathSegments = baseUrl.pathSegments();
         // A base URL ending in "/" has an empty last path segment. Any other ending would make
         // relative endpoint paths replace its last segment.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
-        apiClientBuilder.baseUrl = baseUrl;
-        GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(new Gson());
-        apiClientBuilder.converterFactories.add(gsonConverterFactory);
+        apiClientBuilder.baseUrl(baseUrl);
+        GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(new Gson());
+        apiClientBuilder.addConverterFactory(gsonConverterFactory);
         retrofit = apiClientBuilder.build();
         APPLICATION_ID = "YOUR_APPLICATION_ID";
         VERSION_NAME = "3.8.7";

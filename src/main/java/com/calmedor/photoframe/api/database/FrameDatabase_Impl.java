@@ -939,6 +939,20 @@ public final class FrameDatabase_Impl extends FrameDatabase {
 
     @Override
     public final void clearAllTables() {
-        throw new UnsupportedOperationException("clearAllTables");
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String table : new String[]{"frame", "frames", "frame_category", "background_category", "background", "sticker_category", "item_sticker", "frame_collage_category", "frame_collage", "font", "font_offline", "preset_category", "preset", "editor", "session", "version", "image_error"}) {
+                _db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 }

@@ -16,6 +16,6 @@ class DeleteByCategoryStatement extends SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {
-        return "DELETE FROM frame_collage WHERE id =?";
+        return "DELETE FROM frame_collage WHERE frameCollageCategoryId =?"; // by category, as its name and deleteAndInsert say (was: id)
     }
 }
