@@ -7,6 +7,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.LabeledIntent;
 import android.content.pm.ResolveInfo;
+import android.app.Activity;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Parcelable;
@@ -15,9 +21,10 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.calmedor.photoframe.R;
-import com.calmedor.photoframe.ui.activities.base.activity.BaseInAppActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -44,9 +51,9 @@ public abstract class ShareUtils
      * Returns a chooser for the intent. Below API 24 it returns null when no activity resolves the
      * intent.
      */
-    public static Intent createChooser(final Context context, final Intent intent, final String s, final ShareOptions options) {
+    public static Intent createChooser(final Context context, final Intent intent, final String s, final Object options) {
         final List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 0);
-        Checks.checkNotNullValue("queryIntentActivities(...)", (Object)queryIntentActivities);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "queryIntentActivities(...)");
         final HashSet set = new HashSet();
         // Collects every resolved activity that belongs to a preferred package.
         for (final ResolveInfo resolveInfo : queryIntentActivities) {
@@ -92,7 +99,7 @@ public abstract class ShareUtils
         return null;
     }
     
-    public static void openStore(BaseInAppActivity activity) {
+    public static void openStore(Activity activity) {
         final Uri parse = Uri.parse("market://details?id=com.calmedor.photoframe");
         final Intent intent = new Intent("android.intent.action.VIEW", parse);
         intent.addFlags(1208483840);
@@ -115,24 +122,24 @@ public abstract class ShareUtils
      * Shares the file at path through the chooser, but only when isPhotoReady accepts it.
      */
     public static void shareImage(final Context context, final String s) {
-        Checks.checkNotNullParameter("path", s);
-        if (AppHelpers.isPhotoReady(context, s, true)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "path");
+        if (isPhotoReady(context, s, true)) {
             try {
                 final Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 Uri fromFile;
                 // For a content URI, setFlags(1) replaces any earlier flags. The file-URI branch
                 // leaves flags untouched.
-                if (CompactHashing.useContentUri()) {
+                if (Build.VERSION.SDK_INT >= 24) {
                     intent.setFlags(1);
-                    fromFile = FileProvider.d(context, new File(s));
+                    fromFile = FileProvider.getUriForFile(context, FILE_PROVIDER, new File(s));
                 }
                 else {
                     fromFile = Uri.fromFile(new File(s));
                 }
                 intent.putExtra("android.intent.extra.STREAM", (Parcelable)fromFile);
                 intent.setType("image/*");
-                context.startActivity(createChooser(context, intent, context.getString(R.string.share_with), new ShareOptions()));
+                context.startActivity(createChooser(context, intent, context.getString(R.string.share_with), null));
             }
             catch (Exception ex) {
                 ex.printStackTrace();
@@ -145,8 +152,8 @@ public abstract class ShareUtils
      * s is the target package and s2 the file path; only the path is null-checked.
      */
     public static void shareImageToPackage(final Context context, final String s, final String s2) {
-        Checks.checkNotNullParameter("path", s2);
-        if (AppHelpers.isPhotoReady(context, s2, true)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s2, "path");
+        if (isPhotoReady(context, s2, true)) {
             // A package without a launch intent gets its store page opened instead of a share.
             if (context.getPackageManager().getLaunchIntentForPackage(s) != null) {
                 try {
@@ -154,9 +161,9 @@ public abstract class ShareUtils
                     intent.setAction("android.intent.action.SEND");
                     intent.setPackage(s);
                     Uri fromFile;
-                    if (CompactHashing.useContentUri()) {
+                    if (Build.VERSION.SDK_INT >= 24) {
                         intent.setFlags(1);
-                        fromFile = FileProvider.d(context, new File(s2));
+                        fromFile = FileProvider.getUriForFile(context, FILE_PROVIDER, new File(s2));
                     }
                     else {
                         fromFile = Uri.fromFile(new File(s2));
@@ -184,5 +191,73 @@ public abstract class ShareUtils
                 }
             }
         }
+    }
+
+    /** Authority of the app's FileProvider, through which shared files are handed out. */
+    public static final String FILE_PROVIDER = "com.calmedor.photoframe.fileprovider";
+    /** Longer side of a saved image at full and at regular quality (Settings, KEY_IS_QUALITY_FULL). */
+    public static final int FULL_QUALITY_SIZE = 2048;
+    public static final int REGULAR_QUALITY_SIZE = 1080;
+
+    /** Whether the photo at path can be shared; a null, empty or missing path shows why not. */
+    public static boolean isPhotoReady(Context context, String path, boolean showMessage) {
+        if (path == null || path.isEmpty()) {
+            if (showMessage) Toast.makeText(context, R.string.msg_photo_has_problem, Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        boolean exists = new File(path).exists();
+        if (!exists && showMessage) {
+            Toast.makeText(context, R.string.msg_image_not_found, Toast.LENGTH_SHORT).show();
+        }
+        return exists;
+    }
+
+    /** The longer side a saved image gets at the quality chosen in Settings. */
+    public static int qualitySize(Context context) {
+        return PhotoFramePrefs.get(context).isQualityFull() ? FULL_QUALITY_SIZE : REGULAR_QUALITY_SIZE;
+    }
+
+    /**
+     * Saves the creation to the gallery: scaled (aspect kept) so its longer side is the quality
+     * size, written as JPEG to Pictures/<image_path> and entered in MediaStore; the path is kept as
+     * the last saved file. Returns the path, or null when writing failed.
+     */
+    public static String saveToGallery(Context context, Bitmap bitmap) {
+        int size = qualitySize(context);
+        float scale = (float) size / Math.max(bitmap.getWidth(), bitmap.getHeight());
+        int width = Math.max(1, Math.round(bitmap.getWidth() * scale));
+        int height = Math.max(1, Math.round(bitmap.getHeight() * scale));
+        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height, true);
+        String folder = context.getString(R.string.image_path);
+        File dir = new File(Environment.getExternalStorageDirectory(), folder);
+        dir.mkdirs();
+        long now = System.currentTimeMillis();
+        File file = new File(dir, "saving_" + now + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            scaled.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.DATE_ADDED, now / 1000L);
+        values.put(MediaStore.Images.Media.WIDTH, width);
+        values.put(MediaStore.Images.Media.HEIGHT, height);
+        if (Build.VERSION.SDK_INT >= 29) {
+            values.put(MediaStore.Images.Media.RELATIVE_PATH, folder);
+        } else {
+            values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+        }
+        try {
+            context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        } catch (Exception e) {
+            // Where MediaStore refuses the entry, the scan below still lists the file.
+            e.printStackTrace();
+        }
+        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
+        PhotoFramePrefs.get(context).setLastSavedFilePath(file.getAbsolutePath());
+        return file.getAbsolutePath();
     }
 }

@@ -18,7 +18,7 @@ class ZoomAnimationUpdater(
         // Works only with a float animator; other value types fail this cast.
         val value = animation.animatedValue as Float
 
-        val newS = Interpolation.lerp(endScale, startScale, value, startScale)
+        val newS = startScale + (endScale - startScale) * value
         // Scale relative to the matrix's current scale so it reaches newS
         val scaleFactor = newS / ZoomConstraintLayout.getCurrentScale(layout.zoomMatrix)
         layout.zoomMatrix.postScale(scaleFactor, scaleFactor)
@@ -27,8 +27,8 @@ class ZoomAnimationUpdater(
         layout.zoomMatrix.getValues(layout.matrixValues)
         val curT = PointF(layout.matrixValues[Matrix.MTRANS_X], layout.matrixValues[Matrix.MTRANS_Y])
         val newT = PointF(
-            Interpolation.lerp(endTranslate.x, startTranslate.x, value, startTranslate.x),
-            Interpolation.lerp(endTranslate.y, startTranslate.y, value, startTranslate.y)
+            startTranslate.x + (endTranslate.x - startTranslate.x) * value,
+            startTranslate.y + (endTranslate.y - startTranslate.y) * value
         )
         // Moving by the difference sets an absolute translation each frame instead of adding to
         // earlier frames.

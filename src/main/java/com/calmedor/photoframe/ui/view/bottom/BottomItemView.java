@@ -3,6 +3,7 @@ package com.calmedor.photoframe.ui.view.bottom;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,28 +11,21 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.ui.view.SpeedyLinearLayoutManager;
 
 import java.util.ArrayList;
 
-import unnamed.ActionRunnable;
 import unnamed.AppPreferences;
-import unnamed.AppUtils;
 import unnamed.BottomItemAdapter;
 import unnamed.BottomItemBinding;
 import unnamed.BottomMenuItem;
-import unnamed.ClickAction;
 import unnamed.EditAction;
-import unnamed.ItemSelectCallback;
 import unnamed.ItemType;
-import unnamed.NoWhenBranchException;
 import unnamed.OnEditItemSelectedListener;
-import unnamed.PreferenceUtils;
-import unnamed.UiUtils;
-import unnamed.ViewFinder;
-import unnamed.ViewStyleableIds;
+import unnamed.PrefsHelper;
 
 /**
  * Bottom strip of edit actions for the selected item. The entries depend on the item type and on
@@ -63,7 +57,7 @@ public final class BottomItemView extends LinearLayout {
     public BottomItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
-            TypedArray obtain = context.obtainStyledAttributes(attrs, ViewStyleableIds.BottomItemView);
+            TypedArray obtain = context.obtainStyledAttributes(attrs, R.styleable.BottomItemView);
             // The attribute integer indexes ItemType.values(), so the enum order must match the
             // attribute values. A value outside the enum throws. When an attribute set is given
             // but this attribute is absent, index 0 is used instead of the field's ITEM_COLLAGE
@@ -75,16 +69,16 @@ public final class BottomItemView extends LinearLayout {
         // of this view.
         View inflate = LayoutInflater.from(context).inflate(R.layout.bottom_item_view, this, false);
         addView(inflate);
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerItem, inflate);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.recyclerItem);
         if (recyclerView != null) {
-            this.binding = new BottomItemBinding((LinearLayout) inflate, recyclerView, 0);
-            setOnClickListener(new ClickAction(12, this));
+            this.binding = new BottomItemBinding((LinearLayout) inflate, recyclerView);
+            setOnClickListener(v -> { });
             // The alpha byte CC (204 of 255) makes the background about 80% opaque.
-            setBackgroundColor(AppUtils.parseColor("#CC3C3D3F"));
+            setBackgroundColor(Color.parseColor("#CC3C3D3F"));
             // Each entry is a fifth of the screen width, so five entries fill one row. For
             // example, 1080 px gives 216 px, and the cast truncates any fraction.
-            this.adapter = new BottomItemAdapter(context, this.menuItems, (int) (Resources.getSystem().getDisplayMetrics().widthPixels / 5.0f), new ItemSelectCallback(8, this));
-            UiUtils.configureRecyclerView(recyclerView);
+            this.adapter = new BottomItemAdapter(context, this.menuItems, (int) (Resources.getSystem().getDisplayMetrics().widthPixels / 5.0f), (item, position) -> { lastTapTime = System.currentTimeMillis(); if (selectedEditItemListener != null) selectedEditItemListener.onEditItemSelected(item, position); });
+            recyclerView.setItemAnimator(null);
             recyclerView.setAdapter(this.adapter);
             // Needs binding and adapter, so it must stay after both are set. False, false matches
             // the initial values of the swapEnabled and zoomEnabled fields.
@@ -216,7 +210,7 @@ public final class BottomItemView extends LinearLayout {
                 items.add(new BottomMenuItem(R.string.rotate, R.drawable.ic_rotate_90, null, EditAction.ROTATE, 52));
                 break;
             default:
-                throw new NoWhenBranchException(0, 0);
+                throw new IllegalStateException(String.valueOf(itemType));
         }
         this.menuItems.addAll(items);
         int size = this.menuItems.size();
@@ -234,7 +228,7 @@ public final class BottomItemView extends LinearLayout {
             // Applied only while the first-run preference still holds its default of true.
             // updateSelection clears that preference.
             if (AppPreferences.get(context2).preferences.getBoolean("KEY_IS_FIRST_EFFECT_MENU_ITEM", true)) {
-                speedyLinearLayoutManager.i1(true);
+                speedyLinearLayoutManager.setStackFromEnd(true);
             }
             bottomItemBinding.recyclerView.setLayoutManager(speedyLinearLayoutManager);
         }
@@ -277,10 +271,10 @@ public final class BottomItemView extends LinearLayout {
             Context context2 = getContext();
             // The flag is cleared before the post, so the posted action is queued only the first
             // time this runs while the preference is true.
-            PreferenceUtils.putBoolean(AppPreferences.get(context2).preferences, "KEY_IS_FIRST_EFFECT_MENU_ITEM", false);
+            PrefsHelper.putBoolean(AppPreferences.get(context2).preferences, "KEY_IS_FIRST_EFFECT_MENU_ITEM", false);
             // Posted so it runs after the current message, once the recycler has handled the
             // pending adapter and layout-manager changes.
-            this.binding.recyclerView.post(new ActionRunnable(28, this));
+            this.binding.recyclerView.post(() -> binding.recyclerView.smoothScrollToPosition(0));
         }
     }
 }

@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * The per-photo actions of the bottom item strip, done on the puzzle view's selected piece:
+ * reset, swap, rotate, flip, zoom and move, delete and crop. Crop hands the piece's photo to
+ * UCropActivity and, when it returns, puts the cropped picture back in the piece. The entries
+ * that need the editor (close, replace, filter, border) and a tap with no piece selected go to
+ * the editor's listener.
+ */
+public final class PieceActions implements OnEditItemSelectedListener {
+    public static final String EXTRA_INPUT_PATH = "com.gsmobile.applock.InputPath";
+    public static final String EXTRA_OUTPUT_PATH = "com.gsmobile.applock.OutputPath";
+    /** The crop screen, by name until it is in the build. */
+    public static final String CROP_ACTIVITY = "com.calmedor.photoframe.ui.activities.crop.UCropActivity";
+
+    public final Activity activity;
+    public final PuzzleView puzzleView;
+    public final ActivityResultLauncher<Intent> cropLauncher;
+    public final OnEditItemSelectedListener editor;
+    /** Told the path of a photo that left the collage (the blur list drops it). */
+    public ValueCallback onPieceDeleted;
+    /** Where the photo being cropped is written back, while UCropActivity is open. */
+    public String pendingCropPath;
+
+    public PieceActions(Activity activity, PuzzleView puzzleView, ActivityResultLauncher<Intent> cropLauncher, OnEditItemSelectedListener editor) {
+        this.activity = activity;
+        this.puzzleView = puzzleView;
+        this.cropLauncher = cropLauncher;
+        this.editor = editor;
+    }
+
+    @Override
+    public void onEditItemSelected(BottomMenuItem editItem, int position) {
+        Action toEditor = () -> {
+            if (editor != null) {
+                editor.onEditItemSelected(editItem, position);
+            }
+            return null;
+        };
+        switch (editItem.action) {
+            case RESET: puzzleView.resetPiece(toEditor); break;
+            case SWAP:
+                if (puzzleView.handlingPiece == null) toEditor.run(); else puzzleView.setSwapPiece(puzzleView.handlingPiece);
+                break;
+            case ROTATE: puzzleView.rotateBy(90f, toEditor); break;
+            case FLIP_HORIZONTAL: puzzleView.flipHorizontal(toEditor); break;
+            case FLIP_VERTICAL: puzzleView.flipVertical(toEditor); break;
+            case ZOOM_IN: puzzleView.zoomIn(toEditor); break;
+            case ZOOM_OUT: puzzleView.zoomOut(toEditor); break;
+            case LEFT: puzzleView.moveLeft(toEditor); break;
+            case RIGHT: puzzleView.moveRight(toEditor); break;
+            case UP: puzzleView.moveUp(toEditor); break;
+            case DOWN: puzzleView.moveDown(toEditor); break;
+            case DELETE: deletePiece(toEditor); break;
+            case CROP: startCrop(toEditor); break;
+            default: toEditor.run(); break;
+        }
+    }
+
+    /** Takes the selected piece out of the collage; the editor is told its photo's path. */
+    public void deletePiece(Action onNoItem) {
+        MapTransformer piece = puzzleView.handlingPiece;
+        if (piece == null) {
+            onNoItem.run();
+            return;
+        }
+        puzzleView.pieces.remove(piece);
+        puzzleView.handlingPiece = null;
+        puzzleView.previousHandlingPiece = null;
+        if (puzzleView.swapPiece == piece) {
+            puzzleView.swapPiece = null;
+        }
+        puzzleView.invalidate();
+        if (onPieceDeleted != null) {
+            onPieceDeleted.onValue(piece.item.getPath());
+        }
+    }
+
+    /**
+     * Writes the selected piece's photo (as it shows, before flips) to the cache and opens
+     * UCropActivity on it; the crop comes back through onCropResult.
+     */
+    public void startCrop(Action onNoItem) {
+        MapTransformer piece = puzzleView.handlingPiece;
+        Bitmap source = piece == null ? null : piece.item.getBitmap() != null ? piece.item.getBitmap() : piece.bitmap;
+        if (source == null) {
+            onNoItem.run();
+            return;
+        }
+        File dir = new File(activity.getCacheDir(), "crop");
+        dir.mkdirs();
+        long now = System.currentTimeMillis();
+        File input = new File(dir, "input_" + now + ".png");
+        try (FileOutputStream out = new FileOutputStream(input)) {
+            source.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+        pendingCropPath = new File(dir, "crop_" + now + ".png").getAbsolutePath();
+        Intent intent = new Intent().setClassName(activity, CROP_ACTIVITY)
+                .putExtra(EXTRA_INPUT_PATH, input.getAbsolutePath())
+                .putExtra(EXTRA_OUTPUT_PATH, pendingCropPath)
+                .putExtra("com.gsmobile.applock.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
+        cropLauncher.launch(intent);
+    }
+
+    /** UCropActivity's answer: on RESULT_OK the selected piece shows the cropped picture. */
+    public void onCropResult(ActivityResult result) {
+        String path = pendingCropPath;
+        pendingCropPath = null;
+        if (result.getResultCode() != Activity.RESULT_OK || path == null || !new File(path).exists()) {
+            return;
+        }
+        Bitmap crop = null;
+        try (FileInputStream in = new FileInputStream(path)) {
+            crop = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (crop != null) {
+            puzzleView.notifyCompared(path, crop, null, null, null);
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package com.calmedor.photoframe.ui.view.bottom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
+import com.yalantis.ucrop.callback.BitmapCropCallback;
+import com.yalantis.ucrop.view.GestureCropImageView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Arrays;
+
+import unnamed.EditAction;
+import unnamed.LayoutBase;
+import unnamed.MapTransformer;
+import unnamed.Orientation;
+import unnamed.PieceActions;
+
+/** The per-photo action strip (BottomItemView) driving PieceActions on a collage's selected piece. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PieceActionsTest {
+    static final class TwoColumns extends LayoutBase {
+        TwoColumns(Context context) {
+            super(0, context);
+        }
+
+        @Override
+        public void applyLayout() {
+            divideCells(0, 2, Orientation.VERTICAL);
+        }
+    }
+
+    ComponentActivity activity;
+    PuzzleView puzzle;
+    BottomItemView strip;
+    PieceActions actions;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        puzzle = new PuzzleView(activity);
+        strip = new BottomItemView(activity);
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(puzzle, 400, 200);
+        root.addView(strip);
+        activity.setContentView(root);
+        root.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 2000, 1000);
+        puzzle.setPuzzleLayout(new TwoColumns(activity));
+        Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        for (int y = 0; y < 100; y++) for (int x = 0; x < 50; x++) photo.setPixel(x, y, Color.RED);
+        puzzle.addPieces(Arrays.asList(photo, photo), Arrays.asList("a.png", "b.png"));
+        puzzle.setHandlingPiece(puzzle.pieces.get(0));
+        ActivityResultLauncher<Intent> cropLauncher = activity.getActivityResultRegistry()
+                .register("crop", new ActivityResultContracts.StartActivityForResult(), result -> actions.onCropResult(result));
+        actions = new PieceActions(activity, puzzle, cropLauncher, null);
+        strip.setOnSelectedEditItemListener(actions);
+    }
+
+    /** Taps the strip's entry for action, as the user would. */
+    void tap(EditAction action) {
+        RecyclerView list = strip.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 2000, 300);
+        for (int i = 0; i < strip.menuItems.size(); i++) {
+            if (strip.menuItems.get(i).action == action) {
+                list.scrollToPosition(i);
+                list.layout(0, 0, 2000, 300);
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + action);
+    }
+
+    @Test
+    public void rotateAndFlipChangeTheSelectedPiecesMatrix() {
+        MapTransformer piece = puzzle.pieces.get(0);
+        Matrix before = new Matrix(piece.matrix);
+        tap(EditAction.ROTATE);
+        assertEquals(90f, piece.getRotation(), 0.5f);
+        Matrix rotated = new Matrix(piece.matrix);
+        tap(EditAction.FLIP_HORIZONTAL);
+        assertTrue(piece.flipH);
+        assertFalse(rotated.equals(piece.matrix));
+        assertFalse(before.equals(rotated));
+    }
+
+    @Test
+    public void deleteRemovesTheSelectedPiece() {
+        MapTransformer piece = puzzle.pieces.get(0);
+        tap(EditAction.DELETE);
+        assertEquals(1, puzzle.pieces.size());
+        assertFalse(puzzle.pieces.contains(piece));
+        assertNull(puzzle.handlingPiece);
+    }
+
+    @Test
+    public void cropOpensTheCropScreenAndThePieceShowsTheChosenRectangle() throws Exception {
+        tap(EditAction.CROP);
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PieceActions.CROP_ACTIVITY, started.getComponent().getClassName());
+        String input = started.getStringExtra(PieceActions.EXTRA_INPUT_PATH);
+        String output = started.getStringExtra(PieceActions.EXTRA_OUTPUT_PATH);
+
+        // The crop screen's view: the 100x100 photo in a 100x100 view, the left half chosen.
+        GestureCropImageView cropView = new GestureCropImageView(activity);
+        cropView.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        cropView.layout(0, 0, 100, 100);
+        cropView.setImageUri(input, output);
+        cropView.layout(0, 0, 100, 100);
+        cropView.setCropRect(new RectF(0, 0, 50, 100));
+        final boolean[] done = new boolean[1];
+        cropView.cropAndSaveImage(Bitmap.CompressFormat.PNG, 100, new BitmapCropCallback() {
+            @Override
+            public void onBitmapCropped(Uri uri, int x, int y, int w, int h) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onCropFailure(Throwable t) {
+                throw new AssertionError(t);
+            }
+        });
+        assertTrue(done[0]);
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MapTransformer piece = puzzle.pieces.get(0);
+        assertEquals(output, piece.item.getCropPath());
+        assertNotNull(piece.bitmap);
+        assertEquals(50, piece.bitmap.getWidth());
+        assertEquals(100, piece.bitmap.getHeight());
+        assertEquals(Color.RED, piece.bitmap.getPixel(25, 50));
+    }
+}
