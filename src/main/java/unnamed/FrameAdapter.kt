@@ -9,24 +9,23 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.imageview.ShapeableImageView
 import com.library.admob.ui.customview.AspectRatioLayout
 import com.calmedor.photoframe.R
 import com.calmedor.photoframe.api.model.frames.Frames
-import com.calmedor.photoframe.ui.view.recylerview.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 class FrameAdapter(
     val context: Context,
 ) : BaseFrameAdapter(
     context,
 ) {
-    var imageCache: ValueCallback? = SwitchFunction(10)
-    var bitmapPool: Action? = Factory(21)
 
     // 0 = ads, 1 = other items, 2 = square, 3 = portrait, 4 = landscape, 5 = "more frames" entry
     override fun getItemViewType(position: Int) =
         when (val model = items.getOrNull(position)) {
-            is FontCategory -> 0
+            is NativeAd -> 0
             is Frames -> {
                 // An empty frame id marks the "more frames" entry and is checked first, so its
                 // size is ignored. Frames with both sizes zero count as square (2).
@@ -49,25 +48,25 @@ class FrameAdapter(
                     is Frames -> {
                         val context = this.context
                         // Prefer the thumbnail, fall back to the full image
-                        val url = if (TextUtils.isEmpty(model.getThumbnail())) {
+                        val url = if (TextUtils.isEmpty(model.getImageThumbnailUrl())) {
                             model.getImageUrl()
                         } else {
-                            model.getThumbnail()
+                            model.getImageThumbnailUrl()
                         }
                         // The tag records the url of the latest bind. A recycled holder gets it
                         // overwritten here.
                         holder.imageView.tag = url
                         // Holders are recycled, so the error state from an earlier bind is reset
                         // before loading.
-                        holder.contentView.show()
-                        holder.errorView.hide()
+                        ViewUtils2.show(holder.contentView)
+                        ViewUtils2.hide(holder.errorView)
                         // A missing size defaults to 720x1080. Example: 0x0 gives 1080/720 = 1.5,
                         // and 1080x1920 gives about 1.78.
                         val width = if (model.getImageWidth() == 0) 720 else model.getImageWidth()
                         val ratio = (if (model.getImageHeight() == 0) 1080 else model.getImageHeight()).toFloat() / width
                         holder.ratioLayout.setHeightToWidth(ratio)
-                        val isVip = model.getVip() > 0
-                        holder.vipView.visibleIf(isVip)
+                        val isVip = model.getLevelVip() > 0
+                        ViewUtils2.setVisibleIf(holder.vipView, isVip)
                         // The bitmap is decoded at no more than 384x384, whatever the cell size.
                         Glide.with(context).asBitmap().load(url).override(384, 384)
                             .into(FrameImageTarget(url, holder, 4))
@@ -97,7 +96,7 @@ class FrameAdapter(
                 )
             val root = view as FrameLayout
             val binding = MoreFrameBinding(root, textView, 1)
-            (root.layoutParams as StaggeredGridLayoutManager.LayoutParams).fullSpan = true
+            (root.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan = true
             MoreFrameViewHolder(binding)
         }
         else -> {
@@ -117,7 +116,7 @@ class FrameAdapter(
                 ?: missingView(R.id.ratioLayout)
             val root = view as FrameLayout
             val binding = FrameHomeBinding(root, errorLayout, itemLayout, imageView, imageVip, vipLayout, ratioLayout, 0)
-            (root.layoutParams as StaggeredGridLayoutManager.LayoutParams).fullSpan = fullSpan
+            (root.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan = fullSpan
             FrameViewHolder3(binding)
         }
     }

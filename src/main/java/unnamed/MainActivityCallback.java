@@ -12,6 +12,13 @@ import com.calmedor.photoframe.ui.activities.home.MainActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivity;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -19,11 +26,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback class serves every observer in MainActivity. The index picks the branch, and each
  * branch casts obj to its own type, so a mismatched index fails with ClassCastException.
  */
-public final class MainActivityCallback implements dd1 {
+public final class MainActivityCallback implements Function1<Object, Unit> {
     public final int index;
     public final MainActivity activity;
 
@@ -33,28 +44,28 @@ public final class MainActivityCallback implements dd1 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        nj4 unit = nj4.a;
+    public final Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int i = this.index;
         MainActivity mainActivity = this.activity;
         // Every branch returns the same unit value; the result carries no data.
         switch (i) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int i2 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
+                int i2 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.isViewShown = booleanValue;
                 return unit;
             case 1:
                 List list = (List) obj;
-                int i3 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
-                r60.d(list);
+                int i3 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNull(list);
                 // Only the primary half of the shown list is replaced here. The extra items from
                 // case 2 are kept after it, so the adapter always sees primary items first, then
                 // extra items.
-                ArrayList h0 = z50.H0((Collection) list);
-                StickerAdapter stickerAdapter = mainActivity.stickerAdapter;
+                ArrayList h0 = new ArrayList((Collection) list);
+                StickerAdapter stickerAdapter = mainActivity.outstandingAdapter;
                 if (stickerAdapter != null) {
                     ArrayList arrayList = stickerAdapter.primaryItems;
                     arrayList.clear();
@@ -69,12 +80,12 @@ public final class MainActivityCallback implements dd1 {
                 return unit;
             case 2:
                 List list2 = (List) obj;
-                int i4 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
-                StickerAdapter stickerAdapter2 = mainActivity.stickerAdapter;
+                int i4 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                StickerAdapter stickerAdapter2 = mainActivity.outstandingAdapter;
                 if (stickerAdapter2 != null) {
-                    r60.d(list2);
-                    ArrayList h02 = z50.H0((Collection) list2);
+                    Intrinsics.checkNotNull(list2);
+                    ArrayList h02 = new ArrayList((Collection) list2);
                     // This mirrors case 1: only the extra items are replaced, and the primary
                     // items stay in front.
                     ArrayList extraItems = stickerAdapter2.extraItems;
@@ -88,9 +99,9 @@ public final class MainActivityCallback implements dd1 {
                 return unit;
             case 3:
                 HashMap hashMap = (HashMap) obj;
-                int i5 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
-                r60.g("hashMapItemProgress", hashMap);
+                int i5 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hashMap, "hashMapItemProgress");
                 // An explicit iterator lets finished or failed entries be removed from the map
                 // during the loop without a ConcurrentModificationException.
                 Iterator it = hashMap.entrySet().iterator();
@@ -98,57 +109,57 @@ public final class MainActivityCallback implements dd1 {
                     DownloadState value = (DownloadState) ((Map.Entry) it.next()).getValue();
                     // Progress is reported before removal, so the final failed or finished state
                     // still reaches the screen.
-                    mainActivity.onItemProgress(value);
-                    if (value.failed || value.finished) {
+                    mainActivity.handleDownloadResult(value);
+                    if (value.isFailed || value.isFinished) {
                         it.remove();
                     }
                     // This check runs once per entry. Several downloads finishing with status 0 in
                     // one update each request an interstitial.
-                    if (value.finished && value.status == 0) {
+                    if (value.isFinished && value.status == DownloadStatus.SUCCESS) {
                         AdConfig.getAds().showInterstitial(mainActivity, PhotoFramePrefs.get(mainActivity).isPremium());
                     }
                 }
                 return unit;
             case 4:
                 ((Boolean) obj).booleanValue();
-                int i6 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
+                int i6 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The flag is ignored; any value hides the loading view.
                 mainActivity.showLoading(false);
                 return unit;
             case 5:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                int i7 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
+                int i7 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.showProgress(booleanValue2);
                 return unit;
             case 6:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                int i8 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
+                int i8 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.showLoading(booleanValue3);
                 return unit;
             case 7:
                 ((Boolean) obj).booleanValue();
-                int i9 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
+                int i9 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Visibility 0 is View.VISIBLE. The animation runs only while the shop container
                 // is visible and isViewShown is true. The index-19 callback writes the reported
                 // flag back into isViewShown.
                 if (mainActivity.getShopContainer().getVisibility() == 0 && mainActivity.isViewShown) {
-                    ViewAnimations.animateVisibility(mainActivity.getShopContainer(), true, 350L, 0, new MainActivityCallback(mainActivity, 19), 4);
+                    ViewUtils2.animateVisibility(mainActivity.getShopContainer(), true, 350L, 0, new MainActivityCallback(mainActivity, 19), 4);
                 }
                 return unit;
             case 8:
                 List list3 = (List) obj;
-                int i10 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
+                int i10 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MyApplication myApplication = MyApplication.instance;
                 // The store list is cleared and refilled in place, so the same list object stays
                 // in the config.
-                AdConfig.getStore().config.frames.clear();
-                List list4 = AdConfig.getStore().config.frames;
-                r60.d(list3);
+                AdConfig.getStore().hotFrameState.frames.clear();
+                List list4 = AdConfig.getStore().hotFrameState.frames;
+                Intrinsics.checkNotNull(list3);
                 // Only frames with a non-empty url are stored
                 ArrayList filtered = new ArrayList();
                 for (Object item : (Iterable) list3) {
@@ -157,7 +168,7 @@ public final class MainActivityCallback implements dd1 {
                     }
                 }
                 list4.addAll(filtered);
-                BaseFrameAdapter baseFrameAdapter = mainActivity.frameAdapter;
+                FrameAdapter baseFrameAdapter = mainActivity.hotFrameAdapter;
                 if (baseFrameAdapter != null) {
                     ArrayList arrayList4 = new ArrayList();
                     // The adapter gets every frame, including those with an empty url; only the
@@ -165,15 +176,15 @@ public final class MainActivityCallback implements dd1 {
                     arrayList4.addAll((Collection) list3);
                     baseFrameAdapter.submitList(arrayList4);
                 }
-                androidx.recyclerview.widget.g gVar = mainActivity.frameAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter gVar = mainActivity.hotFrameAdapter;
                 if (gVar != null) {
-                    gVar.d();
+                    gVar.notifyDataSetChanged();
                 }
                 return unit;
             case 9:
                 boolean booleanValue4 = ((Boolean) obj).booleanValue();
-                int i11 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
+                int i11 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // True opens the screen directly. False only records COLLAGE as the mode and
                 // starts nothing here.
                 if (booleanValue4) {
@@ -192,8 +203,8 @@ public final class MainActivityCallback implements dd1 {
                 return unit;
             case 10:
                 TypedEvent event = (TypedEvent) obj;
-                int i12 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
+                int i12 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // A null event is ignored, which is what the clearing below produces on a later
                 // delivery.
                 if (event != null) {
@@ -208,7 +219,7 @@ public final class MainActivityCallback implements dd1 {
                             break;
                         default:
                             // Any non-ADS source resets the download holder.
-                            DownloadStateHolder downloadStateHolder = mainActivity.downloadStateHolder;
+                            DownloadStateHolder downloadStateHolder = mainActivity.settingsViewModel;
                             if (downloadStateHolder != null) {
                                 downloadStateHolder.reset();
                             }
@@ -216,7 +227,7 @@ public final class MainActivityCallback implements dd1 {
                     }
                     // The event is cleared after every non-null event, so a later delivery reads
                     // null and is skipped.
-                    DownloadStateHolder downloadStateHolder2 = mainActivity.downloadStateHolder;
+                    DownloadStateHolder downloadStateHolder2 = mainActivity.settingsViewModel;
                     if (downloadStateHolder2 != null) {
                         EventData actionEvent = downloadStateHolder2.actionEvent;
                         if (actionEvent != null) {
@@ -227,8 +238,8 @@ public final class MainActivityCallback implements dd1 {
                 return unit;
             case 11:
                 TypedEvent event2 = (TypedEvent) obj;
-                int i13 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
+                int i13 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (event2 != null) {
                     // This follows the same flow as case 10, but for frame events; the frame goes
                     // to FrameConsentCallback.
@@ -241,13 +252,13 @@ public final class MainActivityCallback implements dd1 {
                             }
                             break;
                         default:
-                            DownloadStateHolder downloadStateHolder3 = mainActivity.downloadStateHolder;
+                            DownloadStateHolder downloadStateHolder3 = mainActivity.settingsViewModel;
                             if (downloadStateHolder3 != null) {
                                 downloadStateHolder3.reset();
                             }
                             break;
                     }
-                    DownloadStateHolder downloadStateHolder4 = mainActivity.downloadStateHolder;
+                    DownloadStateHolder downloadStateHolder4 = mainActivity.settingsViewModel;
                     if (downloadStateHolder4 != null) {
                         MediatorData frameEvent = downloadStateHolder4.frameEvent;
                         if (frameEvent != null) {
@@ -258,8 +269,8 @@ public final class MainActivityCallback implements dd1 {
                 return unit;
             case 12:
                 boolean booleanValue5 = ((Boolean) obj).booleanValue();
-                int i14 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
+                int i14 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (booleanValue5) {
                     Intent intent2 = new Intent(mainActivity, AlbumActivity.class);
                     intent2.addFlags(603979776);
@@ -273,8 +284,8 @@ public final class MainActivityCallback implements dd1 {
                 return unit;
             case 13:
                 boolean booleanValue6 = ((Boolean) obj).booleanValue();
-                int i15 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
+                int i15 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (booleanValue6) {
                     Intent intent3 = new Intent(mainActivity, MultiSelectedActivity.class);
                     intent3.putExtra("go_to", 5);
@@ -286,41 +297,24 @@ public final class MainActivityCallback implements dd1 {
                 }
                 return unit;
             case 14:
-                id updateInfo = (id) obj;
-                int i16 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
+                int i16 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Start the in-app update flow when an update is available and old enough
-                if (updateInfo.a == 2) {
-                    Integer staleness = updateInfo.b;
+                if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    Integer staleness = updateInfo.clientVersionStalenessDays();
                     // A missing staleness counts as -1, so it passes only when updateStalenessDays
                     // is negative.
                     if ((staleness != null ? staleness.intValue() : -1) >= mainActivity.updateStalenessDays) {
-                        ko8 optionsBuilder = new ko8();
-                        optionsBuilder.a = 0;
-                        byte flags = (byte) (optionsBuilder.c | 1);
-                        optionsBuilder.b = false;
-                        optionsBuilder.c = (byte) (flags | 2);
-                        // The options are built twice with identical settings. This first build
-                        // only tests whether the update type is allowed.
-                        if (updateInfo.a(optionsBuilder.a()) != null) {
-                            if (mainActivity.appUpdateManager != null) {
-                                ko8 optionsBuilder2 = new ko8();
-                                optionsBuilder2.a = 0;
-                                byte flags2 = (byte) (optionsBuilder2.c | 1);
-                                optionsBuilder2.b = false;
-                                optionsBuilder2.c = (byte) (2 | flags2);
-                                tp8 options = optionsBuilder2.a();
-                                p4 launcher = mainActivity.updateLauncher;
-                                // updateInfo.i is set before launching, so one info object starts
-                                // the flow at most once.
-                                if (launcher != null && updateInfo.a(options) != null && !updateInfo.i) {
-                                    updateInfo.i = true;
-                                    launcher.a(new yr1(updateInfo.a(options).getIntentSender()).h());
-                                }
+                        // A flexible update (type 0) that keeps asset packs.
+                        AppUpdateOptions options = AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).setAllowAssetPackDeletion(false).build();
+                        if (updateInfo.isUpdateTypeAllowed(options)) {
+                            if (mainActivity.appUpdateManager != null && mainActivity.updateLauncher != null) {
+                                // Play app-update starts the flow at most once for one info object.
+                                mainActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, mainActivity.updateLauncher, options);
                             }
                             // shouldCheckUpdate turns false whenever the update type is allowed,
                             // even if no manager or launcher was there to start the flow.
-                            MyApplication myApplication2 = MyApplication.instance;
                             AdConfig.getStore().shouldCheckUpdate = false;
                         }
                     }
@@ -328,8 +322,8 @@ public final class MainActivityCallback implements dd1 {
                 return unit;
             case 15:
                 boolean booleanValue7 = ((Boolean) obj).booleanValue();
-                int i18 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
+                int i18 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (booleanValue7) {
                     Intent intent5 = new Intent(mainActivity, MultiSelectedActivity.class);
                     intent5.putExtra("go_to", 1);
@@ -341,8 +335,8 @@ public final class MainActivityCallback implements dd1 {
                 return unit;
             case 16:
                 boolean booleanValue8 = ((Boolean) obj).booleanValue();
-                int i19 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
+                int i19 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (booleanValue8) {
                     Intent intent6 = new Intent(mainActivity, MultiSelectedActivity.class);
                     intent6.putExtra("go_to", 4);
@@ -354,8 +348,8 @@ public final class MainActivityCallback implements dd1 {
                 return unit;
             case 17:
                 boolean booleanValue9 = ((Boolean) obj).booleanValue();
-                int i20 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
+                int i20 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (booleanValue9) {
                     Intent intent7 = new Intent(mainActivity, FrameActivity.class);
                     intent7.addFlags(603979776);
@@ -367,9 +361,9 @@ public final class MainActivityCallback implements dd1 {
                 return unit;
             case 18:
                 Frames frames2 = (Frames) obj;
-                int i21 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
-                r60.g("it", frames2);
+                int i21 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(frames2, "it");
                 // The frame is not opened here; it is passed to FrameConsentCallback inside the
                 // media permission request.
                 BaseActivity.requestMediaPermission(mainActivity, 0, new FrameConsentCallback(frames2, mainActivity), 3);
@@ -377,16 +371,16 @@ public final class MainActivityCallback implements dd1 {
             // This is identical to case 0 and serves as the animation callback built in case 7.
             case 19:
                 boolean booleanValue10 = ((Boolean) obj).booleanValue();
-                int i22 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
+                int i22 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.isViewShown = booleanValue10;
                 return unit;
             // Index 20 and any unlisted index land here. They open FrameActivity, or otherwise
             // record MORE_FRAME.
             default:
                 boolean booleanValue11 = ((Boolean) obj).booleanValue();
-                int i23 = MainActivity.CODE;
-                r60.g("this$0", mainActivity);
+                int i23 = MainActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (booleanValue11) {
                     Intent intent8 = new Intent(mainActivity, FrameActivity.class);
                     intent8.addFlags(603979776);

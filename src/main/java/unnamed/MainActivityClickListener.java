@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Intent;
-import android.util.Log;
 import android.view.View;
 
 import com.calmedor.photoframe.R;
@@ -32,13 +31,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 0:
                 MainActivity this$0 = this.activity;
                 int i2 = MainActivity.DEFAULT_TAB;
-                ArgChecks.checkNotNullParameter("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 BaseActivity.requestMediaPermission$default(this$0, 0, new MainActivityCallback(this$0, 9), 3);
                 return;
             case 1:
                 MainActivity this$02 = this.activity;
                 int i3 = MainActivity.DEFAULT_TAB;
-                ArgChecks.checkNotNullParameter("this$0", this$02);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Case 1 selects tab 1 and case 10 selects tab 0. The tabs are switched directly,
                 // with no permission request.
                 this$02.selectTab(1);
@@ -46,37 +45,37 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 2:
                 MainActivity this$03 = this.activity;
                 int i4 = MainActivity.DEFAULT_TAB;
-                ArgChecks.checkNotNullParameter("this$0", this$03);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 BaseActivity.requestMediaPermission$default(this$03, 0, new MainActivityCallback(this$03, 17), 3);
                 return;
             case 3:
                 MainActivity this$04 = this.activity;
                 int i5 = MainActivity.DEFAULT_TAB;
-                ArgChecks.checkNotNullParameter("this$0", this$04);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
                 BaseActivity.requestMediaPermission$default(this$04, 0, new MainActivityCallback(this$04, 15), 3);
                 return;
             case 4:
                 MainActivity this$05 = this.activity;
                 int i6 = MainActivity.DEFAULT_TAB;
-                ArgChecks.checkNotNullParameter("this$0", this$05);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
                 BaseActivity.requestMediaPermission$default(this$05, 0, new MainActivityCallback(this$05, 16), 3);
                 return;
             case 5:
                 MainActivity this$06 = this.activity;
                 int i7 = MainActivity.DEFAULT_TAB;
-                ArgChecks.checkNotNullParameter("this$0", this$06);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$06, "this$0");
                 BaseActivity.requestMediaPermission$default(this$06, 0, new MainActivityCallback(this$06, 13), 3);
                 return;
             case 6:
                 MainActivity this$07 = this.activity;
                 int i8 = MainActivity.DEFAULT_TAB;
-                ArgChecks.checkNotNullParameter("this$0", this$07);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$07, "this$0");
                 BaseActivity.requestMediaPermission$default(this$07, 0, new MainActivityCallback(this$07, 12), 3);
                 return;
             case 7:
                 MainActivity this$08 = this.activity;
                 int i9 = MainActivity.DEFAULT_TAB;
-                ArgChecks.checkNotNullParameter("this$0", this$08);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$08, "this$0");
                 Intent intent = new Intent(this$08, ShopActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                 intent.addFlags(603979776);
@@ -85,7 +84,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 8:
                 MainActivity this$09 = this.activity;
                 int i10 = MainActivity.DEFAULT_TAB;
-                ArgChecks.checkNotNullParameter("this$0", this$09);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$09, "this$0");
                 Intent intent2 = new Intent(this$09, SettingsActivity.class);
                 intent2.addFlags(603979776);
                 // Unlike the shop in case 7, settings is started through activityLauncher rather
@@ -95,7 +94,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 9:
                 MainActivity this$010 = this.activity;
                 int i11 = MainActivity.DEFAULT_TAB;
-                ArgChecks.checkNotNullParameter("this$0", this$010);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$010, "this$0");
                 // KEY_IS_PRO is checked before KEY_IS_PRO_BY_YEAR. A user with both flags only
                 // gets the toast, and the top container and proState are left untouched.
                 if (PhotoFramePrefs.get(this$010).prefs.getBoolean("KEY_IS_PRO", false)) {
@@ -120,39 +119,18 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 10:
                 MainActivity this$011 = this.activity;
                 int i12 = MainActivity.DEFAULT_TAB;
-                ArgChecks.checkNotNullParameter("this$0", this$011);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$011, "this$0");
                 this$011.selectTab(0);
                 return;
             default:
                 MainActivity this$012 = this.activity;
                 int i13 = MainActivity.DEFAULT_TAB;
-                ArgChecks.checkNotNullParameter("this$0", this$012);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$012, "this$0");
                 // With no appUpdateManager the click does nothing.
-                NonNullValue appUpdateManager = this$012.appUpdateManager;
+                // Completes a downloaded flexible update (Play app-update restarts the app).
+                com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = this$012.appUpdateManager;
                 if (appUpdateManager != null) {
-                    String packageName = appUpdateManager.context.getPackageName();
-                    AppUpdateService service = appUpdateManager.service;
-                    ServiceBinder binder = service.binder;
-                    // The failed task built here is neither returned nor observed, so without a
-                    // binder the click only logs.
-                    if (binder == null) {
-                        // Update service unavailable: log error -9 and create a failed task
-                        Object[] errorArgs = {-9};
-                        PlayCoreLogger logger = AppUpdateService.logger;
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "onError(%d)", errorArgs));
-                        }
-                        TaskUtils.forException(new UpdateException(-9, 1));
-                    } else {
-                        Object[] logArgs = {packageName};
-                        AppUpdateService.logger.log("completeUpdate(%s)", logArgs);
-                        TaskSource taskSource = new TaskSource();
-                        ServiceTask completeTask = new ServiceTask(service, taskSource, taskSource, packageName, 1);
-                        // The completion request is wrapped and posted to the binder's handler
-                        // rather than run on the click's thread.
-                        ServiceTask postTask = new ServiceTask(binder, taskSource, taskSource, completeTask, 2);
-                        binder.getHandler().post(postTask);
-                    }
+                    appUpdateManager.completeUpdate();
                 }
                 return;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum PhotoFrameType {
     FRAME,
     HOT_FRAME,
@@ -14,7 +17,7 @@ public enum PhotoFrameType {
     NONE,
     ;
 
-    private static final EnumEntries<PhotoFrameType> entries = AnimationTask.enumEntries(values());
+    private static final EnumEntries<PhotoFrameType> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<PhotoFrameType> getEntries() {
         return entries;

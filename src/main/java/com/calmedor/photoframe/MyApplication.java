@@ -32,6 +32,7 @@ import unnamed.PlatformCompanion;
 import unnamed.PrefsProvider;
 import unnamed.Registry;
 import unnamed.SlideShowState;
+import unnamed.HotFrameState;
 import unnamed.PrefsHelper;
 
 public final class MyApplication extends MultiDexApplication {
@@ -70,6 +71,10 @@ public final class MyApplication extends MultiDexApplication {
   public boolean actionRequested;
   /** The photos and position the album hands to the slide show. */
   public final SlideShowState slideState = new SlideShowState();
+  /** The hot frame picked on the home screen, for the hot-frame screen (opened without extras). */
+  public final HotFrameState hotFrameState = new HotFrameState();
+  /** The home screen checks for an app update until one was offered. */
+  public boolean shouldCheckUpdate = true;
 
   /**
    * The static instance points at the last constructed application object.

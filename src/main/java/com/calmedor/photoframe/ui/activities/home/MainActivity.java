@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g;
 
 import com.calmedor.photoframe.MyApplication;
 import com.calmedor.photoframe.R;
@@ -31,83 +30,69 @@ import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageAct
 import com.calmedor.photoframe.ui.view.recylerview.StaggeredGridLayoutManager;
 import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
 
-import unnamed.ValueSupplier;
 import unnamed.MainActivityCallback;
 import unnamed.FrameViewModel;
 import unnamed.DownloadStateHolder;
 import unnamed.ActivityMainBinding;
-import unnamed.NativeAdLoaderBuilder;
 import unnamed.OutstandingItemCallback;
-import unnamed.NativeAdLoader;
 import unnamed.HotFrameState;
-import unnamed.PendingResult;
 import unnamed.AppHelpers;
-import unnamed.AppSetIdCallback;
 import unnamed.UnlockDownloadCallback;
 import unnamed.MediaViewModel;
 import unnamed.AppUtils;
-import unnamed.PlayLogger;
-import unnamed.LazyValue;
-import unnamed.UpdateService;
-import unnamed.TaskExecutors;
-import unnamed.ListenerHolder;
-import unnamed.AdRequestBuilder;
-import unnamed.CoroutineLauncher;
-import unnamed.NonNullValue;
-import unnamed.UpdateComponentBuilder;
-import unnamed.AdRequestParams;
-import unnamed.UiUtils;
 import unnamed.PhotoFrameType;
 import unnamed.PreferenceStore;
-import unnamed.AlbumCallback;
 import unnamed.ClickCallback;
-import unnamed.PreferenceWriter;
-import unnamed.LifecycleCallbacksAdapter;
+import unnamed.LifecycleCallbacks;
 import unnamed.AppLifecycleObserver;
-import unnamed.CoroutineScopeProvider;
-import unnamed.StartActivityContract;
-import unnamed.IntentSenderContract;
 import unnamed.ConfigSyncJob;
 import unnamed.FrameAdapter;
 import unnamed.InitialDataJob;
-import unnamed.ContextModule;
-import unnamed.FragmentTransactionRecord;
 import unnamed.ShopDetailFragment;
 import unnamed.ShopSyncJob;
 import unnamed.ObserverWrapper;
-import unnamed.AppDispatchers;
-import unnamed.ResultLauncher;
 import unnamed.AdConfig;
-import unnamed.ProcessLifecycleHolder;
-import unnamed.ObservableState;
 import unnamed.AppStateEvent;
 import unnamed.LoadOutstandingJob;
-import unnamed.DownloadRequestFactory;
-import unnamed.UpdateError;
-import unnamed.UpdateRequestRunnable;
-import unnamed.ScreenBinding;
 import unnamed.LoadHotFramesJob;
-import unnamed.ServiceConnector;
-import unnamed.MainViewProvider;
 import unnamed.FrameSyncJob;
 import unnamed.ActionWrapper;
-import unnamed.ConsumerWrapper;
-import unnamed.LauncherCallback;
 import unnamed.MainResultCallback;
 import unnamed.BackgroundSyncJob;
 import unnamed.ToastUtils;
 import unnamed.StickerAdapter;
-import unnamed.ScreenFragmentManager;
 import unnamed.UpdateStateListener;
-import unnamed.ViewVisibility;
+import unnamed.ViewUtils2;
 import unnamed.StickerSyncJob;
 import unnamed.DownloadStatus;
-import unnamed.LiveDataSource;
 import unnamed.MainActivityClickListener;
-import unnamed.SessionTracker;
-import unnamed.UpdateComponentHolder;
 import unnamed.ViewFinder;
 import unnamed.DownloadState;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Home screen. It holds the hot frame and outstanding lists, the shop, purchase and
@@ -120,35 +105,40 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
     public static final int DEFAULT_TAB = 0;
     public StickerAdapter outstandingAdapter;
     public FrameAdapter hotFrameAdapter;
-    public NonNullValue appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     /**
      * The containers below are resolved lazily on first access. The get*Container methods return
      * them, so they must not be called before the content view exists.
      */
-    public final LazyValue rootLayout = new LazyValue(new MainViewProvider(this, 0));
-    public final LazyValue unlockDownloadView = new LazyValue(new MainViewProvider(this, 1));
+    public final Lazy rootLayout = LazyKt.lazy(() -> ((ActivityMainBinding) getBinding()).clRoot);
+    public final Lazy unlockDownloadView = LazyKt.lazy(() -> ((ActivityMainBinding) getBinding()).flUnlockDownload);
     /**
      * Paired with unlockDownloadView through getBottomFragmentId and getBottomContainer.
      */
     public final int unlockDownloadId = R.id.flUnlockDownload;
-    public final LazyValue inAppPurchaseView = new LazyValue(new MainViewProvider(this, 2));
+    public final Lazy inAppPurchaseView = LazyKt.lazy(() -> ((ActivityMainBinding) getBinding()).flInAppPurchase);
     /**
      * Paired with inAppPurchaseView through getTopFragmentId and getTopContainer.
      */
     public final int inAppPurchaseId = R.id.flInAppPurchase;
-    public final LazyValue shopDetailView = new LazyValue(new MainViewProvider(this, 3));
+    public final Lazy shopDetailView = LazyKt.lazy(() -> ((ActivityMainBinding) getBinding()).flShopDetail);
     /**
      * Result launchers are created as field initializers because they must be registered before
      * the activity starts.
      */
-    public final ResultLauncher activityLauncher = s(new MainResultCallback(this, 0), 
-        new StartActivityContract());
-    public final ResultLauncher hotFrameLauncher = s(new MainResultCallback(this, 1), 
-        new StartActivityContract());
+    public final ActivityResultLauncher activityLauncher = registerForActivityResult(
+        new ActivityResultContracts.StartActivityForResult(), new MainResultCallback(this, 0));
+    public final ActivityResultLauncher hotFrameLauncher = registerForActivityResult(
+        new ActivityResultContracts.StartActivityForResult(), new MainResultCallback(this, 1));
     public final int gridSpanCount = 7;
+    /** The shop container's slide animation is allowed (MainActivityCallback 0, 7, 19). */
+    public boolean isViewShown = true;
+    /** An available update is offered once it is at least this many days old. */
+    public int updateStalenessDays = 0;
     public final UpdateStateListener updateListener = new UpdateStateListener(this);
-    public final ResultLauncher galleryLauncher = s(new LauncherCallback(15), 
-        new IntentSenderContract());
+    // Starts the in-app update flow (MainActivityCallback case 14).
+    public final ActivityResultLauncher<IntentSenderRequest> updateLauncher = registerForActivityResult(
+        new ActivityResultContracts.StartIntentSenderForResult(), result -> { });
 
     @Override
     public CustomToolbar getToolbar() {
@@ -156,7 +146,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
     }
 
     @Override
-    public ScreenBinding createBinding() {
+    public ViewBinding createBinding() {
         // Inflated with no parent and attachToRoot false, so the binding owns a detached tree that
         // the base class sets as content.
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
@@ -338,7 +328,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
 
     @Override
     public void openSelectedFeature() {
-        PhotoFrameType type = ((FrameViewModel) getViewModel()).selectedFeature;
+        PhotoFrameType type = ((FrameViewModel) getViewModel()).mode;
         // selectedFeature must be set before this runs. A null enum in a switch throws
         // NullPointerException.
         switch (type) {
@@ -417,7 +407,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
                 // The view model title goes into the second CollageData argument here, but into
                 // the third in the background variant below. The first argument is also 1 here and
                 // 3 there.
-                extras.putParcelable("KEY_COLLAGE_DATA", new CollageData(1, ((FrameViewModel) getViewModel()).title, null, 0, null, false, false, null, 252));
+                extras.putParcelable("KEY_COLLAGE_DATA", new CollageData(1, ((FrameViewModel) getViewModel()).label, null, 0, null, false, false, null, 252));
                 intent.putExtra("BUNDLE_COLLAGE_DATA", extras);
                 intent.addFlags(603979776);
                 startActivity(intent);
@@ -426,7 +416,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
             case COLLAGE_WITH_BACKGROUND: {
                 Intent intent = new Intent(this, MultiSelectedActivity.class);
                 Bundle extras = new Bundle();
-                extras.putParcelable("KEY_COLLAGE_DATA", new CollageData(3, null, ((FrameViewModel) getViewModel()).title, 0, null, false, false, null, 250));
+                extras.putParcelable("KEY_COLLAGE_DATA", new CollageData(3, null, ((FrameViewModel) getViewModel()).label, 0, null, false, false, null, 250));
                 intent.putExtra("BUNDLE_COLLAGE_DATA", extras);
                 intent.addFlags(603979776);
                 startActivity(intent);
@@ -449,8 +439,8 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
                 // The busy flag is set before launching, so a second call made before the job runs
                 // does not start a duplicate load. initViews uses the same flag.
                 viewModel.isBusy = true;
-                CoroutineLauncher.launch(CoroutineScopeProvider.viewModelScope(viewModel), 
-                    AppDispatchers.IO, new LoadOutstandingJob(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new LoadOutstandingJob(viewModel, null));
             }
         }
         FrameAdapter hotFrames = hotFrameAdapter;
@@ -460,8 +450,8 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
             // outstanding load do not block each other.
             if (!viewModel.isHotFrameBusy) {
                 viewModel.isHotFrameBusy = true;
-                CoroutineLauncher.launch(CoroutineScopeProvider.viewModelScope(viewModel), 
-                    AppDispatchers.IO, new LoadHotFramesJob(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new LoadHotFramesJob(viewModel, null));
             }
         }
     }
@@ -472,7 +462,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         // settingsViewModel or the observed field is null.
         DownloadStateHolder settings = this.settingsViewModel;
         if (settings != null) {
-            LiveDataSource unlockedItems = settings.unlockedItems;
+            LiveData unlockedItems = settings.unlockedItems;
             if (unlockedItems != null) {
                 MainActivityCallback observerCallback = new MainActivityCallback(this, 10);
                 ObserverWrapper observer = new ObserverWrapper(12, observerCallback);
@@ -481,7 +471,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         }
         DownloadStateHolder settings2 = this.settingsViewModel;
         if (settings2 != null) {
-            ObservableState unlockResult = settings2.unlockResult;
+            LiveData unlockResult = settings2.unlockResult;
             if (unlockResult != null) {
                 MainActivityCallback observerCallback = new MainActivityCallback(this, 11);
                 ObserverWrapper observer = new ObserverWrapper(12, observerCallback);
@@ -512,15 +502,15 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         boolean newState = ((Boolean) event.value).booleanValue();
         if (pendingState != newState) {
             hasPendingState = newState;
-            g adapter = outstandingAdapter;
+            RecyclerView.Adapter adapter = outstandingAdapter;
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             // The banner is hidden when the state turns true. Nothing here shows it again when the
             // state turns false.
             if (hasPendingState) {
                 FrameLayout adsContainer = ((ActivityMainBinding) getBinding()).flBannerAds;
-                ViewVisibility.hide(adsContainer, false, 0L, 0, null, 15);
+                ViewUtils2.hide(adsContainer, false, 0L, 0, null, 15);
             }
         }
     }
@@ -557,15 +547,15 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
             // On later creations, the process observer is added again only when
             // lifecycleObserverAdded is false, which onDestroy sets after removing it.
             if (!application.lifecycleObserverAdded) {
-                ProcessLifecycleHolder.INSTANCE.lifecycle.addObserver(lifecycleObserver);
+                ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
             }
         } else {
             application.pendingSetup = false;
+            // The app-wide tracker of the activity in front (the app-open ad shows over it).
             application.registerActivityLifecycleCallbacks(
-                new LifecycleCallbacksAdapter(new AlbumCallback(0, application)));
-            ProcessLifecycleHolder.INSTANCE.lifecycle.addObserver(lifecycleObserver);
+                new LifecycleCallbacks(activity -> { application.currentActivity = activity; return Unit.INSTANCE; }));
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
             application.lifecycleObserverAdded = true;
-            application.sessionTracker = new SessionTracker();
         }
         // Ads are initialised before the banner is requested below.
         AdConfig.getApplication().initAds();
@@ -578,65 +568,65 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         FrameViewModel viewModel = (FrameViewModel) getViewModel();
         // The startup jobs run on the IO dispatcher inside the view model scope, so they end when
         // the view model is cleared, not when the activity is recreated.
-        CoroutineLauncher.launch(CoroutineScopeProvider.viewModelScope(viewModel), 
-            AppDispatchers.IO, new InitialDataJob(viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new InitialDataJob(viewModel, null));
 
         FrameViewModel viewModel2 = (FrameViewModel) getViewModel();
-        CoroutineLauncher.launch(CoroutineScopeProvider.viewModelScope(viewModel2), 
-            AppDispatchers.IO, new ConfigSyncJob(viewModel2, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new ConfigSyncJob(viewModel2, null));
 
         FrameViewModel viewModel3 = (FrameViewModel) getViewModel();
         // Uses the same busy flag as onAfterCreate, so only one outstanding load is started at a
         // time.
         if (!viewModel3.isBusy) {
             viewModel3.isBusy = true;
-            CoroutineLauncher.launch(CoroutineScopeProvider.viewModelScope(viewModel3), 
-                AppDispatchers.IO, new LoadOutstandingJob(viewModel3, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new LoadOutstandingJob(viewModel3, null));
         }
 
         FrameViewModel viewModel4 = (FrameViewModel) getViewModel();
-        CoroutineLauncher.launch(CoroutineScopeProvider.viewModelScope(viewModel4), 
-            AppDispatchers.IO, new FrameSyncJob(viewModel4, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new FrameSyncJob(viewModel4, null));
 
         FrameViewModel viewModel5 = (FrameViewModel) getViewModel();
-        CoroutineLauncher.launch(CoroutineScopeProvider.viewModelScope(viewModel5), 
-            AppDispatchers.IO, new StickerSyncJob(viewModel5, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new StickerSyncJob(viewModel5, null));
 
         FrameViewModel viewModel6 = (FrameViewModel) getViewModel();
-        CoroutineLauncher.launch(CoroutineScopeProvider.viewModelScope(viewModel6), 
-            AppDispatchers.IO, new BackgroundSyncJob(viewModel6, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel6), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new BackgroundSyncJob(viewModel6, null));
 
         FrameViewModel viewModel7 = (FrameViewModel) getViewModel();
-        CoroutineLauncher.launch(CoroutineScopeProvider.viewModelScope(viewModel7), 
-            AppDispatchers.IO, new ShopSyncJob(viewModel7, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel7), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new ShopSyncJob(viewModel7, null));
 
         // Only views are touched by selectTab, so it can run before the adapters below exist.
         selectTab(0);
 
         this.outstandingAdapter = new StickerAdapter(this, new OutstandingItemCallback(this, 0), new OutstandingItemCallback(this, 1));
         ((ActivityMainBinding) getBinding()).rvOutstanding.setAdapter(outstandingAdapter);
-        ((ActivityMainBinding) getBinding()).rvOutstanding.setLayoutManager(new LinearLayoutManager(1));
+        ((ActivityMainBinding) getBinding()).rvOutstanding.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityMainBinding) getBinding()).rvOutstanding.setHasFixedSize(true);
         RecyclerView rvOutstanding = ((ActivityMainBinding) getBinding()).rvOutstanding;
         // Change animations are turned off because items in this list are rebound in place as
         // their download state changes.
-        UiUtils.disableChangeAnimations(rvOutstanding);
+        ((SimpleItemAnimator) rvOutstanding.getItemAnimator()).setSupportsChangeAnimations(false);
 
         AppCompatImageView ivVip = ((ActivityMainBinding) getBinding()).imageVip;
         // The VIP icon starts hidden.
-        ViewVisibility.setVisible(ivVip, false);
+        ViewUtils2.setVisible(ivVip, false);
 
-        LiveDataSource premiumState = ((FrameViewModel) getViewModel()).premiumState;
+        LiveData premiumState = ((FrameViewModel) getViewModel()).premiumState;
         MainActivityCallback premiumCallback = new MainActivityCallback(this, 1);
         // Every observer registered here is tied to this activity's lifecycle, so each stops
         // delivering when the activity is destroyed.
         premiumState.observe(this, new ObserverWrapper(12, premiumCallback));
 
-        LiveDataSource loadingState = ((FrameViewModel) getViewModel()).loadingState;
+        LiveData loadingState = ((FrameViewModel) getViewModel()).loadingState;
         MainActivityCallback loadingCallback = new MainActivityCallback(this, 2);
         loadingState.observe(this, new ObserverWrapper(12, loadingCallback));
 
-        ObservableState frameState = ((FrameViewModel) getViewModel()).frameState;
+        LiveData frameState = ((FrameViewModel) getViewModel()).frameState;
         MainActivityCallback frameCallback = new MainActivityCallback(this, 3);
         frameState.observe(this, new ObserverWrapper(12, frameCallback));
 
@@ -644,18 +634,18 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         Bundle args = new Bundle();
         // is_mini_shop false makes this the full shop shown in flShopDetail.
         args.putBoolean("is_mini_shop", false);
-        shopFragment.V(args);
+        shopFragment.setArguments(args);
 
-        ScreenFragmentManager fragmentManager = e0.G();
-        FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // flShopDetail's contents are replaced, so a recreated activity does not add a second shop
         // fragment.
         transaction.replace(R.id.flShopDetail, shopFragment);
-        transaction.commitInternal(false);
+        transaction.commit();
 
         MediaViewModel mediaVm = this.mediaViewModel;
         if (mediaVm != null) {
-            ObservableState mediaState = mediaVm.mediaState;
+            LiveData mediaState = mediaVm.mediaState;
             if (mediaState != null) {
                 MainActivityCallback mediaCallback = new MainActivityCallback(this, 4);
                 mediaState.observe(this, new ObserverWrapper(12, mediaCallback));
@@ -666,7 +656,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         // exist; otherwise download progress is not shown on this screen.
         DownloadStateHolder settings1 = this.settingsViewModel;
         if (settings1 != null) {
-            ObservableState downloadProgress = settings1.downloadProgress;
+            LiveData downloadProgress = settings1.downloadProgress;
             if (downloadProgress != null) {
                 MainActivityCallback progressCallback = new MainActivityCallback(this, 5);
                 downloadProgress.observe(this, new ObserverWrapper(12, progressCallback));
@@ -675,29 +665,29 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
 
         DownloadStateHolder settings2 = this.settingsViewModel;
         if (settings2 != null) {
-            ObservableState downloadResult = settings2.downloadResult;
+            LiveData downloadResult = settings2.downloadResult;
             if (downloadResult != null) {
                 MainActivityCallback resultCallback = new MainActivityCallback(this, 6);
                 downloadResult.observe(this, new ObserverWrapper(12, resultCallback));
             }
         }
 
-        ObservableState shopState = getShopViewModel().shopState;
+        LiveData shopState = getShopViewModel().shopState;
         MainActivityCallback shopCallback = new MainActivityCallback(this, 7);
         shopState.observe(this, new ObserverWrapper(12, shopCallback));
 
-        ObservableState dataState = ((FrameViewModel) getViewModel()).dataState;
+        LiveData dataState = ((FrameViewModel) getViewModel()).dataState;
         MainActivityCallback dataCallback = new MainActivityCallback(this, 8);
         dataState.observe(this, new ObserverWrapper(12, dataCallback));
 
         // Native ads are only requested for non-premium users
         if (!PreferenceStore.get(this).isPremium()) {
-            NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(this, getString(R.string.native_id));
+            AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_id));
             MainResultCallback nativeCallback = new MainResultCallback(this, 2);
             builder.forNativeAd(nativeCallback);
-            NativeAdLoader loader = builder.build();
-            AdRequestBuilder requestParams = (AdRequestBuilder) new AdRequestBuilder().configure();
-            loader.loadAd(new AdRequestParams(requestParams));
+            AdLoader loader = builder.build();
+            AdRequest requestParams = new AdRequest.Builder().build();
+            loader.loadAd(requestParams);
         }
 
         this.hotFrameAdapter = new FrameAdapter(this);
@@ -705,66 +695,23 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         ((ActivityMainBinding) getBinding()).rvHotFrame.setAdapter(hotFrameAdapter);
         ((ActivityMainBinding) getBinding()).rvHotFrame.setLayoutManager(layoutManager);
         RecyclerView rvHotFrame = ((ActivityMainBinding) getBinding()).rvHotFrame;
-        UiUtils.disableChangeAnimations(rvHotFrame);
+        ((SimpleItemAnimator) rvHotFrame.getItemAnimator()).setSupportsChangeAnimations(false);
 
         FrameAdapter frameAdapter = this.hotFrameAdapter;
         // Click handlers are attached after the adapter is created. Index 18 handles item taps and
         // MainViewProvider index 4 handles the empty state.
         if (frameAdapter != null) frameAdapter.onItemClick = new MainActivityCallback(this, 18);
-        if (frameAdapter != null) frameAdapter.onEmptyClick = new MainViewProvider(this, 4);
+        if (frameAdapter != null) frameAdapter.onEmptyClick = () -> { BaseActivity.requestMediaPermission$default(this, 0, new MainActivityCallback(this, 20), 3); return Unit.INSTANCE; };
 
-        // Lazily creates the shared update component on first use
-        ListenerHolder updateComponent;
-        // The update component is a process-wide singleton, created under the class lock so
-        // concurrent first calls build it only once.
-        synchronized (UpdateComponentHolder.class) {
-            if (UpdateComponentHolder.component == null) {
-                UpdateComponentBuilder componentBuilder = new UpdateComponentBuilder();
-                Context applicationContext = getApplicationContext();
-                // The application context is preferred so the singleton does not hold this
-                // activity. The activity is used only if that context is null.
-                ContextModule contextModule = new ContextModule(3, applicationContext == null ? this : applicationContext);
-                componentBuilder.module = contextModule;
-                UpdateComponentHolder.component = new ListenerHolder(contextModule);
-            }
-            updateComponent = UpdateComponentHolder.component;
-        }
-        NonNullValue updateManager = (NonNullValue) ((ValueSupplier) updateComponent.managerProvider).get();
+        // The in-app update check (Play app-update): its result goes to MainActivityCallback 14.
+        AppUpdateManager updateManager = AppUpdateManagerFactory.create(this);
         this.appUpdateManager = updateManager;
 
         if (updateManager != null) {
-            String packageName = updateManager.context.getPackageName();
-            UpdateService updateService = updateManager.updateService;
-            ServiceConnector service = updateService.connector;
-            PendingResult task;
-            
-            // Without a service connector, no request is sent and the task fails at once with code
-            // -9. The error is logged only when the PlayCore tag is loggable at level 6, which is
-            // Log.ERROR.
-            if (service == null) {
-                Object[] args2 = {-9};
-                PlayLogger logger = UpdateService.LOGGER;
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", args2));
-                }
-                task = DownloadRequestFactory.failedTask(new UpdateError(-9, 1));
-            } else {
-                Object[] logArgs = {packageName};
-                UpdateService.LOGGER.info("requestUpdateInfo(%s)", logArgs);
-                AppSetIdCallback futureCallback = new AppSetIdCallback();
-                UpdateRequestRunnable task2 = new UpdateRequestRunnable(updateService, futureCallback, packageName, futureCallback);
-                UpdateRequestRunnable task3 = new UpdateRequestRunnable(service, futureCallback, futureCallback, task2, 2);
-                // The update-info request runs on the connector's handler. Its outcome arrives
-                // through futureCallback.task.
-                service.getHandler().post(task3);
-                task = futureCallback.task;
-            }
-
+            Task<AppUpdateInfo> task = updateManager.getAppUpdateInfo();
             MainActivityCallback successCallback = new MainActivityCallback(this, 14);
-            ConsumerWrapper consumer = new ConsumerWrapper(4, successCallback);
-            // The result listener is attached on the main thread executor so its callback can
-            // touch views.
-            task.addListener(TaskExecutors.MAIN_THREAD, consumer);
+            // The success listener runs on the main thread, so its callback can touch views.
+            task.addOnSuccessListener(successCallback::invoke);
             // updateListener is registered after the request is issued, so install-state updates
             // reach this screen.
             updateManager.registerListener(updateListener);
@@ -774,7 +721,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
     @Override
     public FrameLayout getTopContainer() {
         // Top container is flInAppPurchase, matching getTopFragmentId.
-        LazyValue lazy = this.inAppPurchaseView;
+        Lazy lazy = this.inAppPurchaseView;
         Object value = lazy.getValue();
         return (FrameLayout) value;
     }
@@ -787,7 +734,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
     @Override
     public FrameLayout getBottomContainer() {
         // Bottom container is flUnlockDownload, matching getBottomFragmentId.
-        LazyValue lazy = this.unlockDownloadView;
+        Lazy lazy = this.unlockDownloadView;
         Object value = lazy.getValue();
         return (FrameLayout) value;
     }
@@ -799,14 +746,14 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
 
     @Override
     public ConstraintLayout getRootLayout() {
-        LazyValue lazy = this.rootLayout;
+        Lazy lazy = this.rootLayout;
         Object value = lazy.getValue();
         return (ConstraintLayout) value;
     }
 
     @Override
     public FrameLayout getShopContainer() {
-        LazyValue lazy = this.shopDetailView;
+        Lazy lazy = this.shopDetailView;
         Object value = lazy.getValue();
         return (FrameLayout) value;
     }
@@ -819,7 +766,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
             setTopContainerVisible(false);
             // Clearing KEY_IS_FIRST_IN_APP on dismissal stops onCheckInApp from showing the
             // purchase container again.
-            PreferenceWriter.putBoolean(PreferenceStore.get(this).preferences, "KEY_IS_FIRST_IN_APP", false);
+            PreferenceStore.get(this).preferences.edit().putBoolean("KEY_IS_FIRST_IN_APP", false).apply();
         } else if (getBottomContainer().getVisibility() == View.VISIBLE) {
             setBottomContainerVisible(false);
         } else if (getShopContainer().getVisibility() == View.VISIBLE) {
@@ -835,7 +782,8 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
      * depending on the outcome.
      */
     public final void downloadFrame(ActionWrapper item) {
-        DownloadState state = new DownloadState(item.entry.id, item.type, true, false, null, 240);
+        DownloadState state = new DownloadState(item.entry.id, 0, true, false, null, 240);
+        state.type = item.type;
         handleDownloadResult(state);
         ClickCallback callback = new ClickCallback(6, item, this);
         UnlockDownloadCallback dismiss = new UnlockDownloadCallback(this, item);
@@ -875,24 +823,24 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
             ((ActivityMainBinding) getBinding()).clHotFrame.setSelected(true);
             ((ActivityMainBinding) getBinding()).clOutstanding.setSelected(false);
             View hotFrameTab = ((ActivityMainBinding) getBinding()).vHotFrame;
-            ViewVisibility.show(hotFrameTab, null, 3);
+            ViewUtils2.show(hotFrameTab, null, 3);
             View outstandingTab = ((ActivityMainBinding) getBinding()).vOutstanding;
-            ViewVisibility.hide(outstandingTab, false, 0L, 0, null, 15);
+            ViewUtils2.hide(outstandingTab, false, 0L, 0, null, 15);
             RecyclerView rvHotFrame = ((ActivityMainBinding) getBinding()).rvHotFrame;
-            ViewVisibility.show(rvHotFrame, null, 3);
+            ViewUtils2.show(rvHotFrame, null, 3);
             RecyclerView rvOutstanding = ((ActivityMainBinding) getBinding()).rvOutstanding;
-            ViewVisibility.hide(rvOutstanding, false, 0L, 0, null, 15);
+            ViewUtils2.hide(rvOutstanding, false, 0L, 0, null, 15);
         } else {
             ((ActivityMainBinding) getBinding()).clHotFrame.setSelected(false);
             ((ActivityMainBinding) getBinding()).clOutstanding.setSelected(true);
             View hotFrameTab = ((ActivityMainBinding) getBinding()).vHotFrame;
-            ViewVisibility.hide(hotFrameTab, false, 0L, 0, null, 15);
+            ViewUtils2.hide(hotFrameTab, false, 0L, 0, null, 15);
             View outstandingTab = ((ActivityMainBinding) getBinding()).vOutstanding;
-            ViewVisibility.show(outstandingTab, null, 3);
+            ViewUtils2.show(outstandingTab, null, 3);
             RecyclerView rvHotFrame = ((ActivityMainBinding) getBinding()).rvHotFrame;
-            ViewVisibility.hide(rvHotFrame, false, 0L, 0, null, 15);
+            ViewUtils2.hide(rvHotFrame, false, 0L, 0, null, 15);
             RecyclerView rvOutstanding = ((ActivityMainBinding) getBinding()).rvOutstanding;
-            ViewVisibility.show(rvOutstanding, null, 3);
+            ViewUtils2.show(rvOutstanding, null, 3);
         }
     }
 
@@ -900,11 +848,11 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         DownloadStatus status;
         // Only kinds 0 and 2 are handled, and both update outstandingAdapter. Any other kind is
         // ignored.
-        switch (result.kind) {
+        switch (result.type) {
             case 0: {
                 // A toast appears only when showError is set. SSL_HANDSHAKE asks the user to check
                 // the device time; unlisted statuses get the network message.
-                if (result.showError) {
+                if (result.isFailed) {
                     status = result.status;
                     switch (status) {
                         case SUCCESS:
@@ -922,12 +870,12 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
                 if (adapter != null) {
                     // The last argument is true for kind 0 and false for kind 2; it is the only
                     // difference in how the adapter is updated.
-                    adapter.updateDownloadState(result.itemId, result.itemType, result.isDownloading, result.isDownloaded, true);
+                    adapter.updateDownloadState(result.key, result.type, result.isDownloading, result.isDownloaded, true);
                 }
                 break;
             }
             case 2: {
-                if (result.showError) {
+                if (result.isFailed) {
                     status = result.status;
                     switch (status) {
                         case SUCCESS:
@@ -943,7 +891,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
                 }
                 StickerAdapter adapter = this.outstandingAdapter;
                 if (adapter != null) {
-                    adapter.updateDownloadState(result.itemId, result.itemType, result.isDownloading, result.isDownloaded, false);
+                    adapter.updateDownloadState(result.key, result.type, result.isDownloading, result.isDownloaded, false);
                 }
                 break;
             }
@@ -955,7 +903,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         MyApplication application = AdConfig.getApplication();
         // Detaches the process lifecycle observer and clears its flag before the base teardown, so
         // the next initViews adds it back exactly once.
-        ProcessLifecycleHolder.INSTANCE.lifecycle.removeObserver(application.appLifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(application.appLifecycleObserver);
         application.lifecycleObserverAdded = false;
         super.onDestroy();
     }

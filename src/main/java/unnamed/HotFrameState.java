@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.calmedor.photoframe.api.model.frames.Frames;
+
+import java.util.ArrayList;
+
+/**
+ * The hot frame the user picked on the home screen and the frames of the hot-frame screen, kept
+ * app-wide (MyApplication.hotFrameState): the hot-frame screen is opened without extras.
+ */
+public final class HotFrameState {
+    public final ArrayList<Frames> frames = new ArrayList<>();
+    public Frames selectedFrame;
+    public boolean loading;
+    public boolean loaded;
+}
