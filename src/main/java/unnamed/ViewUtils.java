@@ -5,20 +5,13 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public abstract class ViewUtils {
-
-    public static final ViewHelper helper = new ViewHelper();
-
-    // Stays null when the implementation cannot be instantiated.
-    public static final ViewHelperImpl helperImpl;
-
-    static {
-        ViewHelperImpl instance = null;
-        try {
-            instance = DefaultViewHelperImpl.class.getDeclaredConstructor().newInstance();
-        } catch (Exception unused) {
-        }
-        helperImpl = instance;
+/**
+ * {@link ViewUtils2} under the name some screens call, with the app's part of the merged
+ * first-commit class (src/excluded/java/unnamed/ViewUtils.java, whose view-helper fields are
+ * library code).
+ */
+public final class ViewUtils extends ViewUtils2 {
+    private ViewUtils() {
     }
 
     public static final void setAllVisibility(int visibility, ArrayList view) {

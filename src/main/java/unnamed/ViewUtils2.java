@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function0;
  * An animated change fades the view; onEnd (a Function0 or a Runnable) runs once the view has its
  * new visibility.
  */
-public final class ViewUtils2 {
-    private ViewUtils2() {
+public class ViewUtils2 {
+    protected ViewUtils2() {
     }
 
     private static void runEnd(Object onEnd) {
@@ -183,6 +183,22 @@ public final class ViewUtils2 {
 
     public static void hideDefault(View view, boolean animate, long duration, int delay, Object onEnd, int mask) {
         toGone(view, animate, duration, delay, onEnd, mask);
+    }
+
+    public static void animateVisibility$default(View view, boolean animate, long duration, int delay, Object onEnd, int mask) {
+        toGone(view, animate, duration, delay, onEnd, mask);
+    }
+
+    public static void changeVisibility(View view, boolean animate, long duration, int delay, Object onEnd, int mask) {
+        toGone(view, animate, duration, delay, onEnd, mask);
+    }
+
+    public static void reveal(View view, Object onEnd, int mask) {
+        toVisible(view, onEnd);
+    }
+
+    public static void hideInstantly(View view) {
+        view.setVisibility(View.GONE);
     }
 
     // Android version checks
