@@ -33,7 +33,7 @@ public final class ImageMatrixState {
 
   public float scaleY;
 
-  public CropBounds config;
+  public PieceShape config;
 
   /**
    * Compares the bitmap's aspect ratio with the crop rect's, and is false with no bitmap. The
@@ -41,7 +41,7 @@ public final class ImageMatrixState {
    */
   public final boolean isImageWiderThanCrop() {
     Bitmap bitmap = this.bitmap;
-    return bitmap != null && ((float) bitmap.getWidth()) / ((float) bitmap.getHeight()) > this.config.factor * this.config.rect.width() / (this.config.factor * this.config.rect.height());
+    return bitmap != null && ((float) bitmap.getWidth()) / ((float) bitmap.getHeight()) > this.config.scale * this.config.rect.width() / (this.config.scale * this.config.rect.height());
   }
 
   public final void updateBitmap(Bitmap newBitmap, boolean skipLayout) {
@@ -61,16 +61,16 @@ public final class ImageMatrixState {
       // 0.05 is added to pickScale's result, so the bitmap is scaled slightly past it.
       float fitScale = 0.05f;
       if(bitmap != null) {
-        fitScale += FloatUtils.pickScale(((this.config.factor * this.config.rect.width()) * 1.0f) / ((float)bitmap.getWidth()), ((this.config.factor * this.config.rect.height()) * 1.0f) / ((float)bitmap.getHeight()));
+        fitScale += Math.max(((this.config.scale * this.config.rect.width()) * 1.0f) / ((float)bitmap.getWidth()), ((this.config.scale * this.config.rect.height()) * 1.0f) / ((float)bitmap.getHeight()));
         this.scale = fitScale;
         matrix.postScale(fitScale, fitScale);
         // Centers the scaled bitmap in the crop rect. For example, a width of 300 and a bitmap of
         // 200 at scale 1.05 gives (300-210)/2 = 45.
-        matrix.postTranslate(((this.config.factor * this.config.rect.width()) - (((float)bitmap.getWidth()) * this.scale)) / 2.0f, ((this.config.factor * this.config.rect.height()) - (((float)bitmap.getHeight()) * this.scale)) / 2.0f);
+        matrix.postTranslate(((this.config.scale * this.config.rect.width()) - (((float)bitmap.getWidth()) * this.scale)) / 2.0f, ((this.config.scale * this.config.rect.height()) - (((float)bitmap.getHeight()) * this.scale)) / 2.0f);
       }
 
       // The rect origin is added last, so centering above works in rect-local space.
-      matrix.postTranslate(this.config.rect.left * this.config.factor, this.config.rect.top * this.config.factor);
+      matrix.postTranslate(this.config.rect.left * this.config.scale, this.config.rect.top * this.config.scale);
       Bitmap bitmap2 = this.bitmap;
       PointF point = this.center;
       if(bitmap2 != null) {
@@ -97,8 +97,8 @@ public final class ImageMatrixState {
 
         // Edges are rounded outward and padded by 1. Only the horizontal pair is set here; the
         // vertical pair is zeroed.
-        this.rightEdge = ((float)Math.ceil((this.config.factor * this.config.rect.left + ((this.config.factor * this.config.rect.width()) - (((float)newBitmap.getWidth()) * this.scale)) + offsetX))) + 1.0f;
-        this.leftEdge = ((float)Math.floor((offsetX + this.config.factor * this.config.rect.left))) - 1.0f;
+        this.rightEdge = ((float)Math.ceil((this.config.scale * this.config.rect.left + ((this.config.scale * this.config.rect.width()) - (((float)newBitmap.getWidth()) * this.scale)) + offsetX))) + 1.0f;
+        this.leftEdge = ((float)Math.floor((offsetX + this.config.scale * this.config.rect.left))) - 1.0f;
         this.bottomEdge = 0.0f;
         this.topEdge = 0.0f;
       }
@@ -111,8 +111,8 @@ public final class ImageMatrixState {
 
         this.rightEdge = 0.0f;
         this.leftEdge = 0.0f;
-        this.bottomEdge = ((float)Math.ceil((this.config.factor * this.config.rect.top + ((this.config.factor * this.config.rect.height()) - (((float)newBitmap.getHeight()) * this.scale)) + offsetY))) + 1.0f;
-        this.topEdge = ((float)Math.floor((offsetY + this.config.factor * this.config.rect.top))) - 1.0f;
+        this.bottomEdge = ((float)Math.ceil((this.config.scale * this.config.rect.top + ((this.config.scale * this.config.rect.height()) - (((float)newBitmap.getHeight()) * this.scale)) + offsetY))) + 1.0f;
+        this.topEdge = ((float)Math.floor((offsetY + this.config.scale * this.config.rect.top))) - 1.0f;
       }
     }
   }

@@ -1,11 +1,10 @@
 package com.xiaopo.flying.puzzle.model.special;
 
-import unnamed.r60;
-import unnamed.tx2;
-import unnamed.zm3;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class Mask {
-    @zm3("mask_path")
+    @SerializedName("mask_path")
     private String maskPath = "";
     private float width = 100.0F;
     private float height = 100.0F;
@@ -51,12 +50,12 @@ public final class Mask {
     public final int hashCode() {
         // maskPath must be non-null here; it starts as an empty string.
         int result = maskPath.hashCode() * 31;
-        int withWidth = tx2.b(width, result, 31);
-        int withHeight = tx2.b(height, withWidth, 31);
-        int withLeft = tx2.b(left, withHeight, 31);
-        int withTop = tx2.b(top, withLeft, 31);
+        int withWidth = (result + Float.hashCode(width)) * 31;
+        int withHeight = (withWidth + Float.hashCode(height)) * 31;
+        int withLeft = (withHeight + Float.hashCode(left)) * 31;
+        int withTop = (withLeft + Float.hashCode(top)) * 31;
         // 1231 and 1237 are the hash codes Boolean gives true and false.
-        return (tx2.e(data, withTop, 31) + (addLeft ? 1231 : 1237)) * 31 + (addTop ? 1231 : 1237);
+        return ((withTop + java.util.Objects.hashCode(data)) * 31 + (addLeft ? 1231 : 1237)) * 31 + (addTop ? 1231 : 1237);
     }
 
     @Override
@@ -68,7 +67,7 @@ public final class Mask {
             return false;
         }
         Mask mask = (Mask) other;
-        if (!r60.b(maskPath, mask.maskPath)) {
+        if (!Intrinsics.areEqual(maskPath, mask.maskPath)) {
             return false;
         }
         // Float.compare counts NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
@@ -84,7 +83,7 @@ public final class Mask {
         if (Float.compare(top, mask.top) != 0) {
             return false;
         }
-        if (!r60.b(data, mask.data)) {
+        if (!Intrinsics.areEqual(data, mask.data)) {
             return false;
         }
         if (addLeft != mask.addLeft) {

@@ -3,9 +3,8 @@ package com.xiaopo.flying.puzzle.model.special;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.r60;
-import unnamed.tx2;
-import unnamed.zm3;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class SpecialData {
     private String thumb;
@@ -14,7 +13,7 @@ public final class SpecialData {
     private boolean isFeatured;
     private int priority;
     private boolean isPro;
-    @zm3("data")
+    @SerializedName("data")
     private List<Mask> maskList;
 
     public SpecialData() {
@@ -77,8 +76,8 @@ public final class SpecialData {
     public final int hashCode() {
         // thumb and maskList must be non-null. A null list passed in without bit 0x40 stays null.
         int result = thumb.hashCode() * 31;
-        int withWidth = tx2.b(width, result, 31);
-        int withFlags = (((tx2.b(height, withWidth, 31) + (isFeatured ? 1231 : 1237)) * 31 + priority) * 31
+        int withWidth = (result + Float.hashCode(width)) * 31;
+        int withFlags = ((((withWidth + Float.hashCode(height)) * 31 + (isFeatured ? 1231 : 1237)) * 31 + priority) * 31
                 + (isPro ? 1231 : 1237)) * 31;
         return maskList.hashCode() + withFlags;
     }
@@ -92,7 +91,7 @@ public final class SpecialData {
             return false;
         }
         SpecialData data = (SpecialData) other;
-        if (!r60.b(thumb, data.thumb)) {
+        if (!Intrinsics.areEqual(thumb, data.thumb)) {
             return false;
         }
         if (Float.compare(width, data.width) != 0) {
@@ -112,7 +111,7 @@ public final class SpecialData {
         }
         // This is list equality, so mask order counts and each Mask is compared including its
         // transient fields.
-        if (!r60.b(maskList, data.maskList)) {
+        if (!Intrinsics.areEqual(maskList, data.maskList)) {
             return false;
         }
         return true;

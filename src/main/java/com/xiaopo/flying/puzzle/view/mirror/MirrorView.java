@@ -17,26 +17,20 @@ import android.view.View;
 import com.vn.ralralor.entities.FilterInputSource;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import unnamed.AssetUtils;
 import unnamed.ImageMatrixState;
 import unnamed.LayoutSource;
-import unnamed.MatrixUtils;
 import unnamed.MirrorLayout;
 import unnamed.PieceShape;
-import unnamed.dv0;
-import unnamed.h24;
-import unnamed.jb6;
-import unnamed.kb2;
-import unnamed.l83;
-import unnamed.lg1;
-import unnamed.m83;
-import unnamed.mb2;
-import unnamed.n83;
-import unnamed.qr2;
-import unnamed.r60;
-import unnamed.z50;
 
 public class MirrorView extends View {
     /**
@@ -88,7 +82,7 @@ public class MirrorView extends View {
                 // save and restore keep each piece's clip from narrowing the next piece's drawing.
                 // Pieces without a bitmap are skipped.
                 canvas.save();
-                PieceShape shape = piece.shape;
+                PieceShape shape = piece.config;
                 canvas.clipPath(shape.path);
                 int sdkInt = Build.VERSION.SDK_INT;
                 Paint paint = piece.paint;
@@ -137,52 +131,54 @@ public class MirrorView extends View {
                     // and is held inside its translation bounds.
                     for (ImageMatrixState piece : pieces) {
                         float moveX;
-                        if (piece.scaleX == -1.0F && piece.isHorizontal()) {
+                        if (piece.scaleX == -1.0F && piece.isImageWiderThanCrop()) {
                             moveX = -dx;
                         } else {
                             moveX = dx;
                         }
                         float moveY;
-                        if (piece.scaleY == -1.0F && !piece.isHorizontal()) {
+                        if (piece.scaleY == -1.0F && !piece.isImageWiderThanCrop()) {
                             moveY = -dy;
                         } else {
                             moveY = dy;
                         }
                         Matrix matrix = piece.matrix;
-                        float translateX = ((Number) MatrixUtils.getTranslation(matrix).a).floatValue();
-                        float translateY = ((Number) MatrixUtils.getTranslation(matrix).d).floatValue();
-                        if (piece.isHorizontal()) {
+                        float[] values = new float[9];
+                        matrix.getValues(values);
+                        float translateX = values[Matrix.MTRANS_X];
+                        float translateY = values[Matrix.MTRANS_Y];
+                        if (piece.isImageWiderThanCrop()) {
                             float newX = translateX + moveX;
-                            float minTranslateX = piece.minTranslateX;
+                            float minTranslateX = piece.leftEdge;
                             // A step past a bound snaps exactly onto it. Example: translation 10,
                             // step 15 and max 20 give a move of 10, landing on 20.
                             if (newX < minTranslateX) {
                                 matrix.postTranslate(minTranslateX - translateX, 0.0F);
                                 continue;
                             }
-                            float maxTranslateX = piece.maxTranslateX;
+                            float maxTranslateX = piece.rightEdge;
                             if (newX > maxTranslateX) {
                                 matrix.postTranslate(maxTranslateX - translateX, 0.0F);
                                 continue;
                             }
                         } else {
                             float newY = translateY + moveY;
-                            float minTranslateY = piece.minTranslateY;
+                            float minTranslateY = piece.topEdge;
                             if (newY < minTranslateY) {
                                 matrix.postTranslate(0.0F, minTranslateY - translateY);
                                 continue;
                             }
-                            float maxTranslateY = piece.maxTranslateY;
+                            float maxTranslateY = piece.bottomEdge;
                             if (newY > maxTranslateY) {
                                 matrix.postTranslate(0.0F, maxTranslateY - translateY);
                                 continue;
                             }
                         }
                         // Inside the bounds the step is applied on the piece's own axis only.
-                        if (!piece.isHorizontal()) {
+                        if (!piece.isImageWiderThanCrop()) {
                             moveX = 0.0F;
                         }
-                        if (piece.isHorizontal()) {
+                        if (piece.isImageWiderThanCrop()) {
                             moveY = 0.0F;
                         }
                         matrix.postTranslate(moveX, moveY);
@@ -208,7 +204,7 @@ public class MirrorView extends View {
         source.setBitmap(bitmap);
         source.setPath(path);
         for (ImageMatrixState piece : pieces) {
-            piece.setBitmap(bitmap, false);
+            piece.updateBitmap(bitmap, false);
         }
         invalidate();
     }
@@ -217,7 +213,7 @@ public class MirrorView extends View {
         ArrayList<ImageMatrixState> pieces = this.pieces;
         // The current bitmap is taken before the list is cleared so the rebuilt pieces keep
         // showing it. With no earlier piece they start without one.
-        ImageMatrixState firstPiece = (ImageMatrixState) z50.w0(0, pieces);
+        ImageMatrixState firstPiece = (ImageMatrixState) CollectionsKt.getOrNull(pieces, 0);
         Bitmap bitmap;
         if (firstPiece != null) {
             bitmap = firstPiece.bitmap;
@@ -238,37 +234,35 @@ public class MirrorView extends View {
             String svg = AssetUtils.readText(assets, fileName);
             Object pathEntries;
             if (svg != null) {
-                ArrayList<qr2> list = new ArrayList<>();
+                ArrayList<Pair<String, String>> list = new ArrayList<>();
                 pathEntries = list;
                 // Matches only when fill follows d with nothing but whitespace between. Group 1 is
                 // the path data, group 2 the fill.
-                n83 regex = new n83("<path\\s+d=\"([^\"]+)\"\\s+fill=\"([^\"]+)");
-                String input = h24.K0(svg, "fill-rule=\"evenodd\" clip-rule=\"evenodd\"", "");
+                Regex regex = new Regex("<path\\s+d=\"([^\"]+)\"\\s+fill=\"([^\"]+)");
+                String input = svg.replace("fill-rule=\"evenodd\" clip-rule=\"evenodd\"", "");
                 if (input.length() < 0) {
                     String message = "Start index out of bounds: 0, input length: " + input.length();
                     throw new IndexOutOfBoundsException(message);
                 }
-                l83 firstMatch = new l83(regex, input, 0);
-                m83 nextMatch = m83.S;
-                for (Iterator iterator = new lg1(firstMatch, nextMatch).iterator(); iterator.hasNext();) {
-                    mb2 match = (mb2) iterator.next();
-                    String pathData = (String) ((kb2) match.a()).get(1);
-                    String fill = (String) ((kb2) match.a()).get(2);
-                    list.add(new qr2(pathData, fill));
+                for (Iterator iterator = regex.findAll(input, 0).iterator(); iterator.hasNext();) {
+                    MatchResult match = (MatchResult) iterator.next();
+                    String pathData = match.getGroupValues().get(1);
+                    String fill = match.getGroupValues().get(2);
+                    list.add(new Pair<>(pathData, fill));
                 }
             } else {
-                pathEntries = dv0.a;
+                pathEntries = Collections.emptyList();
             }
-            for (qr2 entry : (Iterable<qr2>) pathEntries) {
-                String pathData = (String) entry.a;
+            for (Pair<String, String> entry : (Iterable<Pair<String, String>>) pathEntries) {
+                String pathData = entry.getFirst();
                 // "#364058" flips X, "#FF0000" flips Y and "#00FF00" flips both. Any other fill
                 // leaves the piece unmirrored.
-                Object fill = entry.d;
+                Object fill = entry.getSecond();
                 // The fill colour marks which pieces are mirrored horizontally and vertically.
-                float scaleX = !r60.b(fill, "#364058") && !r60.b(fill, "#00FF00") ? 1.0F : -1.0F;
-                float scaleY = !r60.b(fill, "#FF0000") && !r60.b(fill, "#00FF00") ? 1.0F : -1.0F;
+                float scaleX = !Intrinsics.areEqual(fill, "#364058") && !Intrinsics.areEqual(fill, "#00FF00") ? 1.0F : -1.0F;
+                float scaleY = !Intrinsics.areEqual(fill, "#FF0000") && !Intrinsics.areEqual(fill, "#00FF00") ? 1.0F : -1.0F;
                 PieceShape shape = new PieceShape(pathData, scaleX, scaleY);
-                shape.scale = jb6.j(width / source.width, height / source.height);
+                shape.scale = Math.min(width / source.width, height / source.height);
                 Path path = shape.path;
                 path.reset();
                 Path sourcePath = shape.sourcePath;
@@ -290,7 +284,7 @@ public class MirrorView extends View {
             // Each piece starts from an identity matrix and scale 1, so earlier panning is lost on
             // relayout.
             ImageMatrixState piece = new ImageMatrixState();
-            piece.shape = shape;
+            piece.config = shape;
             piece.scaleX = scaleX;
             piece.scaleY = shape.scaleY;
             // Anti-aliasing and bitmap filtering smooth the scaled, clipped edges.
@@ -298,12 +292,12 @@ public class MirrorView extends View {
             paint.setFilterBitmap(true);
             piece.paint = paint;
             piece.matrix = new Matrix();
-            piece.point = new PointF();
+            piece.center = new PointF();
             piece.scale = 1.0F;
             // Without a captured bitmap the piece is drawn only after setOriginalBitmap supplies
             // one.
             if (bitmap != null) {
-                piece.setBitmap(bitmap, false);
+                piece.updateBitmap(bitmap, false);
             }
             pieces.add(piece);
         }
