@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A collage layout built from a layout type and a style number. The constructor chooses the
  * thumbnail asset path and the inset flag. applyCuts turns the type and the styleIndex field into
@@ -48,7 +52,7 @@ public final class CollageLayout extends LayoutBase {
         // Each layout type picks its thumbnail asset and whether the style is drawn inset.
         switch (type) {
             case 1:
-                r60.g("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The chain tests i against 1 to 13 in turn and stops at the first match. i = 1
                 // gives st_2 and i = 13 gives st_14, so the number in the file name is always i +
                 // 1. Anything else, including 0, lands on the final literal st_1.
@@ -62,7 +66,7 @@ public final class CollageLayout extends LayoutBase {
                 // compile.
                 return;
             case 2:
-                r60.g("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 // i = 1 to 16 give st_2 to st_17. Any other i, including 0, gives st_1.
                 this.path = i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? i != 6 ? i != 7 ? i != 8 ? i != 9 ? i != 10 ? i != 11 ? i != 12 ? i != 13 ? i != 14 ? i != 15 ? i != 16 ? "template/template_15_st_1.svg" : "template/template_15_st_17.svg" : "template/template_15_st_16.svg" : "template/template_15_st_15.svg" : "template/template_15_st_14.svg" : "template/template_15_st_13.svg" : "template/template_15_st_12.svg" : "template/template_15_st_11.svg" : "template/template_15_st_10.svg" : "template/template_15_st_9.svg" : "template/template_15_st_8.svg" : "template/template_15_st_7.svg" : "template/template_15_st_6.svg" : "template/template_15_st_5.svg" : "template/template_15_st_4.svg" : "template/template_15_st_3.svg" : "template/template_15_st_2.svg";
                 // The styles 2 to 8 and 13 to 16 are not inset. The values 0, 1, 9, 10, 11, 12 and
@@ -87,7 +91,7 @@ public final class CollageLayout extends LayoutBase {
                 this.inset = z;
                 return;
             case 3:
-                r60.g("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 // i = 1 to 18 give st_2 to st_19. Any other i, including 0, gives st_1.
                 this.path = i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? i != 6 ? i != 7 ? i != 8 ? i != 9 ? i != 10 ? i != 11 ? i != 12 ? i != 13 ? i != 14 ? i != 15 ? i != 16 ? i != 17 ? i != 18 ? "template/template_14_st_1.svg" : "template/template_14_st_19.svg" : "template/template_14_st_18.svg" : "template/template_14_st_17.svg" : "template/template_14_st_16.svg" : "template/template_14_st_15.svg" : "template/template_14_st_14.svg" : "template/template_14_st_13.svg" : "template/template_14_st_12.svg" : "template/template_14_st_11.svg" : "template/template_14_st_10.svg" : "template/template_14_st_9.svg" : "template/template_14_st_8.svg" : "template/template_14_st_7.svg" : "template/template_14_st_6.svg" : "template/template_14_st_5.svg" : "template/template_14_st_4.svg" : "template/template_14_st_3.svg" : "template/template_14_st_2.svg";
                 // Within 0 to 18, only 0, 2, 5, 8, 9 and 12 reach the default and come out inset.
@@ -113,7 +117,7 @@ public final class CollageLayout extends LayoutBase {
                 this.inset = z;
                 return;
             case 4:
-                r60.g("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 // i = 1 to 9 give st_2 to st_10. Any other i, including 0, gives st_1.
                 this.path = i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? i != 6 ? i != 7 ? i != 8 ? i != 9 ? "template/template_19_st_1.svg" : "template/template_19_st_10.svg" : "template/template_19_st_9.svg" : "template/template_19_st_8.svg" : "template/template_19_st_7.svg" : "template/template_19_st_6.svg" : "template/template_19_st_5.svg" : "template/template_19_st_4.svg" : "template/template_19_st_3.svg" : "template/template_19_st_2.svg";
                 // This is the only branch that lists 0 among the non-inset values. So for type 4,
@@ -122,7 +126,7 @@ public final class CollageLayout extends LayoutBase {
                 this.inset = (i == 0 || i == 1 || i == 2 || i == 4 || i == 5 || i == 8 || i == 9) ? false : true;
                 return;
             case 5:
-                r60.g("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 // i = 1 to 17 give st_2 to st_18. Any other i, including 0, gives st_1.
                 this.path = i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? i != 6 ? i != 7 ? i != 8 ? i != 9 ? i != 10 ? i != 11 ? i != 12 ? i != 13 ? i != 14 ? i != 15 ? i != 16 ? i != 17 ? "template/template_17_st_1.svg" : "template/template_17_st_18.svg" : "template/template_17_st_17.svg" : "template/template_17_st_16.svg" : "template/template_17_st_15.svg" : "template/template_17_st_14.svg" : "template/template_17_st_13.svg" : "template/template_17_st_12.svg" : "template/template_17_st_11.svg" : "template/template_17_st_10.svg" : "template/template_17_st_9.svg" : "template/template_17_st_8.svg" : "template/template_17_st_7.svg" : "template/template_17_st_6.svg" : "template/template_17_st_5.svg" : "template/template_17_st_4.svg" : "template/template_17_st_3.svg" : "template/template_17_st_2.svg";
                 // Within 0 to 17, only 0 and 8 reach the default and come out inset.
@@ -151,7 +155,7 @@ public final class CollageLayout extends LayoutBase {
                 this.inset = z;
                 return;
             case 6:
-                r60.g("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 // i = 1 to 9 give st_2 to st_10. Any other i, including 0, gives st_1.
                 this.path = i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? i != 6 ? i != 7 ? i != 8 ? i != 9 ? "template/template_16_st_1.svg" : "template/template_16_st_10.svg" : "template/template_16_st_9.svg" : "template/template_16_st_8.svg" : "template/template_16_st_7.svg" : "template/template_16_st_6.svg" : "template/template_16_st_5.svg" : "template/template_16_st_4.svg" : "template/template_16_st_3.svg" : "template/template_16_st_2.svg";
                 // Only 2, 3, 5 and 6 are not inset. Every other value of i, in range or out, comes
@@ -159,7 +163,7 @@ public final class CollageLayout extends LayoutBase {
                 this.inset = (i == 2 || i == 3 || i == 5 || i == 6) ? false : true;
                 return;
             case 7:
-                r60.g("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 // i = 1 to 13 follow the usual i + 1 pattern, from st_2 up to st_14. i = 14, 15
                 // and 16 leave the template folder and name assets under two other directories.
                 // Everything else, 0 included, gives st_1. Keep this order in mind if a style is
@@ -169,7 +173,7 @@ public final class CollageLayout extends LayoutBase {
                 this.inset = (i == 2 || i == 8 || i == 14) ? false : true;
                 return;
             case 8:
-                r60.g("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 // i = 1 to 19 give st_2 to st_20. Any other i, including 0, gives st_1.
                 this.path = i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? i != 6 ? i != 7 ? i != 8 ? i != 9 ? i != 10 ? i != 11 ? i != 12 ? i != 13 ? i != 14 ? i != 15 ? i != 16 ? i != 17 ? i != 18 ? i != 19 ? "template/template_13_st_1.svg" : "template/template_13_st_20.svg" : "template/template_13_st_19.svg" : "template/template_13_st_18.svg" : "template/template_13_st_17.svg" : "template/template_13_st_16.svg" : "template/template_13_st_15.svg" : "template/template_13_st_14.svg" : "template/template_13_st_13.svg" : "template/template_13_st_12.svg" : "template/template_13_st_11.svg" : "template/template_13_st_10.svg" : "template/template_13_st_9.svg" : "template/template_13_st_8.svg" : "template/template_13_st_7.svg" : "template/template_13_st_6.svg" : "template/template_13_st_5.svg" : "template/template_13_st_4.svg" : "template/template_13_st_3.svg" : "template/template_13_st_2.svg";
                 // The two halves together leave inset false for 4, 5, 6, 10, 11, 14 and 16 to 19.
@@ -180,14 +184,14 @@ public final class CollageLayout extends LayoutBase {
                 this.inset = z;
                 return;
             case 9:
-                r60.g("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 // i = 1 to 11 give st_2 to st_12. Any other i, including 0, gives st_1.
                 this.path = i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? i != 6 ? i != 7 ? i != 8 ? i != 9 ? i != 10 ? i != 11 ? "template/template_12_st_1.svg" : "template/template_12_st_12.svg" : "template/template_12_st_11.svg" : "template/template_12_st_10.svg" : "template/template_12_st_9.svg" : "template/template_12_st_8.svg" : "template/template_12_st_7.svg" : "template/template_12_st_6.svg" : "template/template_12_st_5.svg" : "template/template_12_st_4.svg" : "template/template_12_st_3.svg" : "template/template_12_st_2.svg";
                 // Only 4, 5 and 10 are not inset. Every other value of i comes out true.
                 this.inset = (i == 4 || i == 5 || i == 10) ? false : true;
                 return;
             case 10:
-                r60.g("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 // i = 1 to 9 give st_2 to st_10. Any other i, including 0, gives st_1.
                 this.path = i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? i != 6 ? i != 7 ? i != 8 ? i != 9 ? "template/template_20_st_1.svg" : "template/template_20_st_10.svg" : "template/template_20_st_9.svg" : "template/template_20_st_8.svg" : "template/template_20_st_7.svg" : "template/template_20_st_6.svg" : "template/template_20_st_5.svg" : "template/template_20_st_4.svg" : "template/template_20_st_3.svg" : "template/template_20_st_2.svg";
                 // Within 0 to 9, only 0, 7 and 9 reach the default and come out inset.
@@ -209,7 +213,7 @@ public final class CollageLayout extends LayoutBase {
             // This branch is used for type 0 and for any type value not listed above, including
             // negatives and numbers above 10.
             default:
-                r60.g("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 // i = 1 to 13 give st_2 to st_14. Any other i, including 0, gives st_1.
                 this.path = i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? i != 6 ? i != 7 ? i != 8 ? i != 9 ? i != 10 ? i != 11 ? i != 12 ? i != 13 ? "template/template_18_st_1.svg" : "template/template_18_st_14.svg" : "template/template_18_st_13.svg" : "template/template_18_st_12.svg" : "template/template_18_st_11.svg" : "template/template_18_st_10.svg" : "template/template_18_st_9.svg" : "template/template_18_st_8.svg" : "template/template_18_st_7.svg" : "template/template_18_st_6.svg" : "template/template_18_st_5.svg" : "template/template_18_st_4.svg" : "template/template_18_st_3.svg" : "template/template_18_st_2.svg";
                 // Within 0 to 13, only 0, 1, 3, 6 and 10 reach the default and come out inset.
@@ -238,7 +242,7 @@ public final class CollageLayout extends LayoutBase {
      * constructor and not on type.
      */
     @Override
-    public String getPath() {
+    public String getAssetPath() {
         switch (type) {
             case 1:
                 return path;
@@ -278,7 +282,7 @@ public final class CollageLayout extends LayoutBase {
      * steps changes which cell an index refers to.
      */
     private void applyPrimaryCuts() {
-        switch(styleIndex){
+        switch(id){
             case 0:
                 splitCell(0, Orientation.HORIZONTAL, .4f);
                 splitCell(0, Orientation.VERTICAL, .2f);
@@ -449,7 +453,7 @@ public final class CollageLayout extends LayoutBase {
      * makes no split calls.
      */
     private void applySecondaryCuts() {
-        switch(styleIndex){
+        switch(id){
             case 0:
                 splitCell(0, Orientation.HORIZONTAL, .75f);
                 splitCell(1, Orientation.VERTICAL, .5f);
@@ -574,7 +578,7 @@ public final class CollageLayout extends LayoutBase {
      * makes no split calls.
      */
     private void applyTertiaryCuts() {
-        switch(styleIndex){
+        switch(id){
             case 0:
                 splitGrid(0, 2,  4);
                 break;
@@ -753,11 +757,11 @@ public final class CollageLayout extends LayoutBase {
      * last block.
      */
     @Override
-    public void applyCuts() {
+    public void applyLayout() {
         // This local copy is read only by the nested switches for types 3 to 9 and the default
         // type. applyPrimaryCuts, applySecondaryCuts and applyTertiaryCuts read the field
         // directly.
-        int styleIndex = this.styleIndex;
+        int styleIndex = this.id;
 
         // Splits the frame into cells for the current layout type and style.
         switch(type){
@@ -772,7 +776,7 @@ public final class CollageLayout extends LayoutBase {
                 break;
             // Type 3 covers styleIndex 0 to 18. Its default makes no calls.
             case 3:
-                switch(styleIndex){
+                switch(id){
                     case 0:
                         splitCell(0, Orientation.HORIZONTAL, .75f);
                         splitCell(0, Orientation.HORIZONTAL, 1 / 3f);
@@ -978,7 +982,7 @@ public final class CollageLayout extends LayoutBase {
             // Type 4 has no case 0. So styleIndex 0, and every index outside 1 to 9, falls to the
             // default sequence, which does make splits.
             case 4:
-                switch(styleIndex){
+                switch(id){
                     case 1:
                         splitCell(0, Orientation.HORIZONTAL, .5f);
                         splitCell(1, Orientation.VERTICAL, .5f);
@@ -1120,7 +1124,7 @@ public final class CollageLayout extends LayoutBase {
                 break;
             // Type 5 covers styleIndex 0 to 17. Its default makes no calls.
             case 5:
-                switch(styleIndex){
+                switch(id){
                     case 0:
                         splitCell(0, Orientation.HORIZONTAL, .2f);
                         splitCell(1, Orientation.HORIZONTAL, .75f);
@@ -1310,7 +1314,7 @@ public final class CollageLayout extends LayoutBase {
                 break;
             // Type 6 covers styleIndex 0 to 9. Its default makes no calls.
             case 6:
-                switch(styleIndex){
+                switch(id){
                     case 0:
                         splitCell(0, Orientation.HORIZONTAL, .6f);
                         splitGrid(1, 1, 4);
@@ -1407,7 +1411,7 @@ public final class CollageLayout extends LayoutBase {
                 break;
             // Type 7 covers styleIndex 0 to 16. Its default makes no calls.
             case 7:
-                switch(styleIndex){
+                switch(id){
                     case 0:
                         splitGrid(0, 1, 1);
                         splitGrid(3, 1, 1);
@@ -1508,7 +1512,7 @@ public final class CollageLayout extends LayoutBase {
                         // This is the only case that calls selectCells. Every index in the list,
                         // up to 13, has to exist once splitGrid(0, 3, 3) has run. The int literals
                         // are autoboxed into the Integer array.
-                        selectCells(CollectionUtils.toList(new Integer[]{2, 3, 5, 6, 7, 8, 9, 10, 12, 13}));
+                        selectCells(Arrays.asList(new Integer[]{2, 3, 5, 6, 7, 8, 9, 10, 12, 13}));
                         break;
                     case 15:
                         splitCell(0, Orientation.HORIZONTAL, .75f);
@@ -1535,7 +1539,7 @@ public final class CollageLayout extends LayoutBase {
                 break;
             // Type 8 covers styleIndex 0 to 19. Its default makes no calls.
             case 8:
-                switch(styleIndex){
+                switch(id){
                     case 0:
                         splitCell(0, Orientation.HORIZONTAL, .75f);
                         splitEqually(1, 4,  Orientation.VERTICAL);
@@ -1719,7 +1723,7 @@ public final class CollageLayout extends LayoutBase {
                 break;
             // Type 9 covers styleIndex 0 to 11. Its default makes no calls.
             case 9:
-                switch(styleIndex){
+                switch(id){
                     case 0:
                         splitGrid(0, 3,  2);
                         break;
@@ -1812,7 +1816,7 @@ public final class CollageLayout extends LayoutBase {
             // 0 or case 9 here, so those indices, and any other index outside 1 to 8, get the
             // three by four grid in the inner default.
             default:
-                switch(styleIndex){
+                switch(id){
                     case 1:
                         // .6666667f is the float value of 2 / 3f, and .33333334f is the float
                         // value of 1 / 3f. Each can be swapped for the matching division without

@@ -117,6 +117,16 @@ public abstract class LayoutBase extends PieceInfo {
         areas.set((Integer) sorted.get(0), merged);
     }
 
+    /** Keeps only the areas at the given indices, in list order; the others leave the layout. */
+    public final void selectCells(List indices) {
+        ArrayList kept = new ArrayList();
+        for (Object index : indices) {
+            kept.add(areas.get((Integer) index));
+        }
+        areas.clear();
+        areas.addAll(kept);
+    }
+
     /** Pulls every line's ends back onto the lines they rest on. */
     public final void refreshAreas() {
         for (Object line : lines) {

@@ -25,6 +25,16 @@ public abstract class PieceInfo {
         this.context = context;
     }
 
+    /** The SVG asset that shows this layout as an icon. */
+    public String getAssetPath() {
+        return "";
+    }
+
+    /** Whether the layout is shown with spacing between its areas. */
+    public boolean isInset() {
+        return false;
+    }
+
     /** Builds this layout's areas from the outer area. */
     public abstract void applyLayout();
 

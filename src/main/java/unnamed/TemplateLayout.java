@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A preset split of the canvas, chosen by kind and id. The constructor fixes the SVG asset for the
  * pair, and applyLayout builds the matching areas through the LayoutBase helpers. The two switches
@@ -37,7 +39,7 @@ public final class TemplateLayout extends LayoutBase {
         // below runs.
         super(id, context);
         String assetPath;
-        Checks.checkNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.kind = kind;
         // Each family covers ids 0 to N, and N equals the last case of the layout switch
         // applyLayout uses for that kind. Constructor kind 1 and applySecondaryLayout both run to
@@ -1032,7 +1034,7 @@ public final class TemplateLayout extends LayoutBase {
                     divideCells(1, 4, vertical);
                     // The three rows become 1 + 4 + 4 = 9 areas, indices 0 to 8, with the
                     // untouched first row still at 0. The merge list names every index except 0.
-                    mergeCells(CollectionUtilsKt.toList(new Integer[]{1, 2, 3, 4, 5, 6, 7, 8}));
+                    mergeCells(Arrays.asList(new Integer[]{1, 2, 3, 4, 5, 6, 7, 8}));
                     break;
                 }
             case 21:
@@ -1045,7 +1047,7 @@ public final class TemplateLayout extends LayoutBase {
                     divideCells(0, 4, horizontal);
                     // Three equal columns (0.6666667 × 0.5 ≈ 0.3333) and two divisions into four
                     // give 1 + 4 + 4 = 9 areas. The merge list names all of them except index 2.
-                    mergeCells(CollectionUtilsKt.toList(new Integer[]{0, 1, 3, 4, 5, 6, 7, 8}));
+                    mergeCells(Arrays.asList(new Integer[]{0, 1, 3, 4, 5, 6, 7, 8}));
                     break;
                 }
             case 22:
@@ -1087,7 +1089,7 @@ public final class TemplateLayout extends LayoutBase {
                 splitGrid(0, 2, 3);
                 // The merge list reads indices 0 to 7, so splitGrid(0, 2, 3) has to leave at least
                 // eight areas. Kind 5 case 21 reads index 10 after the same call.
-                mergeCells(CollectionUtilsKt.toList(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7}));
+                mergeCells(Arrays.asList(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7}));
                 break;
             case 27:
                 {
@@ -1132,7 +1134,7 @@ public final class TemplateLayout extends LayoutBase {
                     Orientation horizontal = Orientation.HORIZONTAL;
                     divideCells(2, 4, horizontal);
                     divideCells(1, 4, horizontal);
-                    mergeCells(CollectionUtilsKt.toList(new Integer[]{1, 2, 3, 4, 5, 6, 7, 8}));
+                    mergeCells(Arrays.asList(new Integer[]{1, 2, 3, 4, 5, 6, 7, 8}));
                     break;
                 }
             case 31:
@@ -1170,7 +1172,7 @@ public final class TemplateLayout extends LayoutBase {
                     splitCell(0, vertical, 0.5f);
                     // Eleven single cuts turn one area into twelve, indices 0 to 11. The list
                     // merges eight of them and leaves out 2, 3, 8 and 9.
-                    mergeCells(CollectionUtilsKt.toList(new Integer[]{0, 1, 4, 5, 6, 7, 10, 11}));
+                    mergeCells(Arrays.asList(new Integer[]{0, 1, 4, 5, 6, 7, 10, 11}));
                     break;
                 }
             case 33:
@@ -1342,7 +1344,7 @@ public final class TemplateLayout extends LayoutBase {
                     // single starting area they become indices 0 to 4 in the order they are added
                     // below: top-left, top-right, bottom-left, centre, bottom-right.
                     areas.remove(area);
-                    Checks.checkNotNull("area", area);
+                    Intrinsics.checkNotNullParameter(area, "area");
                     ArrayList newLines = new ArrayList<>();
                     ArrayList newAreas = new ArrayList<>();
                     // Worked example used below: a 300 × 300 area at left 0, top 0. A third is 100
@@ -1526,12 +1528,12 @@ public final class TemplateLayout extends LayoutBase {
                 splitGrid(0, 1, 2);
                 // The merge reads indices 1 to 5, so splitGrid(0, 1, 2) must leave at least six
                 // areas; only index 0 stays out.
-                mergeCells(CollectionUtilsKt.toList(new Integer[]{1, 2, 3, 4, 5}));
+                mergeCells(Arrays.asList(new Integer[]{1, 2, 3, 4, 5}));
                 break;
             case 29:
                 splitGrid(0, 1, 2);
                 // Same grid as case 28, merged from the other end: only index 5 stays out.
-                mergeCells(CollectionUtilsKt.toList(new Integer[]{0, 1, 2, 3, 4}));
+                mergeCells(Arrays.asList(new Integer[]{0, 1, 2, 3, 4}));
                 break;
             case 30:
                 {
@@ -1804,7 +1806,7 @@ public final class TemplateLayout extends LayoutBase {
                     splitCell(2, vertical, 0.6666667f);
                     splitCell(4, vertical, 0.6666667f);
                     splitCell(6, vertical, 0.6666667f);
-                    mergeCells(CollectionUtilsKt.toList(new Integer[]{0, 2, 4, 6}));
+                    mergeCells(Arrays.asList(new Integer[]{0, 2, 4, 6}));
                     break;
                 }
             case 28:
@@ -1823,7 +1825,7 @@ public final class TemplateLayout extends LayoutBase {
                     splitCell(7, vertical, 0.75f);
                     splitCell(9, vertical, 0.2f);
                     splitCell(10, vertical, 0.6666667f);
-                    mergeCells(CollectionUtilsKt.toList(new Integer[]{1, 4, 7, 10}));
+                    mergeCells(Arrays.asList(new Integer[]{1, 4, 7, 10}));
                     break;
                 }
             case 29:
@@ -1836,7 +1838,7 @@ public final class TemplateLayout extends LayoutBase {
                     splitCell(3, horizontal, 0.5f);
                     splitCell(4, horizontal, 0.5f);
                     splitCell(5, horizontal, 0.6666667f);
-                    mergeCells(CollectionUtilsKt.toList(new Integer[]{3, 4, 5, 6}));
+                    mergeCells(Arrays.asList(new Integer[]{3, 4, 5, 6}));
                     break;
                 }
             case 30:
@@ -1870,7 +1872,7 @@ public final class TemplateLayout extends LayoutBase {
                     splitCell(4, horizontal, 0.62f);
                     splitCell(1, horizontal, 0.32692307f);
                     splitCell(0, vertical, 0.3f);
-                    mergeCells(CollectionUtilsKt.toList(new Integer[]{1, 3, 4, 6}));
+                    mergeCells(Arrays.asList(new Integer[]{1, 3, 4, 6}));
                     break;
                 }
             case 34:
@@ -1884,7 +1886,7 @@ public final class TemplateLayout extends LayoutBase {
                     splitCell(2, horizontal, 0.56666666f);
                     splitCell(1, horizontal, 0.25675675f);
                     splitCell(0, vertical, 0.30769232f);
-                    mergeCells(CollectionUtilsKt.toList(new Integer[]{1, 3, 4, 5}));
+                    mergeCells(Arrays.asList(new Integer[]{1, 3, 4, 5}));
                     break;
                 }
             case 35:
@@ -1902,7 +1904,7 @@ public final class TemplateLayout extends LayoutBase {
                     splitCell(2, horizontal, 0.66f);
                     splitCell(1, horizontal, 0.66f);
                     splitCell(0, horizontal, 0.66f);
-                    mergeCells(CollectionUtilsKt.toList(new Integer[]{0, 1, 2, 3}));
+                    mergeCells(Arrays.asList(new Integer[]{0, 1, 2, 3}));
                     break;
                 }
             case 36:
@@ -1911,7 +1913,7 @@ public final class TemplateLayout extends LayoutBase {
                     Orientation vertical = Orientation.VERTICAL;
                     splitCell(2, vertical, 0.5f);
                     splitCell(1, vertical, 0.5f);
-                    mergeCells(CollectionUtilsKt.toList(new Integer[]{0, 1, 2, 4}));
+                    mergeCells(Arrays.asList(new Integer[]{0, 1, 2, 4}));
                     break;
                 }
             default:
@@ -2199,7 +2201,7 @@ public final class TemplateLayout extends LayoutBase {
                         splitGrid(0, 3, 3);
                         // The list reaches index 15, so splitGrid(0, 3, 3) has to leave at least
                         // 16 areas. Indices 0, 1, 2, 4, 5, 8 and 10 stay out of the merge.
-                        mergeCells(CollectionUtilsKt.toList(new Integer[]{three, six, seven, nine, 11, 12, 13, 14, 15}));
+                        mergeCells(Arrays.asList(new Integer[]{three, six, seven, nine, 11, 12, 13, 14, 15}));
                         break;
                     case 25:
                         {
@@ -2223,7 +2225,7 @@ public final class TemplateLayout extends LayoutBase {
                             // The merge reaches index 14, so this case has to end with at least 15
                             // areas. Counting a divideCells into n pieces as n − 1 new areas: 1 +
                             // 1 + 3 + 6 single cuts + 2 + 2 = 15.
-                            mergeCells(CollectionUtilsKt.toList(new Integer[]{one, four, five, six, nine, 11, 12, 13, 14}));
+                            mergeCells(Arrays.asList(new Integer[]{one, four, five, six, nine, 11, 12, 13, 14}));
                             break;
                         }
                     case 26:
@@ -2610,11 +2612,11 @@ public final class TemplateLayout extends LayoutBase {
                         splitGrid(0, 2, 2);
                         // splitGrid(0, 2, 2) has to leave at least six areas here. It must leave
                         // at least nine for case 16, which reads index 8 after the same call.
-                        mergeCells(CollectionUtilsKt.toList(new Integer[]{zero, one, two, three, four, five}));
+                        mergeCells(Arrays.asList(new Integer[]{zero, one, two, three, four, five}));
                         break;
                     case 16:
                         splitGrid(0, 2, 2);
-                        mergeCells(CollectionUtilsKt.toList(new Integer[]{one, two, four, five, seven, eight}));
+                        mergeCells(Arrays.asList(new Integer[]{one, two, four, five, seven, eight}));
                         break;
                     case 17:
                         {
@@ -2643,13 +2645,13 @@ public final class TemplateLayout extends LayoutBase {
                         splitGrid(0, 3, 2);
                         // The merge reads up to index 8, so splitGrid(0, 3, 2) must leave at least
                         // nine areas. Indices 0, 1 and 2 stay out.
-                        mergeCells(CollectionUtilsKt.toList(new Integer[]{three, four, five, six, seven, eight}));
+                        mergeCells(Arrays.asList(new Integer[]{three, four, five, six, seven, eight}));
                         break;
                     case 21:
                         splitGrid(0, 2, 3);
                         // Index 10 is read after splitGrid(0, 2, 3), so the call must leave at
                         // least eleven areas.
-                        mergeCells(CollectionUtilsKt.toList(new Integer[]{one, two, five, six, nine, 10}));
+                        mergeCells(Arrays.asList(new Integer[]{one, two, five, six, nine, 10}));
                         break;
                     case 22:
                         {
@@ -2670,7 +2672,7 @@ public final class TemplateLayout extends LayoutBase {
                         }
                     case 24:
                         splitGrid(0, 2, 2);
-                        mergeCells(CollectionUtilsKt.toList(new Integer[]{one, two, three, five, six, seven}));
+                        mergeCells(Arrays.asList(new Integer[]{one, two, three, five, six, seven}));
                         break;
                     case 25:
                         {
@@ -2751,7 +2753,7 @@ public final class TemplateLayout extends LayoutBase {
                             splitCell(1, horizontal, 0.875f);
                             splitCell(1, horizontal, 0.5f);
                             splitCell(0, horizontal, 0.5f);
-                            mergeCells(CollectionUtilsKt.toList(new Integer[]{five, six, seven, eight, nine, 10}));
+                            mergeCells(Arrays.asList(new Integer[]{five, six, seven, eight, nine, 10}));
                             break;
                         }
                     case 33:
@@ -2771,7 +2773,7 @@ public final class TemplateLayout extends LayoutBase {
                             splitCell(0, horizontal, 0.81f);
                             splitCell(0, horizontal, 0.20987654f);
                             splitCell(3, horizontal, 0.5f);
-                            mergeCells(CollectionUtilsKt.toList(new Integer[]{one, three, four, five, six, seven}));
+                            mergeCells(Arrays.asList(new Integer[]{one, three, four, five, six, seven}));
                             break;
                         }
                     case 34:
@@ -2825,7 +2827,7 @@ public final class TemplateLayout extends LayoutBase {
                     case 6:
                         splitGrid(0, 2, 2);
                         // Index 8 is read, so splitGrid(0, 2, 2) has to leave at least nine areas.
-                        mergeCells(CollectionUtilsKt.toList(new Integer[]{zero, four, eight}));
+                        mergeCells(Arrays.asList(new Integer[]{zero, four, eight}));
                         break;
                     case 7:
                         {
@@ -2851,7 +2853,7 @@ public final class TemplateLayout extends LayoutBase {
                             splitCell(1, horizontal, 0.25f);
                             splitCell(3, horizontal, 0.6666667f);
                             splitCell(2, horizontal, 0.6666667f);
-                            mergeCells(CollectionUtilsKt.toList(new Integer[]{two, three, four}));
+                            mergeCells(Arrays.asList(new Integer[]{two, three, four}));
                             break;
                         }
                     case 9:
@@ -2860,14 +2862,14 @@ public final class TemplateLayout extends LayoutBase {
                             splitCell(0, vertical, 0.6666667f);
                             splitCell(0, vertical, 0.5f);
                             splitCell(0, Orientation.HORIZONTAL, 0.33333334f);
-                            mergeCells(CollectionUtilsKt.toList(new Integer[]{one, two, three}));
+                            mergeCells(Arrays.asList(new Integer[]{one, two, three}));
                             break;
                         }
                     case 10:
                         addCell(0.5f, 0.5f, 0);
                         // The merge reads index 3, so addCell(0.5f, 0.5f, 0) has to leave at least
                         // four areas; index 1 stays out.
-                        mergeCells(CollectionUtilsKt.toList(new Integer[]{zero, two, three}));
+                        mergeCells(Arrays.asList(new Integer[]{zero, two, three}));
                         break;
                     case 11:
                         splitCell(0, Orientation.VERTICAL, 0.5f);
@@ -2893,7 +2895,7 @@ public final class TemplateLayout extends LayoutBase {
                             splitCell(2, vertical, 0.63f);
                             splitCell(1, vertical, 0.63f);
                             splitCell(0, vertical, 0.63f);
-                            mergeCells(CollectionUtilsKt.toList(new Integer[]{zero, two, four}));
+                            mergeCells(Arrays.asList(new Integer[]{zero, two, four}));
                             break;
                         }
                     case 15:
@@ -2902,7 +2904,7 @@ public final class TemplateLayout extends LayoutBase {
                             Orientation horizontal = Orientation.HORIZONTAL;
                             splitCell(0, horizontal, 0.5f);
                             splitCell(1, horizontal, 0.35f);
-                            mergeCells(CollectionUtilsKt.toList(new Integer[]{zero, one, three}));
+                            mergeCells(Arrays.asList(new Integer[]{zero, one, three}));
                             break;
                         }
                     case 16:
@@ -2918,7 +2920,7 @@ public final class TemplateLayout extends LayoutBase {
                             // in between does not move index 1. That piece ends as 0.15 and 0.7,
                             // next to the 0.15 left by the 0.85 cut.
                             splitCell(1, horizontal, 0.1764706f);
-                            mergeCells(CollectionUtilsKt.toList(new Integer[]{zero, three, four}));
+                            mergeCells(Arrays.asList(new Integer[]{zero, three, four}));
                             break;
                         }
                     case 17:
@@ -2928,7 +2930,7 @@ public final class TemplateLayout extends LayoutBase {
                             splitCell(2, vertical, 0.33333334f);
                             splitCell(1, vertical, 0.33333334f);
                             splitCell(0, vertical, 0.33333334f);
-                            mergeCells(CollectionUtilsKt.toList(new Integer[]{one, three, five}));
+                            mergeCells(Arrays.asList(new Integer[]{one, three, five}));
                             break;
                         }
                     default:
@@ -2960,11 +2962,11 @@ public final class TemplateLayout extends LayoutBase {
                         addCell(0.5f, 0.5f, 0);
                         // The merge reads index 2 after an addCell(0.5f, 0.5f, 0) call like case
                         // 7's, so that call leaves at least three areas.
-                        mergeCells(CollectionUtilsKt.toList(new Integer[]{one, two}));
+                        mergeCells(Arrays.asList(new Integer[]{one, two}));
                         break;
                     case 7:
                         addCell(0.5f, 0.5f, 0);
-                        mergeCells(CollectionUtilsKt.toList(new Integer[]{zero, two}));
+                        mergeCells(Arrays.asList(new Integer[]{zero, two}));
                         break;
                     case 8:
                         {
@@ -2972,7 +2974,7 @@ public final class TemplateLayout extends LayoutBase {
                             splitCell(0, horizontal, 0.33333334f);
                             splitCell(1, horizontal, 0.5f);
                             splitCell(1, Orientation.VERTICAL, 0.5f);
-                            mergeCells(CollectionUtilsKt.toList(new Integer[]{one, two}));
+                            mergeCells(Arrays.asList(new Integer[]{one, two}));
                             break;
                         }
                     case 9:
@@ -2981,7 +2983,7 @@ public final class TemplateLayout extends LayoutBase {
                             Orientation horizontal = Orientation.HORIZONTAL;
                             splitCell(0, horizontal, 0.33333334f);
                             splitCell(1, horizontal, 0.6666667f);
-                            mergeCells(CollectionUtilsKt.toList(new Integer[]{one, two}));
+                            mergeCells(Arrays.asList(new Integer[]{one, two}));
                             break;
                         }
                     case 10:
@@ -2990,7 +2992,7 @@ public final class TemplateLayout extends LayoutBase {
                             Orientation vertical = Orientation.VERTICAL;
                             splitCell(0, vertical, 0.6666667f);
                             splitCell(2, vertical, 0.33333334f);
-                            mergeCells(CollectionUtilsKt.toList(new Integer[]{zero, three}));
+                            mergeCells(Arrays.asList(new Integer[]{zero, three}));
                             break;
                         }
                     case 11:
@@ -3028,7 +3030,7 @@ public final class TemplateLayout extends LayoutBase {
                             // bands are 0.34, 0.28 and 0.38 of the height before indices 0 and 2
                             // are merged.
                             splitCell(0, horizontal, 0.5483871f);
-                            mergeCells(CollectionUtilsKt.toList(new Integer[]{zero, two}));
+                            mergeCells(Arrays.asList(new Integer[]{zero, two}));
                             break;
                         }
                     case 13:
@@ -3037,7 +3039,7 @@ public final class TemplateLayout extends LayoutBase {
                             splitCell(0, vertical, 0.62f);
                             // Same split as case 12 across the width: 0.34, 0.28 and 0.38.
                             splitCell(0, vertical, 0.5483871f);
-                            mergeCells(CollectionUtilsKt.toList(new Integer[]{zero, two}));
+                            mergeCells(Arrays.asList(new Integer[]{zero, two}));
                             break;
                         }
                     case 14:
@@ -3046,7 +3048,7 @@ public final class TemplateLayout extends LayoutBase {
                             Orientation horizontal = Orientation.HORIZONTAL;
                             splitCell(1, horizontal, 0.76f);
                             splitCell(0, horizontal, 0.76f);
-                            mergeCells(CollectionUtilsKt.toList(new Integer[]{zero, one}));
+                            mergeCells(Arrays.asList(new Integer[]{zero, one}));
                             break;
                         }
                     case 15:
@@ -3055,7 +3057,7 @@ public final class TemplateLayout extends LayoutBase {
                             Orientation vertical = Orientation.VERTICAL;
                             splitCell(1, vertical, 0.61f);
                             splitCell(0, vertical, 0.61f);
-                            mergeCells(CollectionUtilsKt.toList(new Integer[]{zero, two}));
+                            mergeCells(Arrays.asList(new Integer[]{zero, two}));
                             break;
                         }
                     case 16:
@@ -3064,7 +3066,7 @@ public final class TemplateLayout extends LayoutBase {
                             Orientation horizontal = Orientation.HORIZONTAL;
                             splitCell(0, horizontal, 0.76f);
                             splitCell(1, horizontal, 0.11f);
-                            mergeCells(CollectionUtilsKt.toList(new Integer[]{zero, two}));
+                            mergeCells(Arrays.asList(new Integer[]{zero, two}));
                             break;
                         }
                     default:
