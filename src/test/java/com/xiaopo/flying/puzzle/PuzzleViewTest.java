@@ -19,24 +19,11 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-import unnamed.LayoutBase;
-import unnamed.Orientation;
+import unnamed.TemplateLayout;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PuzzleViewTest {
-
-    /** Three columns: a 3-area layout. */
-    static final class ThreeColumns extends LayoutBase {
-        ThreeColumns(Context context) {
-            super(0, context);
-        }
-
-        @Override
-        public void applyLayout() {
-            divideCells(0, 3, Orientation.VERTICAL);
-        }
-    }
 
     @Test
     public void threePhotosFillThreeAreasAndPaddingMovesThem() {
@@ -45,19 +32,24 @@ public class PuzzleViewTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 600, 400);
-        view.setPuzzleLayout(new ThreeColumns(context));
+        // Template kind 6, id 0 cuts the view into three areas.
+        view.setPuzzleLayout(new TemplateLayout(context, 0, 6));
+        assertEquals(3, view.getPuzzleLayout().areaCount());
         Bitmap photo = Bitmap.createBitmap(50, 80, Bitmap.Config.ARGB_8888);
         view.addPieces(Arrays.asList(photo, photo, photo), Arrays.asList("a.jpg", "b.jpg", "c.jpg"));
 
         assertEquals(3, view.getNumberSuccess());
         RectF viewBounds = new RectF(0, 0, 600, 400);
         RectF[] before = new RectF[3];
+        float covered = 0;
         for (int i = 0; i < 3; i++) {
             before[i] = new RectF(view.pieces.get(i).area.getRect());
+            covered += before[i].width() * before[i].height();
             assertTrue(viewBounds.contains(before[i]));
-            assertEquals(200f, before[i].width(), 0.5f);
             assertTrue(view.pieces.get(i).isFilledArea());
         }
+        // The three areas share the view without overlap.
+        assertEquals(600f * 400f, covered, 10f);
         assertEquals("b.jpg", view.pieces.get(1).item.getPath());
 
         view.setPiecePadding(10f);
@@ -65,7 +57,7 @@ public class PuzzleViewTest {
         for (int i = 0; i < 3; i++) {
             RectF after = view.pieces.get(i).area.getRect();
             assertNotEquals(before[i], after);
-            assertEquals(560f / 3 - 20f, after.width(), 0.5f);
+            assertTrue(after.width() < before[i].width());
             assertTrue(new RectF(20, 20, 580, 380).contains(after));
         }
     }

@@ -18,7 +18,9 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.Action;
+import unnamed.Area;
 import unnamed.EditablePuzzleView;
+import unnamed.Line;
 import unnamed.MapTransformer;
 import unnamed.PairCallback;
 import unnamed.PieceInfo;
@@ -49,8 +51,10 @@ public class PuzzleView extends View implements EditablePuzzleView {
     public final Paint selectedAreaPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint swapAreaPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final RectF bounds = new RectF();
-    /** 0 idle, 1 drag, 2 pinch (scale and rotate). */
+    /** 0 idle, 1 drag, 2 pinch (scale and rotate), 3 moving a cut line. */
     public int touchMode;
+    /** The cut line being dragged (mode 3). */
+    public Line handlingLine;
     public final PointF lastTouch = new PointF();
     public final PointF downPoint = new PointF();
     public float lastDistance;
@@ -251,6 +255,53 @@ public class PuzzleView extends View implements EditablePuzzleView {
         return null;
     }
 
+    /** The inner cut line within 20 px of (x, y), or null. */
+    public final Line findLineAt(float x, float y) {
+        if (puzzleLayout == null) {
+            return null;
+        }
+        float slop = 20f;
+        for (Object item : puzzleLayout.lines) {
+            Line line = (Line) item;
+            if (line.orientation == unnamed.Orientation.HORIZONTAL) {
+                if (Math.abs(y - line.position()) < slop && x > line.start.x && x < line.end.x) {
+                    return line;
+                }
+            } else if (Math.abs(x - line.position()) < slop && y > line.start.y && y < line.end.y) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Moves a cut line across by offset, so the areas on both sides grow and shrink, as long as
+     * every area keeps at least 40 px each way; pieces whose photo no longer covers their area are
+     * fitted again. Returns whether the line moved.
+     */
+    public final boolean moveLine(Line line, float offset) {
+        PieceInfo layout = puzzleLayout;
+        if (layout == null || !line.move(offset, 0f)) {
+            return false;
+        }
+        for (Object item : layout.lines) {
+            ((Line) item).update();
+        }
+        for (Object item : layout.areas) {
+            Area area = (Area) item;
+            if (area.getWidth() < 40f || area.getHeight() < 40f) {
+                line.move(-offset, 0f);
+                for (Object other : layout.lines) {
+                    ((Line) other).update();
+                }
+                return false;
+            }
+        }
+        refitPieces();
+        invalidate();
+        return true;
+    }
+
     private static float distance(MotionEvent e) {
         return (float) Math.hypot(e.getX(0) - e.getX(1), e.getY(0) - e.getY(1));
     }
@@ -268,6 +319,12 @@ public class PuzzleView extends View implements EditablePuzzleView {
             case MotionEvent.ACTION_DOWN:
                 downPoint.set(event.getX(), event.getY());
                 lastTouch.set(event.getX(), event.getY());
+                // A press on a cut line (in the gap between pieces) moves the line.
+                handlingLine = findLineAt(event.getX(), event.getY());
+                if (handlingLine != null) {
+                    touchMode = 3;
+                    break;
+                }
                 previousHandlingPiece = handlingPiece;
                 setHandlingPiece(findPieceAt(event.getX(), event.getY()));
                 touchMode = handlingPiece != null ? 1 : 0;
@@ -280,7 +337,13 @@ public class PuzzleView extends View implements EditablePuzzleView {
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (touchMode == 1 && handlingPiece != null) {
+                if (touchMode == 3 && handlingLine != null) {
+                    float offset = handlingLine.orientation == unnamed.Orientation.HORIZONTAL
+                            ? event.getY() - lastTouch.y : event.getX() - lastTouch.x;
+                    if (moveLine(handlingLine, offset)) {
+                        lastTouch.set(event.getX(), event.getY());
+                    }
+                } else if (touchMode == 1 && handlingPiece != null) {
                     handlingPiece.translate(event.getX() - lastTouch.x, event.getY() - lastTouch.y);
                     lastTouch.set(event.getX(), event.getY());
                 } else if (touchMode == 2 && handlingPiece != null && event.getPointerCount() >= 2) {
@@ -297,6 +360,11 @@ public class PuzzleView extends View implements EditablePuzzleView {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                if (touchMode == 3) {
+                    handlingLine = null;
+                    touchMode = 0;
+                    break;
+                }
                 // A tap on the piece that was already selected releases it.
                 if (touchMode == 1 && handlingPiece != null && handlingPiece == previousHandlingPiece
                         && Math.abs(event.getX() - downPoint.x) < 20f && Math.abs(event.getY() - downPoint.y) < 20f) {
