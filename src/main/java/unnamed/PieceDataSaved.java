@@ -6,6 +6,8 @@ import android.graphics.RectF;
 
 import com.vn.ralralor.entities.FilterInputSource;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PieceDataSaved {
   public final String path;
 
@@ -34,9 +36,9 @@ public final class PieceDataSaved {
   public PieceDataSaved(String path, FilterInputSource filterInputSource, Matrix matrix, RectF bitmapSizeDisplay, Path areaPath, boolean flippedVertically, boolean flippedHorizontally, float rotate) {
     // Only path, filterInputSource and matrix are checked; bitmapSizeDisplay and areaPath may be
     // null.
-    ArgChecks.checkNotNull("path", path);
-    ArgChecks.checkNotNull("filterInputSource", filterInputSource);
-    ArgChecks.checkNotNull("matrix", matrix);
+    Intrinsics.checkNotNullParameter(path, "path");
+    Intrinsics.checkNotNullParameter(filterInputSource, "filterInputSource");
+    Intrinsics.checkNotNullParameter(matrix, "matrix");
     this.path = path;
     this.filterInputSource = filterInputSource;
     this.matrix = matrix;
@@ -58,7 +60,7 @@ public final class PieceDataSaved {
     PieceDataSaved pieceDataSaved = (PieceDataSaved) obj;
     // Float.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, which matches
     // floatToIntBits in hashCode.
-    return ArgChecks.areEqual(this.path, pieceDataSaved.path) && ArgChecks.areEqual(this.filterInputSource, pieceDataSaved.filterInputSource) && ArgChecks.areEqual(this.matrix, pieceDataSaved.matrix) && ArgChecks.areEqual(this.bitmapSizeDisplay, pieceDataSaved.bitmapSizeDisplay) && ArgChecks.areEqual(this.areaPath, pieceDataSaved.areaPath) && this.isFlippedVertically == pieceDataSaved.isFlippedVertically && this.isFlippedHorizontally == pieceDataSaved.isFlippedHorizontally && Float.compare(this.rotate, pieceDataSaved.rotate) == 0;
+    return Intrinsics.areEqual(this.path, pieceDataSaved.path) && Intrinsics.areEqual(this.filterInputSource, pieceDataSaved.filterInputSource) && Intrinsics.areEqual(this.matrix, pieceDataSaved.matrix) && Intrinsics.areEqual(this.bitmapSizeDisplay, pieceDataSaved.bitmapSizeDisplay) && Intrinsics.areEqual(this.areaPath, pieceDataSaved.areaPath) && this.isFlippedVertically == pieceDataSaved.isFlippedVertically && this.isFlippedHorizontally == pieceDataSaved.isFlippedHorizontally && Float.compare(this.rotate, pieceDataSaved.rotate) == 0;
   }
 
   @Override

@@ -3,6 +3,8 @@ package com.xiaopo.flying.puzzle.view.collage;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Path;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.PointF;
@@ -23,6 +25,7 @@ import unnamed.EditablePuzzleView;
 import unnamed.Line;
 import unnamed.MapTransformer;
 import unnamed.PairCallback;
+import unnamed.PieceDataSaved;
 import unnamed.PieceInfo;
 import unnamed.PuzzleListener;
 import unnamed.TriFunction;
@@ -141,6 +144,37 @@ public class PuzzleView extends View implements EditablePuzzleView {
         pieces.add(piece);
         invalidate();
         return piece;
+    }
+
+    /**
+     * Shows new (for example filtered) bitmaps in the pieces, in piece order; a null entry, or a
+     * list shorter than the pieces, leaves a piece as it is. Each piece keeps its placement.
+     */
+    public final void replacePieceImages(List<Bitmap> bitmaps) {
+        for (int i = 0; i < pieces.size() && i < bitmaps.size(); i++) {
+            Bitmap bitmap = bitmaps.get(i);
+            if (bitmap != null) {
+                pieces.get(i).bitmap = bitmap;
+            }
+        }
+        invalidate();
+    }
+
+    /**
+     * Gives callback a list with one saved copy per piece, in piece order: path, source, matrix,
+     * the bitmap's size, the area's outline, flips and rotation.
+     */
+    public final void getPieceSnapshots(ValueCallback callback) {
+        ArrayList<PieceDataSaved> list = new ArrayList<>();
+        for (MapTransformer piece : pieces) {
+            FilterInputSource source = new FilterInputSource();
+            source.copyFrom(piece.item, true);
+            String path = piece.item.getPath() != null ? piece.item.getPath() : "";
+            list.add(new PieceDataSaved(path, source, new Matrix(piece.matrix),
+                    new RectF(0, 0, piece.getContentWidth(), piece.getContentHeight()), new Path(piece.area.getPath()),
+                    piece.flipV, piece.flipH, piece.getRotation()));
+        }
+        callback.onValue(list);
     }
 
     /** Number of pieces holding a photo. */
