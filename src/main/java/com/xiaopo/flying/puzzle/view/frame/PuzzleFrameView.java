@@ -16,11 +16,15 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.calmedor.photoframe.MyApplication;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
+
+import com.calmedor.photoframe.R;
 import com.vn.ralralor.entities.FilterInputSource;
 
 import java.util.ArrayList;
@@ -30,28 +34,20 @@ import java.util.ListIterator;
 import java.util.Objects;
 
 import unnamed.Action;
-import unnamed.AdConfig;
-import unnamed.AppUtils;
-import unnamed.Checks;
-import unnamed.CollectionUtils;
-import unnamed.CollectionUtils3;
-import unnamed.Drawables;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+
+import unnamed.ColorParser;
 import unnamed.EditablePuzzleView;
 import unnamed.FilterAppliedCallback;
 import unnamed.FramePiece;
-import unnamed.ItemClickListener2;
 import unnamed.PieceContentListener;
 import unnamed.PieceFlipAction;
 import unnamed.PieceRotateAction;
 import unnamed.PieceScaleAction;
 import unnamed.PuzzleGestureListener;
-import unnamed.PuzzleItem;
 import unnamed.PuzzleListener;
-import unnamed.Strings;
-import unnamed.StyleableIds3;
-import unnamed.TemplateFrameObserver;
 import unnamed.TriFunction;
-import unnamed.UiUtils;
 import unnamed.ValueCallback;
 
 /**
@@ -148,15 +144,15 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
       this.gestureDetector = new GestureDetector(context, new PuzzleGestureListener(this));
       
       if (attrs != null) {
-         TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds3.PuzzleFrameView);
+         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PuzzleFrameView);
          // Defaults apply only when attributes are given. Without them lineSize is 0 and both
          // colors are 0 when the paints are set up below.
-         setLineSize(a.getInt(StyleableIds3.PuzzleFrameView_frame_line_size, 8));
-         setSelectedLineColor(a.getColor(StyleableIds3.PuzzleFrameView_frame_selected_line_color,
-                                         AppUtils.parseColorSafe("#6D65FC")));
+         setLineSize(a.getInt(R.styleable.PuzzleFrameView_frame_line_size, 8));
+         setSelectedLineColor(a.getColor(R.styleable.PuzzleFrameView_frame_selected_line_color,
+                                         ColorParser.parseColor("#6D65FC")));
          setSelectedLineSwapColor(
-            a.getColor(StyleableIds3.PuzzleFrameView_frame_selected_line_swap_color,
-                       AppUtils.parseColorSafe("#d6694c")));
+            a.getColor(R.styleable.PuzzleFrameView_frame_selected_line_swap_color,
+                       ColorParser.parseColor("#d6694c")));
          a.recycle();
       }
       
@@ -182,21 +178,21 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
       unselectedAreaSwapPaint.setPathEffect(
          new DashPathEffect(new float[]{20.0f / 4, 20.0f}, 0.0f));
       Drawable placeholderDrawable =
-         UiUtils.getDrawable(context, Drawables.ic_add_photo_empty);
+         ContextCompat.getDrawable(context, R.drawable.ic_add_photo_empty);
       // Null when the drawable cannot be resolved.
       this.placeholderBitmap =
-         placeholderDrawable != null ? CollectionUtils.toBitmap(placeholderDrawable)
+         placeholderDrawable != null ? DrawableKt.toBitmap(placeholderDrawable, placeholderDrawable.getIntrinsicWidth(), placeholderDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888)
                                      : null;
       dragHandleRadius =
-         Strings.applyDimension(context, 1, 8f);
+         TypedValue.applyDimension(1, 8f, context.getResources().getDisplayMetrics());
       dragHandleStrokeWidth =
-         Strings.applyDimension(context, 1, 6f);
+         TypedValue.applyDimension(1, 6f, context.getResources().getDisplayMetrics());
       dragHandleInset =
-         Strings.applyDimension(context, 1, 5f);
+         TypedValue.applyDimension(1, 5f, context.getResources().getDisplayMetrics());
       dragHandleOffset =
-         Strings.applyDimension(context, 1, 6f);
+         TypedValue.applyDimension(1, 6f, context.getResources().getDisplayMetrics());
       dragHandleGap =
-         Strings.applyDimension(context, 1, 6f);
+         TypedValue.applyDimension(1, 6f, context.getResources().getDisplayMetrics());
    }
    
    public void setEditMode(int mode) {
@@ -287,13 +283,15 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
             matrix.reset();
             // Uniform fit: the smaller ratio keeps the whole frame visible. Example: a 2160x2160
             // frame in a 1080x1920 view scales by min(0.5, 0.889) = 0.5.
-            float scale = UiUtils.minOf((float) getWidth() / bitmap.getWidth(),
+            float scale = Math.min((float) getWidth() / bitmap.getWidth(),
                                         (float) getHeight() /
                                         bitmap.getHeight());
             PointF target = new PointF((float) getWidth() / 2.0f,
                                        (float) getHeight() / 2.0f);
             PointF center = new PointF();
-            Checks.computeCenter(bitmap, matrix, center);
+            float[] middle = {bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f};
+            matrix.mapPoints(middle);
+            center.set(middle[0], middle[1]);
             // Translate first, then scale about the view center, so the scale does not move the
             // centered frame.
             matrix.postTranslate(target.x - center.x, target.y - center.y);
@@ -321,8 +319,8 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
          element = iterator.previous();
          framePiece = (FramePiece) element;
       } while (!framePiece.selected || !((Region) framePiece.area.region).contains(
-         CollectionUtils.roundToInt(this.downPoint.x),
-         CollectionUtils.roundToInt(this.downPoint.y)));
+         MathKt.roundToInt(this.downPoint.x),
+         MathKt.roundToInt(this.downPoint.y)));
       
       return framePiece;
    }
@@ -338,7 +336,7 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
          // The index goes negative only after int overflow, which is reported instead of drawing
          // at a wrong index.
          if (pieceIndex < 0) {
-            CollectionUtils.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
          
          FramePiece p = (FramePiece) item;
@@ -388,8 +386,10 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
          canvas.drawPath((Path) handlingFramePiece.area.path,
                          this.selectedAreaPaint);
          if (this.touchMode == 4) {
-            FramePiece.applyAction(handlingFramePiece, new ItemClickListener2(
-               12, handlingFramePiece, canvas));
+            FramePiece.applyAction(handlingFramePiece, centerPoint -> {
+               drawSnapCross(canvas, handlingFramePiece, (PointF) centerPoint);
+               return null;
+            });
          }
       }
 
@@ -398,7 +398,7 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
       for (Object item : this.pieces) {
          int pieceIndex = index++;
          if (pieceIndex < 0) {
-            CollectionUtils.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
          
          FramePiece p = (FramePiece) item;
@@ -437,11 +437,11 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
       if (handlingPiece != null) {
          // The old path is read before the filter source is overwritten, so the applier receives
          // both the old and the new path.
-         String previousPath = handlingPiece.filterSource.l();
+         String previousPath = handlingPiece.filterSource.getPath();
          FilterInputSource inSource1 = handlingPiece.filterSource;
-         inSource1.q();
-         inSource1.s(bitmap);
-         inSource1.w(path);
+         inSource1.reset();
+         inSource1.setBitmap(bitmap);
+         inSource1.setPath(path);
          handlingPiece.setBitmap(bitmap);
          handlingPiece.updateBitmap(true);
 
@@ -456,7 +456,7 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
          if (keepHandling) {
             PuzzleListener listener = this.listener;
             if (listener != null) {
-               ((TemplateFrameObserver) listener).onPieceSelected(handlingPiece);
+               listener.onPieceSelected(handlingPiece, this.pieces.indexOf(handlingPiece));
                return;
             }
          } else {
@@ -497,8 +497,8 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
                                     Action onNothing) {
       FramePiece handlingFramePiece = this.handlingFramePiece;
       if (handlingFramePiece != null) {
-         handlingFramePiece.filterSource.r(bitmap);
-         handlingFramePiece.filterSource.v(path);
+         handlingFramePiece.filterSource.setCropBitmap(bitmap);
+         handlingFramePiece.filterSource.setCropPath(path);
          // A mask bitmap, when given, is shown instead of the compared bitmap, while the filter
          // source still records the compared bitmap.
          if (maskBitmap != null) {
@@ -557,7 +557,7 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
          // With exactly one visible piece the merged bitmap goes to that piece even if nothing is
          // handled. Otherwise it needs a handled piece.
          if (selectedPieces.size() == 1) {
-            handlingFramePiece = (FramePiece) CollectionUtils3.getOrNull(0, selectedPieces);
+            handlingFramePiece = (FramePiece) CollectionsKt.getOrNull(selectedPieces, 0);
 
             if (handlingFramePiece != null) {
                handlingFramePiece.setBitmap(bitmapMerged);
@@ -597,15 +597,15 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
                                                 boolean keepHandling) {
       FramePiece handling = view.handlingFramePiece;
       if (handling != null) {
-         String replacedPath = handling.filterSource.l();
+         String replacedPath = handling.filterSource.getPath();
          // Loading the same path again changes nothing. TextUtils.equals also treats two nulls as
          // equal.
          if (!TextUtils.equals(path, replacedPath)) {
             view.previousHandlingPiece = handling;
             FilterInputSource inSource = handling.filterSource;
-            inSource.q();
-            inSource.s(bitmap);
-            inSource.w(path);
+            inSource.reset();
+            inSource.setBitmap(bitmap);
+            inSource.setPath(path);
             handling.setBitmap(bitmap);
             handling.updateBitmap(true);
             ArrayList pieces = view.pieces;
@@ -704,15 +704,15 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
                PuzzleListener listener = this.listener;
                if (listener != null) {
                   if (filled) {
-                     ((TemplateFrameObserver) listener).flagSetter.set();
+                     listener.onEmptyPieceReleased(releasedPiece);
                   } else {
-                     ((TemplateFrameObserver) listener).onPieceSelected(releasedPiece);
+                     listener.onPieceSelected(releasedPiece, this.pieces.indexOf(releasedPiece));
                   }
                }
             } else {
                PuzzleListener listener = this.listener;
                if (listener != null) {
-                  ((TemplateFrameObserver) listener).onPieceSelected(null);
+                  listener.onPieceSelected(null, -1);
                }
             }
             
@@ -750,7 +750,7 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
                         float absRotate =
                            rRotate + (rRotate < 0.0F ? 360.0F : 0.0F);
                         // snap to the nearest multiple of 90 degrees
-                        float extraAngle = CollectionUtils.roundToInt(
+                        float extraAngle = MathKt.roundToInt(
                                               absRotate / 90.0F) * 90.0F;
                         if (Math.abs(absRotate - extraAngle) <= this.angleThreshold) {
                            FramePiece.applyAction(hp,
@@ -814,6 +814,34 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
       return true;
    }
 
+   /**
+    * Draws the cross shown while the piece's rotation is snapped to a right angle: arms as long as
+    * the smaller of a third of the area and a quarter of the scaled photo.
+    */
+   public final void drawSnapCross(Canvas canvas, FramePiece piece, PointF centerPoint) {
+      float sizeA = Math.min(piece.area.getBoundWidth() / 3.0f, piece.area.getBoundHeight() / 3);
+      Bitmap bitmap = piece.bitmap;
+      float quarterWidth = (bitmap != null && !bitmap.isRecycled() ? bitmap.getWidth() : 0) / 4.0f;
+      float quarterHeight = (bitmap != null && !bitmap.isRecycled() ? bitmap.getHeight() : 0) / 4.0f;
+      float[] values = new float[9];
+      piece.matrix.getValues(values);
+      float scale = (float) Math.hypot(values[Matrix.MSCALE_X], values[Matrix.MSKEW_Y]);
+      float length = Math.min(sizeA, scale * Math.min(quarterWidth, quarterHeight));
+      float x = centerPoint.x;
+      float y = centerPoint.y;
+      Path path = piece.crossPath;
+      path.reset();
+      path.moveTo(x, y);
+      path.lineTo(x, y - length);
+      path.moveTo(x, y);
+      path.lineTo(x, y + length);
+      path.moveTo(x, y);
+      path.lineTo(x - length, y);
+      path.moveTo(x, y);
+      path.lineTo(x + length, y);
+      canvas.drawPath(path, piece.crossPaint);
+   }
+
    public final void drawPieceBorder(Canvas canvas, FramePiece piece, boolean isSwapped) {
       // With fewer than two visible pieces there is nothing to swap with, so no border is drawn.
       if (this.pieceCount < 2) {
@@ -841,9 +869,6 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
          FramePiece it = this.handlingFramePiece;
          if (it != null) {
             FramePiece.applyAction(it, new PieceScaleAction(it, scale, scale, 1));
-            if (this.listener != null) {
-               Checks.applyMatrix(it.matrix);
-            }
             
          }
       }
@@ -865,8 +890,8 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
                float yPoint = event.getY();
                // getX() reads pointer 0, so pinch mode starts only when the first finger is inside
                // the handled piece and the gesture was a press or a drag.
-               if (((Region) hp.area.region).contains(CollectionUtils.roundToInt(xPoint),
-                                                      CollectionUtils.roundToInt(yPoint))) {
+               if (((Region) hp.area.region).contains(MathKt.roundToInt(xPoint),
+                                                      MathKt.roundToInt(yPoint))) {
                   if (this.touchMode == 1 || this.touchMode == 3) {
                      this.touchMode = 2;
                   }
@@ -908,17 +933,9 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
             this.setSwapFramePiece(null);
             PuzzleListener listener = this.listener;
             if (listener != null) {
-               ((TemplateFrameObserver) listener).owner.clearFrame();
-               MyApplication application = MyApplication.instance;
-               List data = AdConfig.get().frameData.items;
-               PuzzleItem touchedItem = (PuzzleItem) CollectionUtils3.getOrNull(touchedIndex, data);
-               PuzzleItem swapItem = (PuzzleItem) CollectionUtils3.getOrNull(swapIndex, data);
-               // The frame data list is reordered with the same indices so it stays aligned with
-               // pieces. Nothing is moved when either index is missing from that list.
-               if (touchedItem != null && swapItem != null) {
-                  data.set(touchedIndex, swapItem);
-                  data.set(swapIndex, touchedItem);
-               }
+               // The listener keeps the frame's data list aligned with the pieces: it swaps the
+               // entries at the same two indices.
+               listener.onPiecesSwapped(touchedIndex, swapIndex);
             }
          }
          
@@ -1043,8 +1060,8 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
          it.matrix.reset();
          it.flipH = false;
          it.flipV = false;
-         it.filterSource.q();
-         it.setBitmap(it.filterSource.b());
+         it.filterSource.reset();
+         it.setBitmap(it.filterSource.getBitmap());
          it.updateBitmap(true);
          this.invalidate();
       } else if (onNoItem != null) {
@@ -1072,7 +1089,7 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
          // A null source leaves the filter untouched, but the callback still runs with the current
          // one.
          if (inSource != null) {
-            hp.filterSource.x(inSource, false);
+            hp.filterSource.copyFrom(inSource, false);
          }
          
          if (applied != null) {
