@@ -3,10 +3,11 @@ package unnamed;
 import android.graphics.PointF;
 
 /**
- * A straight cut line of a puzzle layout, from start (its top or left end) to end. A line is
- * horizontal or vertical. startLine and endLine are the lines its two ends rest on; prevLine and
- * nextLine are its neighbours on the lower- and higher-coordinate side, which limit how far it
- * may be moved.
+ * A cut line of a puzzle layout, from start (its top or left end) to end. A HORIZONTAL line
+ * divides an area into a top and a bottom part, a VERTICAL one into a left and a right part; a
+ * line may slant. startLine and endLine are the lines its two ends rest on; prevLine and nextLine
+ * are its neighbours on the lower- and higher-coordinate side, which limit how far it may be
+ * moved.
  */
 public final class Line {
     public final PointF start;
@@ -18,12 +19,21 @@ public final class Line {
     public Line nextLine;
 
     public Line(PointF start, PointF end) {
-        this.start = start;
-        this.end = end;
-        this.orientation = start.y == end.y ? Orientation.HORIZONTAL : Orientation.VERTICAL;
+        this(start, end, start.y == end.y ? Orientation.HORIZONTAL : Orientation.VERTICAL);
     }
 
-    /** The y of a horizontal line, the x of a vertical one. */
+    public Line(PointF start, PointF end, Orientation orientation) {
+        this.start = start;
+        this.end = end;
+        this.orientation = orientation;
+    }
+
+    /** Whether the line runs exactly along its orientation (it does not slant). */
+    public boolean isStraight() {
+        return orientation == Orientation.HORIZONTAL ? start.y == end.y : start.x == end.x;
+    }
+
+    /** The y of a horizontal line, the x of a vertical one (at its start when it slants). */
     public float position() {
         return orientation == Orientation.HORIZONTAL ? start.y : start.x;
     }
@@ -40,23 +50,42 @@ public final class Line {
             return false;
         }
         if (orientation == Orientation.HORIZONTAL) {
-            start.y = target;
-            end.y = target;
+            start.y += offset;
+            end.y += offset;
         } else {
-            start.x = target;
-            end.x = target;
+            start.x += offset;
+            end.x += offset;
         }
         return true;
     }
 
     /** Pulls the two ends back onto the lines they rest on, after one of those moved. */
     public void update() {
-        if (orientation == Orientation.HORIZONTAL) {
-            if (startLine != null) start.x = startLine.position();
-            if (endLine != null) end.x = endLine.position();
-        } else {
-            if (startLine != null) start.y = startLine.position();
-            if (endLine != null) end.y = endLine.position();
+        if (startLine != null) {
+            PointF p = intersect(this, startLine);
+            start.set(p.x, p.y);
         }
+        if (endLine != null) {
+            PointF p = intersect(this, endLine);
+            end.set(p.x, p.y);
+        }
+    }
+
+    /** The point where the (endless) lines a and b cross; a's start when they are parallel. */
+    public static PointF intersect(Line a, Line b) {
+        return intersect(a.start, a.end, b.start, b.end);
+    }
+
+    public static PointF intersect(PointF a1, PointF a2, PointF b1, PointF b2) {
+        float dax = a2.x - a1.x;
+        float day = a2.y - a1.y;
+        float dbx = b2.x - b1.x;
+        float dby = b2.y - b1.y;
+        float denominator = dax * dby - day * dbx;
+        if (Math.abs(denominator) < 1e-6f) {
+            return new PointF(a1.x, a1.y);
+        }
+        float t = ((b1.x - a1.x) * dby - (b1.y - a1.y) * dbx) / denominator;
+        return new PointF(a1.x + t * dax, a1.y + t * day);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.Arrays;
+
 /**
  * Template whose outline comes from a bundled svg file and whose pieces are built by applyLayout.
  * Both the constructor and applyLayout switch on the same type value, so a type's svg branch and
@@ -323,12 +325,12 @@ public final class TemplateSvg extends TemplateBase {
     }
 
     @Override
-    public final String getSvgPath() {
+    public final String getAssetPath() {
         return this.svgPath;
     }
 
     @Override
-    public final boolean isSpaced() {
+    public final boolean isInset() {
         return this.hasSpacing;
     }
 
@@ -339,7 +341,7 @@ public final class TemplateSvg extends TemplateBase {
         Orientation orientation2 = Orientation.VERTICAL;
         // valueOf is the boxed 1 used as the first entry of the spacing lists for type 5.
         Integer valueOf = Integer.valueOf(1);
-        int variant = this.variant;
+        int variant = this.id;
         switch (this.type) {
             // Type 0 has a single layout for every variant. Its svg is the constructor's default
             // file.
@@ -703,7 +705,7 @@ public final class TemplateSvg extends TemplateBase {
                         addCut(0, orientation, 0.23529412f, 0.1764706f);
                         // The spacing lists of cases 18 and 19 differ only in their last entry, 4
                         // versus 5.
-                        addSpacing(h86.I(new Integer[]{valueOf, Integer.valueOf(3), 4}));
+                        addSpacing(Arrays.asList(new Integer[]{valueOf, Integer.valueOf(3), 4}));
                         break;
                     case 19:
                         addCut(0, orientation, 0.76f, 0.76f);
@@ -712,7 +714,7 @@ public final class TemplateSvg extends TemplateBase {
                         addCut(2, orientation2, 0.1764706f, 0.23529412f);
                         addCut(0, orientation2, 0.8f, 0.85f);
                         addCut(0, orientation2, 0.23529412f, 0.1764706f);
-                        addSpacing(h86.I(new Integer[]{valueOf, Integer.valueOf(3), 5}));
+                        addSpacing(Arrays.asList(new Integer[]{valueOf, Integer.valueOf(3), 5}));
                         break;
                     default:
                         break;

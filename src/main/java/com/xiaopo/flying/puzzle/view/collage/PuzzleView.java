@@ -297,6 +297,9 @@ public class PuzzleView extends View implements EditablePuzzleView {
         float slop = 20f;
         for (Object item : puzzleLayout.lines) {
             Line line = (Line) item;
+            if (!line.isStraight()) {
+                continue;
+            }
             if (line.orientation == unnamed.Orientation.HORIZONTAL) {
                 if (Math.abs(y - line.position()) < slop && x > line.start.x && x < line.end.x) {
                     return line;
