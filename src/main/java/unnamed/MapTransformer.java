@@ -28,6 +28,8 @@ public final class MapTransformer {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     public final Path crossPath = new Path();
     public final Paint crossPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** The bitmap's mapped bounds when computeBounds last ran; null before. */
+    public RectF bounds;
     private final float[] values = new float[9];
 
     public MapTransformer(Bitmap bitmap, Area area, FilterInputSource item) {
@@ -114,6 +116,15 @@ public final class MapTransformer {
         } else {
             matrix.postScale(1f, -1f, area.centerX(), area.centerY());
         }
+    }
+
+    public void computeBounds() {
+        bounds = getMappedBound();
+    }
+
+    /** Runs action with the point the piece turns and scales about: its area's centre. */
+    public static void runAction(MapTransformer piece, ValueCallback action) {
+        action.invoke(piece.area.getCenter());
     }
 
     public boolean contains(float x, float y) {

@@ -19,6 +19,9 @@ public abstract class PieceInfo {
     public Area outerArea;
     public float padding;
     public float radian;
+    /** Chosen in the layout list, and applied to the collage. */
+    public boolean selected;
+    public boolean applied;
 
     public PieceInfo(int id, Context context) {
         this.id = id;
@@ -28,6 +31,42 @@ public abstract class PieceInfo {
     /** The SVG asset that shows this layout as an icon. */
     public String getAssetPath() {
         return "";
+    }
+
+    /** The layout's icon (its SVG asset); empty for the "no layout" entry. */
+    public String getIconName() {
+        return getAssetPath();
+    }
+
+    /** The layout's name (its SVG asset); empty means no puzzle. */
+    public String layoutName() {
+        return getAssetPath();
+    }
+
+    /** Width to height of the collage in this layout; every layout here is square. */
+    public Float ratio() {
+        return 1.0F;
+    }
+
+    public Float getRatio() {
+        return ratio();
+    }
+
+    /** No layout here needs the paid version. */
+    public boolean isVip() {
+        return false;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public void setApplied(boolean applied) {
+        this.applied = applied;
     }
 
     /** Whether the layout is shown with spacing between its areas. */
