@@ -149,26 +149,26 @@ public class MirrorView extends View {
                         float translateY = values[Matrix.MTRANS_Y];
                         if (piece.isImageWiderThanCrop()) {
                             float newX = translateX + moveX;
-                            float minTranslateX = piece.leftEdge;
+                            float minTranslateX = piece.rightEdge;
                             // A step past a bound snaps exactly onto it. Example: translation 10,
                             // step 15 and max 20 give a move of 10, landing on 20.
                             if (newX < minTranslateX) {
                                 matrix.postTranslate(minTranslateX - translateX, 0.0F);
                                 continue;
                             }
-                            float maxTranslateX = piece.rightEdge;
+                            float maxTranslateX = piece.leftEdge;
                             if (newX > maxTranslateX) {
                                 matrix.postTranslate(maxTranslateX - translateX, 0.0F);
                                 continue;
                             }
                         } else {
                             float newY = translateY + moveY;
-                            float minTranslateY = piece.topEdge;
+                            float minTranslateY = piece.bottomEdge;
                             if (newY < minTranslateY) {
                                 matrix.postTranslate(0.0F, minTranslateY - translateY);
                                 continue;
                             }
-                            float maxTranslateY = piece.bottomEdge;
+                            float maxTranslateY = piece.topEdge;
                             if (newY > maxTranslateY) {
                                 matrix.postTranslate(0.0F, maxTranslateY - translateY);
                                 continue;
