@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 public final class BitmapShape extends CropOverlay {
 
     public Bitmap bitmap;
+    /** Where the bitmap came from (a sticker pack file). */
+    public String path;
 
     @Override
     public final void draw(Canvas canvas) {
