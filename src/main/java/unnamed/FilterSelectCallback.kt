@@ -63,7 +63,7 @@ class FilterSelectCallback(
                 val x = o as Int
                 val recyclerView = owner.getFiltersRecyclerView()
                 if (recyclerView != null) {
-                    recyclerView.c0(x)
+                    recyclerView.smoothScrollToPosition(x)
                 }
                 return Unit
             }

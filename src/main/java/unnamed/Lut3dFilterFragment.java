@@ -10,23 +10,34 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vn.ralralor.customscroll.CustomScrollLinearLayoutManager;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.vn.ralralor.entities.FilterCategory;
+
+import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows a horizontal filter list with an intensity seek bar and its value label.
  */
-public final class FilterPageFragment extends androidx.fragment.app.b {
+public final class Lut3dFilterFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public FilterAdapter filterAdapter;
     public FilterState filterState = new FilterState();
-    public rd1 filterRenderer;
+    public Function2 filterRenderer;
     public RecyclerView filtersRecyclerView;
     public SeekBar intensitySeekBar;
     public TextView intensityValueView;
@@ -34,33 +45,33 @@ public final class FilterPageFragment extends androidx.fragment.app.b {
     public final ArrayList filters = new ArrayList<>();
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ArgChecks.checkNotNullParam("inflater", inflater);
-        return LayoutInflater.from(n()).inflate(LayoutIds.fragment_lut_3d_filter, container, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return LayoutInflater.from(getContext()).inflate(LayoutIds.fragment_lut_3d_filter, container, false);
     }
 
     @Override
-    public final void N(View view) {
-        ArgChecks.checkNotNullParam("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Without a context nothing is bound and the view fields stay null, which is why every
         // later use checks them.
-        Context context = this.n();
+        Context context = this.getContext();
         if (context != null) {
             this.intensitySeekBar = (SeekBar) view.findViewById(ViewIdConstants.sbIntensityFilter);
             this.intensityValueView = (TextView) view.findViewById(ViewIdConstants.tvIntensityValueFilter);
             this.filtersRecyclerView = (RecyclerView) view.findViewById(ViewIdConstants.recyclerViewFilters);
-            FilterAdapter adapter = new FilterAdapter(context, this.bitmap, new Callback(7, this), new FilterSelectCallback(this, 0));
+            FilterAdapter adapter = new FilterAdapter(context, this.bitmap, new FilterSelectCallback(this, 1), new FilterSelectCallback(this, 0));
             // The new adapter is passed in directly because filterAdapter is not assigned until
             // the next line.
-            this.loadFilters(adapter, new ConstantSupplier(24));
+            this.loadFilters(adapter, null);
             this.filterAdapter = adapter;
             RecyclerView recyclerView = this.filtersRecyclerView;
             if (recyclerView != null) {
                 recyclerView.setLayoutManager(new CustomScrollLinearLayoutManager(0));
                 recyclerView.setAdapter(this.filterAdapter);
-                androidx.recyclerview.widget.g currentAdapter = this.filterAdapter;
+                RecyclerView.Adapter currentAdapter = this.filterAdapter;
                 if (currentAdapter != null) {
-                    currentAdapter.d();
+                    currentAdapter.notifyDataSetChanged();
                 }
             }
             RecyclerView animatedView = this.filtersRecyclerView;
@@ -70,7 +81,7 @@ public final class FilterPageFragment extends androidx.fragment.app.b {
             }
             SeekBar seekBar = this.intensitySeekBar;
             if (seekBar != null) {
-                seekBar.setOnSeekBarChangeListener(new TaggedSeekBarListener(8, this));
+                seekBar.setOnSeekBarChangeListener(new IntensitySeekBarListener(this));
             }
         }
     }
@@ -79,25 +90,24 @@ public final class FilterPageFragment extends androidx.fragment.app.b {
      * filters.json is parsed only while the filters list is empty, and a null parse adds nothing.
      * LoadFiltersJob is launched on every call, even when the list is already filled.
      */
-    public final void loadFilters(FilterAdapter filterAdapter, AdjustEditorFragment adjustedData) {
-        Context context = this.n();
+    public final void loadFilters(FilterAdapter filterAdapter, Function0 adjustedData) {
+        Context context = this.getContext();
         if (context != null) {
             ArrayList arrayList = this.filters;
             if (arrayList.isEmpty()) {
-                String json = CoroutineScopeProvider.readAssetText(context, "filters.json");
-                Type type = new FilterListType().b();
-                ArgChecks.checkNotNullValue("getType(...)", type);
-                List parsed = (List) new lj1().c(json, new ri4<>(type));
-                arrayList.addAll((Collection) (parsed == null ? EmptyItems.INSTANCE : parsed));
+                String json = readAssetText(context, "filters.json");
+                Type type = TypeToken.getParameterized(List.class, FilterCategory.class).getType();
+                Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
+                List parsed = (List) new Gson().fromJson(json, type);
+                arrayList.addAll((Collection) (parsed == null ? new ArrayList() : parsed));
                 if (filterAdapter != null) {
                     ArrayList adapterItems = filterAdapter.items;
                     adapterItems.clear();
                     adapterItems.addAll(arrayList);
-                    filterAdapter.d();
+                    filterAdapter.notifyDataSetChanged();
                 }
             }
-            DispatcherBase dispatcher = op0.a;
-            h86.G(CloseUtils.createScope(MainDispatcher.MAIN), null, new LoadFiltersJob(this, adjustedData, null), 3);
+            LoadFiltersJob.launch(this, filterAdapter, adjustedData);
         }
     }
 
@@ -133,5 +143,29 @@ public final class FilterPageFragment extends androidx.fragment.app.b {
                 progressBar.setProgress((int) (((FilterStateLoading) filterState).intensity * 100));
             }
         }
+    }
+
+    private static String readAssetText(Context context, String name) {
+        try (InputStreamReader reader = new InputStreamReader(context.getAssets().open(name), "UTF-8")) {
+            return TextStreamsKt.readText(reader);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    public final SeekBar getIntensitySeekBar() {
+        return intensitySeekBar;
+    }
+
+    public final FilterState getFilterState() {
+        return filterState;
+    }
+
+    public final Function2 getFilterRenderer() {
+        return filterRenderer;
+    }
+
+    public final RecyclerView getFiltersRecyclerView() {
+        return filtersRecyclerView;
     }
 }

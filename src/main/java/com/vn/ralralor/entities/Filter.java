@@ -5,7 +5,8 @@ import android.graphics.Bitmap;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Filter {
-    private Bitmap bitmapSource;
+    // Set at run time, never read from filters.json.
+    private transient Bitmap bitmapSource;
     private String name;
     private String path;
 
