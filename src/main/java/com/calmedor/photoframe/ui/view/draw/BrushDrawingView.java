@@ -18,7 +18,7 @@ import android.view.View;
 import java.util.Stack;
 
 import unnamed.BrushPath;
-import unnamed.Extensions;
+import kotlin.math.MathKt;
 
 /**
  * Records finger strokes as paths. Finished strokes go onto undoStack as snapshots. savedPathList
@@ -211,7 +211,7 @@ public final class BrushDrawingView extends View {
             // width 800, scale 0.8 and a vertical offset of 100. Fitted into 800x300, the height
             // is capped at 300, giving width 600, scale 0.6 and a horizontal offset of 100.
             float aspectRatio = (float) canvasSize.getWidth() / canvasSize.getHeight();
-            int scaledHeight = Extensions.roundToInt(w / aspectRatio);
+            int scaledHeight = MathKt.roundToInt(w / aspectRatio);
             if (scaledHeight > h) {
                 scaledHeight = h;
             }
