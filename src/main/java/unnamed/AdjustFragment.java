@@ -7,61 +7,67 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import androidx.fragment.app.Fragment;
+
 import com.vn.ralralor.entities.FilterInputSource;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adjust tool fragment: filter controls
  */
-public final class AdjustFragment extends androidx.fragment.app.b {
+public final class AdjustFragment extends Fragment {
     public ProgressAnimator currentItem;
     public FilterInputSource inputSource;
-    public final LazyValue resetButton;
-    public final LazyValue sliderOptionView;
-    public final LazyValue intensitySeekBar;
-    public final LazyValue optionNoneView;
-    public final LazyValue optionAView;
-    public final LazyValue optionBView;
-    public final LazyValue optionCView;
-    public final LazyValue optionDView;
-    public final LazyValue optionEView;
-    public final LazyValue optionFView;
-    public final LazyValue optionGView;
+    public final Lazy resetButton;
+    public final Lazy sliderOptionView;
+    public final Lazy intensitySeekBar;
+    public final Lazy optionNoneView;
+    public final Lazy optionAView;
+    public final Lazy optionBView;
+    public final Lazy optionCView;
+    public final Lazy optionDView;
+    public final Lazy optionEView;
+    public final Lazy optionFView;
+    public final Lazy optionGView;
     public static final int DEFAULT_TAB = 0;
     public Action bindingHelper;
 
     public AdjustFragment() {
-        this.resetButton = new LazyValue(new EditorViewSupplier(this, 0));
-        this.sliderOptionView = new LazyValue(new EditorViewSupplier(this, 2));
-        this.intensitySeekBar = new LazyValue(new EditorViewSupplier(this, 3));
-        this.optionNoneView = new LazyValue(new EditorViewSupplier(this, 4));
-        this.optionAView = new LazyValue(new EditorViewSupplier(this, 5));
-        this.optionBView = new LazyValue(new EditorViewSupplier(this, 6));
-        this.optionCView = new LazyValue(new EditorViewSupplier(this, 7));
-        this.optionDView = new LazyValue(new EditorViewSupplier(this, 8));
-        this.optionEView = new LazyValue(new EditorViewSupplier(this, 9));
-        this.optionFView = new LazyValue(new EditorViewSupplier(this, 10));
-        this.optionGView = new LazyValue(new EditorViewSupplier(this, 1));
+        this.resetButton = LazyKt.lazy(new EditorViewSupplier(this, 0));
+        this.sliderOptionView = LazyKt.lazy(new EditorViewSupplier(this, 2));
+        this.intensitySeekBar = LazyKt.lazy(new EditorViewSupplier(this, 3));
+        this.optionNoneView = LazyKt.lazy(new EditorViewSupplier(this, 4));
+        this.optionAView = LazyKt.lazy(new EditorViewSupplier(this, 5));
+        this.optionBView = LazyKt.lazy(new EditorViewSupplier(this, 6));
+        this.optionCView = LazyKt.lazy(new EditorViewSupplier(this, 7));
+        this.optionDView = LazyKt.lazy(new EditorViewSupplier(this, 8));
+        this.optionEView = LazyKt.lazy(new EditorViewSupplier(this, 9));
+        this.optionFView = LazyKt.lazy(new EditorViewSupplier(this, 10));
+        this.optionGView = LazyKt.lazy(new EditorViewSupplier(this, 1));
         this.inputSource = new FilterInputSource();
     }
 
     @Override
-    public final View D(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        Intrinsics.g("inflater", inflater);
-        return LayoutInflater.from(n()).inflate(LayoutIds.fragment_adjust, container, false);
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return LayoutInflater.from(getContext()).inflate(LayoutIds.fragment_adjust, container, false);
     }
 
     @Override
-    public final void N(final View view) {
-        Intrinsics.g("view", view);
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         final SeekBar intensity = (SeekBar)this.intensitySeekBar.getValue();
-        TaggedSeekBarListener changeListener = new TaggedSeekBarListener(7, this);
+        AdjustSeekBarListener changeListener = new AdjustSeekBarListener(this);
 
         intensity.setOnSeekBarChangeListener(changeListener);
         final ImageView resetBtn = (ImageView)this.resetButton.getValue();
 
         resetBtn.setOnClickListener(new ClickListener2(this, 0));
 
-        final LazyValue optionNone = this.optionNoneView;
+        final Lazy optionNone = this.optionNoneView;
         ((View)optionNone.getValue()).setOnClickListener(new ClickListener2(this, 1));
 
         ((View)this.optionAView.getValue()).setOnClickListener(new ClickListener2(this, 2));
@@ -80,7 +86,7 @@ public final class AdjustFragment extends androidx.fragment.app.b {
 
     public final void applyState(final ProgressAnimator animator) {
         this.currentItem = animator;
-        final LazyValue intensity = this.intensitySeekBar;
+        final Lazy intensity = this.intensitySeekBar;
         final SeekBar intensitySeek = (SeekBar)intensity.getValue();
         intensitySeek.setProgress(animator.progress);
         final ImageView resetView = (ImageView)this.resetButton.getValue();

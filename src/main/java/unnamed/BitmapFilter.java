@@ -4,7 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import com.vn.ralralor.entities.FilterInputSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
 /**
  * Renders one bitmap through one GPUImage filter (OpenGL ES 2, off screen). getResult is null
@@ -45,5 +51,24 @@ public final class BitmapFilter {
 
     public final Bitmap getResult() {
         return result;
+    }
+
+    /**
+     * The GPUImage filter for a photo's choices: its filter, then each changed adjustment, in one
+     * group (a plain GPUImageFilter when nothing is chosen).
+     */
+    public static GPUImageFilter filterFor(FilterInputSource source) {
+        List<GPUImageFilter> filters = new ArrayList<>();
+        FilterState state = source.getFilterState();
+        if (state != null && state.getClass() != FilterState.class) {
+            filters.add(state.createGpuFilter());
+        }
+        for (AdjustState adjust : source.changedAdjustments()) {
+            filters.add(adjust.createGpuFilter());
+        }
+        if (filters.isEmpty()) {
+            return new GPUImageFilter();
+        }
+        return filters.size() == 1 ? filters.get(0) : new GPUImageFilterGroup(filters);
     }
 }

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickListener2 implements View.OnClickListener {
 	public final int mode;
 	@NonNull
@@ -22,9 +24,9 @@ public final class ClickListener2 implements View.OnClickListener {
 		switch (mode) {
 			case 0: {
 				// reading this static field triggers AdjustFragment's static initialization
-				int marker = AdjustFragment.initMarker;
-				ArgChecks.checkParameterNotNull("this$0", target);
-				AdjustInputSource item = target.currentItem;
+				int marker = AdjustFragment.DEFAULT_TAB;
+				Intrinsics.checkNotNullParameter(target, "this$0");
+				ProgressAnimator item = target.currentItem;
 				// With no current item, the reset does nothing.
 				if (item != null) {
 					item.reset();
@@ -32,84 +34,84 @@ public final class ClickListener2 implements View.OnClickListener {
 					ImageView resetButton = (ImageView) target.resetButton.getValue();
 					// currentItem is read again after the reset. Visibility 4 (INVISIBLE) hides
 					// the button while keeping its space in the layout.
-					AdjustInputSource current = target.currentItem;
-					resetButton.setVisibility(current != null && current.isDefault() ? 4 : View.VISIBLE);
-					AdjustEditorFragment edit = target.bindingHelper;
+					ProgressAnimator current = target.currentItem;
+					resetButton.setVisibility(current != null && current.isAtTarget() ? 4 : View.VISIBLE);
+					Action edit = target.bindingHelper;
 					if (edit != null)
-						edit.onReset();
+						edit.invoke();
 				}
 				break;
 			}
 
 			case 1: {
-				int marker = AdjustFragment.initMarker;
-				ArgChecks.checkParameterNotNull("this$0", target);
+				int marker = AdjustFragment.DEFAULT_TAB;
+				Intrinsics.checkNotNullParameter(target, "this$0");
 				// Option modes need the clicked view, since selectOption receives it; a null view
 				// fails here.
-				ArgChecks.checkNotNull(view);
+				Intrinsics.checkNotNull(view);
 				target.selectOption(view);
 				target.applyState(target.inputSource.brightness());
 				break;
 			}
 
 			case 2: {
-				int marker = AdjustFragment.initMarker;
-				ArgChecks.checkParameterNotNull("this$0", target);
-				ArgChecks.checkNotNull(view);
+				int marker = AdjustFragment.DEFAULT_TAB;
+				Intrinsics.checkNotNullParameter(target, "this$0");
+				Intrinsics.checkNotNull(view);
 				target.selectOption(view);
 				target.applyState(target.inputSource.contrast());
 				break;
 			}
 
 			case 3: {
-				int marker = AdjustFragment.initMarker;
-				ArgChecks.checkParameterNotNull("this$0", target);
-				ArgChecks.checkNotNull(view);
+				int marker = AdjustFragment.DEFAULT_TAB;
+				Intrinsics.checkNotNullParameter(target, "this$0");
+				Intrinsics.checkNotNull(view);
 				target.selectOption(view);
 				target.applyState(target.inputSource.saturation());
 				break;
 			}
 
 			case 4: {
-				int marker = AdjustFragment.initMarker;
-				ArgChecks.checkParameterNotNull("this$0", target);
-				ArgChecks.checkNotNull(view);
+				int marker = AdjustFragment.DEFAULT_TAB;
+				Intrinsics.checkNotNullParameter(target, "this$0");
+				Intrinsics.checkNotNull(view);
 				target.selectOption(view);
 				target.applyState(target.inputSource.sharpness());
 				break;
 			}
 
 			case 5: {
-				int marker = AdjustFragment.initMarker;
-				ArgChecks.checkParameterNotNull("this$0", target);
-				ArgChecks.checkNotNull(view);
+				int marker = AdjustFragment.DEFAULT_TAB;
+				Intrinsics.checkNotNullParameter(target, "this$0");
+				Intrinsics.checkNotNull(view);
 				target.selectOption(view);
 				target.applyState(target.inputSource.temperature());
 				break;
 			}
 
 			case 6: {
-				int marker = AdjustFragment.initMarker;
-				ArgChecks.checkParameterNotNull("this$0", target);
-				ArgChecks.checkNotNull(view);
+				int marker = AdjustFragment.DEFAULT_TAB;
+				Intrinsics.checkNotNullParameter(target, "this$0");
+				Intrinsics.checkNotNull(view);
 				target.selectOption(view);
 				target.applyState(target.inputSource.highlights());
 				break;
 			}
 
 			case 7: {
-				int marker = AdjustFragment.initMarker;
-				ArgChecks.checkParameterNotNull("this$0", target);
-				ArgChecks.checkNotNull(view);
+				int marker = AdjustFragment.DEFAULT_TAB;
+				Intrinsics.checkNotNullParameter(target, "this$0");
+				Intrinsics.checkNotNull(view);
 				target.selectOption(view);
 				target.applyState(target.inputSource.exposure());
 				break;
 			}
 
 			default: {
-				int marker = AdjustFragment.initMarker;
-				ArgChecks.checkParameterNotNull("this$0", target);
-				ArgChecks.checkNotNull(view);
+				int marker = AdjustFragment.DEFAULT_TAB;
+				Intrinsics.checkNotNullParameter(target, "this$0");
+				Intrinsics.checkNotNull(view);
 				target.selectOption(view);
 				target.applyState(target.inputSource.vignette());
 				break;

@@ -9,13 +9,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayout;
+import com.vn.ralralor.entities.Filter;
 import com.vn.ralralor.entities.FilterInputSource;
 import com.vn.ralralor.ui.custom.CustomViewPager;
 
+import java.util.Arrays;
 import java.util.List;
 
-public final class FilterCategoryFragment extends androidx.fragment.app.b {
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FilterCategoryFragment extends Fragment {
     public static FilterCategoryFragment instance;
     public Bitmap previewBitmap;
     public Bitmap originalBitmap;
@@ -30,23 +37,23 @@ public final class FilterCategoryFragment extends androidx.fragment.app.b {
     public FilterPagerAdapter pagerAdapter;
 
     @Override
-    public final View D(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                         ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g("inflater", inflater);
-        Context context = n();
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Context context = getContext();
         LayoutInflater from = LayoutInflater.from(context);
         View view = from.inflate(LayoutIds.fragment_filter_category, container, false);
         return view;
     }
 
     @Override
-    public final void N(View view) {
-        Intrinsics.g("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // When n() returns null, no bitmaps, pages, adapter or click handler are set up.
-        if (n() != null) {
+        if (getContext() != null) {
             // Initialize bitmaps
-            this.originalBitmap = BitmapFactory.decodeResource(S().getResources(), FilterResources.thumb_filter);
+            this.originalBitmap = BitmapFactory.decodeResource(requireContext().getResources(), FilterResources.thumb_filter);
 
             Bitmap bitmap = originalBitmap;
             // A mutable ARGB_8888 copy, so later edits to previewBitmap never alter
@@ -55,11 +62,11 @@ public final class FilterCategoryFragment extends androidx.fragment.app.b {
 
             // Initialize fragments
             Lut3dFilterFragment filterFragment = new Lut3dFilterFragment();
-            filterFragment.itemSelectCallback = new ItemSelectCallback(12, this);
+            filterFragment.filterRenderer = (state, filter) -> onFilterChosen((FilterState) state, (Filter) filter);
             filterPage = filterFragment;
 
             AdjustFragment adjustFragment = new AdjustFragment();
-            adjustFragment.valueChangeListener = new ValueChangeListener(3, this);
+            adjustFragment.bindingHelper = this::onAdjusted;
             adjustPage = adjustFragment;
 
             // Runs only after both pages exist, because it skips whichever page field is still
@@ -71,22 +78,22 @@ public final class FilterCategoryFragment extends androidx.fragment.app.b {
             if (filterPage != null && adjustPage != null) {
                 // Title order must match the fragments list: filter page at index 0, adjust page
                 // at index 1.
-                List<String> titles = CollectionUtils.listOf(
-                        new String[]{r(AdjustResources.pager_filter), r(AdjustResources.pager_adjust)}
+                List<String> titles = Arrays.asList(
+                        new String[]{getString(AdjustResources.pager_filter), getString(AdjustResources.pager_adjust)}
                 );
 
-                List<androidx.fragment.app.b> fragments = CollectionUtils.listOf(
-                        new androidx.fragment.app.b[]{filterPage, adjustPage}
+                List<Fragment> fragments = Arrays.asList(
+                        new Fragment[]{filterPage, adjustPage}
                 );
 
                 this.pagerAdapter = new FilterPagerAdapter(
                         titles,
                         fragments,
-                        m()
+                        getChildFragmentManager()
                 );
             }
 
-            ((ImageView) view.findViewById(ViewIdConstants.btnDone)).setOnClickListener(new ClickAction(19, this));
+            ((ImageView) view.findViewById(ViewIdConstants.btnDone)).setOnClickListener(v -> onDone());
 
             TabLayout tabLayout = view.findViewById(ViewIdConstants.tabLayout);
             CustomViewPager viewPager = view.findViewById(ViewIdConstants.viewPager);
@@ -115,7 +122,7 @@ public final class FilterCategoryFragment extends androidx.fragment.app.b {
                 int minSide = Math.min(bitmap.getWidth(), bitmap.getHeight());
 
                 // Limit the square thumbnail to 200dp
-                Context context = n();
+                Context context = getContext();
                 int maxDisplaySize = 200;
                 if (context != null) {
                     maxDisplaySize = (int) (200 * context.getResources().getDisplayMetrics().density);
@@ -146,40 +153,26 @@ public final class FilterCategoryFragment extends androidx.fragment.app.b {
         if (targetFilter != null) {
             Bitmap targetBitmap = showOriginal ? originalBitmap : previewBitmap;
             FilterInputSource src = inputSource;
-            Intrinsics.g("input", src);
+            Intrinsics.checkNotNullParameter(src, "input");
             targetFilter.bitmap = targetBitmap;
             targetFilter.setFilterState(src.getFilterState());
 
-            AdjustFilterAdapter adapter = targetFilter.filterAdapter;
+            FilterAdapter adapter = targetFilter.filterAdapter;
             boolean isOriginal = showOriginal;
 
-            targetFilter.loadFilters(adapter, new FilterChangeListener(isOriginal, src, targetBitmap, targetFilter));
+            targetFilter.loadFilters(adapter, () -> markChosenFilter(targetFilter, src));
         }
 
         AdjustFragment targetAdjust = adjustPage;
         if (targetAdjust != null) {
             FilterInputSource newInput = inputSource;
-            Intrinsics.g("input", newInput);
+            Intrinsics.checkNotNullParameter(newInput, "input");
             targetAdjust.inputSource = newInput;
             // Only the state of the currently selected adjust type is applied. A null or unlisted
             // type applies nothing.
-            FilterType adjustType = targetAdjust.currentItem;
-            if (adjustType instanceof ColorFilterType) {
-                targetAdjust.applyState(newInput.getColorState());
-            } else if (adjustType instanceof CurveFilterType) {
-                targetAdjust.applyState(newInput.getCurveState());
-            } else if (adjustType instanceof LutFilterType) {
-                targetAdjust.applyState(newInput.getLutState());
-            } else if (adjustType instanceof MaskFilterType) {
-                targetAdjust.applyState(newInput.getMaskState());
-            } else if (adjustType instanceof BlurFilterType) {
-                targetAdjust.applyState(newInput.getBlurState());
-            } else if (adjustType instanceof SharpenFilterType) {
-                targetAdjust.applyState(newInput.getSharpenState());
-            } else if (adjustType instanceof GrainFilterType) {
-                targetAdjust.applyState(newInput.getGrainState());
-            } else if (adjustType instanceof ToneFilterType) {
-                targetAdjust.applyState(newInput.getToneState());
+            ProgressAnimator adjustType = targetAdjust.currentItem;
+            if (adjustType instanceof AdjustState) {
+                targetAdjust.applyState(newInput.adjustState(((AdjustState) adjustType).kind));
             }
         }
 
@@ -190,5 +183,45 @@ public final class FilterCategoryFragment extends androidx.fragment.app.b {
             pager.setCurrentItem(0, false);
         }
 
+    }
+
+    /** The filter page's choice: kept in the input source, which goes to filterEditor. */
+    public final Object onFilterChosen(FilterState state, Filter filter) {
+        inputSource.setFilterState(state);
+        inputSource.setLabel(filter != null ? filter.getName() : null);
+        inputSource.setFilterPath(filter != null ? filter.getPath() : null);
+        inputSource.setIntensity(state != null ? state.getIntensity() : 1.0F);
+        return onAdjusted();
+    }
+
+    /** An adjustment changed: the input source goes to filterEditor. */
+    public final Object onAdjusted() {
+        if (filterEditor != null) {
+            filterEditor.invoke(inputSource);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Done: adjustEditor closes the panel. */
+    public final void onDone() {
+        if (adjustEditor != null) {
+            adjustEditor.invoke();
+        }
+    }
+
+    /** After the list loads, marks the filter the input source already has. */
+    public final Object markChosenFilter(Lut3dFilterFragment page, FilterInputSource source) {
+        FilterAdapter adapter = page.filterAdapter;
+        if (adapter != null) {
+            adapter.bitmap = page.bitmap;
+            adapter.selectedFilter = null;
+            for (Filter filter : adapter.allFilters()) {
+                if (filter.getPath() != null && filter.getPath().equals(source.getFilterPath())) {
+                    adapter.selectedFilter = filter;
+                }
+            }
+            adapter.notifyDataSetChanged();
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -96,4 +96,70 @@ public final class FilterInputSource {
             cropBitmap = other.cropBitmap;
         }
     }
+
+    // The filter chosen in the filter page and the eight adjustments of the adjust page.
+    private unnamed.FilterState filterState = new unnamed.FilterState();
+    private final java.util.EnumMap<unnamed.AdjustState.Kind, unnamed.AdjustState> adjustments =
+            new java.util.EnumMap<>(unnamed.AdjustState.Kind.class);
+
+    public final unnamed.FilterState getFilterState() {
+        return filterState;
+    }
+
+    public final void setFilterState(unnamed.FilterState filterState) {
+        this.filterState = filterState;
+    }
+
+    /** The adjustment of that kind, made (unchanged) on first use. */
+    public final unnamed.AdjustState adjustState(unnamed.AdjustState.Kind kind) {
+        unnamed.AdjustState state = adjustments.get(kind);
+        if (state == null) {
+            state = new unnamed.AdjustState(kind);
+            adjustments.put(kind, state);
+        }
+        return state;
+    }
+
+    public final unnamed.AdjustState brightness() {
+        return adjustState(unnamed.AdjustState.Kind.BRIGHTNESS);
+    }
+
+    public final unnamed.AdjustState contrast() {
+        return adjustState(unnamed.AdjustState.Kind.CONTRAST);
+    }
+
+    public final unnamed.AdjustState saturation() {
+        return adjustState(unnamed.AdjustState.Kind.SATURATION);
+    }
+
+    public final unnamed.AdjustState sharpness() {
+        return adjustState(unnamed.AdjustState.Kind.SHARPNESS);
+    }
+
+    public final unnamed.AdjustState temperature() {
+        return adjustState(unnamed.AdjustState.Kind.TEMPERATURE);
+    }
+
+    public final unnamed.AdjustState highlights() {
+        return adjustState(unnamed.AdjustState.Kind.HIGHLIGHTS);
+    }
+
+    public final unnamed.AdjustState exposure() {
+        return adjustState(unnamed.AdjustState.Kind.EXPOSURE);
+    }
+
+    public final unnamed.AdjustState vignette() {
+        return adjustState(unnamed.AdjustState.Kind.VIGNETTE);
+    }
+
+    /** The adjustments moved away from "unchanged", in the order of AdjustState.Kind. */
+    public final java.util.List<unnamed.AdjustState> changedAdjustments() {
+        java.util.ArrayList<unnamed.AdjustState> changed = new java.util.ArrayList<>();
+        for (unnamed.AdjustState state : adjustments.values()) {
+            if (!state.isAtTarget()) {
+                changed.add(state);
+            }
+        }
+        return changed;
+    }
 }
