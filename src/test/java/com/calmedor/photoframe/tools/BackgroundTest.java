@@ -10,7 +10,11 @@ import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
+import android.view.View;
 
+import android.widget.FrameLayout;
+
+import com.calmedor.photoframe.ui.view.SelectColorView;
 import com.calmedor.photoframe.ui.view.background.BackgroundShaderView;
 
 import org.junit.Test;
@@ -21,6 +25,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.BlurBuilder;
+import unnamed.OnSelectColorListener;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,5 +79,26 @@ public class BackgroundTest {
         int after = Math.abs(Color.red(blurred.getPixel(20, 20)) - Color.red(blurred.getPixel(21, 20)));
         assertEquals(255, source);
         assertTrue("neighbours differ by " + after, after < 20);
+    }
+
+    @Test
+    public void eyedropperPicksTheBackgroundColour() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        BackgroundShaderView background = new BackgroundShaderView(parent.getContext());
+        Bitmap colour = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        colour.eraseColor(Color.rgb(0x3A, 0x7B, 0xD5));
+        background.setBitmap(colour);
+        SelectColorView picker = new SelectColorView(parent.getContext());
+        parent.addView(background);
+        parent.addView(picker);
+        List<String> picked = new ArrayList<>();
+        picker.setOnSelectColorListener(new OnSelectColorListener() {
+            public void onColorPicked(String hex) { picked.add(hex); }
+            public void onPickFinished() { picked.add("done"); }
+        });
+        parent.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 100, 60);
+        SelectColorView.captureParent(picker, parent, null);
+        assertEquals("#3A7BD5", picked.get(picked.size() - 1));
     }
 }

@@ -3,6 +3,7 @@ package com.calmedor.photoframe.ui.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.util.AttributeSet;
@@ -13,16 +14,14 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.graphics.ColorUtils;
 
 import com.calmedor.photoframe.ui.view.brushmodule.BrushDrawView;
 import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
 
-import unnamed.AppUtils;
-import unnamed.ColorPickerListener;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 import unnamed.OnSelectColorListener;
-import unnamed.d60;
-import unnamed.h86;
-import unnamed.jb6;
 
 /**
  * Full-size picker overlay: draws a ring at touchPoint filled with the color sampled there, from a
@@ -58,7 +57,7 @@ public final class SelectColorView extends View {
 
     public SelectColorView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        int parseColorSafe = AppUtils.parseColorSafe("#CECECE");
+        int parseColorSafe = Color.parseColor("#CECECE");
         // Flag 1 is anti-aliasing; unit 1 in applyDimension below is dp, so sizes scale with
         // density.
         Paint paint = new Paint(1);
@@ -161,14 +160,14 @@ public final class SelectColorView extends View {
                 // 499, x = -3 samples column 0.
                 int width = bitmap.getWidth() - 1;
                 int height = bitmap.getHeight() - 1;
-                int roundToInt = h86.P(x);
+                int roundToInt = MathKt.roundToInt(x);
                 if (width > roundToInt) {
                     width = roundToInt;
                 }
                 if (width < 0) {
                     width = 0;
                 }
-                int roundToInt2 = h86.P(y);
+                int roundToInt2 = MathKt.roundToInt(y);
                 if (height > roundToInt2) {
                     height = roundToInt2;
                 }
@@ -185,14 +184,14 @@ public final class SelectColorView extends View {
                 int height2 = bitmap2.getHeight() - 1;
                 // getPixel on a recycled bitmap throws, so it is not read.
                 if (!bitmap2.isRecycled()) {
-                    int roundToInt3 = h86.P(x);
+                    int roundToInt3 = MathKt.roundToInt(x);
                     if (width2 > roundToInt3) {
                         width2 = roundToInt3;
                     }
                     if (width2 < 0) {
                         width2 = 0;
                     }
-                    int roundToInt4 = h86.P(y);
+                    int roundToInt4 = MathKt.roundToInt(y);
                     if (height2 > roundToInt4) {
                         height2 = roundToInt4;
                     }
@@ -207,7 +206,7 @@ public final class SelectColorView extends View {
             this.ringPaint.setColor(color);
             // Below 0.75 the outline and cross are white, otherwise black (-16777216 is opaque
             // black), so the marker contrasts with the sampled color.
-            if (d60.c(this.currentColor) < 0.75d) {
+            if (ColorUtils.calculateLuminance(this.currentColor) < 0.75d) {
                 this.outlinePaint.setColor(-1);
                 this.crossPaint.setColor(-1);
             } else {
@@ -217,13 +216,9 @@ public final class SelectColorView extends View {
             OnSelectColorListener onSelectColorListener = this.selectColorListener;
             if (onSelectColorListener != null) {
                 int selected = this.currentColor;
-                // The listener must be a ColorPickerListener; other implementations throw
-                // ClassCastException.
-                ColorPickerListener colorPickerListener = (ColorPickerListener) onSelectColorListener;
                 // Alpha is dropped: 0xFF3A7BD5 becomes "#3A7BD5".
                 String hex = String.format("#%06X", selected & 0xffffff);
-                Integer target = colorPickerListener.templateView.colorPickerTarget;
-                colorPickerListener.panel.onColorPicked(hex, target);
+                onSelectColorListener.onColorPicked(hex);
             }
             invalidate();
         }
@@ -274,20 +269,20 @@ public final class SelectColorView extends View {
         PointF pointF = this.touchPoint;
         // Down (0) and move (2) clamp the point to the view and resample.
         if (action != null && action.intValue() == 0) {
-            pointF.set(jb6.i(jb6.j(getWidth(), motionEvent.getX()), 0.0f), jb6.i(jb6.j(getHeight(), motionEvent.getY()), 0.0f));
+            pointF.set(RangesKt.coerceAtLeast(RangesKt.coerceAtMost(motionEvent.getX(), (float) getWidth()), 0.0f), RangesKt.coerceAtLeast(RangesKt.coerceAtMost(motionEvent.getY(), (float) getHeight()), 0.0f));
             getLastColor();
         } else if (action == null || action.intValue() != 2) {
             // Up (1) moves the point but does not resample; it leaves picker mode and redraws.
             if (action != null && action.intValue() == 1) {
-                pointF.set(jb6.i(jb6.j(getWidth(), motionEvent.getX()), 0.0f), jb6.i(jb6.j(getHeight(), motionEvent.getY()), 0.0f));
+                pointF.set(RangesKt.coerceAtLeast(RangesKt.coerceAtMost(motionEvent.getX(), (float) getWidth()), 0.0f), RangesKt.coerceAtLeast(RangesKt.coerceAtMost(motionEvent.getY(), (float) getHeight()), 0.0f));
                 OnSelectColorListener onSelectColorListener = this.selectColorListener;
                 if (onSelectColorListener != null) {
-                    ((ColorPickerListener) onSelectColorListener).templateView.setColorPickerMode(0, false);
+                    onSelectColorListener.onPickFinished();
                 }
                 invalidate();
             }
         } else {
-            pointF.set(jb6.i(jb6.j(getWidth(), motionEvent.getX()), 0.0f), jb6.i(jb6.j(getHeight(), motionEvent.getY()), 0.0f));
+            pointF.set(RangesKt.coerceAtLeast(RangesKt.coerceAtMost(motionEvent.getX(), (float) getWidth()), 0.0f), RangesKt.coerceAtLeast(RangesKt.coerceAtMost(motionEvent.getY(), (float) getHeight()), 0.0f));
             getLastColor();
         }
         // Always consumed, so the view keeps getting the rest of the gesture.
