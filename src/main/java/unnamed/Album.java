@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Plain holder of album data. equals and hashCode cover every field, including the mutable
  * isSelected and count, so changing either alters the hash of an Album already stored in a
@@ -64,9 +66,9 @@ public final class Album {
 
       // The null checks run after the defaults, so a null string argument whose bit is set is
       // replaced before it is checked.
-      ArgChecks.checkNotNull("albumId", albumId);
-      ArgChecks.checkNotNull("albumName", albumName);
-      ArgChecks.checkNotNull("imgUrl", imgUrl);
+      Intrinsics.checkNotNullParameter(albumId, "albumId");
+      Intrinsics.checkNotNullParameter(albumName, "albumName");
+      Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
       this.albumId = albumId;
       this.albumName = albumName;
       this.imgUrl = imgUrl;
@@ -89,11 +91,11 @@ public final class Album {
          return false;
       } else {
          Album album = (Album)other;
-         if (!ArgChecks.areEqual(this.albumId, album.albumId)) {
+         if (!Intrinsics.areEqual(this.albumId, album.albumId)) {
             return false;
-         } else if (!ArgChecks.areEqual(this.albumName, album.albumName)) {
+         } else if (!Intrinsics.areEqual(this.albumName, album.albumName)) {
             return false;
-         } else if (!ArgChecks.areEqual(this.imgUrl, album.imgUrl)) {
+         } else if (!Intrinsics.areEqual(this.imgUrl, album.imgUrl)) {
             return false;
          } else if (this.albumIcon != album.albumIcon) {
             return false;
@@ -114,8 +116,8 @@ public final class Album {
       // Must stay consistent with equals. 1231 and 1237 are the values Boolean.hashCode gives for
       // true and false.
       int result = this.albumId.hashCode();
-      int nameHash = Combiner.combineHash(this.albumName, result * 31, 31);
-      result = Combiner.combineHash(this.imgUrl, nameHash, 31);
+      int nameHash = (result * 31 + this.albumName.hashCode()) * 31;
+      result = (nameHash + this.imgUrl.hashCode()) * 31;
       result = (result + this.albumIcon) * 31;
       if (this.isSelected) {
          result = result + 1231;
@@ -150,7 +152,7 @@ public final class Album {
       int itemCount = this.count;
       boolean camera = this.isCamera;
       StringBuilder builder = new StringBuilder("Album(albumId=");
-      Combiner.appendAll(builder, this.albumId, ", albumName=", name, ", imgUrl=");
+      builder.append(this.albumId).append(", albumName=").append(name).append(", imgUrl=");
       builder.append(url);
       builder.append(", albumIcon=");
       builder.append(this.albumIcon);

@@ -14,6 +14,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -23,22 +27,27 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serves two list kinds picked by the constructor: viewType 0 shows HelpItem pages and viewType 1
  * shows Album rows. The items list is stored as given, not copied, so outside changes to it show
  * up here.
  */
-public final class AlbumAdapter extends androidx.recyclerview.widget.g {
+public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List items;
     public final int viewType;
     public final Object listener;
     public final LayoutInflater inflater;
 
-    public AlbumAdapter(Context context, ArrayList items, CollageEventHandler listener) {
+    public AlbumAdapter(Context context, ArrayList items, BiCallback listener) {
         super();
         this.viewType = 0;
-        ArgChecks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = (List)items;
         this.listener = listener;
@@ -47,7 +56,7 @@ public final class AlbumAdapter extends androidx.recyclerview.widget.g {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both view types report the full list size, so every entry becomes one row.
         switch (this.viewType) {
             default: {
@@ -60,7 +69,7 @@ public final class AlbumAdapter extends androidx.recyclerview.widget.g {
     }
 
     @Override
-    public final void i(androidx.recyclerview.widget.n holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (this.viewType) {
             default: {
                 final AlbumViewHolder albumViewHolder = (AlbumViewHolder)holder;
@@ -70,11 +79,11 @@ public final class AlbumAdapter extends androidx.recyclerview.widget.g {
                 final boolean empty = TextUtils.isEmpty(album.imgUrl);
                 final ShapeableImageView albumImage = albumViewHolder.albumImage;
                 if (empty) {
-                    albumImage.setImageResource(album.iconRes);
+                    albumImage.setImageResource(album.albumIcon);
                     albumImage.setBackgroundColor(-1);
                 } else {
-                    ((ImageRequest)((ImageRequest)com.bumptech.glide.a.e(this.context).o(album.imgUrl).configure())
-                            .withTransition(Transitions.defaultTransition()).resize(400, 400)).into(albumImage);
+                    Glide.with(this.context).load(album.imgUrl).centerCrop()
+                            .transition(DrawableTransitionOptions.withCrossFade()).override(400, 400).into(albumImage);
                     albumImage.setBackgroundColor(0);
                 }
                 final AppCompatTextView nameText = albumViewHolder.nameText;
@@ -92,7 +101,7 @@ public final class AlbumAdapter extends androidx.recyclerview.widget.g {
                 final View container = albumViewHolder.container;
                 container.setSelected(album.isSelected);
                 // The touch listener keeps the position and album from this bind call.
-                container.setOnTouchListener(new ItemTouchListener(this.context, position, new AlbumSelectAction(this, album)));
+                container.setOnTouchListener(new TouchFeedbackListener(this.context, position, new AlbumSelectAction(this, album)));
                 return;
             }
             case 0: {
@@ -110,23 +119,23 @@ public final class AlbumAdapter extends androidx.recyclerview.widget.g {
     }
 
     @Override
-    public final androidx.recyclerview.widget.n j(final RecyclerView recyclerView, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, int type) {
         View view;
         // Holds the id being looked up at each step, so the exception names the first required
         // view that is absent.
         int missingId;
         switch (this.viewType) {
             default: {
-                ArgChecks.checkNotNullParameter("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 view = this.inflater.inflate(R.layout.item_album, recyclerView, false);
                 missingId = R.id.ivAlbum;
-                final ShapeableImageView shapeableImageView = (ShapeableImageView)ViewFinder.findById(R.id.ivAlbum, view);
+                final ShapeableImageView shapeableImageView = (ShapeableImageView)ViewBindings.findChildViewById(view, R.id.ivAlbum);
                 if (shapeableImageView != null) {
                     missingId = R.id.tvAlbumName;
-                    final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewFinder.findById(R.id.tvAlbumName, view);
+                    final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tvAlbumName);
                     if (appCompatTextView != null) {
                         missingId = R.id.tvAlbumNumber;
-                        final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewFinder.findById(R.id.tvAlbumNumber, view);
+                        final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tvAlbumNumber);
                         if (appCompatTextView2 != null) {
                             final LinearLayout linearLayout = (LinearLayout)view;
                             return new AlbumViewHolder(new ViewHolderBinder((ViewGroup)linearLayout, (View)shapeableImageView, (View)appCompatTextView, (View)appCompatTextView2, 3));
@@ -136,29 +145,29 @@ public final class AlbumAdapter extends androidx.recyclerview.widget.g {
                 break;
             }
             case 0: {
-                ArgChecks.checkNotNullParameter("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 view = this.inflater.inflate(R.layout.item_help_collage, recyclerView, false);
                 missingId = R.id.btnNext;
-                final AppCompatButton appCompatButton = (AppCompatButton)ViewFinder.findById(R.id.btnNext, view);
+                final AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.btnNext);
                 if (appCompatButton != null) {
                     final ConstraintLayout constraintLayout = (ConstraintLayout)view;
                     missingId = R.id.guideline;
-                    final Guideline guideline = (Guideline)ViewFinder.findById(R.id.guideline, view);
+                    final Guideline guideline = (Guideline)ViewBindings.findChildViewById(view, R.id.guideline);
                     if (guideline != null) {
                         missingId = R.id.guidelineCenter;
-                        final Guideline guideline2 = (Guideline)ViewFinder.findById(R.id.guidelineCenter, view);
+                        final Guideline guideline2 = (Guideline)ViewBindings.findChildViewById(view, R.id.guidelineCenter);
                         if (guideline2 != null) {
                             missingId = R.id.lottieHelp;
-                            final LottieAnimationView lottieAnimationView = (LottieAnimationView)ViewFinder.findById(R.id.lottieHelp, view);
+                            final LottieAnimationView lottieAnimationView = (LottieAnimationView)ViewBindings.findChildViewById(view, R.id.lottieHelp);
                             if (lottieAnimationView != null) {
                                 missingId = R.id.tvHelp;
-                                final AppCompatTextView appCompatTextView3 = (AppCompatTextView)ViewFinder.findById(R.id.tvHelp, view);
+                                final AppCompatTextView appCompatTextView3 = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tvHelp);
                                 if (appCompatTextView3 != null) {
                                     // The root ConstraintLayout is passed both as the root and as
                                     // the clHelp view, so helpLayout is the whole item.
-                                    final ConstraintLayout root = new FrameItemBinding(constraintLayout, appCompatButton, constraintLayout, guideline, guideline2, lottieAnimationView, appCompatTextView3, 4).getRoot();
+                                    final View root = new FrameItemBinding(constraintLayout, appCompatButton, constraintLayout, guideline, guideline2, lottieAnimationView, appCompatTextView3, 4).getRoot();
                                     final HelpViewHolder helpViewHolder = new HelpViewHolder(root);
-                                    ArgChecks.checkNotNullExpressionValue("clHelp", constraintLayout);
+                                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "clHelp");
                                     helpViewHolder.helpLayout = constraintLayout;
                                     helpViewHolder.helpText = appCompatTextView3;
                                     helpViewHolder.nextButton = appCompatButton;
@@ -181,7 +190,7 @@ public final class AlbumAdapter extends androidx.recyclerview.widget.g {
      * nothing changes and the adapter is not refreshed.
      */
     public final void updateAlbumCount(final int count, final String albumName) {
-        ArgChecks.checkNotNullParameter("albumName", albumName);
+        Intrinsics.checkNotNullParameter(albumName, "albumName");
         final Iterator<Object> iterator = this.items.iterator();
         Album album = null;
         while (iterator.hasNext()) {
@@ -193,7 +202,7 @@ public final class AlbumAdapter extends androidx.recyclerview.widget.g {
         }
         if (album != null) {
             album.count = count;
-            super.d();
+            notifyDataSetChanged();
         }
     }
 
@@ -202,7 +211,7 @@ public final class AlbumAdapter extends androidx.recyclerview.widget.g {
      * that is neither Google Photos nor has an albumId. Each changed row is refreshed by position.
      * dispatchTask always runs last and receives true if any changed album was selected.
      */
-    public final void insertPhotoPath(final String imgUrl, final DispatchTask dispatchTask) {
+    public final void insertPhotoPath(final String imgUrl, final Function1<Boolean, Unit> dispatchTask) {
         final Iterator<Object> iterator = this.items.iterator();
         boolean cameraUpdated = false;
         int position = 0;
@@ -214,8 +223,7 @@ public final class AlbumAdapter extends androidx.recyclerview.widget.g {
             // Guards the int position counter against wrapping negative after Integer.MAX_VALUE
             // entries.
             if (position < 0) {
-                CollectionUtils.throwIndexOverflow();
-                throw null;
+                throw new ArithmeticException("Index overflow has happened.");
             }
             final Album album = (Album)next;
             if (album.isCamera) {
@@ -224,7 +232,7 @@ public final class AlbumAdapter extends androidx.recyclerview.widget.g {
                 }
                 album.imgUrl = imgUrl;
                 ++album.count;
-                super.e(position);
+                notifyItemChanged(position);
                 cameraUpdated = true;
             }
             else if (!album.isGooglePhotos && TextUtils.isEmpty(album.albumId)) {
@@ -233,16 +241,16 @@ public final class AlbumAdapter extends androidx.recyclerview.widget.g {
                 }
                 album.imgUrl = imgUrl;
                 ++album.count;
-                super.e(position);
+                notifyItemChanged(position);
             }
             position = nextPosition;
         }
         // Only when no camera album exists, a gallery album is built from the MediaStore bucket
         // that holds the file.
         if (!cameraUpdated) {
-            final String albumKey = GalleryAlbums.KEY;
+            final String albumKey = GalleryAlbums.cameraDirPath;
             final Context context = this.context;
-            ArgChecks.checkNotNullParameter("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             // Look up the MediaStore bucket that holds the new image
             try {
                 final String[] projection = {"bucket_id", "bucket_display_name"};
@@ -251,7 +259,7 @@ public final class AlbumAdapter extends androidx.recyclerview.widget.g {
                 if (contentResolver != null) {
                     // Several rows may share the same _data path, so newest-first order makes
                     // moveToFirst pick the most recently modified one.
-                    final Cursor cursor = contentResolver.query(GalleryAlbums.EXTERNAL_URI, projection, "_data = ?", selectionArgs, "date_modified DESC");
+                    final Cursor cursor = contentResolver.query(GalleryAlbums.externalImageUri, projection, "_data = ?", selectionArgs, "date_modified DESC");
                     if (cursor != null) {
                         try {
                             if (cursor.moveToFirst()) {
@@ -259,8 +267,8 @@ public final class AlbumAdapter extends androidx.recyclerview.widget.g {
                                 final int bucketNameIndex = cursor.getColumnIndexOrThrow("bucket_display_name");
                                 final String bucketId = cursor.getString(bucketIdIndex);
                                 final String bucketName = cursor.getString(bucketNameIndex);
-                                ArgChecks.checkNotNull(bucketId);
-                                ArgChecks.checkNotNull(bucketName);
+                                Intrinsics.checkNotNull(bucketId);
+                                Intrinsics.checkNotNull(bucketName);
                                 galleryAlbum = new Album(bucketId, bucketName, imgUrl, 0, true, false, 184);
                             }
                             else {
@@ -270,10 +278,10 @@ public final class AlbumAdapter extends androidx.recyclerview.widget.g {
                         }
                         catch (Throwable t) {
                             // Closes the cursor and rethrows the original throwable.
-                            Closeables.closeFinally(cursor, t);
+                            CloseableKt.closeFinally(cursor, t);
                             throw t;
                         }
-                        Closeables.closeFinally(cursor, null);
+                        CloseableKt.closeFinally(cursor, null);
                     }
                 }
             }
@@ -286,7 +294,7 @@ public final class AlbumAdapter extends androidx.recyclerview.widget.g {
                 // Goes in at index 1, after the first entry. The list must already hold at least
                 // one item, or add throws IndexOutOfBoundsException.
                 this.items.add(1, galleryAlbum);
-                super.f(1);
+                notifyItemInserted(1);
             }
         }
         dispatchTask.invoke(selectionChanged);
@@ -295,13 +303,13 @@ public final class AlbumAdapter extends androidx.recyclerview.widget.g {
     public AlbumAdapter(Context context, List items, AlbumPickerCallbacks listener) {
         super();
         this.viewType = 1;
-        ArgChecks.checkNotNullParameter("context", context);
-        ArgChecks.checkNotNullParameter("albumList", items);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(items, "albumList");
         this.context = context;
         this.items = items;
         this.listener = listener;
         final LayoutInflater from = LayoutInflater.from(context);
-        ArgChecks.checkNotNullExpressionValue("from(...)", from);
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         this.inflater = from;
     }
 }

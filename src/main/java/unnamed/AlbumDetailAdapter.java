@@ -5,10 +5,17 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.ui.view.SquareLayout;
@@ -17,11 +24,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An item with an empty or null path is the camera cell (type 1). All other items are image cells
  * (type 2).
  */
-public final class AlbumDetailAdapter extends androidx.recyclerview.widget.g
+public final class AlbumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final List urlList;
     public final LayoutInflater inflater;
@@ -32,9 +41,9 @@ public final class AlbumDetailAdapter extends androidx.recyclerview.widget.g
     public AlbumDetailAdapter(Context context, List urlList, List pathList, boolean isMulti, AlbumListener listener)
     {
         super();
-        Checks.checkNotNullParameter("context", context);
-        Checks.checkNotNullParameter("urlList", urlList);
-        Checks.checkNotNullParameter("pathList", pathList);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(urlList, "urlList");
+        Intrinsics.checkNotNullParameter(pathList, "pathList");
         this.urlList = urlList;
         this.pathList = pathList;
         showDelete = isMulti;
@@ -45,23 +54,23 @@ public final class AlbumDetailAdapter extends androidx.recyclerview.widget.g
     }
 
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         return urlList.size();
     }
 
     @Override
-    public final int c(int position)
+    public final int getItemViewType(int position)
     {
         // TextUtils.isEmpty is true for null as well as "", so both give a camera cell.
         return TextUtils.isEmpty(((AlbumItem) urlList.get(position)).path) ? 1 : 2;
     }
 
     @Override
-    public final void i(androidx.recyclerview.widget.n holder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         AlbumItem item = (AlbumItem) urlList.get(position);
-        int type = c(position);
+        int type = getItemViewType(position);
         // Each stays null when the holder is not of the expected class, and the item is then left
         // unbound.
         SquareViewHolder squareViewHolder = null;
@@ -75,8 +84,8 @@ public final class AlbumDetailAdapter extends androidx.recyclerview.widget.g
                 }
                 if (cameraViewHolder != null)
                 {
-                    ClickAction clickAction = new ClickAction(6, cameraViewHolder.adapter);
-                    cameraViewHolder.a.setOnClickListener(clickAction);
+                    AlbumDetailAdapter owner = cameraViewHolder.adapter;
+                    cameraViewHolder.itemView.setOnClickListener(v -> owner.listener.onCameraClick());
                 }
                 break;
             case 2:
@@ -86,7 +95,7 @@ public final class AlbumDetailAdapter extends androidx.recyclerview.widget.g
                 }
                 if (squareViewHolder != null)
                 {
-                    Checks.checkNotNullParameter("cacheThumbnail", item);
+                    Intrinsics.checkNotNullParameter(item, "cacheThumbnail");
                     AlbumDetailAdapter adapter = squareViewHolder.adapter;
                     String thumbnailPath = item.path;
                     // selected paths equal to this item's path
@@ -95,18 +104,18 @@ public final class AlbumDetailAdapter extends androidx.recyclerview.widget.g
                     // marks the cell selected.
                     for (Object next : (Iterable) adapter.pathList)
                     {
-                        if (Checks.areEqual((String) next, thumbnailPath))
+                        if (Intrinsics.areEqual((String) next, thumbnailPath))
                         {
                             matchingPaths.add(next);
                         }
                     }
-                    View view = squareViewHolder.a;
-                    ImageRequestManager requestManager = com.bumptech.glide.a.e(view.getContext());
+                    View view = squareViewHolder.itemView;
+                    RequestManager requestManager = Glide.with(view.getContext());
                     // Items that carry data are handed to the loader whole. Otherwise only the
                     // path string is loaded.
-                    Object obj = item.data != null ? item : thumbnailPath;
-                    ImageRequestBuilder request = (ImageRequestBuilder) ((ImageRequestBuilder) requestManager.asType(Drawable.class)
-                            .load(obj).applyDefaults()).transition(LayoutDefaults.create()).resize(512, 512);
+                    Object obj = item.data != null ? item.data : thumbnailPath;
+                    RequestBuilder<Drawable> request = requestManager.as(Drawable.class)
+                            .load(obj).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).override(512, 512);
                     FrameItemBinding frameItemBinding = squareViewHolder.binding;
                     request.into((AppCompatImageView) frameItemBinding.detailImage);
                     // Selection, the count badge, the check mark and (in multi mode) the delete
@@ -115,7 +124,7 @@ public final class AlbumDetailAdapter extends androidx.recyclerview.widget.g
                     ((SquareLayout) frameItemBinding.root).setSelected(selected);
                     AppCompatTextView appCompatTextView = (AppCompatTextView) frameItemBinding.numberText;
                     appCompatTextView.setText(String.valueOf(matchingPaths.size()));
-                    Checks.checkNotNullExpression("tvNumber", appCompatTextView);
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvNumber");
                     ViewUtils2.setVisible(appCompatTextView, selected);
 
                     // The delete icon shows only in multi mode on selected cells. Single mode
@@ -123,28 +132,28 @@ public final class AlbumDetailAdapter extends androidx.recyclerview.widget.g
                     if (adapter.showDelete)
                     {
                         AppCompatImageView appCompatImageView = (AppCompatImageView) frameItemBinding.deleteImage;
-                        Checks.checkNotNullExpression("imageDelete", appCompatImageView);
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageDelete");
                         ViewUtils2.setVisible(appCompatImageView, selected);
                     } else {
                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) frameItemBinding.deleteImage;
-                        Checks.checkNotNullExpression("imageDelete", appCompatImageView2);
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageDelete");
                         ViewUtils2.hide(appCompatImageView2, false, 0L, 0, null, 15);
                     }
 
                     AppCompatImageView imageSelected = (AppCompatImageView) frameItemBinding.selectedImage;
-                    Checks.checkNotNullExpression("imageSelected", imageSelected);
+                    Intrinsics.checkNotNullExpressionValue(imageSelected, "imageSelected");
                     ViewUtils2.setVisible(imageSelected, selected);
 
                     AppCompatImageView imageRipple = (AppCompatImageView) frameItemBinding.rippleImage;
                     Context context = view.getContext();
-                    Checks.checkNotNullExpression("getContext(...)", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     ImagePreviewListener previewListener = new ImagePreviewListener(adapter, item, squareViewHolder);
                     // The position is captured at bind time and passed to the touch listener.
                     imageRipple.setOnTouchListener(new TouchFeedbackListener(context, position, previewListener));
 
                     AppCompatImageView imageDeleteView = (AppCompatImageView) frameItemBinding.deleteImage;
                     // The delete click gets this item, not its position.
-                    imageDeleteView.setOnClickListener(new ClickHandler2(2, adapter, item));
+                    imageDeleteView.setOnClickListener(v -> adapter.listener.onDeleteClick(item.path));
                 }
                 break;
             default:
@@ -153,9 +162,9 @@ public final class AlbumDetailAdapter extends androidx.recyclerview.widget.g
     }
 
     @Override
-    public final androidx.recyclerview.widget.n j(RecyclerView recyclerView, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType)
     {
-        Checks.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
 
         LayoutInflater inflater = this.inflater;
         // Any view type other than 1 gets the image cell layout.
@@ -165,26 +174,26 @@ public final class AlbumDetailAdapter extends androidx.recyclerview.widget.g
             // missingId is updated before each lookup, so the exception names the first required
             // view that is absent.
             int missingId = R.id.imageDelete;
-            AppCompatImageView imageDelete = (AppCompatImageView) ViewFinder.findById(R.id.imageDelete, inflate);
+            AppCompatImageView imageDelete = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageDelete);
             if (imageDelete != null)
             {
                 missingId = R.id.imageDetail;
-                AppCompatImageView imageDetail = (AppCompatImageView) ViewFinder.findById(R.id.imageDetail, inflate);
+                AppCompatImageView imageDetail = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageDetail);
                 if (imageDetail != null)
                 {
                     missingId = R.id.imageRipple;
-                    AppCompatImageView imageRipple = (AppCompatImageView) ViewFinder.findById(R.id.imageRipple, inflate);
+                    AppCompatImageView imageRipple = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageRipple);
                     if (imageRipple != null)
                     {
                         missingId = R.id.imageSelected;
-                        AppCompatImageView imageSelected = (AppCompatImageView) ViewFinder.findById(R.id.imageSelected, inflate);
+                        AppCompatImageView imageSelected = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageSelected);
                         if (imageSelected != null)
                         {
                             // The inflated root must be a SquareLayout, or this cast throws
                             // ClassCastException.
                             SquareLayout squareLayout = (SquareLayout) inflate;
                             missingId = R.id.tvNumber;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findById(R.id.tvNumber, inflate);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvNumber);
                             if (appCompatTextView != null)
                             {
                                 return new SquareViewHolder(this, new FrameItemBinding(squareLayout,
@@ -213,7 +222,7 @@ public final class AlbumDetailAdapter extends androidx.recyclerview.widget.g
 
     public final void removeByPath(String thumbnailPath)
     {
-        Checks.checkNotNullParameter("path", thumbnailPath);
+        Intrinsics.checkNotNullParameter(thumbnailPath, "path");
         // Only the first item whose path matches is passed to e(). Later duplicates are skipped,
         // and no match does nothing.
         Iterator it = urlList.iterator();
@@ -226,13 +235,12 @@ public final class AlbumDetailAdapter extends androidx.recyclerview.widget.g
             // A negative counter means the int index wrapped past Integer.MAX_VALUE.
             if (counter < 0)
             {
-                CollectionUtils.throwIndexOverflow();
-                throw null;
+                throw new ArithmeticException("Index overflow has happened.");
             }
             // TextUtils.equals treats two nulls as equal.
             if (TextUtils.equals(thumbnailPath, ((AlbumItem) next2).path))
             {
-                e(counter);
+                notifyItemChanged(counter);
                 return;
             }
             counter = index;

@@ -26,10 +26,10 @@ public final class AlbumTemplate {
         }
         AlbumTemplate stickerCollectionModel = (AlbumTemplate) obj;
         String str = stickerCollectionModel.albumName;
-        if (!ArgChecks.areEqual(this.albumName, str)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.albumName, str)) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.path, stickerCollectionModel.path)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.path, stickerCollectionModel.path)) {
             return false;
         }
         if (this.pieceCount != stickerCollectionModel.pieceCount) {
@@ -48,7 +48,7 @@ public final class AlbumTemplate {
     public final int hashCode() {
         // albumName.hashCode() is called directly, so hashCode needs a non-null albumName even
         // though equals accepts null. true and false hash to 1231 and 1237.
-        return ((((Combiner.mix(this.path, this.albumName.hashCode() * 31, 31) + this.pieceCount) * 31) + this.count) * 31) + (this.selected ? 1231 : 1237);
+        return ((((((this.albumName.hashCode() * 31 + this.path.hashCode()) * 31) + this.pieceCount) * 31) + this.count) * 31) + (this.selected ? 1231 : 1237);
     }
 
     @Override

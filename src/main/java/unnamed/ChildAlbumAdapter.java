@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
@@ -8,12 +9,18 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.library.admob.ui.customview.AspectRatioLayout;
@@ -25,12 +32,14 @@ import com.ortiz.touchview.TouchImageView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One adapter serves five list kinds chosen by viewType. The count, bind and create methods all
  * switch on it, so each kind's layout, holder class and item class must stay matched across all
  * three methods.
  */
-public final class ChildAlbumAdapter extends androidx.recyclerview.widget.g {
+public final class ChildAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     public final Context context;
     public final List items;
@@ -49,40 +58,40 @@ public final class ChildAlbumAdapter extends androidx.recyclerview.widget.g {
         // checks differs.
         switch (viewType) {
             case 1:
-                ArgChecks.checkNotNullParameter("context", context);
-                ArgChecks.checkNotNullParameter("pathList", items);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(items, "pathList");
                 this.context = context;
                 this.items = items;
                 this.listener = listener;
                 this.inflater = LayoutInflater.from(context);
                 return;
             case 2:
-                ArgChecks.checkNotNullParameter("context", context);
-                ArgChecks.checkNotNullParameter("pathList", items);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(items, "pathList");
                 this.context = context;
                 this.items = items;
                 this.listener = listener;
                 this.inflater = LayoutInflater.from(context);
                 return;
             case 4: {
-                ArgChecks.checkNotNullParameter("context", context);
-                ArgChecks.checkNotNullParameter("stickerList", items);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(items, "stickerList");
                 this.context = context;
                 this.items = items;
                 this.listener = listener;
                 LayoutInflater stickerInflater = LayoutInflater.from(context);
-                ArgChecks.checkNotNullExpressionValue("from(...)", stickerInflater);
+                Intrinsics.checkNotNullExpressionValue(stickerInflater, "from(...)");
                 this.inflater = stickerInflater;
                 return;
             }
             default: {
-                ArgChecks.checkNotNullParameter("context", context);
-                ArgChecks.checkNotNullParameter("albumTemplateList", items);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(items, "albumTemplateList");
                 this.context = context;
                 this.items = items;
                 this.listener = listener;
                 LayoutInflater albumInflater = LayoutInflater.from(context);
-                ArgChecks.checkNotNullExpressionValue("from(...)", albumInflater);
+                Intrinsics.checkNotNullExpressionValue(albumInflater, "from(...)");
                 this.inflater = albumInflater;
                 return;
             }
@@ -92,7 +101,7 @@ public final class ChildAlbumAdapter extends androidx.recyclerview.widget.g {
      * The item count is the list size for every kind. An empty list shows no rows.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int type = this.viewType;
         List list = this.items;
         switch (type) {
@@ -114,7 +123,7 @@ public final class ChildAlbumAdapter extends androidx.recyclerview.widget.g {
      * ClassCastException here.
      */
     @Override
-    public final void i(androidx.recyclerview.widget.n viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         int type = this.viewType;
         Context context = this.context;
         List list = this.items;
@@ -122,7 +131,7 @@ public final class ChildAlbumAdapter extends androidx.recyclerview.widget.g {
             case 0: {
                 AlbumViewHolder holder = (AlbumViewHolder) viewHolder;
                 AlbumTemplate template = (AlbumTemplate) list.get(position);
-                String name = template.name;
+                String name = template.albumName;
                 AppCompatTextView albumName = holder.albumName;
                 albumName.setText(name);
                 albumName.setSelected(template.selected);
@@ -136,23 +145,22 @@ public final class ChildAlbumAdapter extends androidx.recyclerview.widget.g {
                 boolean selected = template.selected;
                 View container = holder.container;
                 container.setSelected(selected);
-                ((ImageRequestBuilder) com.bumptech.glide.a.e(context).asType(PictureDrawable.class)
-                        .load(Uri.parse(template.imagePath))
-                        .addListener(new LoadListener(1, new SimpleLoadCallback(1))).override(384, 384))
+                Glide.with(context).as(PictureDrawable.class)
+                        .load(Uri.parse(template.path))
+                        .override(384, 384)
                         .into(holder.albumImage);
                 // The handler captures the template object rather than the position, so a click
                 // reports the item that was bound.
-                container.setOnClickListener(new ItemClickHandler(3, this, template));
+                container.setOnClickListener(v -> selectTemplate(template));
                 return;
             }
             case 1: {
                 SubListViewHolder holder = (SubListViewHolder) viewHolder;
                 // Items of kind 1 are path strings. A null entry fails the check below.
                 String path = (String) list.get(position);
-                ArgChecks.checkNotNullParameter("path", path);
+                Intrinsics.checkNotNullParameter(path, "path");
                 // The decode is bounded to 400x400 regardless of the source size.
-                ImageRequestBuilder request = (ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a
-                        .e(holder.a.getContext()).load(path).applyOptions()).override(400, 400);
+                RequestBuilder<Drawable> request = Glide.with(holder.itemView.getContext()).load(path).centerCrop().override(400, 400);
                 TattooBinding binding = holder.binding;
                 request.into((AppCompatImageView) binding.secondChild);
                 // firstChild is ivClose and secondChild is ivDisplay, as built in the create
@@ -190,19 +198,19 @@ public final class ChildAlbumAdapter extends androidx.recyclerview.widget.g {
                 // test and also falls back.
                 if (longSide / shortSide > 3.0F) {
                     size = (outWidth < outHeight ? outHeight : outWidth) / 2;
-                    int defaultSize = MediaUtils.getMemoryBasedResolution(context);
+                    int defaultSize = memoryBasedResolution(context);
                     if (size < defaultSize) {
                         size = defaultSize;
                     }
                 } else {
-                    size = MediaUtils.getMemoryBasedResolution(context);
+                    size = memoryBasedResolution(context);
                 }
                 // Both bounds get the same value, so the larger side limits the decode.
-                ImageRequestBuilder request = (ImageRequestBuilder) com.bumptech.glide.a.e(context).load(path).override(size, size);
+                RequestBuilder<Drawable> request = Glide.with(context).load(path).override(size, size);
                 TouchImageView touchImage = holder.touchImage;
                 request.into(touchImage);
-                touchImage.r = 1.0F;
-                touchImage.f();
+                touchImage.setMinZoom(1.0F);
+                touchImage.resetZoom();
                 touchImage.setOnTouchImageViewListener(new SlideTouchHandler(this, holder));
                 return;
             }
@@ -214,15 +222,14 @@ public final class ChildAlbumAdapter extends androidx.recyclerview.widget.g {
                 boolean selected = item.selected;
                 holder.selectionView.setSelected(selected);
                 boolean visible = item.selected;
-                ViewUtils.setVisible(holder.indicator, visible);
-                ImageRequestManager manager = com.bumptech.glide.a.e(context);
+                ViewUtils2.setVisible(holder.indicator, visible);
+                RequestManager manager = Glide.with(context);
                 Uri uri = Uri.parse(item.path);
-                ((ImageRequestBuilder) ((ImageRequestBuilder) manager.asType(Drawable.class).load(uri)
-                        .addListener(new LoadListener(0, new SimpleLoadCallback(7))).applyOptions()).override(384, 384))
+                manager.as(Drawable.class).load(uri).centerCrop().override(384, 384)
                         .into(holder.image);
                 // The click handler receives the item itself, not the position.
-                ItemClickHandler clickHandler = new ItemClickHandler(7, this, item);
-                holder.a.setOnClickListener(clickHandler);
+                View.OnClickListener clickHandler = v -> selectGlitter(item);
+                holder.itemView.setOnClickListener(clickHandler);
                 return;
             }
             default: {
@@ -233,36 +240,36 @@ public final class ChildAlbumAdapter extends androidx.recyclerview.widget.g {
                 // The error image is hidden at the start of every bind so a recycled holder does
                 // not carry it over from an earlier item. The load callbacks get the holder, and
                 // their second argument tells apart the three load paths below.
-                ViewUtils.hideView(holder.errorImage, null, 3);
-                boolean fromAssets = sticker.isFromAssets();
+                ViewUtils2.hideView(holder.errorImage);
+                boolean fromAssets = sticker.isAsset();
                 AppCompatImageView tattooImage = holder.tattooImage;
                 if (fromAssets) {
                     // The sticker path is taken as relative to the app's assets.
-                    String assetUri = TextHelper.concat("file:///android_asset/", sticker.getPath());
+                    String assetUri = "file:///android_asset/" + sticker.getThumb();
                     // .svg assets are requested as PictureDrawable. Other assets are requested as
                     // Drawable.
-                    if (StringExtensions.endsWith(assetUri, ".svg", false)) {
-                        ((ImageRequestBuilder) com.bumptech.glide.a.e(context).asType(PictureDrawable.class)
+                    if (assetUri.endsWith(".svg")) {
+                        Glide.with(context).as(PictureDrawable.class)
                                 .load(Uri.parse(assetUri))
-                                .addListener(new LoadListener(1, new TattooLoadCallback(holder, 0))).override(384, 384))
+                                .addListener(new TattooLoadCallback<>(holder, 0)).override(384, 384)
                                 .into(tattooImage);
                     } else {
-                        ImageRequestManager manager = com.bumptech.glide.a.e(context);
+                        RequestManager manager = Glide.with(context);
                         Uri uri = Uri.parse(assetUri);
-                        ((ImageRequestBuilder) ((ImageRequestBuilder) manager.asType(Drawable.class).load(uri)
-                                .addListener(new LoadListener(0, new TattooLoadCallback(holder, 1))).applyOptions())
-                                .override(384, 384)).into(tattooImage);
+                        manager.as(Drawable.class).load(uri)
+                                .addListener(new TattooLoadCallback<>(holder, 1)).centerInside()
+                                .override(384, 384).into(tattooImage);
                     }
                 } else {
                     // TextUtils.isEmpty treats null as empty, so a null or empty path falls back
                     // to the URL.
-                    String source = TextUtils.isEmpty(sticker.getPath()) ? sticker.getUrl() : sticker.getPath();
-                    ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.e(context).load(source)
-                            .addListener(new LoadListener(0, new TattooLoadCallback(holder, 2))).applyOptions())
-                            .override(384, 384)).into(tattooImage);
+                    String source = TextUtils.isEmpty(sticker.getThumb()) ? sticker.getImageThumbnailUrl() : sticker.getThumb();
+                    Glide.with(context).as(Drawable.class).load(source)
+                            .addListener(new TattooLoadCallback<>(holder, 2)).centerInside()
+                            .override(384, 384).into(tattooImage);
                 }
                 // The click reports the bound sticker.
-                tattooImage.setOnClickListener(new ItemClickHandler(12, this, sticker));
+                tattooImage.setOnClickListener(v -> listener.onItemClick(sticker));
                 return;
             }
         }
@@ -273,23 +280,23 @@ public final class ChildAlbumAdapter extends androidx.recyclerview.widget.g {
      * NullPointerException naming the first child view it cannot find.
      */
     @Override
-    public final androidx.recyclerview.widget.n j(RecyclerView parent, int itemType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
         int type = this.viewType;
         LayoutInflater layoutInflater = inflater;
         switch (type) {
             case 0: {
-                ArgChecks.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View root = layoutInflater.inflate(R.layout.item_album_template, parent, false);
                 // missingId is advanced before each lookup, so the message names the view that
                 // failed. Lookups run in declaration order.
                 int missingId = R.id.ivAlbum;
-                AppCompatImageView ivAlbum = (AppCompatImageView) ViewFinder.findChildById(R.id.ivAlbum, root);
+                AppCompatImageView ivAlbum = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivAlbum);
                 if (ivAlbum != null) {
                     missingId = R.id.tvAlbumName;
-                    AppCompatTextView tvAlbumName = (AppCompatTextView) ViewFinder.findChildById(R.id.tvAlbumName, root);
+                    AppCompatTextView tvAlbumName = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvAlbumName);
                     if (tvAlbumName != null) {
                         missingId = R.id.tvAlbumNumber;
-                        AppCompatTextView tvAlbumNumber = (AppCompatTextView) ViewFinder.findChildById(R.id.tvAlbumNumber, root);
+                        AppCompatTextView tvAlbumNumber = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvAlbumNumber);
                         if (tvAlbumNumber != null) {
                             // The cast requires item_album_template's root to be a LinearLayout.
                             LinearLayout layout = (LinearLayout) root;
@@ -302,13 +309,13 @@ public final class ChildAlbumAdapter extends androidx.recyclerview.widget.g {
                 throw new NullPointerException(message);
             }
             case 1: {
-                ArgChecks.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View root = layoutInflater.inflate(R.layout.item_sub_list, parent, false);
                 int missingId = R.id.ivClose;
-                AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildById(R.id.ivClose, root);
+                AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivClose);
                 if (ivClose != null) {
                     missingId = R.id.ivDisplay;
-                    AppCompatImageView ivDisplay = (AppCompatImageView) ViewFinder.findChildById(R.id.ivDisplay, root);
+                    AppCompatImageView ivDisplay = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivDisplay);
                     if (ivDisplay != null) {
                         FrameLayout layout = (FrameLayout) root;
                         // ivClose becomes firstChild and ivDisplay becomes secondChild. The bind
@@ -321,9 +328,9 @@ public final class ChildAlbumAdapter extends androidx.recyclerview.widget.g {
                 throw new NullPointerException(message);
             }
             case 2: {
-                ArgChecks.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View root = layoutInflater.inflate(R.layout.item_slide_show, parent, false);
-                TouchImageView imageSlide = (TouchImageView) ViewFinder.findChildById(R.id.imageSlide, root);
+                TouchImageView imageSlide = (TouchImageView) ViewBindings.findChildViewById(root, R.id.imageSlide);
                 if (imageSlide == null) {
                     String message = "Missing required view with ID: "
                             .concat(root.getResources().getResourceName(R.id.imageSlide));
@@ -334,16 +341,16 @@ public final class ChildAlbumAdapter extends androidx.recyclerview.widget.g {
                 return new SlideViewHolder(binding);
             }
             case 3: {
-                ArgChecks.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View root = layoutInflater.inflate(R.layout.item_brush_glitter, parent, false);
                 int missingId = R.id.arlRoot;
-                AspectRatioLayout arlRoot = (AspectRatioLayout) ViewFinder.findChildById(R.id.arlRoot, root);
+                AspectRatioLayout arlRoot = (AspectRatioLayout) ViewBindings.findChildViewById(root, R.id.arlRoot);
                 if (arlRoot != null) {
                     missingId = R.id.imageGlitter;
-                    ShapeableImageView imageGlitter = (ShapeableImageView) ViewFinder.findChildById(R.id.imageGlitter, root);
+                    ShapeableImageView imageGlitter = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.imageGlitter);
                     if (imageGlitter != null) {
                         missingId = R.id.imageTriangle;
-                        AppCompatImageView imageTriangle = (AppCompatImageView) ViewFinder.findChildById(R.id.imageTriangle, root);
+                        AppCompatImageView imageTriangle = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageTriangle);
                         if (imageTriangle != null) {
                             FrameLayout layout = (FrameLayout) root;
                             GlitterBinding binding = new GlitterBinding(layout, arlRoot, imageGlitter, imageTriangle);
@@ -357,13 +364,13 @@ public final class ChildAlbumAdapter extends androidx.recyclerview.widget.g {
             // This branch inflates item_tattoo for viewType 4 and any other unlisted value. The
             // root must be a SquareLayout.
             default: {
-                ArgChecks.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View root = layoutInflater.inflate(R.layout.item_tattoo, parent, false);
                 int missingId = R.id.imageError;
-                AppCompatImageView imageError = (AppCompatImageView) ViewFinder.findChildById(R.id.imageError, root);
+                AppCompatImageView imageError = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageError);
                 if (imageError != null) {
                     missingId = R.id.imageTattoo;
-                    AppCompatImageView imageTattoo = (AppCompatImageView) ViewFinder.findChildById(R.id.imageTattoo, root);
+                    AppCompatImageView imageTattoo = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageTattoo);
                     if (imageTattoo != null) {
                         SquareLayout layout = (SquareLayout) root;
                         // imageError becomes firstChild and imageTattoo becomes secondChild,
@@ -378,6 +385,33 @@ public final class ChildAlbumAdapter extends androidx.recyclerview.widget.g {
         }
     }
 
+    /** Template albums (kind 0): the tapped album becomes the only selected one, then the listener gets it. */
+    public final void selectTemplate(AlbumTemplate template) {
+        for (Object item : items) {
+            ((AlbumTemplate) item).selected = false;
+        }
+        template.selected = true;
+        notifyDataSetChanged();
+        listener.onItemClick(template);
+    }
+
+    /** Glitters (kind 3): the tapped glitter becomes the only selected one, then the listener gets it. */
+    public final void selectGlitter(GlitterItem glitter) {
+        for (Object item : items) {
+            ((GlitterItem) item).selected = false;
+        }
+        glitter.selected = true;
+        notifyDataSetChanged();
+        listener.onItemClick(glitter);
+    }
+
+    /** The long side (px) a full-screen photo is decoded to: larger on devices with more memory. */
+    static int memoryBasedResolution(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        int memoryClass = manager == null ? 0 : manager.getMemoryClass();
+        return memoryClass >= 256 ? 2560 : memoryClass >= 128 ? 2048 : 1280;
+    }
+
     /**
      * This constructor creates glitter lists. viewType is fixed at 3 and the list starts empty, so
      * the count is 0 until entries are added to items.
@@ -385,7 +419,7 @@ public final class ChildAlbumAdapter extends androidx.recyclerview.widget.g {
     public ChildAlbumAdapter(Context context, GlitterCallback listener) {
         super();
         this.viewType = 3;
-        ArgChecks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.listener = listener;
         this.inflater = LayoutInflater.from(context);

@@ -3,7 +3,9 @@ package unnamed;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.ContentUris;
+import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
@@ -17,6 +19,11 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Album lists are built from MediaStore image rows, newest first, grouped by bucket_id.
  */
@@ -26,7 +33,7 @@ public abstract class GalleryAlbums {
      * Compared by exact string against File.getParent() of each image path, so a path under
      * another root never counts as the camera folder.
      */
-    public static final String cameraDirPath = PathJoiner.join(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath(), File.separator, "Camera");
+    public static final String cameraDirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + File.separator + "Camera";
 
     public static final Uri externalImageUri;
 
@@ -36,7 +43,7 @@ public abstract class GalleryAlbums {
      */
     public static final ArrayList buildSelectionArgs() {
         ArrayList arrayList = new ArrayList();
-        String[] names = FontLoader2.folderNames;
+        String[] names = {".jpg", ".jpeg", ".png", ".webp"};
         for (int i = 0; i < 4; i++) {
             // The leading "%" makes each LIKE a suffix match on the file path.
             arrayList.add("%" + names[i]);
@@ -63,7 +70,7 @@ public abstract class GalleryAlbums {
      * name. It marks one entry as selected and sends its items through the callback. If the query
      * fails, it returns the albums collected so far, unsorted and without the first three.
      */
-    public static final ArrayList loadAlbums(Application application, AlbumCallback callback) {
+    public static final ArrayList loadAlbums(Application application, Function1<AlbumUpdate, Unit> callback) {
         Album album;
         Album album4;
         ArrayList arrayList = new ArrayList();
@@ -73,7 +80,7 @@ public abstract class GalleryAlbums {
             ArrayList buildSelectionArgs = buildSelectionArgs();
             HashSet hashSet = new HashSet();
             String string = application.getString(R.string.text_recent);
-            NullChecks.checkNotNullExpressionValue("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // "Recent" pseudo-album: null id, counts every matching row, and shows the newest
             // image as its cover.
             album4 = new Album(null, string, null, 0, false, false, 221);
@@ -117,7 +124,7 @@ public abstract class GalleryAlbums {
                                 // "Camera" bucket joins the normal list.
                                 if (TextUtils.equals(string2, "Camera")) {
                                     if (TextUtils.equals(new File(string4).getParent(), str)) {
-                                        album5.camera = true;
+                                        album5.isCamera = true;
                                         album = album5;
                                     } else {
                                         arrayList.add(album5);
@@ -143,7 +150,7 @@ public abstract class GalleryAlbums {
                                         break;
                                     } else {
                                         found = it2.next();
-                                        if (NullChecks.areEqual(((Album) found).albumId, string3)) {
+                                        if (Intrinsics.areEqual(((Album) found).albumId, string3)) {
                                             break;
                                         }
                                     }
@@ -168,7 +175,7 @@ public abstract class GalleryAlbums {
                             try {
                                 // The cursor is closed before the original error is rethrown. The
                                 // catch below then returns the partial list.
-                                CloseUtils.closeFinally(query, th);
+                                CloseableKt.closeFinally(query, th);
                                 throw th2;
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -176,7 +183,7 @@ public abstract class GalleryAlbums {
                             }
                         }
                     }
-                    CloseUtils.closeFinally(query, null);
+                    CloseableKt.closeFinally(query, null);
                 }
             }
         } catch (Exception e3) {
@@ -185,10 +192,9 @@ public abstract class GalleryAlbums {
         }
         try {
             if (arrayList.size() > 0) {
-                NameComparator nameComparator = new NameComparator();
-                ListSorter.sortList(arrayList, new FunctionComparator(nameComparator));
+                arrayList.sort((first, second) -> ((Album) first).albumName.compareToIgnoreCase(((Album) second).albumName));
             }
-            if (AppUtils.isGooglePhotosEnabled(application, 1, true)) {
+            if (isGooglePhotosEnabled(application)) {
                 Album album9 = new Album(null, "Google Photos", null, R.drawable.ic_google_photos, false, true, 85);
                 // Both branches insert at the head. Each later insert goes in front, giving the
                 // final order Recent, camera, Google Photos.
@@ -211,13 +217,13 @@ public abstract class GalleryAlbums {
                 arrayList.add(album4);
             }
             if (!arrayList.isEmpty()) {
-                String string5 = AppUtils.getPrefs(application).preferences.getString("KEY_ALBUM_ID_LAST", "");
+                String string5 = PhotoFramePrefs.get(application).preferences.getString("KEY_ALBUM_ID_LAST", "");
                 if (string5 == null) {
                     string5 = "";
                 }
                 // With no saved choice, the id of the head entry (Recent) is stored.
                 if (TextUtils.isEmpty(string5)) {
-                    AppUtils.getPrefs(application).setLastAlbumId(((Album) arrayList.get(0)).albumId);
+                    PhotoFramePrefs.get(application).setLastAlbumId(((Album) arrayList.get(0)).albumId);
                 }
                 Iterator it3 = arrayList.iterator();
                 Object lastAlbum;
@@ -228,7 +234,7 @@ public abstract class GalleryAlbums {
                     }
                     Object next = it3.next();
                     String albumId = ((Album) next).albumId;
-                    String string6 = AppUtils.getPrefs(application).preferences.getString("KEY_ALBUM_ID_LAST", "");
+                    String string6 = PhotoFramePrefs.get(application).preferences.getString("KEY_ALBUM_ID_LAST", "");
                     if (string6 == null) {
                         string6 = "";
                     }
@@ -237,15 +243,15 @@ public abstract class GalleryAlbums {
                         break;
                     }
                 }
-                int indexOf = CollectionUtils.indexOf(lastAlbum, arrayList);
+                int indexOf = arrayList.indexOf(lastAlbum);
                 // If no album matches the saved id, the saved id is cleared and the head entry is
                 // selected instead.
                 if (indexOf == -1) {
-                    AppUtils.getPrefs(application).setLastAlbumId("");
+                    PhotoFramePrefs.get(application).setLastAlbumId("");
                     indexOf = 0;
                 }
-                ((Album) arrayList.get(indexOf)).selected = true;
-                callback.onAlbumUpdate(queryAlbumItems(application, ((Album) arrayList.get(indexOf)).albumId, ((Album) arrayList.get(indexOf)).albumName, false));
+                ((Album) arrayList.get(indexOf)).isSelected = true;
+                callback.invoke(queryAlbumItems(application, ((Album) arrayList.get(indexOf)).albumId, ((Album) arrayList.get(indexOf)).albumName, false));
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -259,8 +265,8 @@ public abstract class GalleryAlbums {
      * listed. Always returns an AlbumUpdate, empty or partial on failure.
      */
     public static final AlbumUpdate queryAlbumItems(Application application, String albumId, String albumName, boolean selected) {
-        NullChecks.checkNotNullParameter("albumId", albumId);
-        NullChecks.checkNotNullParameter("albumName", albumName);
+        Intrinsics.checkNotNullParameter(albumId, "albumId");
+        Intrinsics.checkNotNullParameter(albumName, "albumName");
         ArrayList arrayList = new ArrayList();
         try {
             String[] strArr = {"_data", "_id"};
@@ -290,7 +296,7 @@ public abstract class GalleryAlbums {
                     // The content URI is built from the row _id, so the item can be opened without
                     // its file path.
                     Uri uri = ContentUris.withAppendedId(externalImageUri, j);
-                    NullChecks.checkNotNullExpressionValue("withAppendedId(...)", uri);
+                    Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(...)");
                     arrayList.add(new AlbumItem(string, uri, Long.valueOf(j)));
                 }
                 cursor.close();
@@ -299,7 +305,7 @@ public abstract class GalleryAlbums {
                     throw th;
                 } catch (Throwable th2) {
                     try {
-                        CloseUtils.closeFinally(query, th);
+                        CloseableKt.closeFinally(query, th);
                         throw th2;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -307,7 +313,7 @@ public abstract class GalleryAlbums {
                     }
                 }
             }
-            CloseUtils.closeFinally(query, null);
+            CloseableKt.closeFinally(query, null);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -318,7 +324,7 @@ public abstract class GalleryAlbums {
      * Finds images whose path contains str. On failure, returns the matches read so far.
      */
     public static final ArrayList searchImagesByPath(ContextWrapper contextWrapper, String str) {
-        NullChecks.checkNotNullParameter("context", contextWrapper);
+        Intrinsics.checkNotNullParameter(contextWrapper, "context");
         ArrayList arrayList = new ArrayList();
         try {
             String[] strArr = {"_data", "date_modified"};
@@ -352,14 +358,23 @@ public abstract class GalleryAlbums {
                 } finally {
                     // Closes the cursor with the original error attached. The outer catch then
                     // returns the partial list.
-                    CloseUtils.closeFinally(query, th);
+                    CloseableKt.closeFinally(query, th);
                 }
             }
-            CloseUtils.closeFinally(query, null);
+            CloseableKt.closeFinally(query, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return arrayList;
+    }
+
+    /** True when the Google Photos app is installed and enabled on the device. */
+    public static boolean isGooglePhotosEnabled(Context context) {
+        try {
+            return context.getPackageManager().getApplicationInfo("com.google.android.apps.photos", 0).enabled;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     static {
@@ -368,10 +383,10 @@ public abstract class GalleryAlbums {
         // EXTERNAL_CONTENT_URI constant.
         if (ViewUtils2.isAtLeastQ()) {
             externalContentUri = MediaStore.Images.Media.getContentUri("external");
-            NullChecks.checkNotNull(externalContentUri);
+            Intrinsics.checkNotNull(externalContentUri);
         } else {
             externalContentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            NullChecks.checkNotNull(externalContentUri);
+            Intrinsics.checkNotNull(externalContentUri);
         }
         externalImageUri = externalContentUri;
     }

@@ -18,7 +18,7 @@ public final class ImageData {
             return false;
         }
         ImageData imageData = (ImageData) obj;
-        if (!NullChecks.equal(this.path, imageData.path)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.path, imageData.path)) {
             return false;
         }
         return this.lastModified == imageData.lastModified;

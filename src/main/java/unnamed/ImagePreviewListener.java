@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 
@@ -14,14 +15,14 @@ public final class ImagePreviewListener implements GestureListener {
 
     @Override
     public void onTouchEvent(MotionEvent motionEvent) {
-        owner.listener.onTap();
+        owner.listener.onItemClick(this.item.path);
     }
 
     @Override
     public void onPageSelected(int position) {
         if (this.owner.urlList.size() > position) {
             boolean empty = TextUtils.isEmpty(this.item.path);
-            if (!empty && new File(this.item.path).length() != 0.0 && FontLoader2.isImageFile(this.item.path)) {
+            if (!empty && new File(this.item.path).length() != 0.0 && isImageFile(this.item.path)) {
                 this.owner.listener.onLoadImage(
                         (AppCompatImageView) this.viewHolder.binding.imageDetail,
                         this.item.path
@@ -36,7 +37,7 @@ public final class ImagePreviewListener implements GestureListener {
     public void onPageScrolled(int offset) {
         if (this.owner.urlList.size() > offset) {
             boolean empty = TextUtils.isEmpty(this.item.path);
-            if (!empty && new File(this.item.path).length() != 0.0 && FontLoader2.isImageFile(this.item.path)) {
+            if (!empty && new File(this.item.path).length() != 0.0 && isImageFile(this.item.path)) {
                 this.owner.listener.onPreviewImage(this.item.path);
             } else {
                 this.owner.listener.onLoadFailed();
@@ -47,6 +48,14 @@ public final class ImagePreviewListener implements GestureListener {
     @Override
     public void onCancel() {
         this.owner.listener.onDismiss((AppCompatImageView) this.viewHolder.binding.imageDetail);
+    }
+
+    /** True when the file decodes as an image (its bounds can be read). */
+    static boolean isImageFile(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        return options.outWidth > 0 && options.outHeight > 0;
     }
 
     public ImagePreviewListener(AlbumDetailAdapter owner, AlbumItem item, SquareViewHolder viewHolder) {

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calmedor.photoframe.ui.view.SquareLayout;
 
-public final class SquareViewHolder extends androidx.recyclerview.widget.n {
+/** A photo cell of AlbumDetailAdapter's grid (its view type 2). */
+public final class SquareViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final FrameItemBinding binding;
-    public final AlbumDetailAdapter owner;
+    public final AlbumDetailAdapter adapter;
     public SquareViewHolder(AlbumDetailAdapter owner, FrameItemBinding binding) {
             super((SquareLayout)binding.root);
-            this.owner = owner;
+            this.adapter = owner;
             this.binding = binding;
     }
 }

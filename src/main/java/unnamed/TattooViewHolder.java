@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TattooViewHolder extends androidx.recyclerview.widget.n {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TattooViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView errorImage;
     public final AppCompatImageView tattooImage;
 
@@ -13,10 +16,10 @@ public final class TattooViewHolder extends androidx.recyclerview.widget.n {
     public TattooViewHolder(TattooBinding tattooBinding) {
         super(tattooBinding.getRoot());
         AppCompatImageView error = (AppCompatImageView) tattooBinding.firstChild;
-        ArgChecks.checkNotNullExpressionValue("imageError", error);
+        Intrinsics.checkNotNullExpressionValue(error, "imageError");
         this.errorImage = error;
         AppCompatImageView tattoo = (AppCompatImageView) tattooBinding.secondChild;
-        ArgChecks.checkNotNullExpressionValue("imageTattoo", tattoo);
+        Intrinsics.checkNotNullExpressionValue(tattoo, "imageTattoo");
         this.tattooImage = tattoo;
     }
 }

@@ -24,36 +24,33 @@ import kotlinx.coroutines.launch
 import com.calmedor.photoframe.R
 import com.calmedor.photoframe.model.CollageData
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity
-import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity
-import com.calmedor.photoframe.ui.activities.edit.editor.EditorActivity
-import com.calmedor.photoframe.ui.activities.edit.freestyle.FreeStyleActivity
-import com.calmedor.photoframe.ui.activities.edit.mirror.MirrorActivity
 import com.calmedor.photoframe.ui.view.SpeedyLinearLayoutManager
 import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar
 import unnamed.AdConfig
 import unnamed.AlbumAdapter
 import unnamed.AlbumDetailAdapter
-import unnamed.AppHelpers
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import unnamed.Album
+import unnamed.AlbumItem
+import java.io.File
 import unnamed.CameraCaptureContract
 import unnamed.ChildAlbumAdapter
 import unnamed.FolderSelectListener
 import unnamed.GridSpacingDecoration
 import unnamed.HideOnEndListener
-import unnamed.IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
 import unnamed.LauncherCallback
 import unnamed.MediaContentObserver
-import unnamed.MediaUtils
-import unnamed.MultiSelectedBinding
+import unnamed.GalleryAlbums
+import unnamed.ActivityMultiSelectedBinding as MultiSelectedBinding
 import unnamed.MultiSelectedViewModel
 import unnamed.PhotoSelectListener
-import unnamed.ScrollUtils
 import unnamed.SlideOutInterpolator
 import unnamed.ToastUtils
 import unnamed.ToolbarListener
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder as ViewBindingUtils
 import unnamed.ViewUtils2
-import unnamed.adConfig
-import unnamed.getCollageData
 
 class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelectedBinding>() {
     
@@ -67,6 +64,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
     
     // ContentObserver 監聽 MediaStore 變化
     private var mediaObserver: MediaContentObserver? = null
+    private var adView: AdView? = null
 
     private val toolbarView: CustomToolbar by lazy { binding.toolbar }
 
@@ -118,8 +116,8 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
     private var selectedAdapter: ChildAlbumAdapter? = null
     private var folderAdapter: AlbumAdapter? = null
 
-    private val folders = ArrayList<String>()
-    private val photos = ArrayList<String>()
+    private val folders = ArrayList<Album>()
+    private val photos = ArrayList<AlbumItem>()
     private val selectedPaths = ArrayList<String>()
     private val editLauncher =
         registerLauncher(LauncherCallback(this, 0), IntentResultContract())
@@ -134,8 +132,20 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
     override fun setupToolbar() {
         super.setupToolbar()
 
-        getToolbar().setOnToolbarListener(ToolbarListener {
-            onBackPressedDispatcher.onBackPressed()
+        // Back closes the album list first; the title shows or hides the album list.
+        getToolbar().setOnToolbarListener(object : ToolbarListener {
+            override fun onBack() {
+                if (!getToolbar().up) {
+                    getToolbar().setUp(true)
+                    animateOutView(this@MultiSelectedActivity, binding.rvFolder)
+                } else {
+                    onBackPressedDispatcher.onBackPressed()
+                }
+            }
+
+            override fun onTitleClick(up: Boolean) {
+                if (up) animateOutView(this@MultiSelectedActivity, binding.rvFolder) else ViewUtils2.show(binding.rvFolder)
+            }
         })
 
         binding.ivDelete.setOnClickListener {
@@ -158,7 +168,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
         // getParcelable with the same key.
         collageData = collageDataBundle?.let { bundle ->
             if (ViewUtils2.isAtLeastT()) {
-                bundle.getCollageData()
+                bundle.getParcelable("KEY_COLLAGE_DATA", CollageData::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 bundle.getParcelable<CollageData>("KEY_COLLAGE_DATA")
@@ -206,11 +216,19 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
 
         // 觀察資料夾列表
         viewModel.foldersLiveData.observe(this) {
+            folders.clear()
+            folders.addAll(it)
+            // A chosen album closes the list and names the screen.
+            it.firstOrNull { album -> album.isSelected }?.let { album -> getToolbar().setTextTitle(album.albumName) }
+            if (!getToolbar().up) { getToolbar().setUp(true); animateOutView(this, binding.rvFolder) }
             folderAdapter?.notifyDataSetChanged()
         }
 
         // 觀察照片列表
         viewModel.photosLiveData.observe(this) {
+            photos.clear()
+            photos.addAll(it)
+            ViewUtils2.setVisible(binding.llEmpty, it.isEmpty())
             photoAdapter?.notifyDataSetChanged()
             // Each new photo list starts from the top, so a newly chosen folder does not open at
             // the previous scroll offset.
@@ -219,16 +237,17 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
 
 
 
-        adView = AppHelpers.loadBannerAdWithDefaults(this, binding.flBannerAds, adConfig.isAdEnabled(), true, false)
+        // The banner (the ads stand-in) shows only to users who have not bought Pro.
+        if (!adConfig.isAdEnabled()) adView = AdView(this).also { binding.flBannerAds.addView(it); it.loadAd(AdRequest.Builder().build()) }
 
         // When permission is granted, the folder list is loaded. When it is denied, all accessible
         // media is loaded and the adapter's notice text is shown.
         requestMediaPermission { granted ->
             if (granted) {
-                photoAdapter?.textVisible(false)
+                ViewUtils2.setVisible(binding.llEmpty, false)
                 viewModel.loadFolders()
             } else {
-                photoAdapter?.textVisible(true)
+                ViewUtils2.setVisible(binding.llEmpty, true)
                 viewModel.loadAllMedia()
             }
         }
@@ -238,7 +257,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
             val observer = MediaContentObserver(this, Handler(Looper.getMainLooper()), 4)
             mediaObserver = observer
             contentResolver.registerContentObserver(
-                MediaUtils.EXTERNAL_IMAGE_URI,
+                GalleryAlbums.externalImageUri,
                 true,
                 observer
             )
@@ -281,11 +300,11 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
             // With maxSize 0, this branch never runs and every pick shows the limit message.
             selectedPaths.size < maxSize -> {
                 selectedPaths.add(path)
-                photoAdapter?.updateSelection(path)
+                photoAdapter?.removeByPath(path)
                 // The new path is the last element, so the insert position is size - 1 and the
                 // strip scrolls to that item.
                 selectedAdapter?.notifyItemInserted(selectedPaths.size - 1)
-                selectedAdapter?.let { ScrollUtils.scrollToPositionSmooth(binding.rvPhotoSelected, it.itemCount - 1, 0) }
+                selectedAdapter?.let { binding.rvPhotoSelected.smoothScrollToPosition(it.itemCount - 1) }
                 updateCountText()
             }
 
@@ -312,7 +331,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
             .append(getString(R.string.txt_count_photo_collage))
             .toString()
         // The delete icon is shown only while something is selected.
-        ViewUtils2.visibleAnimated(binding.ivDelete, count != 0, true)
+        ViewUtils2.setVisible(binding.ivDelete, count != 0)
     }
 
     private fun showMaxImageMessage() {
@@ -336,7 +355,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
                 when {
                     selectedPaths.size >= 1 -> {
                         ToastUtils.dismiss()
-                        editLauncher.launch(Intent(this, FreeStyleActivity::class.java).apply {
+                        editLauncher.launch(editorIntent("freestyle.FreeStyleActivity").apply {
                             putStringArrayListExtra("key_path_list", selectedPaths)
                             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         })
@@ -355,7 +374,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
 
                 if (selectedPaths.size > 0) {
                     ToastUtils.dismiss()
-                    editLauncher.launch(Intent(this, CollageActivity::class.java).apply {
+                    editLauncher.launch(editorIntent("collage.CollageActivity").apply {
                         putStringArrayListExtra("key_path_list", selectedPaths)
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     })
@@ -386,7 +405,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
             4 -> {
 
                 ToastUtils.dismiss()
-                val intent = Intent(this, EditorActivity::class.java)
+                val intent = editorIntent("editor.EditorActivity")
                 val path = selectedPaths.firstOrNull { it.isNotEmpty() }
                 // Only a missing path shows the toast. EditorActivity is launched even when no
                 // EXTRA_PATH was put.
@@ -404,7 +423,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
             5 -> {
 
                 ToastUtils.dismiss()
-                val intent = Intent(this, MirrorActivity::class.java)
+                val intent = editorIntent("mirror.MirrorActivity")
                 val path = selectedPaths.firstOrNull { it.isNotEmpty() }
                 if (path == null || (intent.putExtra("EXTRA_PATH", path) == null)) {
                     ToastUtils.showToast(this, R.string.noti_min_photo, 2)
@@ -450,7 +469,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
                 when {
                     selectedPaths.size == targetNumber -> {
                         ToastUtils.dismiss()
-                        editLauncher.launch(Intent(this, CollageActivity::class.java).apply {
+                        editLauncher.launch(editorIntent("collage.CollageActivity").apply {
                             putExtra("BUNDLE_COLLAGE_DATA", Bundle().apply {
                                 putParcelable("KEY_COLLAGE_DATA", data)
                             })
@@ -483,7 +502,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
                 when {
                     selectedPaths.size > 0 -> {
                         ToastUtils.dismiss()
-                        editLauncher.launch(Intent(this, CollageActivity::class.java).apply {
+                        editLauncher.launch(editorIntent("collage.CollageActivity").apply {
                             putExtra("BUNDLE_COLLAGE_DATA", Bundle().apply {
                                 putParcelable("KEY_COLLAGE_DATA", data)
                             })
@@ -508,7 +527,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
     fun removeMissingPhotos() {
         var hasMissing = false
         for (path in selectedPaths) {
-            if (!AppHelpers.isPhotoReady(this, path, false)) {
+            if (!File(path).exists()) {
                 hasMissing = true
             }
         }
@@ -584,7 +603,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
         }
         collageData?.let { data ->
             data.number.takeIf { it > 0 }?.let { maxSize = it }
-            if (!data.stickerCategoryId.isNullOrEmpty() || !data.backgroundCategoryId.isNullOrEmpty() || !data.templateId.isNullOrEmpty()) {
+            if (!data.stickerCategoryId.isNullOrEmpty() || !data.backgroundCategoryId.isNullOrEmpty()) {
                 maxSize = 20
             }
 
@@ -634,10 +653,10 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             requestMediaPermission { granted ->
                 if (granted) {
-                    photoAdapter?.textVisible(false)
+                    ViewUtils2.setVisible(binding.llEmpty, false)
                     viewModel.loadFolders()
                 } else {
-                    photoAdapter?.textVisible(true)
+                    ViewUtils2.setVisible(binding.llEmpty, true)
                     viewModel.loadAllMedia()
                 }
             }
@@ -645,6 +664,10 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
 
         super.onResume()
     }
+
+    /** The editors are started by class name, so the picker builds without them. */
+    private fun editorIntent(name: String): Intent =
+        Intent().setClassName(this, "com.calmedor.photoframe.ui.activities.edit.$name")
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -31,8 +31,8 @@ import unnamed.TaskResult;
 /**
  * Base of the app's screens: inflates the screen's binding, makes its view model, wires the toolbar
  * and the back button, and asks for the media permission and shows rewarded ads for the screens.
- * Order on create: createBinding, getViewModelClass, setupToolbar, onSetupListeners, setupListeners,
- * initViews, onAfterCreate.
+ * Order on create: createBinding, getViewModelClass, setupToolbar, initViews, onSetupListeners,
+ * setupListeners, onAfterCreate.
  */
 public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
@@ -72,9 +72,10 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> 
             }
         });
         setupToolbar();
+        // The pickers read their extras in initViews and size their limits in the listener hooks.
+        initViews();
         onSetupListeners();
         setupListeners();
-        initViews();
         onAfterCreate();
         isFirstLaunch = false;
     }

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * One photo of an album as MediaStore lists it: its file path, its content URI (built from the row
+ * id) and the row id. An empty path marks the camera cell of the photo grid.
+ */
+public final class AlbumItem {
+    public final String path;
+    public final Uri data;
+    public final Long id;
+
+    public AlbumItem(String path, Uri data, Long id) {
+        this.path = path;
+        this.data = data;
+        this.id = id;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof AlbumItem && android.text.TextUtils.equals(path, ((AlbumItem) other).path);
+    }
+
+    @Override
+    public int hashCode() {
+        return path == null ? 0 : path.hashCode();
+    }
+}

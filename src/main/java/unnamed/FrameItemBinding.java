@@ -1,0 +1,64 @@
+// View binding shared by two item layouts, written by hand (no binding generator here):
+// kind 2 = res/layout/item_album_detail.xml (a photo cell), kind 4 = res/layout/item_help_collage.xml
+// (a help page). Each slot holds the view of that layout named in the comments.
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class FrameItemBinding implements ViewBinding {
+  public final int kind;
+
+  /** The layout's root (SquareLayout / ConstraintLayout). */
+  @NonNull
+  public final View root;
+
+  /** imageDelete / btnNext */
+  @NonNull
+  public final View deleteImage;
+
+  /** imageDetail / clHelp */
+  @NonNull
+  public final View detailImage;
+
+  /** The same view as detailImage. */
+  @NonNull
+  public final View imageDetail;
+
+  /** imageRipple / guideline */
+  @NonNull
+  public final View rippleImage;
+
+  /** imageSelected / guidelineCenter */
+  @NonNull
+  public final View selectedImage;
+
+  /** rootLayout / lottieHelp */
+  @NonNull
+  public final View rootLayout;
+
+  /** tvNumber / tvHelp */
+  @NonNull
+  public final View numberText;
+
+  public FrameItemBinding(@NonNull View root, @NonNull View first, @NonNull View second, @NonNull View third,
+      @NonNull View fourth, @NonNull View fifth, @NonNull View sixth, int kind) {
+    this.kind = kind;
+    this.root = root;
+    this.deleteImage = first;
+    this.detailImage = second;
+    this.imageDetail = second;
+    this.rippleImage = third;
+    this.selectedImage = fourth;
+    this.rootLayout = fifth;
+    this.numberText = sixth;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+}
