@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
@@ -30,8 +31,8 @@ import unnamed.TaskResult;
 /**
  * Base of the app's screens: inflates the screen's binding, makes its view model, wires the toolbar
  * and the back button, and asks for the media permission and shows rewarded ads for the screens.
- * Order on create: createBinding, getViewModelClass, setupToolbar, onSetupListeners, setupListeners,
- * initViews, onAfterCreate.
+ * Order on create: createBinding, getViewModelClass, setupToolbar, initViews, onSetupListeners,
+ * setupListeners, onAfterCreate.
  */
 public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
@@ -71,9 +72,10 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> 
             }
         });
         setupToolbar();
+        // The pickers read their extras in initViews and size their limits in the listener hooks.
+        initViews();
         onSetupListeners();
         setupListeners();
-        initViews();
         onAfterCreate();
         isFirstLaunch = false;
     }
@@ -91,9 +93,19 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> 
         return null;
     }
 
-    // Hooks the screens override; the base does nothing in them.
+    /** The toolbar's back icon does what the back button does; screens may set their own listener after this. */
     public void setupToolbar() {
+        if (getToolbar() instanceof CustomToolbar) {
+            ((CustomToolbar) getToolbar()).setOnToolbarListener(this::goBack);
+        }
     }
+
+    /** Leaves the screen; screens that tell their caller something override it. */
+    public void finishWithResult() {
+        finish();
+    }
+
+    // Hooks the screens override; the base does nothing in them.
 
     public void onSetupListeners() {
     }
@@ -119,7 +131,7 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> 
     }
 
     public void handleBackPressed() {
-        finish();
+        finishWithResult();
     }
 
     /** The toolbar's back button. */
