@@ -2,6 +2,8 @@ package unnamed
 
 import com.calmedor.photoframe.api.ApiService
 import com.calmedor.photoframe.api.database.FrameDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 suspend fun apiLoadCoroutine(
@@ -11,7 +13,12 @@ suspend fun apiLoadCoroutine(
     onFailure: Action
 ) {
     // The caller suspends until loading finishes on the background dispatcher.
-    withContext(AppDispatchers.background) {
+    withContext(Dispatchers.IO) {
         loadFrameCoroutine(service, database, onSuccess, onFailure)
     }
+}
+
+/** Syncs the frames (#6, all pages) when their version asks for it; onFailure runs when a page fails, onSuccess at the end. */
+suspend fun loadFrameCoroutine(service: ApiService, database: FrameDatabase, onSuccess: Action, onFailure: Action) {
+    coroutineScope { FrameSyncer(service, database, onFailure, onSuccess).sync(this) }
 }

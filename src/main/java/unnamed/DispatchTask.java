@@ -224,7 +224,7 @@ public final class DispatchTask implements Function1 {
         }
         // Stored categories are read in the loop above before deleteAll; reversing the order would
         // drop their downloaded state.
-        stickerCategoryDao_Impl.deleteAll();
+        stickerCategoryDao_Impl.deleteAllNow();
         stickerCategoryDao_Impl.observeAll(list);
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import com.calmedor.photoframe.api.ApiService
 import com.calmedor.photoframe.api.ServiceGenerator
 import com.calmedor.photoframe.api.database.FrameDatabase
+import com.calmedor.photoframe.api.database.awaitDao
 import com.calmedor.photoframe.api.model.framecollage.FrameCollage
 import com.calmedor.photoframe.api.model.framecollage.FrameCollageResponse
 import java.util.ArrayList
@@ -26,14 +27,14 @@ class FrameCollageSync(
     suspend fun run(): Unit? {
         // Only the version row with id 1 is read; without it nothing is fetched and null is
         // returned instead of Unit.
-        val frameVersion = database.versionDao().findById(1)
+        val frameVersion = database.versionDao.findById(1)
         if (frameVersion == null) return null
 
         // Computed first so the entries lookup below is skipped whenever an update is flagged.
-        val needsRefresh = frameVersion.needsUpdate()
+        val needsRefresh = frameVersion.isCollageUpdateAvailable()
 
         // The existing-entries lookup only runs when no update is flagged.
-        if (needsRefresh || database.frameCollageDao().findByFrameId(frameId)) {
+        if (needsRefresh || awaitDao<Boolean> { database.frameCollageDao.handleKey(frameId, it) }) {
             try {
                 val updatedItems = ArrayList<FrameCollage>()
                 // A null response throws at the loop below and lands in the catch, so the callback
@@ -46,7 +47,7 @@ class FrameCollageSync(
                 )
                 // Every item is tagged with frameId before storing, so saved rows belong to the
                 // frame they were fetched for.
-                for (item in response!!.getResults()) {
+                for (item in response!!.getResults() as List<FrameCollage>) {
                     item.setFrameCollageCategoryId(frameId)
                     updatedItems.add(item)
                 }

@@ -2,6 +2,9 @@ package unnamed
 
 import com.calmedor.photoframe.api.ServiceGenerator
 import com.calmedor.photoframe.api.database.FrameDatabase
+import com.calmedor.photoframe.api.database.awaitDao
+import com.calmedor.photoframe.api.model.framecollage.FrameCollage
+import com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory
 
 /**
  * Replaces cached collage data and records the new version in the version table.
@@ -13,12 +16,12 @@ object FrameCollageVersionUpdater {
      * it is absent or has no update flagged.
      */
     suspend fun refreshCategoryVersions(database: FrameDatabase, categories: List<FrameCollageCategory>) {
-        database.frameCollageCategoryDao.deleteAndInsert(categories)
+        awaitDao<Any?> { database.frameCollageCategoryDao.deleteAndInsert(categories, it) }
         val versionDao = database.versionDao
         val version = versionDao.findById(1)
         if (version != null && version.isUpdateAvailable) {
             version.tempVersionCode = version.versionCode
-            version.applicationId = ServiceGenerator.applicationId
+            version.setApplicationId(ServiceGenerator.getApplicationId())
             versionDao.delete(version)
         }
     }
@@ -28,12 +31,12 @@ object FrameCollageVersionUpdater {
      * refreshCategoryVersions, using the collage fields.
      */
     suspend fun refreshCollageVersion(database: FrameDatabase, categoryKey: String, collages: List<FrameCollage>) {
-        database.frameCollageDao.deleteAndInsert(categoryKey, collages)
+        awaitDao<Any?> { database.frameCollageDao.deleteAndInsert(categoryKey, collages, it) }
         val versionDao = database.versionDao
         val version = versionDao.findById(1)
         if (version != null && version.isCollageUpdateAvailable) {
             version.tempCollageVersionCode = version.collageVersionCode
-            version.collageApplicationId = ServiceGenerator.applicationId
+            version.setCollageApplicationId(ServiceGenerator.getApplicationId())
             versionDao.delete(version)
         }
     }

@@ -3,6 +3,10 @@ package unnamed
 import com.calmedor.photoframe.api.ApiService
 import com.calmedor.photoframe.api.ServiceGenerator
 import com.calmedor.photoframe.api.database.FrameDatabase
+import com.calmedor.photoframe.api.database.awaitDao
+import com.calmedor.photoframe.api.model.frame.Frame
+import com.calmedor.photoframe.api.model.frames.Frames
+import com.calmedor.photoframe.api.model.frame.FrameCategory
 
 object FrameSync {
     suspend fun syncFrameCategories(
@@ -19,7 +23,7 @@ object FrameSync {
         // category table asks for a refresh.
         if (!existingVersion.isCategoryOutdated(currentVersion)) {
             val categoryDao = database.frameCategoryDao
-            if (!categoryDao.needsRefresh()) {
+            if (!awaitDao<Boolean> { categoryDao.performDefault(it) }) {
                 return
             }
         }
@@ -34,19 +38,19 @@ object FrameSync {
                 "100"
             )
 
-            val categories = response.getResults()
+            @Suppress("UNCHECKED_CAST") val categories = response.getResults() as MutableList<FrameCategory>
             storeCategories(database, currentVersion, categories)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    suspend fun syncFrames(database: FrameDatabase, frames: MutableList<Frame>, isPartialUpdate: Boolean) {
+    suspend fun syncFrames(database: FrameDatabase, frames: MutableList<Frames>, isPartialUpdate: Boolean) {
         val frameDao = database.frameDao
         // Existing frames are read before replaceAll and deleteAll change the tables.
-        val existingFrames = frameDao.loadFrames()
+        val existingFrames = frameDao.loadFrames() as List<*>
         val framesDao = database.framesDao
-        framesDao.replaceAll(frames, existingFrames, isPartialUpdate)
+        awaitDao<Any?> { framesDao.syncFrames(frames, existingFrames, it) }
         frameDao.deleteAll()
 
         val versionDao = database.versionDao
@@ -62,7 +66,9 @@ object FrameSync {
 
     suspend fun storeCategories(database: FrameDatabase, versionName: String, categories: MutableList<FrameCategory>)  {
         val categoryDao = database.frameCategoryDao
-        categoryDao.insertAll(categories)
+        // Each category is stored under the language it was fetched in (the column is NOT NULL).
+        categories.forEach { it.setLanguage(versionName) }
+        awaitDao<Any?> { categoryDao.runInTransaction(categories, it) }
 
         val versionDao = database.versionDao
         val version = versionDao.findById(1)

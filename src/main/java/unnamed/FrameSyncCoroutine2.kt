@@ -3,6 +3,10 @@ package unnamed
 import com.calmedor.photoframe.api.ApiService
 import com.calmedor.photoframe.api.ServiceGenerator
 import com.calmedor.photoframe.api.database.FrameDatabase
+import com.calmedor.photoframe.api.database.awaitDao
+import com.calmedor.photoframe.api.model.background.BackgroundCategory
+import com.calmedor.photoframe.api.model.frame.FrameCategory
+import com.calmedor.photoframe.api.model.sticker.StickerCategory
 import com.calmedor.photoframe.api.model.modelversion.Version
 import java.util.Locale
 
@@ -11,13 +15,14 @@ suspend fun frameSyncCoroutine2(
     database: FrameDatabase,
     onError: Action
 ) {
-    val locale: Locale = LocaleHolder.locale
-    val deviceId: String = PlatformCompanion.getInstance().getDeviceId()
+    val locale: Locale = Locale.getDefault()
+    // The homepage's hl: the app language (categories are stored per language).
+    val deviceId: String = LanguageManager.getInstance().getLanguageCode()
 
     // The version record is the row with id 1; if it is absent, onError runs and nothing is
     // fetched or deleted.
     val version: Version? = database
-        .versionDao()
+        .versionDao
         .findById(1)
 
     if (version == null) {
@@ -29,32 +34,32 @@ suspend fun frameSyncCoroutine2(
     if (!hasFrameChange) {
         // Otherwise the flag becomes whatever deleteAll returns, so a true result still triggers a
         // fetch.
-        hasFrameChange = database.getFrameCategoryDao().deleteAll()
+        hasFrameChange = awaitDao<Boolean> { database.frameCategoryDao.performDefault(it) }
     }
 
     var hasStickerChange = version.needsStickerUpdate(deviceId)
     if (!hasStickerChange) {
-        hasStickerChange = database.getStickerCategoryDao().deleteAll()
+        hasStickerChange = database.stickerCategoryDao.deleteAll()
     }
 
     var hasBgChange = version.needsBackgroundUpdate(deviceId)
     if (!hasBgChange)
-        hasBgChange = database.getBackgroundCategoryDao().deleteAll()
+        hasBgChange = awaitDao<Boolean> { database.backgroundCategoryDao.isEmpty(it) }
 
     // One request serves all three kinds, and only the flagged kinds are stored; with none
     // flagged, nothing runs.
     if (hasFrameChange || hasStickerChange || hasBgChange) {
         try {
             service.getHomeData(
-                ServiceGenerator.GLOBAL_APP_ID,
+                ServiceGenerator.getApplicationId(),
                 "3.8.7",
                 deviceId
             ).let {
                 if (hasFrameChange) {
-                    FrameCategorySync.storeCategories(
+                    FrameSync.storeCategories(
                         database,
                         deviceId,
-                        it.getFrameCategoryList()
+                        it.getFrameCategoryList() as MutableList<FrameCategory>
                     )
                 }
 
@@ -62,7 +67,7 @@ suspend fun frameSyncCoroutine2(
                     AlbumSyncHelper.storeCategories(
                         database,
                         deviceId,
-                        it.getStickerCategoryList()
+                        it.getStickerCategoryList() as List<StickerCategory>
                     )
                 }
 
@@ -70,7 +75,7 @@ suspend fun frameSyncCoroutine2(
                     BackgroundCategorySync.storeCategories(
                         database,
                         deviceId,
-                        it.getBackgroundCategoryList()
+                        it.getBackgroundCategoryList() as List<BackgroundCategory>
                     )
                 }
             }

@@ -1,7 +1,11 @@
 package unnamed
 
 import com.calmedor.photoframe.api.ApiService
-import com.calmedor.photoframe.api.KotlinExtensions
+import com.calmedor.photoframe.api.database.awaitDao
+import com.calmedor.photoframe.api.model.frames.Frames
+import com.calmedor.photoframe.api.model.frames.FramesResponse
+import retrofit2.Call
+import retrofit2.await
 import com.calmedor.photoframe.api.database.FrameDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -16,15 +20,15 @@ class FrameSyncer(
     suspend fun sync(scope: CoroutineScope) {
         // Without version row 1, nothing is synced and neither callback runs.
         val dbItem = frameDatabase.versionDao.findById(1) ?: return
-        var needsSync = dbItem.needsUpdate()
+        var needsSync = dbItem.isFrameOutdated()
         if (!needsSync) {
-            needsSync = frameDatabase.framesDao.deleteAll()
+            needsSync = awaitDao<Boolean> { frameDatabase.framesDao.isEmpty(it) }
         }
         if (!needsSync) return
 
         try {
-            val response = KotlinExtensions.a(service.getFramesAdv(0))
-            val frames = ArrayList(response.results)
+            val response = (ApiService.DefaultImpls.getFramesAdv(service, 0) as Call<FramesResponse>).await()
+            @Suppress("UNCHECKED_CAST") val frames = ArrayList(response.results as List<Frames>)
             // True only when page 0 already held every result.
             val needsUpdate = response.count == frames.size
 
@@ -35,11 +39,11 @@ class FrameSyncer(
 
             // Fetch the remaining pages concurrently
             val jobs = (1..pages).map { page ->
-                scope.async { KotlinExtensions.a(service.getFramesAdv(page)).results }
+                scope.async { framesFetchCoroutine(service, page) }
             }
             val results = jobs.awaitAll()
-            val collected = CollectionUtils2.flatten(results)
-            frames.addAll(CollectionUtils3.toList(collected))
+            val collected = results.flatten()
+            frames.addAll(collected)
 
             val needsContinueSync = response.count == frames.size
             FrameSync.syncFrames(frameDatabase, frames, needsContinueSync)

@@ -104,23 +104,23 @@ abstract class FrameDatabase : RoomDatabase() {
         }
         //endregion
     }
-    abstract fun getPresetDao(): PresetDao
-    abstract fun getPresetCategoryDao(): PresetCategoryDao
-    abstract fun getVersionDao(): VersionDao
-    abstract fun getFrameDao(): FrameDao
-    abstract fun getFrameCategoryDao(): FrameCategoryDao
-    abstract fun getEditorDao(): EditorDao
-    abstract fun getFrameCollageCategoryDao(): FrameCollageCategoryDao
-    abstract fun getFrameCollageDao(): FrameCollageDao
-    abstract fun getFramesDao(): FramesDao
-    abstract fun getStickerDao(): StickerDao
-    abstract fun getStickerCategoryDao(): StickerCategoryDao
-    abstract fun getSessionDao(): SessionDao
-    abstract fun getFontDao(): FontDao
-    abstract fun getBackgroundDao(): BackgroundDao
-    abstract fun getBackgroundCategoryDao(): BackgroundCategoryDao
-    abstract fun getFontOfflineDao(): FontOfflineDao
-    abstract fun getImageErrorDao(): ImageErrorDao
+    abstract val presetDao: PresetDao
+    abstract val presetCategoryDao: PresetCategoryDao
+    abstract val versionDao: VersionDao
+    abstract val frameDao: FrameDao
+    abstract val frameCategoryDao: FrameCategoryDao
+    abstract val editorDao: EditorDao
+    abstract val frameCollageCategoryDao: FrameCollageCategoryDao
+    abstract val frameCollageDao: FrameCollageDao
+    abstract val framesDao: FramesDao
+    abstract val stickerDao: StickerDao
+    abstract val stickerCategoryDao: StickerCategoryDao
+    abstract val sessionDao: SessionDao
+    abstract val fontDao: FontDao
+    abstract val backgroundDao: BackgroundDao
+    abstract val backgroundCategoryDao: BackgroundCategoryDao
+    abstract val fontOfflineDao: FontOfflineDao
+    abstract val imageErrorDao: ImageErrorDao
 
     class RemoveCacheAutoMigration : AutoMigrationSpec
 }

@@ -19,7 +19,7 @@ interface FramesDao : BaseDao<Frames> {
     fun getFrameById(frameId: String): Frames?
     fun getFrameByIdAndDownloaded(frameId: String, isDownloaded: Boolean): Frames?
     /** Stores the newly fetched frames in place of the old ones, carrying over what was downloaded. */
-    fun syncFrames(categories: List<*>?, frames: List<*>?, continuation: Continuation<*>?): Any?
+    fun syncFrames(newFrames: List<*>?, oldFrames: List<*>?, continuation: Continuation<*>?): Any?
     fun isEmpty(continuation: Continuation<*>?): Any?
     override fun observeAll(list: List<*>?): List<*>? = insertAll(list)
 

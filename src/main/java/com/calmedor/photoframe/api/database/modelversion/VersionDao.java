@@ -10,10 +10,12 @@ public interface VersionDao extends BaseDao<Version> {
     /**
      * Suspends through the continuation and resolves to the matching Version, or null if none.
      */
-    Object findById(int id, Continuation continuation);
+    Object findById(int id, Continuation<? super Version> continuation);
 
     final class DefaultImpls {}
     Object updateVersion(Object version, Continuation continuation);
     Object deleteVersion(Object version, Continuation continuation);
     default Object update(Object obj, Continuation continuation) { return updateVersion(obj, continuation); }
+    /** Inserts the row, or updates it when it exists (deleteVersion runs DispatchTask 9, insertOrUpdate). */
+    default Object insert(Version version, Continuation<? super kotlin.Unit> continuation) { return deleteVersion(version, continuation); }
 }

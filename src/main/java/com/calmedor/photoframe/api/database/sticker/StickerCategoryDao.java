@@ -25,7 +25,7 @@ public interface StickerCategoryDao extends BaseDao<StickerCategory> {
     void deleteAllNow();
     Object count(Continuation<? super Integer> continuation);
     /** True when the table is empty. */
-    Object deleteAll(Continuation<? super Unit> continuation);
+    Object deleteAll(Continuation<? super Boolean> continuation);
     Object findByName(String name, Continuation<? super StickerCategory> continuation);
     List insertAllReturningIds(List<StickerCategory> categories);
     LiveData<List<StickerCategory>> observeAll();
@@ -35,7 +35,6 @@ public interface StickerCategoryDao extends BaseDao<StickerCategory> {
 
     // DispatchTask names the Impl's methods by their old names.
     default StickerCategory findByStickerCategoryId(String id) { return findDownloadedById(id); }
-    default void deleteAll() { deleteAllNow(); }
 
     final class DefaultImpls {
         public static Object insertAll(StickerCategoryDao dao, List list, Continuation continuation) {

@@ -131,7 +131,7 @@ public final class StickerCategoryDao_Impl implements StickerCategoryDao {
     }
 
     @Override
-    public Object deleteAll(final Continuation<? super Unit> $completion) {
+    public Object deleteAll(final Continuation<? super Boolean> $completion) {
         return StickerCategoryDao.DefaultImpls.deleteAll(this, $completion);
     }
 

@@ -394,8 +394,42 @@ public final class Version {
         this.presetTextCategoryVersion = presetTextCategoryVersion;
     }
 
-    /** True when kind `remote` (its publish version) differs from `last` or was synced for another app id or language. */
-    public static boolean isOutdated(String remote, String last, String appId, String syncedAppId, String language, String syncedLanguage) {
-        return !remote.equals(last) || !appId.equals(syncedAppId) || (language != null && !language.equals(syncedLanguage));
+    // The sync code's names for the kinds' checks: photo = frames (#6), photoCategory = frame categories (#5, #1),
+    // photoSticker / photoStickerCategory = collage items / categories (#3 / #2), sticker and background categories (#1).
+    private static String appId() {
+        return com.calmedor.photoframe.api.ServiceGenerator.getApplicationId();
     }
+
+    private static boolean outdated(String remote, String last, String syncedAppId) {
+        return !remote.equals(last) || !appId().equals(syncedAppId);
+    }
+
+    public boolean isFrameOutdated() { return outdated(photo, photoLast, photoVersion); }
+    public String getFrameRemoteVersion() { return photo; }
+    public void setFrameVersion(String v) { photoLast = v; }
+    public void setFrameAppId(String v) { photoVersion = v; }
+
+    public boolean isCategoryOutdated(String language) { return outdated(photoCategory, photoCategoryLast, photoCategoryVersion) || !language.equals(photoCategoryLanguage); }
+    public String getCategoryRemoteVersion() { return photoCategory; }
+    public void setCategoryVersion(String v) { photoCategoryLast = v; }
+    public void setCategoryAppId(String v) { photoCategoryVersion = v; }
+    public void setCategoryLanguage(String v) { photoCategoryLanguage = v; }
+
+    public boolean needsFrameUpdate(String language) { return isCategoryOutdated(language); }
+    public boolean needsStickerUpdate(String language) { return outdated(stickerCategory, stickerCategoryLast, stickerCategoryVersion) || !language.equals(stickerCategoryLanguage); }
+    public boolean needsBackgroundUpdate(String language) { return outdated(backgroundCategory, backgroundCategoryLast, backgroundCategoryVersion) || !language.equals(backgroundCategoryLanguage); }
+    public boolean isStickerOutdated() { return outdated(sticker, stickerLast, stickerVersion); }
+    public boolean isBackgroundOutdated() { return outdated(background, backgroundLast, backgroundVersion); }
+
+    public boolean isUpdateAvailable() { return outdated(photoStickerCategory, photoStickerCategoryLast, photoStickerCategoryVersion); }
+    public String getVersionCode() { return photoStickerCategory; }
+    public String getTempVersionCode() { return photoStickerCategoryLast; }
+    public void setTempVersionCode(String v) { photoStickerCategoryLast = v; }
+    public void setApplicationId(String v) { photoStickerCategoryVersion = v; }
+
+    public boolean isCollageUpdateAvailable() { return outdated(photoSticker, photoStickerLast, photoStickerVersion); }
+    public String getCollageVersionCode() { return photoSticker; }
+    public String getTempCollageVersionCode() { return photoStickerLast; }
+    public void setTempCollageVersionCode(String v) { photoStickerLast = v; }
+    public void setCollageApplicationId(String v) { photoStickerVersion = v; }
 }
