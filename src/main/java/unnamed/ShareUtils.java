@@ -212,6 +212,11 @@ public abstract class ShareUtils
         return exists;
     }
 
+    /** A URI other apps may read for the file at path (FileProvider from Android 7). */
+    public static Uri uriFor(Context context, String path) {
+        return Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(context, FILE_PROVIDER, new File(path)) : Uri.fromFile(new File(path));
+    }
+
     /** The longer side a saved image gets at the quality chosen in Settings. */
     public static int qualitySize(Context context) {
         return PhotoFramePrefs.get(context).isQualityFull() ? FULL_QUALITY_SIZE : REGULAR_QUALITY_SIZE;

@@ -18,32 +18,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calmedor.photoframe.R
 import com.ortiz.touchview.TouchImageView
 import com.ramijemli.percentagechartview.PercentageChartView
-import unnamed.ActivityContainer
-import unnamed.AdFailedCallback
-import unnamed.AdLoadedCallback
-import unnamed.AdRequestBuilder
-import unnamed.AdRequestWrapper
-import unnamed.AdStringIds
-import unnamed.AlbumCallback
-import unnamed.ClickAction
-import unnamed.ClickHandler2
-import unnamed.EditorRepository
-import unnamed.NativeAdLoaderBuilder
-import unnamed.NativeAdsManager
-import unnamed.NoOpClickListener
-import unnamed.PrefsManager
-import unnamed.SaveCompleteHandler
-import unnamed.ShareAnimatorListener
+import android.content.Intent
+import androidx.core.animation.doOnEnd
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
+import unnamed.PhotoFramePrefs
 import unnamed.ShareLibClickListener
 import unnamed.ShareListener
-import unnamed.ShareSetupRunnable
-import unnamed.ShareStateRunnable
 import unnamed.ShareTarget
 import unnamed.ShareTargetAdapter
+import unnamed.ShareUtils
 import unnamed.ShareViewBinding
-import unnamed.SmallEditCallback
-import unnamed.ViewActionCallback
-import unnamed.ViewFinder
 import unnamed.animateVisibility
 import unnamed.hideInstant
 import unnamed.resetVisibility
@@ -65,7 +54,7 @@ class ShareLibView @JvmOverloads constructor(
         add(ShareTarget(context.getString(R.string.text_share_more), 0, R.drawable.ic_share_other))
     }
 
-    private val binding: ShareViewBinding
+    val binding: ShareViewBinding
 
     var shareTitle: String = ""
     var onShareListener: ShareListener? = null
@@ -75,7 +64,7 @@ class ShareLibView @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(R.layout.share_lib_view, this, false)
         addView(view)
         fun findRequiredView(id: Int): View {
-            val found: View? = ViewFinder.findChildViewById(id, view)
+            val found: View? = ViewBindings.findChildViewById(view, id)
             return found ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
@@ -109,24 +98,11 @@ class ShareLibView @JvmOverloads constructor(
         // Construction throws ClassCastException unless the view is inflated with an Activity
         // context.
         val activity = context as Activity
-        val adFree = PrefsManager.getInstance(context).isAdFree()
-        val nativeCallback = AlbumCallback(19, this@ShareLibView)
+        val adFree = PhotoFramePrefs.get(context).isAdFree()
         // The native ad is only loaded when ads are not disabled
         if (!adFree) {
-            // One manager is shared across instances, and each new view replaces its adLoader, so
-            // only the latest loader is kept there.
-            if (NativeAdsManager.instance == null) {
-                NativeAdsManager.instance = NativeAdsManager()
-            }
-            val adsManager = NativeAdsManager.instance as NativeAdsManager
-            val adContainer = ActivityContainer(activity, nativeCallback, flNativeAds)
-            val nativeId = activity.getString(AdStringIds.native_id)
-            val builder = NativeAdLoaderBuilder(activity, nativeId)
-            builder.withLoadedCallback(AdLoadedCallback(adsManager, activity, adContainer, 9))
-            builder.withFailedCallback(AdFailedCallback(adsManager, adContainer))
-            adsManager.adLoader = builder.build()
-            val request = AdRequestWrapper(AdRequestBuilder().self() as AdRequestBuilder)
-            adsManager.adLoader?.load(request)
+            val nativeId = activity.getString(R.string.native_id)
+            AdLoader.Builder(activity, nativeId).forNativeAd { ad -> showNativeAd(ad) }.build().loadAd(AdRequest.Builder().build())
         }
         // Items are sized so about five and a half fit across the screen width minus 24dp. The
         // width comes from the system resources and the density from the activity. Example: 1080px
@@ -137,8 +113,8 @@ class ShareLibView @JvmOverloads constructor(
             activity.resources.displayMetrics
         )
         val itemSize = (dp24w / 5.5f).toInt()
-        recyclerShare.adapter = ShareTargetAdapter(context, shareTargets, itemSize, ViewActionCallback(5, context, this@ShareLibView))
-        recyclerShare.post(ShareSetupRunnable(0, context, this@ShareLibView))
+        recyclerShare.adapter = ShareTargetAdapter(context, shareTargets, itemSize) { target, _ -> shareTo(target) }
+        recyclerShare.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val shareClick = ShareLibClickListener(this, 0)
         imageBackShare.setOnClickListener(shareClick)
         imageHomeShare.setOnClickListener(ShareLibClickListener(this, 1))
@@ -147,18 +123,18 @@ class ShareLibView @JvmOverloads constructor(
         val showFullHd = ObjectAnimator.ofFloat(imageDetailFull, ALPHA, 0.0f, 1.0f)
         showFullHd.interpolator = AccelerateInterpolator()
         showFullHd.duration = 1000
-        imageDetail.setOnClickListener(ClickHandler2(11, this, showFullHd))
+        imageDetail.setOnClickListener { showDetail(showFullHd) }
         val hideFullHd = ObjectAnimator.ofFloat(imageDetailFull, ALPHA, 1.0f, 0.0f)
         hideFullHd.interpolator = AccelerateInterpolator()
         hideFullHd.duration = 500
-        hideFullHd.addListener(ShareAnimatorListener(1, this))
+        hideFullHd.doOnEnd { flDetailFull.isEnabled = false; flDetailFull.visibility = View.GONE }
         // Setting a click listener makes the view clickable, so it consumes taps instead of
         // letting them reach views below it, even while disabled. The root listener further down
         // does the same for the whole view.
         flDetailFull.isEnabled = false
-        flDetailFull.setOnClickListener(NoOpClickListener(22))
-        imageDetailFull.setOnClickListener(ClickAction(15, hideFullHd))
-        setOnClickListener(NoOpClickListener(23))
+        flDetailFull.setOnClickListener { }
+        imageDetailFull.setOnClickListener { hideFullHd.start() }
+        setOnClickListener { }
         elevation = 16f
     }
 
@@ -172,7 +148,7 @@ class ShareLibView @JvmOverloads constructor(
         else {
             markAllSaved(false)
             animateVisibility(false)
-            binding.recyclerShare.post(ShareStateRunnable(this, 0))
+            binding.recyclerShare.post { reset(context as Activity) }
         }
     }
 
@@ -182,14 +158,9 @@ class ShareLibView @JvmOverloads constructor(
      */
     fun markAllSaved(show: Boolean) {
         onShareListener?.let { listener ->
-            val savedStates =
-                ((listener as SmallEditCallback).owner.getRepository() as EditorRepository).savedStates
-            for (key in savedStates.keys) {
-                savedStates[key] = true
-            }
+            listener.markSaved(show)
         }
         finished = true
-        if (show) SaveCompleteHandler.onSaved(context)
     }
 
     /**
@@ -204,8 +175,65 @@ class ShareLibView @JvmOverloads constructor(
             tvSaved.animateVisibility(false)
             imageDetail.hideInstant()
             imageHomeShare.animateVisibility(false)
-            recyclerShare.post(ShareStateRunnable(this@ShareLibView, 1))
+            recyclerShare.scrollToPosition(0)
         }
     }
 
+    /**
+     * Shows the saved creation at path (shareTitle holds the saved file's path): the thumbnail, the
+     * home button and the "saved" note; the progress circle goes away.
+     */
+    fun showSaved(path: String) {
+        shareTitle = path
+        with(binding) {
+            progressBarSave.hideInstant()
+            imageDetail.animateVisibility(true)
+            imageHomeShare.animateVisibility(true)
+            tvSaved.animateVisibility(true)
+            Glide.with(context).load(path).into(imageDetail)
+        }
+    }
+
+    /** Full-size view of the saved creation, faded in. */
+    private fun showDetail(fadeIn: ObjectAnimator) {
+        binding.flDetailFull.visibility = View.VISIBLE
+        binding.flDetailFull.isEnabled = true
+        Glide.with(context).load(shareTitle).into(binding.imageDetailFull)
+        fadeIn.start()
+    }
+
+    /**
+     * Shares the saved creation: "more" (type 0) through the chooser, types 1 to 5 to Instagram,
+     * Facebook, Messenger, Twitter and WhatsApp, type 6 by email.
+     */
+    fun shareTo(target: ShareTarget) {
+        val path = shareTitle
+        when (target.type) {
+            0 -> ShareUtils.shareImage(context, path)
+            1 -> ShareUtils.shareImageToPackage(context, "com.instagram.android", path)
+            2 -> ShareUtils.shareImageToPackage(context, "com.facebook.katana", path)
+            3 -> ShareUtils.shareImageToPackage(context, "com.facebook.orca", path)
+            4 -> ShareUtils.shareImageToPackage(context, "com.twitter.android", path)
+            5 -> ShareUtils.shareImageToPackage(context, "com.whatsapp", path)
+            6 -> {
+                if (!ShareUtils.isPhotoReady(context, path, true)) return
+                val intent = Intent(Intent.ACTION_SEND).setType("image/*")
+                    .putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name))
+                    .putExtra(Intent.EXTRA_STREAM, ShareUtils.uriFor(context, path))
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_with)))
+            }
+        }
+    }
+
+    private fun showNativeAd(ad: NativeAd) {
+        val adView = LayoutInflater.from(context).inflate(R.layout.ad_native_medium_share, binding.flNativeAds, false)
+            as com.google.android.gms.ads.nativead.NativeAdView
+        val headline = adView.findViewById<AppCompatTextView>(R.id.ad_headline_share)
+        headline.text = ad.headline
+        adView.headlineView = headline
+        adView.setNativeAd(ad)
+        binding.flNativeAds.removeAllViews()
+        binding.flNativeAds.addView(adView)
+    }
 }
