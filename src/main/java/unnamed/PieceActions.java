@@ -20,9 +20,9 @@ import java.io.IOException;
  * reset, swap, rotate, flip, zoom and move, delete and crop. Crop hands the piece's photo to
  * UCropActivity and, when it returns, puts the cropped picture back in the piece. The entries
  * that need the editor (close, replace, filter, border) and a tap with no piece selected go to
- * the editor's listener.
+ * the editor's listener. As the rotate panel's listener, the wheel turns the selected piece.
  */
-public final class PieceActions implements OnEditItemSelectedListener {
+public final class PieceActions implements OnRotateListener {
     public static final String EXTRA_INPUT_PATH = "com.gsmobile.applock.InputPath";
     public static final String EXTRA_OUTPUT_PATH = "com.gsmobile.applock.OutputPath";
     /** The crop screen, by name until it is in the build. */
@@ -34,6 +34,11 @@ public final class PieceActions implements OnEditItemSelectedListener {
     public final OnEditItemSelectedListener editor;
     /** Told the path of a photo that left the collage (the blur list drops it). */
     public ValueCallback onPieceDeleted;
+    /** Run when the rotate panel closes. */
+    public Action onRotateClosed;
+    /** The wheel's angle already applied to the selected piece. */
+    public float wheelAngle;
+
     /** Where the photo being cropped is written back, while UCropActivity is open. */
     public String pendingCropPath;
 
@@ -69,6 +74,22 @@ public final class PieceActions implements OnEditItemSelectedListener {
             case DELETE: deletePiece(toEditor); break;
             case CROP: startCrop(toEditor); break;
             default: toEditor.run(); break;
+        }
+    }
+
+    /** The rotate panel's wheel: the selected piece turns by the change of angle. */
+    @Override
+    public void onRotate(float degrees) {
+        float delta = degrees - wheelAngle;
+        wheelAngle = degrees;
+        puzzleView.rotateBy(delta, null);
+    }
+
+    @Override
+    public void onClose() {
+        wheelAngle = 0f;
+        if (onRotateClosed != null) {
+            onRotateClosed.run();
         }
     }
 

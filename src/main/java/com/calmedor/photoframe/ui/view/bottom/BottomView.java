@@ -74,8 +74,7 @@ public class BottomView extends LinearLayout {
         });
         recyclerView.setAdapter(adapter);
         if (type == TYPE_ROTATE) {
-            items.add(new BottomMenuItem(R.string.text_rotate_left, R.drawable.ic_rotate_left, null, EditAction.LEFT, 52));
-            items.add(new BottomMenuItem(R.string.text_rotate_right, R.drawable.ic_rotate_right, null, EditAction.RIGHT, 52));
+            items.add(new BottomMenuItem(R.string.rotate, R.drawable.ic_rotate_90, null, EditAction.ROTATE, 52));
             items.add(new BottomMenuItem(R.string.title_sub_horizontal, R.drawable.ic_flip_horizontal, null, EditAction.FLIP_HORIZONTAL, 52));
             items.add(new BottomMenuItem(R.string.title_sub_vertical, R.drawable.ic_flip_vertical, null, EditAction.FLIP_VERTICAL, 52));
         }

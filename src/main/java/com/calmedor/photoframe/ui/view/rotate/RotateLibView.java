@@ -12,35 +12,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.shchurov.horizontalwheelview.HorizontalWheelView;
 import com.calmedor.photoframe.R;
-import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
 import com.calmedor.photoframe.ui.view.bottom.BottomView;
 
 import java.util.Arrays;
 
-import unnamed.ConsumeClickListener;
-import unnamed.EditActivityListener;
-import unnamed.EditItemSelectedListener;
-import unnamed.LayoutBinding;
-import unnamed.NullChecks;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OnRotateListener;
-import unnamed.RotateClickListener;
-import unnamed.RotateWheelListener;
-import unnamed.ViewExtensions;
-import unnamed.ViewFinder;
+import unnamed.RotateLibViewBinding;
 
 /**
  * Bottom panel for rotating the image. It inflates rotate_lib_view, requires every child listed in
  * the constructor, and reports wheel changes to the editor through the listener.
  */
 public final class RotateLibView extends ConstraintLayout {
-    public final LayoutBinding binding;
+    public final RotateLibViewBinding binding;
     public OnRotateListener onRotateListener;
 
     public RotateLibView(Context context) {
         // The null check can only run after delegation, because this() must be the first
         // statement.
         this(context, null);
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final OnRotateListener getOnRotateListener() {
@@ -50,18 +44,8 @@ public final class RotateLibView extends ConstraintLayout {
     public final void hide() {
         OnRotateListener listener = this.onRotateListener;
         if (listener != null) {
-            // This assumes the listener is an EditActivityListener; any other OnRotateListener
-            // implementation throws ClassCastException here.
-            BaseEditActivity baseEditActivity = ((EditActivityListener) listener).activity;
-            baseEditActivity.setControlsEnabled(true);
-            baseEditActivity.refreshControls();
-            baseEditActivity.getEditorView().setEditMode(0);
-            // Only slides the panel when the activity still holds a rotate view; the editor
-            // controls are restored either way.
-            RotateLibView rotateLibView = baseEditActivity.getRotateLibView();
-            if (rotateLibView != null) {
-                ViewExtensions.slideVertical(rotateLibView, true, 0L, baseEditActivity.getBottomContainer().getHeight(), null, 10);
-            }
+            // The editor restores its controls and edit mode and slides the panel away.
+            listener.onClose();
         }
     }
 
@@ -81,55 +65,60 @@ public final class RotateLibView extends ConstraintLayout {
      * listener is set.
      */
     public final void updateAngleText(boolean z) {
-        LayoutBinding viewBinding = this.binding;
+        RotateLibViewBinding viewBinding = this.binding;
         float degreesAngle = (float) ((HorizontalWheelView) viewBinding.wheelView).getDegreesAngle();
         AppCompatTextView appCompatTextView = (AppCompatTextView) viewBinding.labelView;
         // One decimal plus a degree sign, e.g. 12.34 becomes "12.3°". The default locale decides
         // the decimal separator.
         String format = String.format("%.1f\u00b0", Arrays.copyOf(new Object[]{Float.valueOf(degreesAngle)}, 1));
-        NullChecks.checkExpression("format(...)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         appCompatTextView.setText(format);
         if (z) {
             OnRotateListener listener = this.onRotateListener;
             if (listener != null) {
-                ((EditActivityListener) listener).activity.getEditorView().applyRotation(degreesAngle);
+                listener.onRotate(degreesAngle);
             }
         }
     }
 
     public RotateLibView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         View inflate = LayoutInflater.from(context).inflate(R.layout.rotate_lib_view, this, false);
         addView(inflate);
         // i always holds the ID being looked up, so the exception below names the first missing
         // child.
         int i = R.id.bottomRotateView;
-        BottomView bottomView = (BottomView) ViewFinder.findChildViewById(R.id.bottomRotateView, inflate);
+        BottomView bottomView = (BottomView) ViewBindings.findChildViewById(inflate, R.id.bottomRotateView);
         if (bottomView != null) {
             i = R.id.clHeader;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clHeader, inflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clHeader);
             if (constraintLayout != null) {
                 i = R.id.flReset;
-                View view = (FrameLayout) ViewFinder.findChildViewById(R.id.flReset, inflate);
+                View view = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flReset);
                 if (view != null) {
                     i = R.id.horizontalWheelView;
-                    HorizontalWheelView horizontalWheelView = (HorizontalWheelView) ViewFinder.findChildViewById(R.id.horizontalWheelView, inflate);
+                    HorizontalWheelView horizontalWheelView = (HorizontalWheelView) ViewBindings.findChildViewById(inflate, R.id.horizontalWheelView);
                     if (horizontalWheelView != null) {
                         i = R.id.imageDone;
-                        View view2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageDone, inflate);
+                        View view2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageDone);
                         if (view2 != null) {
                             i = R.id.textRotate;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.textRotate, inflate);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textRotate);
                             if (appCompatTextView != null) {
-                                this.binding = new LayoutBinding((ConstraintLayout) inflate, bottomView, constraintLayout, view, horizontalWheelView, view2, appCompatTextView, 8);
-                                view2.setOnClickListener(new RotateClickListener(this, 0));
+                                this.binding = new RotateLibViewBinding((ConstraintLayout) inflate, bottomView, constraintLayout, (FrameLayout) view, horizontalWheelView, (AppCompatImageView) view2, appCompatTextView);
+                                view2.setOnClickListener(v -> hide());
                                 // Setting a click listener makes the root clickable, so taps on
                                 // the panel do not fall through to views underneath.
-                                this.binding.getRoot().setOnClickListener(new ConsumeClickListener(21));
-                                view.setOnClickListener(new RotateClickListener(this, 1));
-                                horizontalWheelView.setListener(new RotateWheelListener(this));
-                                bottomView.setOnSelectedEditItemListener(new EditItemSelectedListener(this, 1));
+                                this.binding.getRoot().setOnClickListener(v -> { });
+                                view.setOnClickListener(v -> { setAngle(0f); updateAngleText(true); });
+                                horizontalWheelView.setListener(new HorizontalWheelView.Listener() {
+                                    @Override
+                                    public void onRotationChanged(double radians) {
+                                        updateAngleText(true);
+                                    }
+                                });
+                                bottomView.setOnSelectedEditItemListener((item, position) -> { if (onRotateListener != null) onRotateListener.onEditItemSelected(item, position); });
                                 setElevation(12.0f);
                                 return;
                             }

@@ -24,6 +24,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calmedor.photoframe.ui.view.rotate.RotateLibView;
+import com.github.shchurov.horizontalwheelview.HorizontalWheelView;
 import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
 import com.yalantis.ucrop.callback.BitmapCropCallback;
 import com.yalantis.ucrop.view.GestureCropImageView;
@@ -116,6 +118,15 @@ public class PieceActionsTest {
         assertTrue(piece.flipH);
         assertFalse(rotated.equals(piece.matrix));
         assertFalse(before.equals(rotated));
+    }
+
+    @Test
+    public void theRotatePanelsWheelTurnsTheSelectedPiece() {
+        RotateLibView panel = new RotateLibView(activity);
+        panel.setOnRotateListener(actions);
+        ((HorizontalWheelView) panel.binding.wheelView).setDegreesAngle(30.0, true);
+        assertEquals(30f, puzzle.pieces.get(0).getRotation(), 0.5f);
+        assertEquals("30.0\u00b0", panel.binding.labelView.getText().toString());
     }
 
     @Test
