@@ -16,6 +16,8 @@ public final class Album {
    public int count;
    public boolean isCamera;
    public final boolean isGooglePhotos;
+   /** The album's photo paths, newest first, where a screen loads them with the album (not in equals). */
+   public final java.util.ArrayList<String> data = new java.util.ArrayList<>();
 
    /**
     * Bits of defaults: 1 albumId, 2 albumName, 4 imgUrl, 8 albumIcon becomes 0, 32 count starts at

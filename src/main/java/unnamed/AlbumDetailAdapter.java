@@ -63,13 +63,13 @@ public final class AlbumDetailAdapter extends RecyclerView.Adapter<RecyclerView.
     public final int getItemViewType(int position)
     {
         // TextUtils.isEmpty is true for null as well as "", so both give a camera cell.
-        return TextUtils.isEmpty(((AlbumItem) urlList.get(position)).path) ? 1 : 2;
+        return TextUtils.isEmpty(AlbumItem.of(urlList.get(position)).path) ? 1 : 2;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        AlbumItem item = (AlbumItem) urlList.get(position);
+        AlbumItem item = AlbumItem.of(urlList.get(position));
         int type = getItemViewType(position);
         // Each stays null when the holder is not of the expected class, and the item is then left
         // unbound.
@@ -238,7 +238,7 @@ public final class AlbumDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 throw new ArithmeticException("Index overflow has happened.");
             }
             // TextUtils.equals treats two nulls as equal.
-            if (TextUtils.equals(thumbnailPath, ((AlbumItem) next2).path))
+            if (TextUtils.equals(thumbnailPath, AlbumItem.of(next2).path))
             {
                 notifyItemChanged(counter);
                 return;

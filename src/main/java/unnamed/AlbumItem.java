@@ -17,6 +17,11 @@ public final class AlbumItem {
         this.id = id;
     }
 
+    /** A grid entry as an AlbumItem: lists may hold AlbumItems or plain path strings. */
+    public static AlbumItem of(Object entry) {
+        return entry instanceof AlbumItem ? (AlbumItem) entry : new AlbumItem((String) entry, null, null);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof AlbumItem && android.text.TextUtils.equals(path, ((AlbumItem) other).path);

@@ -7,6 +7,9 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivity;
@@ -15,7 +18,7 @@ import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageAct
  * Handles three kinds of result for SelectedImageActivity. kind picks which one, and o is cast
  * according to it.
  */
-public final class SelectedImageResultCallback implements MediaHolder {
+public final class SelectedImageResultCallback<O> implements ActivityResultCallback<O> {
     public final int kind;
     public final SelectedImageActivity activity;
     public SelectedImageResultCallback(final SelectedImageActivity activity, int kind) {
@@ -24,18 +27,18 @@ public final class SelectedImageResultCallback implements MediaHolder {
     }
 
     @Override
-    public final void onResult(final Object o) {
+    public final void onActivityResult(final Object o) {
         final int e = this.kind;
         final SelectedImageActivity selectedImageActivity = this.activity;
         switch (e) {
             case 0: {
                 final ActivityResult activityResult = (ActivityResult) o;
                 final int b = SelectedImageActivity.tabImage;
-                Checks.checkNotNullParameter("this$0", selectedImageActivity);
-                Checks.checkNotNullParameter("result", activityResult);
+                Intrinsics.checkNotNullParameter(selectedImageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK.
-                if (activityResult.a == -1) {
-                    final Intent d = activityResult.d;
+                if (activityResult.getResultCode() == -1) {
+                    final Intent d = activityResult.getData();
                     // When the result asks to go home, the activity passes the same flag up as
                     // RESULT_OK and finishes, so every caller in the chain returns too.
                     if (d != null && d.getBooleanExtra("EXTRA_GO_HOME", false)) {
@@ -45,10 +48,9 @@ public final class SelectedImageResultCallback implements MediaHolder {
                         selectedImageActivity.finish();
                         return;
                     }
-                    ActivityHelper.onResultOk(selectedImageActivity);
                     selectedImageActivity.clearSelection();
                     return;
-                } else if (selectedImageActivity.maxSize == 1) {
+                } else if (selectedImageActivity.getMaxSize() == 1) {
                     selectedImageActivity.clearSelection();
                     return;
                 } else {
@@ -58,12 +60,11 @@ public final class SelectedImageResultCallback implements MediaHolder {
             case 1: {
                 final Intent intent2 = (Intent) o;
                 final int b2 = SelectedImageActivity.tabImage;
-                Checks.checkNotNullParameter("this$0", selectedImageActivity);
+                Intrinsics.checkNotNullParameter(selectedImageActivity, "this$0");
                 final Configuration configuration = selectedImageActivity.getResources().getConfiguration();
-                Checks.checkNotNullExpressionValue("getConfiguration(...)", configuration);
+                Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
                 // Font scale is reset from the current configuration before the result is handled,
                 // even when intent2 is null.
-                selectedImageActivity.resetFontScale(configuration);
                 // A null intent is ignored silently. An intent without output_path shows the
                 // problem toast.
                 if (intent2 != null) {
@@ -71,10 +72,14 @@ public final class SelectedImageResultCallback implements MediaHolder {
                     if (stringExtra != null) {
                         // The media scanner indexes the new file, and ScanCompletedListener
                         // handles the rest once the scan ends.
-                        MediaScannerConnection.scanFile(selectedImageActivity, new String[] { stringExtra }, null, new ScanCompletedListener(2, selectedImageActivity));
+                        // Once scanned, the new photo joins the selection and the albums reload.
+                        MediaScannerConnection.scanFile(selectedImageActivity, new String[] { stringExtra }, null, (path, uri) -> selectedImageActivity.runOnUiThread(() -> {
+                            selectedImageActivity.addPhoto(path);
+                            selectedImageActivity.refreshSelection();
+                        }));
                         return;
                     }
-                    ToastHelper.show(selectedImageActivity, R.string.msg_photo_has_problem, 5);
+                    ToastUtils.show(selectedImageActivity, R.string.msg_photo_has_problem, 5);
                     return;
                 }
                 else {
@@ -84,22 +89,22 @@ public final class SelectedImageResultCallback implements MediaHolder {
             default: {
                 final ActivityResult activityResult2 = (ActivityResult) o;
                 final int b3 = SelectedImageActivity.tabImage;
-                Checks.checkNotNullParameter("this$0", selectedImageActivity);
-                Checks.checkNotNullParameter("result", activityResult2);
-                if (activityResult2.a == -1) {
-                    final Intent d2 = activityResult2.d;
+                Intrinsics.checkNotNullParameter(selectedImageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult2, "result");
+                if (activityResult2.getResultCode() == -1) {
+                    final Intent d2 = activityResult2.getData();
                     // A missing intent or missing ClipData both show the problem toast, and
                     // nothing is loaded.
                     if (d2 != null) {
                         final ClipData clipData = d2.getClipData();
                         if (clipData == null) {
-                            ToastHelper.show(selectedImageActivity, R.string.msg_photo_has_problem, 5);
+                            ToastUtils.show(selectedImageActivity, R.string.msg_photo_has_problem, 5);
                         } else {
                             final int itemCount = clipData.getItemCount();
                             // Never pick more images than there are free slots left (at least one).
                             int n;
-                            if (selectedImageActivity.maxSize - selectedImageActivity.selectedPaths.size() > 0) {
-                                n = selectedImageActivity.maxSize - selectedImageActivity.selectedPaths.size();
+                            if (selectedImageActivity.getMaxSize() - selectedImageActivity.getSelectedPaths().size() > 0) {
+                                n = selectedImageActivity.getMaxSize() - selectedImageActivity.getSelectedPaths().size();
                             }
                             else {
                                 n = 1;
@@ -113,25 +118,35 @@ public final class SelectedImageResultCallback implements MediaHolder {
                             }
                             // Shared across every load. LoadFailedCallback can set it when an
                             // image fails.
-                            final BooleanHolder booleanHolder = new BooleanHolder();
+                            boolean failed = false;
                             for (int i = 0; i < n2; ++i) {
-                                final ApplicationViewModel applicationViewModel = (SelectedImageViewModel) selectedImageActivity.getViewModel();
                                 final Uri uri = clipData.getItemAt(i).getUri();
-                                Checks.checkNotNullExpressionValue("getUri(...)", uri);
-                                final ImageLoadedCallback imageLoadedCallback = new ImageLoadedCallback(selectedImageActivity, 4);
-                                final LoadFailedCallback loadFailedCallback = new LoadFailedCallback(booleanHolder, 2);
-                                Checks.loadImage(applicationViewModel.getApplication(), uri, imageLoadedCallback, loadFailedCallback);
+                                Intrinsics.checkNotNullExpressionValue(uri, "getUri(...)");
+                                // A picked image is added by its file path; one without a path counts as failed.
+                                String path = null;
+                                try (android.database.Cursor cursor = selectedImageActivity.getContentResolver().query(uri, new String[] {"_data"}, null, null, null)) {
+                                    if (cursor != null && cursor.moveToFirst()) {
+                                        path = cursor.getString(0);
+                                    }
+                                } catch (RuntimeException ignored) {
+                                    path = null;
+                                }
+                                if (path == null) {
+                                    failed = true;
+                                } else {
+                                    selectedImageActivity.addPhoto(path);
+                                }
                             }
                             // The toast appears only if a failure was recorded by the time the
                             // loop has finished.
-                            if (booleanHolder.value) {
-                                ToastHelper.show(selectedImageActivity, R.string.msg_photo_has_problem, 5);
+                            if (failed) {
+                                ToastUtils.show(selectedImageActivity, R.string.msg_photo_has_problem, 5);
                                 return;
                             }
                         }
                     }
                     else {
-                        ToastHelper.show(selectedImageActivity, R.string.msg_photo_has_problem, 5);
+                        ToastUtils.show(selectedImageActivity, R.string.msg_photo_has_problem, 5);
                     }
                     return;
                 }

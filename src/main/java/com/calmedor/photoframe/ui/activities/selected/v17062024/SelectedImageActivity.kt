@@ -22,10 +22,6 @@ import com.google.android.material.tabs.TabLayout
 import com.calmedor.photoframe.MyApplication
 import com.calmedor.photoframe.R
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity
-import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity
-import com.calmedor.photoframe.ui.activities.edit.editor.EditorActivity
-import com.calmedor.photoframe.ui.activities.edit.freestyle.FreeStyleActivity
-import com.calmedor.photoframe.ui.activities.edit.mirror.MirrorActivity
 import com.calmedor.photoframe.ui.view.SpeedyLinearLayoutManager
 import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar
 import kotlinx.coroutines.Dispatchers
@@ -35,26 +31,26 @@ import unnamed.AdConfig
 import unnamed.Album
 import unnamed.AlbumAdapter
 import unnamed.AlbumDetailAdapter
-import unnamed.AnalyticsUtils
-import unnamed.AppHelpers
-import unnamed.AppUtils
+import android.graphics.Color
+import androidx.recyclerview.widget.SimpleItemAnimator
+import java.io.File
 import unnamed.CameraContract
 import unnamed.ChildAlbumAdapter
 import unnamed.GalleryAlbums
 import unnamed.GridSpacingDecoration
-import unnamed.ItemAnimatorUtils
+import unnamed.AlbumTemplate
 import unnamed.PieceOwner
-import unnamed.RecyclerUtils
 import unnamed.SelectedImageResultCallback
 import unnamed.SmoothInterpolator
-import unnamed.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import unnamed.TabItem
 import unnamed.TemplateAdapter
 import unnamed.ToastUtils
-import unnamed.ToolbarTarget
+import unnamed.ToolbarListener
 import unnamed.ViewFinder
 import unnamed.ViewUtils2
 import unnamed.prefs
+import unnamed.ViewUtils2.setVisible
 
 class SelectedImageActivity :
     BaseActivity<PieceOwner, ActivitySelectedImageBinding>() {
@@ -67,7 +63,7 @@ class SelectedImageActivity :
     var photoAdapter: AlbumDetailAdapter? = null
     var selectedAdapter: ChildAlbumAdapter? = null
     val tabItems = ArrayList<TabItem>()
-    val albumTemplates = ArrayList<String>()
+    val albumTemplates = ArrayList<AlbumTemplate>()
     var templateAdapter: TemplateAdapter? = null
     var albumAdapter: ChildAlbumAdapter? = null
     var mode = 0
@@ -233,7 +229,23 @@ class SelectedImageActivity :
 
     override fun setupToolbar() {
         super.setupToolbar()
-        getToolbar().setOnToolbarListener(ToolbarTarget(5, this))
+        // Back closes the open list first; the title shows or hides the list of the tab (albums or
+        // template groups).
+        getToolbar().setOnToolbarListener(object : ToolbarListener {
+            override fun onBack() {
+                if (!getToolbar().up) {
+                    getToolbar().setUp(true)
+                    hideFolderList(if (tabIndex == 0) binding.rvFolder else binding.recyclerAlbumTemplate)
+                } else {
+                    finish()
+                }
+            }
+
+            override fun onTitleClick(up: Boolean) {
+                val list = if (tabIndex == 0) binding.rvFolder else binding.recyclerAlbumTemplate
+                if (up) hideFolderList(list) else showFolderList(list)
+            }
+        })
         binding.ivDelete.setOnClickListener {
             clearSelection()
         }
@@ -295,7 +307,9 @@ class SelectedImageActivity :
 
         // A folder click marks only that album as selected, closes the folder list, and replaces
         // the grid with that album's photos.
-        folderAdapter = AlbumAdapter(this, folders) { index, album ->
+        folderAdapter = AlbumAdapter(this, folders) { album ->
+            val index = folders.indexOf(album)
+            getToolbar().setUp(true)
             photos.clear()
             folders.forEachIndexed { i, f ->
                 f.isSelected = i == index
@@ -313,7 +327,7 @@ class SelectedImageActivity :
 
         gridSpacingItemDecoration.divider =
             ColorDrawable(
-                AppUtils.parseColorSafe(
+                Color.parseColor(
                     "#E1E1E1"
                 )
             )
@@ -346,6 +360,7 @@ class SelectedImageActivity :
         viewModel.folderLiveData.observe(this) { list ->
             folders.clear()
             folders += list
+            photos.clear()
             folders.find { it.isSelected }
                 ?.let { photos += it.data }
             folderAdapter?.notifyDataSetChanged()
@@ -417,7 +432,7 @@ class SelectedImageActivity :
             }
         }
         binding.recyclerTemplate.setHasFixedSize(true)
-        ItemAnimatorUtils.disableChangeAnimations(binding.recyclerTemplate)
+        (binding.recyclerTemplate.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
         viewModel.templatesLiveData.observe(this) { itemPieces ->
             templateAdapter?.setData(itemPieces)
@@ -433,19 +448,19 @@ class SelectedImageActivity :
             }
         binding.recyclerAlbumTemplate.adapter = albumAdapter
         binding.recyclerAlbumTemplate.setHasFixedSize(true)
-        ItemAnimatorUtils.disableChangeAnimations(binding.recyclerAlbumTemplate)
+        (binding.recyclerAlbumTemplate.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
         val gridSpacingItemDecorationTemplate = GridSpacingDecoration(this)
 
         gridSpacingItemDecorationTemplate.divider =
             ColorDrawable(
-                AppUtils.parseColorSafe(
+                Color.parseColor(
                     "#E1E1E1"
                 )
             )
         binding.recyclerAlbumTemplate.addItemDecoration(gridSpacingItemDecorationTemplate)
 
-        settingsViewModel?.listNameTemplates?.observe(this) { itemNameTemplates ->
+        viewModel.albumTemplatesLiveData.observe(this) { itemNameTemplates ->
             if (itemNameTemplates.isNotEmpty()) {
                 albumTemplates.clear()
                 albumTemplates += itemNameTemplates
@@ -483,7 +498,7 @@ class SelectedImageActivity :
             // This runs after the append, so size - 1 is the index of the new item.
             selectedAdapter?.notifyItemInserted(selectedPaths.size - 1)
             selectedAdapter?.let {
-                RecyclerUtils.scrollToPosition(binding.rvPhotoSelected, it.itemCount - 1, 0)
+                binding.rvPhotoSelected.smoothScrollToPosition(it.itemCount - 1)
             }
             updateCount()
         } else if (selectedPaths.size == maxSize) {
@@ -503,7 +518,7 @@ class SelectedImageActivity :
                 // `defaultTitle`.
                 getToolbar().setTextTitle(
                     folderAdapter?.let { adapter ->
-                        val selected = adapter.items.firstOrNull { it.isSelected }
+                        val selected = folders.firstOrNull { it.isSelected }
                         if (selected == null) "" else selected.albumName
                     } ?: defaultTitle
                 )
@@ -543,7 +558,7 @@ class SelectedImageActivity :
         }
 
         binding.tvCount.text = text
-        ViewUtils2.setEnabledState(binding.ivDelete, size != 0, true)
+        setVisible(binding.ivDelete, size != 0)
     }
 
     fun showMaxMessage() {
@@ -579,12 +594,12 @@ class SelectedImageActivity :
                 // goes under "key_path_list".
                 if (selectedPaths.size >= 1) {
                     ToastUtils.cancel()
-                    val intent = Intent(this, FreeStyleActivity::class.java)
+                    val intent = editorIntent("freestyle.FreeStyleActivity")
                     intent.putStringArrayListExtra("key_path_list", selectedPaths)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     editLauncher.launch(intent)
                     AdConfig.getHelper()
-                        .showAd(this, prefs().adCallback())
+                        .showAd(this, adConfig.isAdEnabled())
                 } else {
                     ToastUtils.show(this, R.string.noti_min_photo, 2)
                 }
@@ -593,18 +608,18 @@ class SelectedImageActivity :
             2 -> {
                 if (selectedPaths.size > 0) {
                     ToastUtils.cancel()
-                    val intent = Intent(this, CollageActivity::class.java)
+                    val intent = editorIntent("collage.CollageActivity")
                     intent.putStringArrayListExtra("key_path_list", selectedPaths)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     editLauncher.launch(intent)
                     val isDefaultPhoto = prefs().preferences.getBoolean("KEY_IS_DEFAULT_SELECTED_IMAGE", false)
                     if (isDefaultPhoto) {
-                        AnalyticsUtils.logEvent(firebaseAnalytics, "collage_from_image_start_image")
+                        firebaseAnalytics.logEvent("collage_from_image_start_image", null)
                     } else {
-                        AnalyticsUtils.logEvent(firebaseAnalytics, "collage_from_image_start_template")
+                        firebaseAnalytics.logEvent("collage_from_image_start_template", null)
                     }
                     AdConfig.getHelper()
-                        .showAd(this, prefs().adCallback())
+                        .showAd(this, adConfig.isAdEnabled())
                 } else {
                     ToastUtils.show(this, R.string.noti_min_photo, 2)
                 }
@@ -623,26 +638,26 @@ class SelectedImageActivity :
 
             4 -> {
                 ToastUtils.cancel()
-                val intent = Intent(this, EditorActivity::class.java)
+                val intent = editorIntent("editor.EditorActivity")
                 selectedPaths.firstOrNull { !it.isNullOrEmpty() }
                     ?.let { intent.putExtra("EXTRA_PATH", it) }
                     ?: ToastUtils.show(this, R.string.noti_min_photo, 2)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 editLauncher.launch(intent)
                 AdConfig.getHelper()
-                    .showAd(this, prefs().adCallback())
+                    .showAd(this, adConfig.isAdEnabled())
             }
 
             5 -> {
                 ToastUtils.cancel()
-                val intent = Intent(this, MirrorActivity::class.java)
+                val intent = editorIntent("mirror.MirrorActivity")
                 selectedPaths.firstOrNull { !it.isNullOrEmpty() }
                     ?.let { intent.putExtra("EXTRA_PATH", it) }
                     ?: ToastUtils.show(this, R.string.noti_min_photo, 2)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 editLauncher.launch(intent)
                 AdConfig.getHelper()
-                    .showAd(this, prefs().adCallback())
+                    .showAd(this, adConfig.isAdEnabled())
             }
 
             else -> {
@@ -668,7 +683,7 @@ class SelectedImageActivity :
         // One unreadable path clears the whole selection, not just that path. The data is reloaded
         // either way.
         for (path in selectedPaths) {
-            if (!AppHelpers.isPhotoReady(this, path, false)) {
+            if (!File(path).exists()) {
                 photoError = true
             }
         }
@@ -695,6 +710,10 @@ class SelectedImageActivity :
         }
         super.onResume()
     }
+
+    /** The editors are started by class name, so the picker builds without them. */
+    private fun editorIntent(name: String): Intent =
+        Intent().setClassName(this, "com.calmedor.photoframe.ui.activities.edit.$name")
 
     companion object {
 
