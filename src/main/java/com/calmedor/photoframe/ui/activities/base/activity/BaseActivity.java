@@ -100,11 +100,6 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> 
         }
     }
 
-    /** Toolbar back: the same as the back button. */
-    public void goBack() {
-        getOnBackPressedDispatcher().onBackPressed();
-    }
-
     /** Leaves the screen; screens that tell their caller something override it. */
     public void finishWithResult() {
         finish();
@@ -137,6 +132,11 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> 
 
     public void handleBackPressed() {
         finishWithResult();
+    }
+
+    /** The toolbar's back button. */
+    public void goBack() {
+        handleBackPress();
     }
 
     public final <I, O> ActivityResultLauncher<I> registerLauncher(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
