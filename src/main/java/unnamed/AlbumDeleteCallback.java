@@ -12,6 +12,16 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calmedor.photoframe.MyApplication;
 import com.calmedor.photoframe.ui.activities.album.AlbumActivity;
@@ -21,11 +31,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
  * The mode field chooses what j does with an activity result: mode 0 can also leave the screen,
- * and any other mode only refreshes.
+ * and any other mode only refreshes. As the delete dialog's confirm listener it deletes the
+ * selected images; as the native-ad listener it keeps the loaded ad.
  */
-public final class AlbumDeleteCallback implements MediaHolder, nj2, ConfirmClickListener {
+public final class AlbumDeleteCallback implements ActivityResultCallback<ActivityResult>, SweetAlertDialog.OnSweetClickListener, NativeAd.OnNativeAdLoadedListener {
     public final int mode;
     public final AlbumActivity albumActivity;
 
@@ -35,39 +49,41 @@ public final class AlbumDeleteCallback implements MediaHolder, nj2, ConfirmClick
     }
 
     @Override
-    public final void deleteSelectedFiles(ResultAlertDialog alertDialog) {
+    public final void onClick(SweetAlertDialog alertDialog) {
+        deleteSelectedFiles(alertDialog);
+    }
+
+    public final void deleteSelectedFiles(SweetAlertDialog alertDialog) {
         int i = AlbumActivity.DEFAULT_INDEX;
         AlbumActivity activity = this.albumActivity;
-        r60.g("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        // Only AlbumItem entries that are selected are deleted; items of any other type in the
+        // Only ImageItem entries that are selected are deleted; items of any other type in the
         // list are skipped.
         ArrayList arrayList = new ArrayList();
         Iterator it = activity.items.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (!(next instanceof AlbumItem)) {
+            if (!(next instanceof ImageItem)) {
                 next = null;
             }
-            AlbumItem albumItem = (AlbumItem) next;
+            ImageItem albumItem = (ImageItem) next;
             if (albumItem != null && albumItem.selected) {
                 arrayList.add(albumItem);
             }
         }
 
-        ApplicationViewModel applicationViewModel = (AlbumViewModel) activity.getViewModel();
-        p4 activityResultLauncher = activity.deleteLauncher;
-        r60.g("launcher", activityResultLauncher);
+        AlbumViewModel applicationViewModel = (AlbumViewModel) activity.getViewModel();
+        ActivityResultLauncher activityResultLauncher = activity.deleteLauncher;
+        Intrinsics.checkNotNullParameter(activityResultLauncher, "launcher");
 
         ArrayList arrayList2 = new ArrayList();
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            arrayList2.add(((AlbumItem) it2.next()).path);
+            arrayList2.add(((ImageItem) it2.next()).path);
         }
 
-        MediaStoreManager mediaStoreManager = new MediaStoreManager();
         Context applicationContext = applicationViewModel.getApplication();
-        mediaStoreManager.context = applicationContext;
 
         AlbumCallback deleteCallback = new AlbumCallback(2, applicationViewModel);
 
@@ -95,14 +111,13 @@ public final class AlbumDeleteCallback implements MediaHolder, nj2, ConfirmClick
                 }
 
                 MyApplication application = MyApplication.instance;
-                AppInstanceProvider.get().active = false;
+                AdConfig.getInstance().adEnabled = false;
 
                 int i2 = 0;
                 for (Object uri : arrayList3) {
                     int i3 = i2 + 1;
                     if (i2 < 0) {
-                        CollectionUtils.throwIndexOverflow();
-                        throw null;
+                        throw new ArithmeticException("Index overflow has happened.");
                     }
                     // Only paths whose delete removed at least one row are passed to the callback.
                     if (contentResolver.delete((Uri) uri, null, null) > 0) {
@@ -121,7 +136,11 @@ public final class AlbumDeleteCallback implements MediaHolder, nj2, ConfirmClick
                 }
                 AtomicInteger atomicInteger2 = new AtomicInteger(0);
                 int size = arrayList5.size();
-                MediaScannerConnection.scanFile(applicationContext, (String[]) arrayList5.toArray(new String[0]), null, new ScanCompletionListener(atomicInteger2, size, deleteCallback, arrayList5));
+                MediaScannerConnection.scanFile(applicationContext, (String[]) arrayList5.toArray(new String[0]), null, (scannedPath, scannedUri) -> {
+                    if (atomicInteger2.addAndGet(1) == size) {
+                        new Handler(Looper.getMainLooper()).post(() -> deleteCallback.onFilesDeleted(arrayList5));
+                    }
+                });
             }
         } catch (SecurityException e) {
             // Files the app does not own need the user's confirmation before they can be deleted
@@ -135,8 +154,8 @@ public final class AlbumDeleteCallback implements MediaHolder, nj2, ConfirmClick
             // With no pending intent, the exception is swallowed and nothing is shown to the user.
             if (pendingIntent != null) {
                 IntentSender senderDelete2 = pendingIntent.getIntentSender();
-                r60.f("getIntentSender(...)", senderDelete2);
-                activityResultLauncher.a(new yr1(senderDelete2).h());
+                Intrinsics.checkNotNullExpressionValue(senderDelete2, "getIntentSender(...)");
+                activityResultLauncher.launch(new IntentSenderRequest.Builder(senderDelete2).build());
             }
         }
 
@@ -152,12 +171,12 @@ public final class AlbumDeleteCallback implements MediaHolder, nj2, ConfirmClick
      * already exist, or this throws.
      */
     @Override
-    public final void onSelectionUpdated(NativeAdAdapter2 nativeAdAdapter) {
+    public final void onNativeAdLoaded(NativeAd nativeAdAdapter) {
         int i = AlbumActivity.DEFAULT_INDEX;
         AlbumActivity activity = this.albumActivity;
-        r60.g("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        activity.pendingRequest = nativeAdAdapter;
+        activity.nativeAd = nativeAdAdapter;
         ArrayList arrayList = activity.items;
         ArrayList arrayList2 = new ArrayList();
         for (Object next : arrayList) {
@@ -169,45 +188,45 @@ public final class AlbumDeleteCallback implements MediaHolder, nj2, ConfirmClick
         while (it.hasNext()) {
             ((AdListItem) it.next()).selection = nativeAdAdapter;
         }
-        androidx.recyclerview.widget.g adapter = activity.adapter;
+        RecyclerView.Adapter adapter = activity.adapter;
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         } else {
-            r60.B("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
 
     @Override
-    public final void j(Object listener) {
+    public final void onActivityResult(ActivityResult listener) {
         int i = this.mode;
         AlbumActivity activity = this.albumActivity;
         switch (i) {
             case 0:
-                ActivityResult result = (ActivityResult) listener;
+                ActivityResult result = listener;
                 int i2 = AlbumActivity.DEFAULT_INDEX;
-                r60.g("this$0", activity);
-                r60.g("result", result);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Any result other than -1 (Activity.RESULT_OK) leaves the album and the selection
                 // unchanged.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     ((AlbumViewModel) activity.getViewModel()).refresh();
                     activity.clearSelection();
-                    Intent intent = result.d;
+                    Intent intent = result.getData();
                     // EXTRA_GO_HOME is checked only in mode 0. A missing extra counts as false.
                     if (intent != null && intent.getBooleanExtra("EXTRA_GO_HOME", false)) {
-                        activity.onBackPressed2();
+                        activity.goBack();
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                ActivityResult result2 = (ActivityResult) listener;
+                ActivityResult result2 = listener;
                 int i3 = AlbumActivity.DEFAULT_INDEX;
-                r60.g("this$0", activity);
-                r60.g("result", result2);
-                if (result2.a == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result2, "result");
+                if (result2.getResultCode() == -1) {
                     ((AlbumViewModel) activity.getViewModel()).refresh();
                     activity.clearSelection();
                     return;

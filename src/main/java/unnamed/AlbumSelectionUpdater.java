@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.calmedor.photoframe.ui.activities.album.AlbumActivity;
+import com.calmedor.photoframe.ui.activities.album.AlbumAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -11,37 +14,47 @@ public final class AlbumSelectionUpdater {
         this.activity = albumActivity;
     }
 
-    public void updateSelectionState(AlbumEntry selectedFolder) {
+    /** An image was selected or unselected: the count and the select-all box follow. */
+    public void handleSelectionClick(ImageItem item) {
+        updateSelectionState(item);
+    }
+
+    /** Selecting started: the selection bar (count, select all, share, delete) comes up. */
+    public void startSelection() {
+        ((ActivityAlbumBinding) this.activity.getBinding()).clDelete.setVisibility(android.view.View.VISIBLE);
+    }
+
+    public void updateSelectionState(ImageItem selectedFolder) {
         int index = AlbumActivity.DEFAULT_INDEX;
         AlbumActivity albumActivity = this.activity;
         ((AlbumViewModel) albumActivity.getViewModel()).selectedFolder = selectedFolder;
-        AlbumBinding binding = (AlbumBinding) albumActivity.getBinding();
+        ActivityAlbumBinding binding = (ActivityAlbumBinding) albumActivity.getBinding();
         AlbumAdapter adapter = albumActivity.adapter;
         if (adapter == null) {
-            ArgChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        binding.tvSelectedCount.setText(String.valueOf(adapter.getSelectedCount()));
-        AlbumBinding binding2 = (AlbumBinding) albumActivity.getBinding();
+        binding.tvNumber.setText(String.valueOf(adapter.getSelectedCount()));
+        ActivityAlbumBinding binding2 = (ActivityAlbumBinding) albumActivity.getBinding();
         AlbumAdapter adapter2 = albumActivity.adapter;
         if (adapter2 == null) {
-            ArgChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         int selectedCount = adapter2.getSelectedCount();
         AlbumAdapter adapter3 = albumActivity.adapter;
         if (adapter3 == null) {
-            ArgChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         Iterable iterable = adapter3.items;
         int i = 0;
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            if (it.next() instanceof AlbumEntry) {
+            if (it.next() instanceof ImageItem) {
                 i++;
             }
         }
-        binding2.cbSelectAll.setChecked(selectedCount == i);
+        binding2.checkboxDeleteAll.setChecked(selectedCount == i);
     }
 }

@@ -21,13 +21,27 @@ import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBinding;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.ActivityAlbumBinding;
-import unnamed.ActivityResultLauncher;
-import unnamed.ActivityValueSupplier;
 import unnamed.AdConfig;
-import unnamed.AdRequest;
-import unnamed.AdRequestBuilder;
-import unnamed.AlbumAdapter;
 import unnamed.AlbumCallback;
 import unnamed.AlbumCheckedListener;
 import unnamed.AlbumClickListener;
@@ -36,25 +50,12 @@ import unnamed.AlbumLoadBlock;
 import unnamed.AlbumSelectionUpdater;
 import unnamed.AlbumViewModel;
 import unnamed.AppHelpers;
-import unnamed.CollectionUtils;
 import unnamed.ConfigProvider;
-import unnamed.CoroutineScopeProvider;
-import unnamed.Dispatchers;
-import unnamed.EdgeToEdgeUtils;
-import unnamed.Intrinsics;
-import unnamed.IntentSenderContract;
-import unnamed.ItemViewTypeProvider;
-import unnamed.LazyValue;
-import unnamed.LoadingDialog;
-import unnamed.NativeAdBuilder;
-import unnamed.NativeAdHolder;
-import unnamed.NativeAdLoader;
 import unnamed.ObserverWrapper;
+import unnamed.SectionItem;
 import unnamed.SelectableItem;
-import unnamed.StartActivityContract;
-import unnamed.ViewBinding;
 import unnamed.ViewFinder;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils2;
 
 /**
  * Album screen with a grid of items and a delete bar that appears while items are selected.
@@ -63,11 +64,11 @@ public final class AlbumActivity extends BaseActivity<AlbumViewModel, ActivityAl
     public AlbumAdapter adapter;
     public final ActivityResultLauncher deleteLauncher;
     public final ArrayList items;
-    public LoadingDialog loadingJob;
-    public NativeAdHolder nativeAd;
+    public SweetAlertDialog loadingJob;
+    public NativeAd nativeAd;
     public final ActivityResultLauncher selectLauncher;
 
-    public final LazyValue toolbarLazy;
+    public final Lazy toolbarLazy;
 
     /**
      * The same callback class serves both launchers, told apart by the second argument: 0 for the
@@ -75,10 +76,10 @@ public final class AlbumActivity extends BaseActivity<AlbumViewModel, ActivityAl
      */
     public AlbumActivity() {
         final int i = 1;
-        this.toolbarLazy = new LazyValue(new ActivityValueSupplier(i, this));
+        this.toolbarLazy = LazyKt.lazy(() -> getBinding().toolbar);
         this.items = new ArrayList();
-        this.selectLauncher = registerLauncher(new AlbumDeleteCallback(this, 0), new StartActivityContract());
-        this.deleteLauncher = registerLauncher(new AlbumDeleteCallback(this, i), new IntentSenderContract());
+        this.selectLauncher = registerLauncher(new AlbumDeleteCallback(this, 0), new ActivityResultContracts.StartActivityForResult());
+        this.deleteLauncher = registerLauncher(new AlbumDeleteCallback(this, i), new ActivityResultContracts.StartIntentSenderForResult());
     }
 
     /**
@@ -98,8 +99,8 @@ public final class AlbumActivity extends BaseActivity<AlbumViewModel, ActivityAl
         ((ActivityAlbumBinding) getBinding()).tvNumber.setText("0");
         ((ActivityAlbumBinding) getBinding()).checkboxDeleteAll.setChecked(false);
         ConstraintLayout constraintLayout = ((ActivityAlbumBinding) getBinding()).clDelete;
-        Intrinsics.checkNotNullExpressionValue("clDelete", constraintLayout);
-        ViewUtils.animateVisibility$default(constraintLayout, false, 0L, 0, null, 15);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "clDelete");
+        ViewUtils2.animateVisibility(constraintLayout, false, 0L, 0, null, 15);
         AlbumAdapter albumAdapter = this.adapter;
         // The adapter is only set in initViews; calling this earlier throws.
         if (albumAdapter == null) {
@@ -177,7 +178,7 @@ public final class AlbumActivity extends BaseActivity<AlbumViewModel, ActivityAl
     @Override
     public final CustomToolbar getToolbar() {
         Object value = this.toolbarLazy.getValue();
-        Intrinsics.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (CustomToolbar) value;
     }
 
@@ -189,7 +190,7 @@ public final class AlbumActivity extends BaseActivity<AlbumViewModel, ActivityAl
     @Override
     public final void handleBackPressed() {
         ConstraintLayout constraintLayout = ((ActivityAlbumBinding) getBinding()).clDelete;
-        Intrinsics.checkNotNullExpressionValue("clDelete", constraintLayout);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "clDelete");
         // 0 is View.VISIBLE: while the delete bar shows, back only cancels the selection and keeps
         // the screen open.
         if (constraintLayout.getVisibility() == 0) {
@@ -208,9 +209,9 @@ public final class AlbumActivity extends BaseActivity<AlbumViewModel, ActivityAl
     public final void onDestroy() {
         // Dismisses a pending loading dialog and drops the reference before the base class tears
         // down the activity.
-        LoadingDialog loadingDialog = this.loadingJob;
+        SweetAlertDialog loadingDialog = this.loadingJob;
         if (loadingDialog != null) {
-            loadingDialog.dismissWithAnimation(true);
+            loadingDialog.dismissWithAnimation();
         }
         this.loadingJob = null;
         super.onDestroy();
@@ -218,11 +219,11 @@ public final class AlbumActivity extends BaseActivity<AlbumViewModel, ActivityAl
 
     @Override
     public final void onSetupListeners() {
-        EdgeToEdgeUtils.applyEdgeToEdge(this);
+        EdgeToEdge.enable(this);
         AlbumViewModel albumViewModel = (AlbumViewModel) getViewModel();
         // Starts the load block on the IO dispatcher in the view model's scope, then requests
         // items and observes uiState for updates.
-        CollectionUtils.launch$default(CoroutineScopeProvider.getViewModelScope(albumViewModel), Dispatchers.IO, new AlbumLoadBlock(albumViewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(albumViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AlbumLoadBlock(albumViewModel, null));
         ((AlbumViewModel) getViewModel()).loadItems();
         ((AlbumViewModel) getViewModel()).uiState.observe(this, new ObserverWrapper(1, new AlbumCallback(1, this)));
     }
@@ -241,16 +242,27 @@ public final class AlbumActivity extends BaseActivity<AlbumViewModel, ActivityAl
     @Override
     public final void initViews() {
         FrameLayout frameLayout = ((ActivityAlbumBinding) getBinding()).flBannerAds;
-        Intrinsics.checkNotNullExpressionValue("flBannerAds", frameLayout);
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "flBannerAds");
         this.adView = AppHelpers.loadBannerAdWithDefaults$default(this, frameLayout, ConfigProvider.getConfig(this).isAdsEnabled(), true, false, 32);
         AlbumSelectionUpdater itemSelectionUpdater = new AlbumSelectionUpdater(this);
         AlbumSelectionUpdater albumSelectionUpdater = new AlbumSelectionUpdater(this);
         ArrayList arrayList = this.items;
         this.adapter = new AlbumAdapter(this, arrayList, itemSelectionUpdater, albumSelectionUpdater);
         // Four columns in portrait, five in landscape.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(Resources.getSystem().getDisplayMetrics().widthPixels < Resources.getSystem().getDisplayMetrics().heightPixels ? 4 : 5);
-        ItemViewTypeProvider itemViewTypeProvider = new ItemViewTypeProvider(0, this);
-        gridLayoutManager.K = itemViewTypeProvider;
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, Resources.getSystem().getDisplayMetrics().widthPixels < Resources.getSystem().getDisplayMetrics().heightPixels ? 4 : 5);
+        // A header takes the whole row (4 or 5 columns), an image one cell.
+        GridLayoutManager.SpanSizeLookup itemViewTypeProvider = new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                if (!(adapter.items.get(position) instanceof String)
+                        && !(adapter.items.get(position) instanceof SectionItem)) {
+                    return 1;
+                }
+                return Resources.getSystem().getDisplayMetrics().widthPixels
+                        >= Resources.getSystem().getDisplayMetrics().heightPixels ? 5 : 4;
+            }
+        };
+        gridLayoutManager.setSpanSizeLookup(itemViewTypeProvider);
         ((ActivityAlbumBinding) getBinding()).rvLibrary.setLayoutManager(gridLayoutManager);
         RecyclerView recyclerView = ((ActivityAlbumBinding) getBinding()).rvLibrary;
         AlbumAdapter albumAdapter = this.adapter;
@@ -261,11 +273,11 @@ public final class AlbumActivity extends BaseActivity<AlbumViewModel, ActivityAl
         recyclerView.setAdapter(albumAdapter);
         if (!ConfigProvider.getConfig(this).isAdsEnabled()) {
             String string = getString(R.string.native_id);
-            NativeAdBuilder nativeAdBuilder = new NativeAdBuilder(this, string);
-            nativeAdBuilder.withListener(new AlbumDeleteCallback(this, 2));
-            NativeAdLoader nativeAdLoader = nativeAdBuilder.build();
-            AdRequestBuilder requestBuilder = (AdRequestBuilder) new AdRequestBuilder().self();
-            nativeAdLoader.loadAd(new AdRequest(requestBuilder));
+            AdLoader.Builder nativeAdBuilder = new AdLoader.Builder(this, string);
+            nativeAdBuilder.forNativeAd(new AlbumDeleteCallback(this, 2));
+            AdLoader nativeAdLoader = nativeAdBuilder.build();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            nativeAdLoader.loadAd(requestBuilder.build());
         }
     }
 }

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
+import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
@@ -41,6 +42,8 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> 
     private B binding;
     private VM viewModel;
     public FirebaseAnalytics firebaseAnalytics;
+    /** The screen's banner ad, when it shows one. */
+    public AdView adView;
     /** The app's preferences (isAdEnabled() is true for a Pro user, who sees no ads). */
     public PhotoFramePrefs adConfig;
     /** True until the screen has been created once. */

@@ -1,0 +1,153 @@
+package com.calmedor.photoframe.ui.activities.album;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.calmedor.photoframe.MyApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import unnamed.AdConfig;
+import unnamed.ImageItem;
+import unnamed.SectionItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlbumTest {
+    /** MediaStore's image table, as much of it as the album reads. */
+    public static class FakeMediaStore extends ContentProvider {
+        SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, date_modified INTEGER, _size INTEGER)");
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            return db.query("images", projection, selection, args, null, null, sort);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, db.insert("images", null, values));
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            int rows = db.delete("images", "_id = ?", new String[]{uri.getLastPathSegment()});
+            getContext().getContentResolver().notifyChange(uri, null);
+            return rows;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+    }
+
+    private final File folder = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Pictures/PhotoFrame");
+    private FakeMediaStore store;
+
+    private String save(String name, long seconds) throws IOException {
+        File file = new File(folder, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        ContentValues values = new ContentValues();
+        values.put("_data", file.getPath());
+        values.put("date_modified", seconds);
+        values.put("_size", 3);
+        store.insert(Uri.parse("content://media/external/images/media"), values);
+        return file.getPath();
+    }
+
+    @Before
+    public void setUp() {
+        store = Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        folder.mkdirs();
+    }
+
+    private AlbumActivity openAlbum() {
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
+        waitForList(album, 3);
+        return album;
+    }
+
+    private static void waitForList(AlbumActivity album, int images) {
+        for (int i = 0; i < 100 && count(album, ImageItem.class) != images; i++) {
+            SystemClock.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int count(AlbumActivity album, Class<?> kind) {
+        int n = 0;
+        for (Object item : album.adapter.items) {
+            if (kind.isInstance(item)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void showsDateHeadersDeletesSelectedAndOpensTheViewer() throws IOException {
+        // Two images on 1 March 2026, one on 5 March (date_modified in seconds).
+        String first = save("a.jpg", 1772366400L);
+        save("b.jpg", 1772370000L);
+        String newest = save("c.jpg", 1772712000L);
+        AlbumActivity album = openAlbum();
+        assertEquals(2, count(album, SectionItem.class));
+        assertEquals(3, count(album, ImageItem.class));
+        assertEquals(newest, ((ImageItem) album.adapter.items.get(1)).path);
+
+        // Tapping the oldest image opens the viewer at it (the newest comes first).
+        album.adapter.onImageClick((ImageItem) album.adapter.items.get(4));
+        Intent viewer = shadowOf(album).getNextStartedActivity();
+        assertEquals(AlbumAdapter.VIEWER, viewer.getComponent().getClassName());
+        MyApplication app = AdConfig.getInstance();
+        assertEquals(2, app.slideState.position);
+        assertEquals(first, app.slideState.items.get(2));
+
+        // Long press selects the newest, a tap adds the oldest; delete, confirmed, removes both.
+        album.getBinding().rvLibrary.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        album.adapter.onImageClick((ImageItem) album.adapter.items.get(4));
+        assertEquals("2", album.getBinding().tvNumber.getText().toString());
+        album.getBinding().imageDelete.performClick();
+        SweetAlertDialog confirm = album.loadingJob;
+        confirm.getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
+        waitForList(album, 1);
+        assertEquals(1, count(album, ImageItem.class));
+        assertEquals(1, count(album, SectionItem.class));
+        assertTrue(((ImageItem) album.adapter.items.get(1)).path.endsWith("b.jpg"));
+    }
+}
