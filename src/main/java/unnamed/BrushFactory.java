@@ -8,7 +8,8 @@ import android.graphics.PorterDuffXfermode;
 import java.util.List;
 
 /**
- * Builds the ink for a brush kind. Kinds without an ink of their own in the build draw with the
+ * Builds the ink for a brush kind: the pen, the eraser, the effect pens (alpha, glow, neon) and a
+ * dashed pen. Kinds without an ink of their own in the build (glitter, shape, ink) draw with the
  * plain pen.
  */
 public final class BrushFactory {
@@ -21,6 +22,9 @@ public final class BrushFactory {
             ink = new EraserTool();
             // The eraser clears the pixels under its path, down to transparent.
             ink.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        } else if (type == ToolType.ALPHA || type == ToolType.GLOW || type == ToolType.NEON) {
+            // 0 blurs inside the stroke, 1 glows outside it, 2 is a white core in a coloured glow.
+            ink = new EffectBrush(type == ToolType.ALPHA ? 0 : type == ToolType.GLOW ? 1 : 2);
         } else if (type == ToolType.NORMAL || type == null) {
             ink = new PenStrokeTool();
         } else {

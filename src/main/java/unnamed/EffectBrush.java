@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.BlurMaskFilter;
 import android.graphics.MaskFilter;
 import android.graphics.Paint;
@@ -17,7 +19,7 @@ public final class EffectBrush extends PenStrokeTool {
         styleType = type;
         switch (type) {
         case 1: {
-            Paint outerPaint = this.strokePaint;
+            Paint outerPaint = this.paint;
             MaskFilter outerBlur = new BlurMaskFilter(20f, BlurMaskFilter.Blur.OUTER);
             outerPaint.setMaskFilter(outerBlur);
             break;
@@ -26,19 +28,19 @@ public final class EffectBrush extends PenStrokeTool {
             // Neon draws two layers: glowPaint in the base color, and strokePaint forced to white
             // (-1) as the core.
             Paint paint = new Paint();
-            this.glowPaint = paint;
+            this.secondaryPaint = paint;
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeCap(Paint.Cap.ROUND);
-            paint.setStrokeWidth(this.width);
-            paint.setColor(this.baseColor);
-            this.strokePaint.setColor(-1);
-            android.graphics.Paint neonPaint = this.strokePaint;
+            paint.setStrokeWidth(this.strokeWidth);
+            paint.setColor(this.color);
+            this.paint.setColor(-1);
+            android.graphics.Paint neonPaint = this.paint;
             MaskFilter neonBlur = new BlurMaskFilter(50f, BlurMaskFilter.Blur.NORMAL);
             neonPaint.setMaskFilter(neonBlur);
             break;
         }
         default: {
-            Paint innerPaint = this.strokePaint;
+            Paint innerPaint = this.paint;
             MaskFilter innerBlur = new BlurMaskFilter(20f, BlurMaskFilter.Blur.INNER);
             innerPaint.setMaskFilter(innerBlur);
         }
@@ -63,12 +65,12 @@ public final class EffectBrush extends PenStrokeTool {
         switch (styleType) {
         case 2: {
             // The color is always recorded, but the neon paints change only while state is 1.
-            this.color = newColor;
-            if (this.state == 1) {
-                this.baseColor = newColor;
+            this.selectedColor = newColor;
+            if (this.mode == 1) {
                 this.color = newColor;
-                this.strokePaint.setColor(-1);
-                Paint glowPaint = this.glowPaint;
+                this.color = newColor;
+                this.paint.setColor(-1);
+                Paint glowPaint = this.secondaryPaint;
                 if (glowPaint != null) {
                     glowPaint.setColor(newColor);
                 }
@@ -82,77 +84,77 @@ public final class EffectBrush extends PenStrokeTool {
     }
 
     @Override
-    public final void setWidth(float newWidth) {
+    public final void setSize(float newWidth) {
         switch (styleType) {
         case 2: {
-            this.rawWidth = newWidth;
-            if (this.state == 1) {
+            this.sizePercent = newWidth;
+            if (this.mode == 1) {
                 // Maps rawWidth 0 to 100 onto 0 to maxWidth, capped at 100 and floored at
                 // minWidth. For example, 50 with a maxWidth of 40 gives 20, if minWidth is 20 or
                 // less.
-                float deltaWidth = Math.max(this.minWidth,Math.min(newWidth,100f)/100 * maxWidth);
-                this.width = deltaWidth;
-                this.strokePaint.setStrokeWidth(deltaWidth);
-                android.graphics.Paint blurRadius = this.strokePaint;
-                BlurMaskFilter newBlur = new BlurMaskFilter(width,BlurMaskFilter.Blur.SOLID);
+                float deltaWidth = Math.max(this.minStrokeWidth,Math.min(newWidth,100f)/100 * maxStrokeWidth);
+                this.strokeWidth = deltaWidth;
+                this.paint.setStrokeWidth(deltaWidth);
+                android.graphics.Paint blurRadius = this.paint;
+                BlurMaskFilter newBlur = new BlurMaskFilter(strokeWidth,BlurMaskFilter.Blur.SOLID);
                 blurRadius.setMaskFilter(newBlur);
-                Paint glowPaint = this.glowPaint;
+                Paint glowPaint = this.secondaryPaint;
                 if (glowPaint != null) {
                     // The glow is three times the core width, and its blur radius is eight times
                     // the core width.
-                    glowPaint.setStrokeWidth(width * 3);
+                    glowPaint.setStrokeWidth(strokeWidth * 3);
                 }
-                Paint glowBlur = this.glowPaint;
+                Paint glowBlur = this.secondaryPaint;
                 if (glowBlur != null) {
-                    MaskFilter blurMask = new BlurMaskFilter(width * 8,BlurMaskFilter.Blur.NORMAL);
+                    MaskFilter blurMask = new BlurMaskFilter(strokeWidth * 8,BlurMaskFilter.Blur.NORMAL);
                     glowBlur.setMaskFilter(blurMask);
                 }
             }
             break;
         }
         default: {
-            super.setWidth(newWidth);
+            super.setSize(newWidth);
         }
         }
     }
 
     @Override
-    public final void drawStrokeInfo(Stroke pointsInfo, PathDrawingTask stroke) {
+    public final void drawStroke(Stroke pointsInfo, PathDrawingTask stroke) {
         switch (styleType) {
         case 2: {
-            Intrinsics.checkNotNullParameter("pointsInfo", pointsInfo);
-            Paint glowPaint = this.glowPaint;
+            Intrinsics.checkNotNullParameter(pointsInfo, "pointsInfo");
+            Paint glowPaint = this.secondaryPaint;
             // Uses this stroke's own width and color only for this draw. The brush's current width
             // and base color are restored afterwards, so later strokes keep the live settings.
-            float strokeWidth = pointsInfo.width;
+            float pointWidth = pointsInfo.width;
             if (glowPaint != null) {
-                glowPaint.setStrokeWidth(3 * strokeWidth);
+                glowPaint.setStrokeWidth(3 * pointWidth);
                 glowPaint.setColor(pointsInfo.color);
-                MaskFilter glowBlur = new BlurMaskFilter(8 * strokeWidth * 1.0F,BlurMaskFilter.Blur.NORMAL);
+                MaskFilter glowBlur = new BlurMaskFilter(8 * pointWidth * 1.0F,BlurMaskFilter.Blur.NORMAL);
                 glowPaint.setMaskFilter(glowBlur);
             }
-            Paint paint = this.strokePaint;
-            paint.setStrokeWidth(strokeWidth);
+            Paint paint = this.paint;
+            paint.setStrokeWidth(pointWidth);
             BlurMaskFilter.Blur solid = BlurMaskFilter.Blur.SOLID;
-            BlurMaskFilter pointBlur = new BlurMaskFilter(strokeWidth,solid);
+            BlurMaskFilter pointBlur = new BlurMaskFilter(pointWidth,solid);
             paint.setMaskFilter(pointBlur);
             // Must run between the override above and the restore below.
-            stroke.draw();
+            stroke.invoke();
             BlurMaskFilter restoredBlur;
-            paint.setStrokeWidth(width);
-            restoredBlur = new BlurMaskFilter(width,solid);
+            paint.setStrokeWidth(strokeWidth);
+            restoredBlur = new BlurMaskFilter(strokeWidth,solid);
             paint.setMaskFilter(restoredBlur);
-            Paint glowPaint2 = this.glowPaint;
+            Paint glowPaint2 = this.secondaryPaint;
             if (glowPaint2 != null) {
-                glowPaint2.setStrokeWidth(width * 3);
-                glowPaint2.setColor(baseColor);
-                MaskFilter glowBlur = new BlurMaskFilter(width * 8 * 1.0F,BlurMaskFilter.Blur.NORMAL);
+                glowPaint2.setStrokeWidth(strokeWidth * 3);
+                glowPaint2.setColor(color);
+                MaskFilter glowBlur = new BlurMaskFilter(strokeWidth * 8 * 1.0F,BlurMaskFilter.Blur.NORMAL);
                 glowPaint2.setMaskFilter(glowBlur);
             }
             break;
         }
         default: {
-            super.drawStrokeInfo(pointsInfo, stroke);
+            super.drawStroke(pointsInfo, stroke);
         }
         }
     }

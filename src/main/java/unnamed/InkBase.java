@@ -133,6 +133,11 @@ public abstract class InkBase {
 
     /** Draws one kept stroke with its own width and colour, then restores the current ones. */
     public void replayStroke(Canvas canvas, Stroke stroke) {
+        if (this instanceof PenStrokeTool) {
+            // Pens draw kept strokes their own way (a neon pen keeps a white core and a glow).
+            ((PenStrokeTool) this).drawStroke(stroke, new PathDrawingTask(stroke, (PenStrokeTool) this, canvas, 0));
+            return;
+        }
         paint.setStrokeWidth(stroke.width);
         paint.setColor(stroke.color);
         for (Path p : stroke.getPaths()) {

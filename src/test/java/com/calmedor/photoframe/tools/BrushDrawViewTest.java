@@ -62,5 +62,10 @@ public class BrushDrawViewTest {
         assertEquals(0, under(view));
         view.getActionBrushStack().undo();
         assertNotEquals(0, under(view));
+
+        // A neon pen draws a white core.
+        view.setBrushPattern(false, ToolType.NEON, Color.GREEN, 50f, null);
+        stroke(view, 200);
+        assertEquals(Color.WHITE, view.getBitmap().getPixel(120, 200));
     }
 }
