@@ -4,7 +4,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
@@ -15,7 +15,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
  * "unchanged". createGpuFilter maps the slider onto the GPUImage filter of that adjustment.
  */
 public final class AdjustState extends ProgressAnimator {
-    public enum Kind { BRIGHTNESS, CONTRAST, SATURATION, SHARPNESS, TEMPERATURE, HIGHLIGHTS, EXPOSURE, VIGNETTE }
+    public enum Kind { BRIGHTNESS, CONTRAST, SATURATION, SHARPNESS, TEMPERATURE, HUE, EXPOSURE, VIGNETTE }
 
     public final Kind kind;
 
@@ -47,8 +47,8 @@ public final class AdjustState extends ProgressAnimator {
                 return new GPUImageSharpenFilter(lerp(-2f, 2f, progress));
             case TEMPERATURE:
                 return new GPUImageWhiteBalanceFilter(lerp(4000f, 6000f, progress), 0f);
-            case HIGHLIGHTS:
-                return new GPUImageHighlightShadowFilter(0f, lerp(0.5f, 1.5f, progress));
+            case HUE:
+                return new GPUImageHueFilter(lerp(-90f, 90f, progress));
             case EXPOSURE:
                 return new GPUImageExposureFilter(lerp(-1f, 1f, progress));
             default:

@@ -18,9 +18,9 @@ public final class ClickListener2 implements View.OnClickListener {
 		int mode = this.mode;
 		AdjustFragment target = this.target;
 
-		// Mode 0 is the reset action. Every other mode selects the clicked option and applies one
-		// adjustment: 1 brightness, 2 contrast, 3 saturation, 4 sharpness, 5 temperature, 6
-		// highlights, 7 exposure, and any other value vignette.
+		// Mode 0 is the reset action. Every other mode selects the clicked option and applies the
+		// adjustment its button names: 1 brightness, 2 contrast, 3 saturation, 4 sharpness, 5
+		// vignette, 6 hue, 7 exposure, and any other value white balance (temperature).
 		switch (mode) {
 			case 0: {
 				// reading this static field triggers AdjustFragment's static initialization
@@ -86,7 +86,7 @@ public final class ClickListener2 implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(target, "this$0");
 				Intrinsics.checkNotNull(view);
 				target.selectOption(view);
-				target.applyState(target.inputSource.temperature());
+				target.applyState(target.inputSource.vignette());
 				break;
 			}
 
@@ -95,7 +95,7 @@ public final class ClickListener2 implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(target, "this$0");
 				Intrinsics.checkNotNull(view);
 				target.selectOption(view);
-				target.applyState(target.inputSource.highlights());
+				target.applyState(target.inputSource.hue());
 				break;
 			}
 
@@ -113,7 +113,7 @@ public final class ClickListener2 implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(target, "this$0");
 				Intrinsics.checkNotNull(view);
 				target.selectOption(view);
-				target.applyState(target.inputSource.vignette());
+				target.applyState(target.inputSource.temperature());
 				break;
 			}
 		}

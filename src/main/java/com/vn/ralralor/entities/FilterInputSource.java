@@ -140,8 +140,8 @@ public final class FilterInputSource {
         return adjustState(unnamed.AdjustState.Kind.TEMPERATURE);
     }
 
-    public final unnamed.AdjustState highlights() {
-        return adjustState(unnamed.AdjustState.Kind.HIGHLIGHTS);
+    public final unnamed.AdjustState hue() {
+        return adjustState(unnamed.AdjustState.Kind.HUE);
     }
 
     public final unnamed.AdjustState exposure() {
