@@ -5,7 +5,8 @@ import android.graphics.Bitmap;
 /**
  * The picture behind one photo slot (a puzzle piece or a photo sticker): the original bitmap and
  * its path, an optional crop of it, and the filter chosen for it (label, filter path and
- * intensity). reset() drops the crop and the filter, so the original shows again.
+ * intensity, the filter page's state and the adjustments). reset() drops the crop and the filter,
+ * so the original shows again.
  */
 public final class FilterInputSource {
     private String path;
@@ -79,6 +80,8 @@ public final class FilterInputSource {
         label = null;
         filterPath = null;
         intensity = 1.0F;
+        filterState = new unnamed.FilterState();
+        adjustments.clear();
     }
 
     /**
@@ -89,6 +92,11 @@ public final class FilterInputSource {
         label = other.label;
         filterPath = other.filterPath;
         intensity = other.intensity;
+        filterState = other.filterState;
+        adjustments.clear();
+        for (unnamed.AdjustState state : other.adjustments.values()) {
+            adjustState(state.kind).setProgress(state.progress);
+        }
         if (withImage) {
             path = other.path;
             bitmap = other.bitmap;
