@@ -17,6 +17,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.calmedor.photoframe.R;
 
 import org.junit.Before;
@@ -37,6 +40,8 @@ import unnamed.Album;
 import unnamed.AlbumAdapter;
 import unnamed.AlbumDetailAdapter;
 import unnamed.AlbumItem;
+import unnamed.SelectPhotoFragment;
+import unnamed.SelectPhotoViewModel;
 
 /** The general picker over a MediaStore of test images (an in-memory provider for "media"). */
 @RunWith(RobolectricTestRunner.class)
@@ -176,5 +181,23 @@ public class MultiSelectedActivityTest {
         activity.getBinding().ivStart.performClick();
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertEquals(activity.getString(R.string.noti_min_photo), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theEditorsPhotoPanelHandsATappedPhotoToTheEditor() {
+        AppCompatActivity editor = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SelectPhotoFragment panel = SelectPhotoFragment.newInstance(true);
+        editor.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        SelectPhotoViewModel shared = new ViewModelProvider(editor).get(SelectPhotoViewModel.class);
+        long end = System.currentTimeMillis() + 10_000;
+        while (panel.getViewBinding().rvPhoto.getAdapter().getItemCount() < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        ((AlbumDetailAdapter) panel.getViewBinding().rvPhoto.getAdapter()).listener.onItemClick(camera + "b.jpg");
+        assertEquals(camera + "b.jpg", shared.getPickedPhoto().getValue());
+        assertEquals(Arrays.asList(camera + "b.jpg"), shared.getSelectedPaths());
+        panel.getViewBinding().ivClose.performClick();
+        assertEquals(Boolean.TRUE, shared.getCloseEvent().getValue());
     }
 }
