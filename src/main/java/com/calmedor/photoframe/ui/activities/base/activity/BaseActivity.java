@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
+import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
@@ -31,8 +32,8 @@ import unnamed.TaskResult;
 /**
  * Base of the app's screens: inflates the screen's binding, makes its view model, wires the toolbar
  * and the back button, and asks for the media permission and shows rewarded ads for the screens.
- * Order on create: createBinding, getViewModelClass, setupToolbar, onSetupListeners, setupListeners,
- * initViews, onAfterCreate.
+ * Order on create: createBinding, getViewModelClass, setupToolbar, initViews, onSetupListeners,
+ * setupListeners, onAfterCreate.
  */
 public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
@@ -41,6 +42,8 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> 
     private B binding;
     private VM viewModel;
     public FirebaseAnalytics firebaseAnalytics;
+    /** The screen's banner ad, when it shows one. */
+    public AdView adView;
     /** The app's preferences (isAdEnabled() is true for a Pro user, who sees no ads). */
     public PhotoFramePrefs adConfig;
     /** True until the screen has been created once. */
@@ -72,9 +75,10 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> 
             }
         });
         setupToolbar();
+        // The pickers read their extras in initViews and size their limits in the listener hooks.
+        initViews();
         onSetupListeners();
         setupListeners();
-        initViews();
         onAfterCreate();
         isFirstLaunch = false;
     }
