@@ -14,13 +14,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The base of the hot-frame list: the items (frames, the "more frames" entry, ad slots), the tap on
- * a frame and the tap on "more frames".
+ * A list adapter over a mixed list of items and ad rows. The home screen's hot-frame list
+ * (FrameAdapter) also hands out the tap on a frame and on its "more frames" entry.
  */
 public abstract class BaseFrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
+    public final LayoutInflater inflater;
+    /** The same inflater, under the name FrameAdapter reads. */
     public final LayoutInflater layoutInflater;
-    public List items = new ArrayList();
+    public final ArrayList items = new ArrayList();
     /** A frame was tapped. */
     public Function1 onItemClick;
     /** "More frames" was tapped. */
@@ -28,21 +30,29 @@ public abstract class BaseFrameAdapter extends RecyclerView.Adapter<RecyclerView
 
     public BaseFrameAdapter(Context context) {
         this.context = context;
-        this.layoutInflater = LayoutInflater.from(context);
-    }
-
-    public final void submitList(List list) {
-        this.items = list;
-        notifyDataSetChanged();
-    }
-
-    public final boolean isEmpty() {
-        return items.isEmpty();
+        this.inflater = LayoutInflater.from(context);
+        this.layoutInflater = inflater;
     }
 
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    public void setItems(List list) {
+        items.clear();
+        if (list != null) {
+            items.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void submitList(List list) {
+        setItems(list);
+    }
+
+    public final boolean isEmpty() {
+        return items.isEmpty();
     }
 
     public static View findChildViewById(int id, View view) {
