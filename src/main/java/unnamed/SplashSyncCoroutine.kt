@@ -8,7 +8,7 @@ suspend fun splashSync(activity: TestActivity) {
     val apiService = ServiceGenerator.createService()
     val versionDao = FrameDatabase.getDatabase().versionDao
 
-    // Same version check as initFrames, but the callback here is Factory(12).
+    // Same version check as initFrames; nothing more to do when it completes.
     VersionChecker
-        .checkVersion(activity, apiService, versionDao, Factory(12))
+        .checkVersion(activity, apiService, versionDao) { }
 }

@@ -354,7 +354,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
                     if (frame.getLevelVip() > 0) {
                         DownloadStateHolder holder = this.settingsViewModel;
                         if (holder != null) {
-                            holder.unlockFrame(frame);
+                            holder.requestUnlock(frame);
                         }
                         break;
                     }
