@@ -163,7 +163,7 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
                 // Only frames with a non-empty url are stored
                 ArrayList filtered = new ArrayList();
                 for (Object item : (Iterable) list3) {
-                    if (!TextUtils.isEmpty(((Frames) item).getUrl())) {
+                    if (!TextUtils.isEmpty(((Frames) item).getImageUrl())) {
                         filtered.add(item);
                     }
                 }

@@ -326,7 +326,6 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         return FrameViewModel.class;
     }
 
-    @Override
     public void openSelectedFeature() {
         PhotoFrameType type = ((FrameViewModel) getViewModel()).mode;
         // selectedFeature must be set before this runs. A null enum in a switch throws
@@ -487,7 +486,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         // false) and the event value is false. event.value must be a non-null Boolean; anything
         // else throws on the cast or unboxing.
         if (prefs.getBoolean("KEY_IS_FIRST_IN_APP", false)) {
-            boolean isVisible = ((Boolean) event.value).booleanValue();
+            boolean isVisible = event.isPro();
             if (!isVisible) {
                 FrameLayout container = getTopContainer();
                 if (container.getVisibility() != View.VISIBLE) {
@@ -499,7 +498,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         // Acts only when the Boolean in the event differs from the stored value, so repeated
         // identical events do not refresh the list or touch the banner.
         boolean pendingState = hasPendingState;
-        boolean newState = ((Boolean) event.value).booleanValue();
+        boolean newState = event.isPro();
         if (pendingState != newState) {
             hasPendingState = newState;
             RecyclerView.Adapter adapter = outstandingAdapter;
@@ -645,7 +644,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
 
         MediaViewModel mediaVm = this.mediaViewModel;
         if (mediaVm != null) {
-            LiveData mediaState = mediaVm.mediaState;
+            LiveData mediaState = mediaVm.mediaLiveData;
             if (mediaState != null) {
                 MainActivityCallback mediaCallback = new MainActivityCallback(this, 4);
                 mediaState.observe(this, new ObserverWrapper(12, mediaCallback));
