@@ -2,6 +2,8 @@ package unnamed;
 
 import com.calmedor.photoframe.ui.activities.base.activity.BaseShopActivity;
 
+import kotlin.Unit;
+
 /**
  * The kind picks the action: 0 hides the shop, 1 shows it, 2 finishes the activity, and any other
  * kind stores the value as isFirstLaunch.
@@ -22,7 +24,7 @@ public final class BaseShopActivityHandler implements ValueCallback {
       switch(this.kind) {
       case 0:
          // Hides the shop container once, then records the new state through kind 3.
-         if (activity.getShopContainer().getVisibility() == 0 && activity.isFirstLaunch) {
+         if (activity.getShopContainer().getVisibility() == 0) {
             ViewUtils2.hideAnimated(activity.getShopContainer(), true, 350L, 0, new BaseShopActivityHandler(activity, 3), 4);
          }
 
@@ -30,7 +32,7 @@ public final class BaseShopActivityHandler implements ValueCallback {
       case 1:
          // 0 is View.VISIBLE, so showing is skipped when the shop is already visible.
          if (activity.getShopContainer().getVisibility() != 0) {
-            ViewUtils2.showAnimated(activity.getShopContainer(), activity.getContentRoot(), true);
+            ViewUtils2.showAnimated(activity.getShopContainer(), null, 3);
          }
 
          return unit;

@@ -11,28 +11,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.model.CollageData;
-import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.ui.view.ViewScrollCollageShop;
 
 /**
  * Shop screen listing collage templates in a 4-column grid.
  */
-public final class CollageShopFragment extends BaseFragment<CollageShopViewModel, BorderTemplateShopLibBinding> {
+public final class CollageShopFragment extends BaseShopFragment<CollageShopViewModel, BorderTemplateShopLibBinding> {
     public static final int DEFAULT_POSITION = 0;
 
     public boolean hasLoaded;
 
     public CollageTemplateAdapter shopAdapter;
 
-    public final LazyValue recyclerLazy;
+    public final Lazy recyclerLazy;
 
     public CollageShopFragment() {
         // The recycler is resolved on first access to getRecyclerView, not during construction.
-        recyclerLazy = new LazyValue(new ActivityValueSupplier(15,this));
+        recyclerLazy = LazyKt.lazy(() -> getBinding().recyclerShopTemplate);
     }
 
     @Override
@@ -45,42 +50,47 @@ public final class CollageShopFragment extends BaseFragment<CollageShopViewModel
         Context context;
         super.onViewCreated();
         ((CollageShopViewModel) getViewModel()).templates.observe(getViewLifecycleOwner(), new ObserverWrapper(26,new CollageShopObserver(this,0)));
-        LiveDataSource source = ((CollageShopViewModel) getViewModel()).status;
+        LiveData source = ((CollageShopViewModel) getViewModel()).status;
         if (source != null) {
             source.observe(getViewLifecycleOwner(),new ObserverWrapper(26,new CollageShopObserver(this,1)));
         }
         // Without a context no adapter or layout manager is set, and the grid stays empty.
         if ((context = getContext()) != null)
         {
-            shopAdapter = new CollageTemplateAdapter(context, new ItemClickListener2(4,context,this));
+            shopAdapter = new CollageTemplateAdapter(context, piece -> { ((CollageShopViewModel) getViewModel()).selectedLayout = piece; openCollageEditor(); return null; });
             getRecyclerView().setAdapter(shopAdapter);
 
             // The grid and both scroll listeners below share this one layout manager.
-            GridLayoutManager manager = new GridLayoutManager(4);
-            manager.K = new ItemViewTypeProvider(3,this);
+            GridLayoutManager manager = new GridLayoutManager(context, 4);
+            manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return shopAdapter.isTitle(position) ? 4 : 1;
+                }
+            });
 
             getRecyclerView().setLayoutManager(manager);
 
             // The adapter's content does not change the RecyclerView's own size.
             getRecyclerView().setHasFixedSize(true);
-            UiUtils.setupRecyclerView(getRecyclerView());
+            ((SimpleItemAnimator) getRecyclerView().getItemAnimator()).setSupportsChangeAnimations(false);
 
             RecyclerView recyclerView = getRecyclerView();
-            recyclerView.h(new CollageScrollHandler(manager,this));
-            ((BorderTemplateShopLibBinding) getBinding()).cardScroll.setOnListener(new CardScrollListener(manager, this));
+            recyclerView.addOnScrollListener(new CollageScrollHandler(manager,this));
+            ((BorderTemplateShopLibBinding) getBinding()).cardScroll.setOnListener(new CollageScrollHandler(manager, this));
         }
         // Download progress and shop updates are observed only when their holders and sources are
         // non-null.
         DownloadStateHolder downloadStateHolder = downloadHolder;
         if (downloadStateHolder != null) {
-            ObservableValue liveData = downloadStateHolder.progress;
+            LiveData liveData = downloadStateHolder.progress;
             if (liveData != null) {
                 liveData.observe(getViewLifecycleOwner(), new ObserverWrapper(26,new CollageShopObserver(this,2)));
             }
         }
         ShopViewModel viewModel = shopViewModel;
         if (viewModel != null) {
-            LiveDataSource updates = viewModel.updates;
+            LiveData updates = viewModel.updates;
             if (updates != null) {
                 updates.observe(getViewLifecycleOwner(), new ObserverWrapper(26,new CollageShopObserver(this,3)));
             }
@@ -88,7 +98,7 @@ public final class CollageShopFragment extends BaseFragment<CollageShopViewModel
     }
 
     @Override
-    public final Binding createViewBinding() {
+    public final ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_shop_template, null, false);
         // id always holds the id being looked up, so the exception names the first missing child.
         int id;
@@ -114,12 +124,12 @@ public final class CollageShopFragment extends BaseFragment<CollageShopViewModel
     public final void openCollageEditor() {
         Context context = getContext();
         if (context != null) {
-            Intent intent = new Intent(context , CollageActivity.class);
+            Intent intent = new Intent().setClassName(context, "com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity");
             // With no selected layout the editor opens with no collage bundle.
             PieceItem pieceItem = ((CollageShopViewModel) getViewModel()).selectedLayout;
             if (pieceItem != null) {
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("KEY_COLLAGE_DATA", new CollageData(0, null, null, pieceItem.templateName, pieceItem.templateId, pieceItem.photoCount, pieceItem.layoutData, null, 134));
+                bundle.putParcelable("KEY_COLLAGE_DATA", new CollageData(0, null, null, pieceItem.getPieceCount(), pieceItem.getName(), false, false, null, 134));
                 intent.putExtra("BUNDLE_COLLAGE_DATA", bundle);
             }
             // 603979776 is 0x24000000, which is FLAG_ACTIVITY_SINGLE_TOP |
@@ -128,7 +138,7 @@ public final class CollageShopFragment extends BaseFragment<CollageShopViewModel
             intent.addFlags(603979776);
             editorLauncher.launch(intent);
             // The event is logged only when a context was present and the launch was attempted.
-            BillingMessages.logEvent(FirebaseAnalytics.getInstance(context),"collage_from_shop");
+            FirebaseAnalytics.getInstance(context).logEvent("collage_from_shop", null);
         }
     }
 

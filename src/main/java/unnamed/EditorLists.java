@@ -21,8 +21,8 @@ public final class EditorLists {
             backgroundList = new ArrayList();
         }
         // The checks run after the defaults, so a null list passes when its mask bit is set.
-        ArgChecks.checkNotNull("stickerList", stickerList);
-        ArgChecks.checkNotNull("backgroundList", backgroundList);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerList, "stickerList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundList, "backgroundList");
         this.stickers = stickerList;
         this.backgrounds = backgroundList;
     }

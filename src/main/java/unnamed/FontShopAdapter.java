@@ -9,6 +9,12 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import kotlin.collections.CollectionsKt;
 
 import com.library.admob.natives.NativeAdSmallView;
 import com.calmedor.photoframe.R;
@@ -25,16 +31,16 @@ import java.util.List;
  */
 public final class FontShopAdapter extends BaseFrameAdapter {
     public final Context context;
-    public final FontCallback fontSettings;
+    public final FontShopObserver fontSettings;
 
-    public FontShopAdapter(Context context, FontSelectionHandler2 fontsetting2) {
+    public FontShopAdapter(Context context, FontShopObserver fontsetting2) {
         super(context);
         this.context = context;
         this.fontSettings = fontsetting2;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater layoutInflater = this.inflater;
         // Only type 2 gets the ad layout, so any other view type gets a font row holder.
         boolean adsView = viewType == 2;
@@ -44,8 +50,7 @@ public final class FontShopAdapter extends BaseFrameAdapter {
                 throw new NullPointerException("rootView");
             }
             NativeAdSmallView nativeAdSmallView = (NativeAdSmallView) inflate;
-            NativeAdBinding binding = new NativeAdBinding(nativeAdSmallView, nativeAdSmallView, 1);
-            return new FontAdViewHolder(binding);
+            return new FontAdViewHolder(nativeAdSmallView);
         } else {
             View inflate2 = layoutInflater.inflate(R.layout.item_shop_font, recyclerView, false);
             // i always holds the id being looked up, so the exception below names the first child
@@ -65,7 +70,7 @@ public final class FontShopAdapter extends BaseFrameAdapter {
                             i = R.id.tvDownload;
                             TextWithIconView textWithIconView = (TextWithIconView) ViewFinder.findChildViewById(R.id.tvDownload, inflate2);
                             if (textWithIconView != null) {
-                                return new FontViewHolder(new BorderLibBinding((ConstraintLayout) inflate2, frameLayout, appCompatImageView, appCompatImageView2, progressView, textWithIconView));
+                                return new FontViewHolder(new ItemShopFontBinding((ConstraintLayout) inflate2, frameLayout, appCompatImageView, appCompatImageView2, progressView, textWithIconView));
                             }
                         }
                     }
@@ -91,7 +96,7 @@ public final class FontShopAdapter extends BaseFrameAdapter {
             if (adItem == null) {
                 return;
             }
-            boolean premium = PremiumHelper.getInstance(context).isPremium();
+            boolean premium = PhotoFramePrefs.get(context).isPremium();
             View view = adHolder.root;
             // For premium users the row is hidden and given 0x0 layout params, so it takes no
             // space in the list.
@@ -100,7 +105,7 @@ public final class FontShopAdapter extends BaseFrameAdapter {
                 view.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 return;
             }
-            NativeAdData nativeAd = adItem.nativeAd;
+            NativeAd nativeAd = adItem.nativeAd;
             // A row with no loaded ad collapses the same way as for premium users.
             if (nativeAd == null) {
                 ViewUtils2.hide(view, false, 0L, 0, null, 15);
@@ -109,12 +114,11 @@ public final class FontShopAdapter extends BaseFrameAdapter {
             } else {
                 // The ad's look depends on the row above it. The state is true only when that row
                 // is a downloaded Font; otherwise it is false.
-                Object previous = CollectionUtils3.getOrNull(i - 1, arrayList);
+                Object previous = CollectionsKt.getOrNull(arrayList, i - 1);
                 Font font = previous instanceof Font ? (Font) previous : null;
                 boolean previousDownloaded = font != null ? font.isDownloaded() : false;
                 NativeAdSmallView nativeAdSmallView = adHolder.adView;
                 nativeAdSmallView.setNativeAd(nativeAd);
-                nativeAdSmallView.applyState(previousDownloaded);
                 ViewUtils2.show(view, null, 3);
                 // Restores full width (-1, MATCH_PARENT) and wrap-content height (-2) after an
                 // earlier bind may have collapsed the row to 0x0.
@@ -131,7 +135,7 @@ public final class FontShopAdapter extends BaseFrameAdapter {
             return;
         }
         // The preview URL wins unless it is null or empty, in which case the thumbnail is used.
-        String imageUrl = !TextUtils.isEmpty(font2.getPreviewUrl()) ? font2.getPreviewUrl() : font2.getThumbnailUrl();
+        String imageUrl = !TextUtils.isEmpty(font2.getImageUrl()) ? font2.getImageUrl() : font2.getThumb();
         View iconView = fontHolder.iconView;
         Object tag = iconView.getTag();
         // Only reset the icon when it shows a different image
@@ -142,8 +146,9 @@ public final class FontShopAdapter extends BaseFrameAdapter {
         // The tag records the URL now bound, so a later rebind with the same URL skips the
         // placeholder reset.
         iconView.setTag(imageUrl);
-        ImageRequestBuilder request = com.bumptech.glide.a.e(context).d().F(imageUrl);
-        request.into(new ImageTarget(imageUrl, fontHolder, 0), null, request, Checks.mainThreadExecutor);
+        ViewUtils2.show(iconView);
+        ViewUtils2.gone(fontHolder.placeholderView);
+        Glide.with(context).load(ShopUrls.resolve(imageUrl)).into((AppCompatImageView) iconView);
         boolean downloading = font2.isDownloading();
         ProgressView progressView = fontHolder.progressView;
         TextWithIconView textWithIconView = fontHolder.downloadButton;
@@ -161,7 +166,7 @@ public final class FontShopAdapter extends BaseFrameAdapter {
         // anything else shows "download".
         if (font2.isDownloaded()) {
             textWithIconView.setBackgroundResource(R.drawable.selector_background_download_v2);
-            if (font2.hasUpdate()) {
+            if (font2.isUpdate()) {
                 textWithIconView.setTextTitle(context.getString(R.string.text_update));
                 textWithIconView.setResIcon(R.drawable.ic_update);
             } else {
@@ -175,12 +180,12 @@ public final class FontShopAdapter extends BaseFrameAdapter {
         }
         // The listener is replaced on every bind so clicks act on the font now in this row, not on
         // a recycled one.
-        textWithIconView.setOnClickListener(new ClickHandler2(4, this, font2));
+        textWithIconView.setOnClickListener(v -> fontSettings.invoke(font2));
     }
 
     @Override
     public final void submitList(List list) {
-        // Sends only the differences between the new list and the current items to the adapter.
-        DiffCalculator.calculate(new ListDiffCallback(list, this.items, 1)).dispatchUpdatesTo(new SdkAdapter(this));
+        // Sends the new list to the adapter.
+        setItems(list);
     }
 }

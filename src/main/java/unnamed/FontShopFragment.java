@@ -11,6 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.viewbinding.ViewBinding;
 
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.api.model.font.Font;
@@ -20,27 +23,29 @@ import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Font shop list. Using a font first loads it when no file is known yet, otherwise opens the
  * editor with that file.
  */
-public final class FontShopFragment extends BaseFragment<FontShopViewModel, FontShopBinding> {
-    public final LazyValue progressBarHolder;
-    public final LazyValue recyclerViewHolder;
+public final class FontShopFragment extends BaseShopFragment<FontShopViewModel, FontShopBinding> {
+    public final Lazy progressBarHolder;
+    public final Lazy recyclerViewHolder;
     public FontShopAdapter adapter;
 
     public FontShopFragment() {
         // Provider index 0 feeds the recycler view holder and index 1 the progress bar holder,
         // matching the getter casts.
-        FontShopViewProvider zs = new FontShopViewProvider(this, 0);
-        this.recyclerViewHolder = new LazyValue(zs);
-        FontShopViewProvider zs1 = new FontShopViewProvider(this, 1);
-        this.progressBarHolder = new LazyValue(zs1);
+        this.recyclerViewHolder = LazyKt.lazy(() -> getViewBinding().recyclerShopFont);
+        this.progressBarHolder = LazyKt.lazy(() -> getViewBinding().progressBar);
     }
 
     @Override
-    public final LayoutBinding createBinding() {
-        View viewO = o().inflate(R.layout.fragment_shop_font, null, false);
+    public final ViewBinding createBinding() {
+        View viewO = getLayoutInflater().inflate(R.layout.fragment_shop_font, null, false);
         // i6 is set before each lookup, so the exception names the first view that was not found.
         int i6 = R.id.progressBar;
         ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewFinder.findView(R.id.progressBar, viewO);
@@ -70,11 +75,12 @@ public final class FontShopFragment extends BaseFragment<FontShopViewModel, Font
         if (TextUtils.isEmpty(((FontShopViewModel) getViewModel()).fontFile)) {
             FontShopViewModel fontShopViewModel = (FontShopViewModel) getViewModel();
             String str = ((FontShopViewModel) getViewModel()).fontId;
-            NullChecks.checkParameter("id", str);
-            CollectionUtils.launch(CoroutineScopeProvider.scopeOf(fontShopViewModel), CoroutineDispatchers.io, new FontLoader(fontShopViewModel, str, null), 2);
+            Intrinsics.checkNotNullParameter(str, "id");
+            FontShopObserver loader = new FontShopObserver(this, 0);
+            if (this.adapter != null) for (Object item : this.adapter.items) if (item instanceof Font && str.equals(((Font) item).getId())) loader.invoke(item);
             return;
         }
-        Context contextN = n();
+        Context contextN = getContext();
         if (contextN != null) {
             Intent intent = new Intent(contextN, (Class<?>) MultiSelectedActivity.class);
             Bundle bundle = new Bundle();
@@ -83,62 +89,62 @@ public final class FontShopFragment extends BaseFragment<FontShopViewModel, Font
             // Same SINGLE_TOP plus CLEAR_TOP combination as 0x24000000, so an existing editor
             // instance is reused.
             intent.addFlags(603979776);
-            editorLauncher.a(intent);
+            editorLauncher.launch(intent);
         }
     }
 
     @Override
     public final void initViews() {
         super.initViews();
-        Context contextN = n();
+        Context contextN = getContext();
         // Without a context the adapter stays null. Later adapter uses check for null.
         if (contextN != null) {
-            this.adapter = new FontShopAdapter(contextN, new FontSelectionHandler2(this, 0));
+            this.adapter = new FontShopAdapter(contextN, new FontShopObserver(this, 0));
             getRecyclerView().setAdapter(this.adapter);
-            getRecyclerView().setLayoutManager(new LinearLayoutManager(1));
+            getRecyclerView().setLayoutManager(new LinearLayoutManager(contextN));
             getRecyclerView().setHasFixedSize(true);
-            UiUtils.disableChangeAnimations(getRecyclerView());
+            ((SimpleItemAnimator) getRecyclerView().getItemAnimator()).setSupportsChangeAnimations(false);
         }
         // Each shared event source is optional. Its observer is skipped when
         // collageSharedViewModel is null.
         CollageSharedViewModel collageSharedViewModel = this.collageSharedViewModel;
-        ObservableData observableData = collageSharedViewModel != null ? collageSharedViewModel.fontEvent : null;
+        LiveData observableData = collageSharedViewModel != null ? collageSharedViewModel.fontEvent : null;
         if (observableData != null) {
-            observableData.observe(s(), new ObserverWrapper(24, new FontSelectionHandler2(this, 1)));
+            observableData.observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontShopObserver(this, 1)));
         }
         CollageSharedViewModel collageSharedViewModel2 = this.collageSharedViewModel;
-        LiveDataSource liveDataSource = collageSharedViewModel2 != null ? collageSharedViewModel2.purchaseEvent : null;
+        LiveData liveDataSource = collageSharedViewModel2 != null ? collageSharedViewModel2.purchaseEvent : null;
         if (liveDataSource != null) {
-            liveDataSource.observe(s(), new ObserverWrapper(24, new FontSelectionHandler2(this, 2)));
+            liveDataSource.observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontShopObserver(this, 2)));
         }
-        ((FontShopViewModel) getViewModel()).loadState.observe(s(), new ObserverWrapper(24, new FontSelectionHandler2(this, 3)));
-        ((FontShopViewModel) getViewModel()).fontItems.observe(s(), new ObserverWrapper(24, new FontSelectionHandler2(this, 4)));
+        (collageSharedViewModel != null ? collageSharedViewModel.dataSource : ((FontShopViewModel) getViewModel()).loadState).observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontShopObserver(this, 3)));
+        ((FontShopViewModel) getViewModel()).fontItems.observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontShopObserver(this, 4)));
         CollageSharedViewModel collageSharedViewModel3 = this.collageSharedViewModel;
-        LiveDataSource liveDataSource2 = collageSharedViewModel3 != null ? collageSharedViewModel3.refreshEvent : null;
+        LiveData liveDataSource2 = collageSharedViewModel3 != null ? collageSharedViewModel3.refreshEvent : null;
         if (liveDataSource2 != null) {
-            liveDataSource2.observe(s(), new ObserverWrapper(24, new FontSelectionHandler2(this, 5)));
+            liveDataSource2.observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontShopObserver(this, 5)));
         }
     }
 
     @Override
     public final ContentLoadingProgressBar getProgressBar() {
         Object value = this.progressBarHolder.getValue();
-        NullChecks.checkNotNull("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ContentLoadingProgressBar) value;
     }
 
     @Override
     public final RecyclerView getRecyclerView() {
         Object value = this.recyclerViewHolder.getValue();
-        NullChecks.checkNotNull("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (RecyclerView) value;
     }
 
     public final void onDownloadResult(DownloadState downloadState2) {
         // Only the toast needs a context. The adapter update below runs even when no context is
         // available.
-        if (downloadState2.failed) {
-            Context contextN = n();
+        if (downloadState2.isFailed) {
+            Context contextN = getContext();
             if (contextN != null) {
                 DownloadStatus downloadStatus = downloadState2.status;
                 switch (downloadStatus) {
@@ -158,10 +164,10 @@ public final class FontShopFragment extends BaseFragment<FontShopViewModel, Font
         FontShopAdapter fontShopAdapter = this.adapter;
         if (fontShopAdapter != null) {
             int i6 = downloadState2.progress;
-            String str = downloadState2.itemId;
-            boolean z5 = downloadState2.downloading;
-            boolean z6 = downloadState2.downloaded;
-            NullChecks.checkParameter("fontId", str);
+            String str = downloadState2.key;
+            boolean z5 = downloadState2.isDownloading;
+            boolean z6 = downloadState2.isDownloaded;
+            Intrinsics.checkNotNullParameter(str, "fontId");
             ArrayList arrayList = fontShopAdapter.items;
             // Only Font entries are searched. The index is then taken from the full items list, so
             // it stays aligned with adapter positions even when other entry types sit in between.
@@ -191,7 +197,7 @@ public final class FontShopFragment extends BaseFragment<FontShopViewModel, Font
                 font.setDownloaded(z6);
                 font.setDownloading(z5);
                 font.setProgress(i6);
-                fontShopAdapter.e(iIndexOf);
+                fontShopAdapter.notifyItemChanged(iIndexOf);
             }
         }
     }

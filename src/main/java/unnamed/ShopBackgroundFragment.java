@@ -10,6 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.model.CollageData;
@@ -19,24 +26,22 @@ import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
  * Background shop list. A chosen background is either handed straight to the shared view model
  * (mini shop) or opened in MultiSelectedActivity.
  */
-public final class ShopBackgroundFragment extends BaseFragment<ShopBackgroundViewModel, ShopBackgroundBinding> {
-    public final LazyValue progressBarHolder;
-    public final LazyValue recyclerViewHolder;
+public final class ShopBackgroundFragment extends BaseShopFragment<ShopBackgroundViewModel, ShopBackgroundBinding> {
+    public final Lazy progressBarHolder;
+    public final Lazy recyclerViewHolder;
 
     public StickerAdapter adapter;
 
     public ShopBackgroundFragment() {
         // Views are resolved lazily. Provider index 0 feeds the recycler view holder and index 1
         // the progress bar holder, matching the casts in the two getters.
-        ShopBackgroundViewProvider yr = new ShopBackgroundViewProvider(this, 0);
-        this.recyclerViewHolder = new LazyValue(yr);
-        ShopBackgroundViewProvider yr1 = new ShopBackgroundViewProvider(this, 1);
-        this.progressBarHolder = new LazyValue(yr1);
+        this.recyclerViewHolder = LazyKt.lazy(() -> getViewBinding().recyclerShopBackground);
+        this.progressBarHolder = LazyKt.lazy(() -> getViewBinding().progressBar);
     }
 
     @Override
-    public final LayoutBinding createBinding() {
-        View viewO = o().inflate(R.layout.fragment_shop_background, null, false);
+    public final ViewBinding createBinding() {
+        View viewO = getLayoutInflater().inflate(R.layout.fragment_shop_background, null, false);
         // i6 is set before each lookup, so the exception below names the first view that was not
         // found.
         int i6 = R.id.progressBar;
@@ -63,7 +68,7 @@ public final class ShopBackgroundFragment extends BaseFragment<ShopBackgroundVie
 
     @Override
     public final void onUseItem() {
-        Context contextN = n();
+        Context contextN = getContext();
         if (contextN != null) {
             // In mini-shop mode no activity is started. Without a shared view model the call does
             // nothing.
@@ -83,21 +88,21 @@ public final class ShopBackgroundFragment extends BaseFragment<ShopBackgroundVie
             // FLAG_ACTIVITY_CLEAR_TOP (0x04000000). An existing editor instance is reused instead
             // of a new one being stacked.
             intent.addFlags(603979776);
-            editorLauncher.a(intent);
+            editorLauncher.launch(intent);
         }
     }
 
     @Override
     public final void onProInfoChanged(AppStateEvent onProInfoChangedEvent) {
-        NullChecks.checkParameter("checkInApp", onProInfoChangedEvent);
+        Intrinsics.checkNotNullParameter(onProInfoChangedEvent, "checkInApp");
         // The adapter is refreshed only when the pro flag actually flips. Repeated events carrying
         // the same value are ignored.
-        if (isPro != ((Boolean) onProInfoChangedEvent.first).booleanValue()) {
-            Object obj = onProInfoChangedEvent.first;
+        if (isPro != onProInfoChangedEvent.isPro()) {
+            Object obj = onProInfoChangedEvent.isPro();
             isPro = (Boolean) obj;
             StickerAdapter stickerAdapter = this.adapter;
             if (stickerAdapter != null) {
-                stickerAdapter.d();
+                stickerAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -105,47 +110,47 @@ public final class ShopBackgroundFragment extends BaseFragment<ShopBackgroundVie
     @Override
     public final void initViews() {
         super.initViews();
-        Bundle bundle = Q;
+        Bundle bundle = getArguments();
         // With no bundle, isMiniShop keeps whatever value the view model already holds.
         if (bundle != null) {
             ((ShopBackgroundViewModel) getViewModel()).isMiniShop = bundle.getBoolean("is_mini_shop");
         }
-        Context contextN = n();
+        Context contextN = getContext();
         // Without a context the adapter stays null. Every later adapter use checks for null.
         if (contextN != null) {
-            this.adapter = new StickerAdapter(contextN, null, new ViewActionCallback(3, this, contextN), 2);
+            this.adapter = new StickerAdapter(contextN, null, this, 2);
             getRecyclerView().setAdapter(this.adapter);
-            getRecyclerView().setLayoutManager(new LinearLayoutManager(1));
+            getRecyclerView().setLayoutManager(new LinearLayoutManager(contextN));
             getRecyclerView().setHasFixedSize(true);
-            UiUtils.disableChangeAnimations(getRecyclerView());
+            ((SimpleItemAnimator) getRecyclerView().getItemAnimator()).setSupportsChangeAnimations(false);
         }
         // Each event source is optional. Its observer is skipped when collageSharedViewModel or
         // downloadStateHolder is null. Each source gets a distinct handler index from 0 to 5.
         CollageSharedViewModel collageSharedViewModel = this.collageSharedViewModel;
-        ObservableData observableData = collageSharedViewModel != null ? collageSharedViewModel.backgroundEvent : null;
+        LiveData observableData = collageSharedViewModel != null ? collageSharedViewModel.backgroundEvent : null;
         if (observableData != null) {
-            observableData.observe(s(), new ObserverWrapper(22, new DownloadStateHandler(this, 0)));
+            observableData.observe(getViewLifecycleOwner(), new ObserverWrapper(22, new DownloadStateHandler(this, 0)));
         }
         CollageSharedViewModel collageSharedViewModel2 = this.collageSharedViewModel;
-        LiveDataSource liveDataSource = collageSharedViewModel2 != null ? collageSharedViewModel2.purchaseEvent : null;
+        LiveData liveDataSource = collageSharedViewModel2 != null ? collageSharedViewModel2.purchaseEvent : null;
         if (liveDataSource != null) {
-            liveDataSource.observe(s(), new ObserverWrapper(22, new DownloadStateHandler(this, 1)));
+            liveDataSource.observe(getViewLifecycleOwner(), new ObserverWrapper(22, new DownloadStateHandler(this, 1)));
         }
-        ((ShopBackgroundViewModel) getViewModel()).loadState.observe(s(), new ObserverWrapper(22, new DownloadStateHandler(this, 2)));
+        ((ShopBackgroundViewModel) getViewModel()).loadState.observe(getViewLifecycleOwner(), new ObserverWrapper(22, new DownloadStateHandler(this, 2)));
         CollageSharedViewModel collageSharedViewModel3 = this.collageSharedViewModel;
-        LiveDataSource liveDataSource2 = collageSharedViewModel3 != null ? collageSharedViewModel3.miniShopEvent : null;
+        LiveData liveDataSource2 = collageSharedViewModel3 != null ? collageSharedViewModel3.miniShopEvent : null;
         if (liveDataSource2 != null) {
-            liveDataSource2.observe(s(), new ObserverWrapper(22, new DownloadStateHandler(this, 3)));
+            liveDataSource2.observe(getViewLifecycleOwner(), new ObserverWrapper(22, new DownloadStateHandler(this, 3)));
         }
         DownloadStateHolder downloadStateHolder = this.downloadStateHolder;
-        LiveDataSource liveDataSource3 = downloadStateHolder != null ? downloadStateHolder.downloadEvent : null;
+        LiveData liveDataSource3 = collageSharedViewModel != null ? collageSharedViewModel.dataSource : null;
         if (liveDataSource3 != null) {
-            liveDataSource3.observe(s(), new ObserverWrapper(22, new DownloadStateHandler(this, 4)));
+            liveDataSource3.observe(getViewLifecycleOwner(), new ObserverWrapper(22, new DownloadStateHandler(this, 4)));
         }
         CollageSharedViewModel collageSharedViewModel4 = this.collageSharedViewModel;
-        LiveDataSource liveDataSource4 = collageSharedViewModel4 != null ? collageSharedViewModel4.refreshEvent : null;
+        LiveData liveDataSource4 = collageSharedViewModel4 != null ? collageSharedViewModel4.refreshEvent : null;
         if (liveDataSource4 != null) {
-            liveDataSource4.observe(s(), new ObserverWrapper(22, new DownloadStateHandler(this, 5)));
+            liveDataSource4.observe(getViewLifecycleOwner(), new ObserverWrapper(22, new DownloadStateHandler(this, 5)));
         }
     }
 
@@ -153,33 +158,31 @@ public final class ShopBackgroundFragment extends BaseFragment<ShopBackgroundVie
     public final ContentLoadingProgressBar getProgressBar() {
         // Fails fast if the lazy lookup yields null instead of returning a null view.
         Object value = this.progressBarHolder.getValue();
-        NullChecks.checkNotNull("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ContentLoadingProgressBar) value;
     }
 
     @Override
     public final RecyclerView getRecyclerView() {
         Object value = this.recyclerViewHolder.getValue();
-        NullChecks.checkNotNull("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (RecyclerView) value;
     }
 
-    public final void requestShopItem(ActionWrapper actionWrapper) {
+    public final void requestShopItem(com.calmedor.photoframe.api.model.background.BackgroundCategory actionWrapper) {
         // The item's current state goes through handleDownloadResult first, so the list reflects
-        // the request before showWithCallbackDefaults runs.
-        handleDownloadResult(new DownloadState(actionWrapper.item.progress, actionWrapper.itemId, true, false, null, 240));
-        ClickCallback clickCallback = new ClickCallback(7, actionWrapper, this);
-        ShowAdsResultHandler showAdsResultHandler = new ShowAdsResultHandler(this, actionWrapper, 1);
-        BaseBindingFragment.showWithCallbackDefaults(this, clickCallback, showAdsResultHandler, 4);
+        // the request before the download starts.
+        handleDownloadResult(new DownloadState(actionWrapper.getBackgroundCategoryId(), 0, true, false, null, 240));
+        downloadOrUnlock(1, actionWrapper.getBackgroundCategoryId(), actionWrapper.getDownloadUrl(), null, actionWrapper.getLevelVipShow());
     }
 
     public final void handleDownloadResult(DownloadState downloadState2) {
-        Context contextN = n();
+        Context contextN = getContext();
         if (contextN != null) {
             // A toast appears only for failed states. A failed SSL_HANDSHAKE asks the user to
             // check the time, a failed SUCCESS shows the background-download message, and anything
             // else shows the network message.
-            if (downloadState2.failed) {
+            if (downloadState2.isFailed) {
                 DownloadStatus downloadStatus = downloadState2.status;
                 switch (downloadStatus) {
                     case SSL_HANDSHAKE:
@@ -196,7 +199,7 @@ public final class ShopBackgroundFragment extends BaseFragment<ShopBackgroundVie
             StickerAdapter stickerAdapter = this.adapter;
             // When no context is available, the adapter is not updated either.
             if (stickerAdapter != null) {
-                stickerAdapter.updateItem(downloadState2.progress, downloadState2.itemId, downloadState2.downloading, downloadState2.downloaded, false);
+                stickerAdapter.updateItem(downloadState2.key, downloadState2.progress, downloadState2.isDownloading, downloadState2.isDownloaded, false);
             }
         }
     }

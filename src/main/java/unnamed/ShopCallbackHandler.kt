@@ -12,7 +12,7 @@ import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity
  * Dispatches one callback to the fragment action picked by caseId. Any id other than 0 to 8, such
  * as the 9 passed below, falls to the last branch.
  */
-class ShopCallbackHandler(f: ShopDetailFragment, caseId: Int): ValueCallback<Any?> {
+class ShopCallbackHandler(f: ShopDetailFragment, caseId: Int): ValueCallback {
 
     val caseId: Int
     val f: ShopDetailFragment
@@ -65,8 +65,8 @@ class ShopCallbackHandler(f: ShopDetailFragment, caseId: Int): ValueCallback<Any
                     `this`.stickerViewModel.downloading = true
                     // type 0 is a sticker download, type 2 a background download
                     if (state.type != 0) {
-                        // Non-zero types other than 2 never show a failure toast.
-                        if (state.type == 2 && state.isFailed) {
+                        // Non-zero types other than 1 never show a failure toast.
+                        if (state.type == 1 && state.isFailed) {
                             // The fragment has no context when detached, so the toast is skipped
                             // then.
                             val context = `this`.context
@@ -157,7 +157,7 @@ class ShopCallbackHandler(f: ShopDetailFragment, caseId: Int): ValueCallback<Any
                     `this`.showProgress(false)
                     if (`this`.adapter != null) `this`.adapter!!.refresh()
                 } else `this`.retryOrRequest(
-                    RetryAction(`this`, 4),
+                    Runnable { `this`.reloadItems() },
                     ShopCallbackHandler(`this`, 9),
                     false
                 )
@@ -179,7 +179,7 @@ class ShopCallbackHandler(f: ShopDetailFragment, caseId: Int): ValueCallback<Any
                         // Unlike case 2, every entry is handled whatever its key. Only the toasts
                         // need a context.
                         if (state.type != 0) {
-                            if (state.type == 2 && state.isFailed) {
+                            if (state.type == 1 && state.isFailed) {
                                 when (state.status) {
                                     DownloadStatus.SSL_HANDSHAKE -> ToastUtils.show(
                                         context,
@@ -231,9 +231,9 @@ class ShopCallbackHandler(f: ShopDetailFragment, caseId: Int): ValueCallback<Any
                         // The interstitial is shown only for a finished download with error code 0
                         // while an activity is attached.
                         if (activity != null && state.errorCode == 0) {
-                            AdConfig.getInstance().showInterstitial(
+                            AdConfig.getAdHelper().showInterstitial(
                                 activity,
-                                activity.adRequest().build()
+                                PhotoFramePrefs.get(activity).isPro()
                             )
                         }
                     }
@@ -261,20 +261,20 @@ class ShopCallbackHandler(f: ShopDetailFragment, caseId: Int): ValueCallback<Any
                 return Unit
             }
             6 -> {
-                val state = value as AppStateEvent
-                var type: UnlockType = state.type as UnlockType
+                val state = value as Pair<*, *>
+                var type: UnlockType = state.first as UnlockType
 
                 when (type) {
                     // Ad unlocks go through the consent check, and only when the host is a
                     // BaseActivity. Other hosts do nothing.
                     UnlockType.ADS -> {
-                        val shopTitle = state.shopTitle as ShopTitle?
+                        val shopTitle = state.second as ShopTitle?
                         if (shopTitle != null) {
                             val activity = `this`.activity
-                            if (activity is BaseActivity) {
-                                activity.checkConsent(
-                                    ItemClickListener(2, shopTitle, `this`)
-                                )
+                            if (activity is BaseActivity<*, *>) {
+                                activity.checkConsent { result ->
+                                    if (result == TaskResult.SUCCESS) `this`.sharedViewModel?.unlocked(shopTitle.id)
+                                }
                             }
                         }
                     }

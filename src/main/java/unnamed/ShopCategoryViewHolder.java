@@ -5,9 +5,13 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ShopCategoryViewHolder extends androidx.recyclerview.widget.n
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ShopCategoryViewHolder extends RecyclerView.ViewHolder
 {
     public final AppCompatImageView imageVip;
     public final FrameLayout flShopError;
@@ -19,22 +23,22 @@ public final class ShopCategoryViewHolder extends androidx.recyclerview.widget.n
      * Each view is cast to its concrete type and passed through checkNotNullValue before being
      * stored, so binding code later reads the fields directly.
      */
-    public ShopCategoryViewHolder(final ItemBinding binding) {
+    public ShopCategoryViewHolder(final ItemShopCategoryBinding binding) {
         super(binding.getRoot());
         final AppCompatImageView imageVip = (AppCompatImageView)binding.imageVip;
-        Checks.checkNotNullValue("imageVip", (Object)imageVip);
+        Intrinsics.checkNotNullExpressionValue((Object)imageVip, "imageVip");
         this.imageVip = imageVip;
         final FrameLayout flShopError = (FrameLayout)binding.flShopError;
-        Checks.checkNotNullValue("flShopError", (Object)flShopError);
+        Intrinsics.checkNotNullExpressionValue((Object)flShopError, "flShopError");
         this.flShopError = flShopError;
         final ShapeableImageView imageShopLogo = (ShapeableImageView)binding.imageShopLogo;
-        Checks.checkNotNullValue("imageShopLogo", (Object)imageShopLogo);
+        Intrinsics.checkNotNullExpressionValue((Object)imageShopLogo, "imageShopLogo");
         this.imageShopLogo = imageShopLogo;
         final AppCompatTextView tvNameShopCategory = (AppCompatTextView)binding.tvNameShopCategory;
-        Checks.checkNotNullValue("tvNameShopCategory", (Object)tvNameShopCategory);
+        Intrinsics.checkNotNullExpressionValue((Object)tvNameShopCategory, "tvNameShopCategory");
         this.tvNameShopCategory = tvNameShopCategory;
         final AppCompatTextView tvNumberShopCategory = (AppCompatTextView)binding.tvNumberShopCategory;
-        Checks.checkNotNullValue("tvNumberShopCategory", (Object)tvNumberShopCategory);
+        Intrinsics.checkNotNullExpressionValue((Object)tvNumberShopCategory, "tvNumberShopCategory");
         this.tvNumberShopCategory = tvNumberShopCategory;
     }
 }

@@ -13,6 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.viewbinding.ViewBinding;
 
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.api.model.ShopTitle;
@@ -25,24 +28,28 @@ import com.skydoves.progressview.ProgressView;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shop detail screen for one sticker or background category. The two show methods put a ShopTitle
  * at index 0 of titles and a CustomItem at index 1, and the rest of the class reads index 0 as the
  * category header.
  */
-public final class ShopDetailFragment extends BaseFragment<ShopDetailViewModel, ShopDetailBinding> {
+public final class ShopDetailFragment extends BaseShopFragment<ShopDetailViewModel, ShopDetailBinding> {
     public static final int DEFAULT_MODE = 0;
     public CategoryAdapter adapter;
-    public final e54 recyclerViewLazy = new e54(new RetryAction(this, 0));
-    public final e54 progressBarLazy = new e54(new RetryAction(this, 1));
+    public final Lazy recyclerViewLazy = LazyKt.lazy(() -> getViewBinding().recyclerDetail);
+    public final Lazy progressBarLazy = LazyKt.lazy(() -> getViewBinding().progressBar);
     public final ArrayList titles = new ArrayList();
     public ShopDetailFragment() {
     }
     @Override
-    public final tn4 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // The view is inflated with no parent and not attached, so the returned ConstraintLayout
         // is the binding root.
-        View inflate = o().inflate(R.layout.fragment_shop_detail, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_shop_detail, null, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // i always holds the id currently being looked up, so the exception below names the first
         // required view that is missing.
@@ -89,33 +96,33 @@ public final class ShopDetailFragment extends BaseFragment<ShopDetailViewModel, 
     @Override
     public final RecyclerView getRecyclerView() {
         Object value = this.recyclerViewLazy.getValue();
-        r60.f("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (RecyclerView) value;
     }
     @Override
     public final void initListeners() {
         ShopDetailBinding shopDetailBinding = (ShopDetailBinding) getBinding();
-        shopDetailBinding.imageBack.setOnClickListener(new ClickListener(this, 0));
+        shopDetailBinding.imageBack.setOnClickListener(v -> { if (sharedViewModel != null) sharedViewModel.reload(); });
         ShopDetailBinding shopDetailBinding2 = (ShopDetailBinding) getBinding();
-        shopDetailBinding2.tvDetailDownload.setOnClickListener(new ClickListener(this, 1));
+        shopDetailBinding2.tvDetailDownload.setOnClickListener(v -> onUseOrDownload());
         ShopDetailBinding shopDetailBinding3 = (ShopDetailBinding) getBinding();
-        shopDetailBinding3.llDetailDownload.setOnClickListener(new ClickListener(this, 2));
+        shopDetailBinding3.llDetailDownload.setOnClickListener(v -> onUseOrDownload());
     }
     @Override
     public final void onInAppChanged(AppStateEvent appStateEvent) {
-        r60.g("checkInApp", appStateEvent);
+        Intrinsics.checkNotNullParameter(appStateEvent, "checkInApp");
         // The button is refreshed only when the purchase flag actually changes. The event value is
         // unboxed, so a null value throws here.
         boolean z = this.inAppPurchased;
-        if (z != ((Boolean) appStateEvent.value).booleanValue()) {
-            this.inAppPurchased = (Boolean) appStateEvent.value;
+        if (z != appStateEvent.isPro()) {
+            this.inAppPurchased = appStateEvent.isPro();
             updateDownloadButton();
         }
     }
     @Override
     public final void initView() {
         super.initView();
-        Bundle bundle = this.Q;
+        Bundle bundle = this.getArguments();
         // Without arguments, miniShop keeps whatever value the view model already had.
         if (bundle != null) {
             ((ShopDetailViewModel) getViewModel()).miniShop = bundle.getBoolean("is_mini_shop");
@@ -124,46 +131,51 @@ public final class ShopDetailFragment extends BaseFragment<ShopDetailViewModel, 
         // null.
         CollageSharedViewModel collageSharedViewModel = this.sharedViewModel;
         if (collageSharedViewModel != null) {
-            qd2 liveData = collageSharedViewModel.titleResult;
+            LiveData liveData = collageSharedViewModel.titleResult;
             if (liveData != null) {
-                liveData.e(s(), new ObserverWrapper(23, new ShopCallbackHandler(this, 0)));
+                liveData.observe(getViewLifecycleOwner(), new ObserverWrapper(23, new ShopCallbackHandler(this, 0)));
             }
         }
         CollageSharedViewModel collageSharedViewModel2 = this.sharedViewModel;
         if (collageSharedViewModel2 != null) {
-            qd2 liveData2 = collageSharedViewModel2.stickerResult;
+            LiveData liveData2 = collageSharedViewModel2.stickerResult;
             if (liveData2 != null) {
-                liveData2.e(s(), new ObserverWrapper(23, new ShopCallbackHandler(this, 1)));
+                liveData2.observe(getViewLifecycleOwner(), new ObserverWrapper(23, new ShopCallbackHandler(this, 1)));
             }
         }
         CollageSharedViewModel collageSharedViewModel3 = this.sharedViewModel;
         if (collageSharedViewModel3 != null) {
-            LiveDataSource liveDataSource = collageSharedViewModel3.dataSource;
+            LiveData liveDataSource = collageSharedViewModel3.dataSource;
             if (liveDataSource != null) {
-                liveDataSource.e(s(), new ObserverWrapper(23, new ShopCallbackHandler(this, 2)));
+                liveDataSource.observe(getViewLifecycleOwner(), new ObserverWrapper(23, new ShopCallbackHandler(this, 2)));
             }
         }
-        ((ShopDetailViewModel) getViewModel()).dataState.e(s(), new ObserverWrapper(23, new ShopCallbackHandler(this, 3)));
-        Context context = n();
+        ((ShopDetailViewModel) getViewModel()).dataState.observe(getViewLifecycleOwner(), new ObserverWrapper(23, new ShopCallbackHandler(this, 3)));
+        Context context = getContext();
         // With no context, no adapter or layout manager is set and adapter stays null.
         if (context != null) {
-            CategoryAdapter categoryAdapter = new CategoryAdapter(context, this.titles, new RetryAction(this, 2));
+            CategoryAdapter categoryAdapter = new CategoryAdapter(context, this.titles, null);
             this.adapter = categoryAdapter;
             getRecyclerView().setAdapter(categoryAdapter);
             // Four columns per row.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(4);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 4);
             getRecyclerView().setLayoutManager(gridLayoutManager);
-            gridLayoutManager.K = new ItemViewTypeProvider(2, this);
-            UiUtils.disableChangeAnimations(getRecyclerView());
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return categoryAdapter.getItemViewType(position) == CategoryAdapter.TYPE_ITEM ? 1 : 4;
+                }
+            });
+            ((SimpleItemAnimator) getRecyclerView().getItemAnimator()).setSupportsChangeAnimations(false);
         }
-        ((ShopDetailViewModel) getViewModel()).listUpdater.e(s(), new ObserverWrapper(23, new ShopCallbackHandler(this, 4)));
-        LiveDataSource networkSource = (NetworkMonitorViewModel) ((ShopDetailViewModel) getViewModel()).networkSource.getValue();
-        networkSource.e(s(), new ObserverWrapper(23, new ShopCallbackHandler(this, 5)));
+        ((ShopDetailViewModel) getViewModel()).listUpdater.observe(getViewLifecycleOwner(), new ObserverWrapper(23, new ShopCallbackHandler(this, 4)));
+        LiveData networkSource = ((ShopDetailViewModel) getViewModel()).networkSource;
+        networkSource.observe(getViewLifecycleOwner(), new ObserverWrapper(23, new ShopCallbackHandler(this, 5)));
         DownloadStateHolder downloadStateHolder = this.downloadStateHolder;
         if (downloadStateHolder != null) {
-            qd2 liveData3 = downloadStateHolder.progress;
+            LiveData liveData3 = downloadStateHolder.progress;
             if (liveData3 != null) {
-                liveData3.e(s(), new ObserverWrapper(23, new ShopCallbackHandler(this, 6)));
+                liveData3.observe(getViewLifecycleOwner(), new ObserverWrapper(23, new ShopCallbackHandler(this, 6)));
             }
         }
     }
@@ -195,7 +207,7 @@ public final class ShopDetailFragment extends BaseFragment<ShopDetailViewModel, 
                 }
             }
         } else {
-            Context context2 = n();
+            Context context2 = getContext();
             if (context2 != null) {
                 Intent intent = new Intent(context2, MultiSelectedActivity.class);
                 Object first = titles.get(0);
@@ -222,7 +234,7 @@ public final class ShopDetailFragment extends BaseFragment<ShopDetailViewModel, 
                 // FLAG_ACTIVITY_CLEAR_TOP. An existing MultiSelectedActivity is reused and the
                 // activities above it are cleared.
                 intent.addFlags(603979776);
-                this.activityLauncher.a(intent);
+                this.activityLauncher.launch(intent);
             }
         }
     }
@@ -240,9 +252,9 @@ public final class ShopDetailFragment extends BaseFragment<ShopDetailViewModel, 
             zipFileAutoUrl = shopTitle.getZipFileAutoUrl();
         }
         if (shopTitle.isSticker()) {
-            ((ShopDetailViewModel) getViewModel()).startStickerDownload(new BackgroundData(shopTitle.getLevelVipShow(), 20, shopTitle.getId(), zipFileAutoUrl, null, null, shopTitle.getThumbnail()));
+            downloadOrUnlock(0, shopTitle.getId(), zipFileAutoUrl, shopTitle, shopTitle.getLevelVipShow());
         } else {
-            ((ShopDetailViewModel) getViewModel()).startBackgroundDownload(new BackgroundData(shopTitle.getLevelVipShow(), 20, shopTitle.getId(), zipFileAutoUrl, null, null, shopTitle.getThumbnail()));
+            downloadOrUnlock(1, shopTitle.getId(), zipFileAutoUrl, shopTitle, shopTitle.getLevelVipShow());
         }
     }
     /**
@@ -253,19 +265,19 @@ public final class ShopDetailFragment extends BaseFragment<ShopDetailViewModel, 
         String homeThumbnailUrl;
         CollageSharedViewModel collageSharedViewModel = this.sharedViewModel;
         if (collageSharedViewModel != null) {
-            collageSharedViewModel.loading.i(Boolean.TRUE);
+            collageSharedViewModel.loading.setValue(Boolean.TRUE);
         }
         // The list is cleared before the notify is posted, so the adapter sees the empty list.
         // With no activity attached, no notify is posted.
         this.titles.clear();
-        Activity activity = l();
+        Activity activity = getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new NotifyAdapterRunnable(this, 1));
+            activity.runOnUiThread(() -> { if (adapter != null) adapter.refresh(); });
         }
         // The download row stays hidden until updateDownloadButton shows it again.
         setLoadingVisible(true);
         LinearLayout linearLayout = ((ShopDetailBinding) getBinding()).llDetailDownload;
-        r60.f("llDetailDownload", linearLayout);
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llDetailDownload");
         ViewUtils2.hide(linearLayout);
         homeThumbnailUrl = backgroundCategory.getHomeThumbnailUrl();
         // A null thumbnail is replaced so ShopTitle always receives a non-null string.
@@ -277,26 +289,26 @@ public final class ShopDetailFragment extends BaseFragment<ShopDetailViewModel, 
         this.titles.add(new CustomItem());
         ShopDetailViewModel shopDetailViewModel = (ShopDetailViewModel) getViewModel();
         String backgroundCategoryId = backgroundCategory.getBackgroundCategoryId();
-        r60.g("backgroundCategoryId", backgroundCategoryId);
+        Intrinsics.checkNotNullParameter(backgroundCategoryId, "backgroundCategoryId");
         // Exactly one category id is non-empty in the view model. Here the sticker id is cleared
         // and the background id is set.
         shopDetailViewModel.stickerCategoryId = "";
         shopDetailViewModel.backgroundCategoryId = backgroundCategoryId;
-        CollectionUtils.launch(CoroutineScopeProvider.viewModelScope(shopDetailViewModel), op0.b, new BackgroundLoadCoroutine(shopDetailViewModel, backgroundCategoryId, null), 2);
+        shopDetailViewModel.loadBackgrounds(backgroundCategoryId);
     }
     public final void showStickerCategory(StickerCategory stickerCategory) {
         CollageSharedViewModel collageSharedViewModel = this.sharedViewModel;
         if (collageSharedViewModel != null) {
-            collageSharedViewModel.loading.i(Boolean.TRUE);
+            collageSharedViewModel.loading.setValue(Boolean.TRUE);
         }
         this.titles.clear();
-        Activity activity = l();
+        Activity activity = getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new NotifyAdapterRunnable(this, DEFAULT_MODE));
+            activity.runOnUiThread(() -> { if (adapter != null) adapter.refresh(); });
         }
         setLoadingVisible(true);
         LinearLayout linearLayout = ((ShopDetailBinding) getBinding()).llDetailDownload;
-        r60.f("llDetailDownload", linearLayout);
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llDetailDownload");
         ViewUtils2.hide(linearLayout);
         String str4;
         String str5;
@@ -317,12 +329,12 @@ public final class ShopDetailFragment extends BaseFragment<ShopDetailViewModel, 
         this.titles.add(new CustomItem());
         ShopDetailViewModel shopDetailViewModel = (ShopDetailViewModel) getViewModel();
         String stickerCategoryId = stickerCategory.getStickerCategoryId();
-        r60.g("stickerCategoryId", stickerCategoryId);
+        Intrinsics.checkNotNullParameter(stickerCategoryId, "stickerCategoryId");
         // The sticker id is set and the background id is cleared, the reverse of
         // showBackgroundCategory.
         shopDetailViewModel.stickerCategoryId = stickerCategoryId;
         shopDetailViewModel.backgroundCategoryId = "";
-        CollectionUtils.launch(CoroutineScopeProvider.viewModelScope(shopDetailViewModel), op0.b, new StickerLoadCoroutine(shopDetailViewModel, stickerCategoryId, null), 2);
+        shopDetailViewModel.loadStickers(stickerCategoryId);
     }
     /**
      * Picks one of three button states. Pro shows use or update. Not downloading shows download.
@@ -332,39 +344,39 @@ public final class ShopDetailFragment extends BaseFragment<ShopDetailViewModel, 
         if (((ShopDetailViewModel) getViewModel()).isPro) {
             ((ShopDetailBinding) getBinding()).llDetailDownload.setBackgroundResource(R.drawable.selector_background_download_v2);
             if (((ShopDetailViewModel) getViewModel()).hasUpdate) {
-                ((ShopDetailBinding) getBinding()).tvDetailDownload.setTextTitle(r(R.string.text_update));
+                ((ShopDetailBinding) getBinding()).tvDetailDownload.setTextTitle(getString(R.string.text_update));
                 ((ShopDetailBinding) getBinding()).tvDetailDownload.setResIcon(R.drawable.ic_update);
             } else {
-                ((ShopDetailBinding) getBinding()).tvDetailDownload.setTextTitle(r(R.string.text_use));
+                ((ShopDetailBinding) getBinding()).tvDetailDownload.setTextTitle(getString(R.string.text_use));
                 ((ShopDetailBinding) getBinding()).tvDetailDownload.setResIcon(R.drawable.ic_tick_done);
             }
             // size > 1 means the list holds more than the header alone, and only then is the
             // button shown.
             if (this.titles.size() > 1) {
                 LinearLayout linearLayout = ((ShopDetailBinding) getBinding()).llDetailDownload;
-                r60.f("llDetailDownload", linearLayout);
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "llDetailDownload");
                 ViewUtils2.show(linearLayout, null, 3);
             } else {
                 LinearLayout linearLayout2 = ((ShopDetailBinding) getBinding()).llDetailDownload;
-                r60.f("llDetailDownload", linearLayout2);
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "llDetailDownload");
                 ViewUtils2.hide(linearLayout2);
             }
             ProgressView progressView = ((ShopDetailBinding) getBinding()).progressViewDownload;
-            r60.f("progressViewDownload", progressView);
-            ViewUtils2.reset$default(progressView, false, 0L, 0, null, 15);
+            Intrinsics.checkNotNullExpressionValue(progressView, "progressViewDownload");
+            ViewUtils2.hide$default(progressView, false, 0L, 0, null, 15);
             return;
         }
         if (!((ShopDetailViewModel) getViewModel()).isDownloading) {
-            Context context = n();
+            Context context = getContext();
             if (context != null) {
                 // When online, the plain download icon is always used. trialType is read only when
                 // the network is unavailable.
-                if (NetworkChecks.networkChecker(context).isAvailable()) {
-                    ((ShopDetailBinding) getBinding()).tvDetailDownload.setTextTitle(r(R.string.text_download));
+                if (BaseBindingFragment.isNetworkAvailable(context)) {
+                    ((ShopDetailBinding) getBinding()).tvDetailDownload.setTextTitle(getString(R.string.text_download));
                     ((ShopDetailBinding) getBinding()).llDetailDownload.setBackgroundResource(R.drawable.selector_background_download_v3);
                     ((ShopDetailBinding) getBinding()).tvDetailDownload.setResIcon(R.drawable.selector_ic_download);
                 } else {
-                    ((ShopDetailBinding) getBinding()).tvDetailDownload.setTextTitle(r(R.string.text_download));
+                    ((ShopDetailBinding) getBinding()).tvDetailDownload.setTextTitle(getString(R.string.text_download));
                     ((ShopDetailBinding) getBinding()).llDetailDownload.setBackgroundResource(R.drawable.selector_background_download_v3);
                     int i = ((ShopDetailViewModel) getViewModel()).trialType;
                     // trialType 1 shows the video icon. trialType 2 shows the free trial label
@@ -374,40 +386,40 @@ public final class ShopDetailFragment extends BaseFragment<ShopDetailViewModel, 
                     } else if (i != 2) {
                         ((ShopDetailBinding) getBinding()).tvDetailDownload.setResIcon(R.drawable.selector_ic_download);
                     } else {
-                        ((ShopDetailBinding) getBinding()).tvDetailDownload.setTextTitle(r(R.string.text_free_trial));
+                        ((ShopDetailBinding) getBinding()).tvDetailDownload.setTextTitle(getString(R.string.text_free_trial));
                         ((ShopDetailBinding) getBinding()).tvDetailDownload.setResIcon(R.drawable.ic_vip);
                     }
                 }
             }
             if (this.titles.size() > 1) {
                 LinearLayout linearLayout3 = ((ShopDetailBinding) getBinding()).llDetailDownload;
-                r60.f("llDetailDownload", linearLayout3);
+                Intrinsics.checkNotNullExpressionValue(linearLayout3, "llDetailDownload");
                 ViewUtils2.show(linearLayout3, null, 3);
             } else {
                 LinearLayout linearLayout4 = ((ShopDetailBinding) getBinding()).llDetailDownload;
-                r60.f("llDetailDownload", linearLayout4);
+                Intrinsics.checkNotNullExpressionValue(linearLayout4, "llDetailDownload");
                 ViewUtils2.hide(linearLayout4);
             }
             ProgressView progressView2 = ((ShopDetailBinding) getBinding()).progressViewDownload;
-            r60.f("progressViewDownload", progressView2);
-            ViewUtils2.reset$default(progressView2, false, 0L, 0, null, 15);
+            Intrinsics.checkNotNullExpressionValue(progressView2, "progressViewDownload");
+            ViewUtils2.hide$default(progressView2, false, 0L, 0, null, 15);
             return;
         }
         // A download is in progress: the button row is swapped for the progress view.
         LinearLayout linearLayout5 = ((ShopDetailBinding) getBinding()).llDetailDownload;
-        r60.f("llDetailDownload", linearLayout5);
+        Intrinsics.checkNotNullExpressionValue(linearLayout5, "llDetailDownload");
         ViewUtils2.hide(linearLayout5);
         ProgressView progressView3 = ((ShopDetailBinding) getBinding()).progressViewDownload;
-        r60.f("progressViewDownload", progressView3);
+        Intrinsics.checkNotNullExpressionValue(progressView3, "progressViewDownload");
         ViewUtils2.show(progressView3, null, 3);
     }
     public final void onUseOrDownload() {
         // Pro with no pending update means use the content. Otherwise a download starts, but only
         // when the list is not empty.
         if (((ShopDetailViewModel) getViewModel()).isPro && !((ShopDetailViewModel) getViewModel()).hasUpdate) {
-            FragmentActions.runUse(this, 0, new ShopCallbackHandler(this, 7), 3);
+            new ShopCallbackHandler(this, 7).invoke(Boolean.TRUE);
         } else if (!this.titles.isEmpty()) {
-            FragmentActions.runDownload(this, new RetryAction(this, 3), new ShopCallbackHandler(this, 8), 4);
+            checkAndRun(() -> { requestTitleAction((ShopTitle) titles.get(0)); return null; }, () -> new ShopCallbackHandler(this, 8).invoke(DownloadStatus.NETWORK), true);
         }
     }
 
@@ -417,13 +429,38 @@ public final class ShopDetailFragment extends BaseFragment<ShopDetailViewModel, 
     public final void updateProgress(int i) {
         ((ShopDetailBinding) getBinding()).progressViewDownload.setProgress(i);
         ShopDetailBinding shopDetailBinding = (ShopDetailBinding) getBinding();
-        String string = r(R.string.text_loading);
+        String string = getString(R.string.text_loading);
         shopDetailBinding.progressViewDownload.setLabelText(string + " " + i + " %");
     }
     @Override
     public final ContentLoadingProgressBar getProgressBar() {
         Object value = this.progressBarLazy.getValue();
-        r60.f("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ContentLoadingProgressBar) value;
+    }
+
+    /** The panel's view model, under the name its observers use. */
+    public final ShopDetailViewModel getStickerViewModel() {
+        return (ShopDetailViewModel) getViewModel();
+    }
+
+    /** Loads the category's items again when the network is there; otherwise reports NETWORK to onFailure. */
+    public final void retryOrRequest(Runnable retry, ShopCallbackHandler onFailure, boolean enabled) {
+        Context context = getContext();
+        if (context != null && BaseBindingFragment.isNetworkAvailable(context)) {
+            retry.run();
+        } else {
+            onFailure.invoke(DownloadStatus.NETWORK);
+        }
+    }
+
+    /** Loads the shown category's items again. */
+    public final void reloadItems() {
+        ShopDetailViewModel viewModel = (ShopDetailViewModel) getViewModel();
+        if (!viewModel.stickerCategoryId.isEmpty()) {
+            viewModel.loadStickers(viewModel.stickerCategoryId);
+        } else if (!viewModel.backgroundCategoryId.isEmpty()) {
+            viewModel.loadBackgrounds(viewModel.backgroundCategoryId);
+        }
     }
 }

@@ -2,32 +2,39 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import java.util.List;
 
 /**
  * Pager adapter with one page per entry in tabItems. tabItems must be set before the pager asks
  * for a count or a page.
  */
-public final class ShopPagerAdapter extends FragmentPagerBase {
+public final class ShopPagerAdapter extends FragmentStateAdapter {
 
     public List tabItems;
 
-    public ShopPagerAdapter(androidx.fragment.app.d activity,
-            Lifecycle3 lifecycle) {
+    public ShopPagerAdapter(FragmentManager activity,
+            Lifecycle lifecycle) {
         super(activity, lifecycle);
     }
 
     @Override
-    public final androidx.fragment.app.b createFragment(int position) {
+    @NonNull
+    public final Fragment createFragment(int position) {
         // Tab types are 0 collage, 1 sticker, 2 font and 3 background. Any other type falls back
         // to the collage shop.
-        int itemType = ((ShopTabItem) tabItems.get(position)).type;
-        androidx.fragment.app.b fragment;
+        int itemType = ((ShopTab) tabItems.get(position)).type;
+        Fragment fragment;
         switch (itemType) {
         case 0: {
             fragment = new CollageShopFragment();
             android.os.Bundle arguments = new Bundle();
-            fragment.V(arguments);
+            fragment.setArguments(arguments);
             break;
         }
         case 1: {
@@ -36,33 +43,33 @@ public final class ShopPagerAdapter extends FragmentPagerBase {
             // The sticker and background shops get is_mini_shop set to false; the collage and font
             // shops get empty arguments.
             arguments1.putBoolean("is_mini_shop", false);
-            fragment.V(arguments1);
+            fragment.setArguments(arguments1);
             break;
         }
         case 2: {
             fragment = new FontShopFragment();
             android.os.Bundle arguments2 = new Bundle();
-            fragment.V(arguments2);
+            fragment.setArguments(arguments2);
             break;
         }
         case 3: {
             fragment = new ShopBackgroundFragment();
             android.os.Bundle arguments3 = new Bundle();
             arguments3.putBoolean("is_mini_shop", false);
-            fragment.V(arguments3);
+            fragment.setArguments(arguments3);
             break;
         }
         default: {
             fragment = new CollageShopFragment();
             android.os.Bundle arguments4 = new Bundle();
-            fragment.V(arguments4);
+            fragment.setArguments(arguments4);
         }
         }
         return fragment;
     }
 
     @Override
-    public final int getCount() {
+    public final int getItemCount() {
         return this.tabItems.size();
     }
 }

@@ -10,27 +10,37 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.viewbinding.ViewBinding;
+
+import com.calmedor.photoframe.api.model.sticker.StickerCategory;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.model.CollageData;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 
-public final class StickerShopFragment extends BaseFragment<StickerShopViewModel, StickerShopBinding> {
+public final class StickerShopFragment extends BaseShopFragment<StickerShopViewModel, StickerShopBinding> {
 
     public static final int DEFAULT_POSITION = 0;
-    public final LazyValue recyclerViewLazy;
-    public final LazyValue progressBarLazy;
+    public final Lazy recyclerViewLazy;
+    public final Lazy progressBarLazy;
     public StickerAdapter stickerAdapter;
 
     public StickerShopFragment() {
-        recyclerViewLazy = new LazyValue(new ViewLookup(this, 0));
-        progressBarLazy = new LazyValue(new ViewLookup(this, 1));
+        recyclerViewLazy = LazyKt.lazy(() -> getViewBinding().recyclerShopSticker);
+        progressBarLazy = LazyKt.lazy(() -> getViewBinding().progressBar);
     }
 
     @Override
-    public final ScreenBinding inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // The view is inflated without a parent, so the binding receives the detached root view.
-        final View rootView = o().inflate(R.layout.fragment_shop_sticker, null, false);
+        final View rootView = getLayoutInflater().inflate(R.layout.fragment_shop_sticker, null, false);
 
         // id follows the current lookup, so the exception names the first missing view.
         int id = R.id.progressBar;
@@ -61,7 +71,7 @@ public final class StickerShopFragment extends BaseFragment<StickerShopViewModel
     @Override
     public final void openCollageEditor() {
         // With no context, nothing happens.
-        final Context context = n();
+        final Context context = getContext();
 
         if (context != null) {
             // In the mini shop the selection goes to the shared view model. Otherwise the collage
@@ -85,7 +95,7 @@ public final class StickerShopFragment extends BaseFragment<StickerShopViewModel
     @Override
     public final void setupAdapterAndObservers() {
         super.setupAdapterAndObservers();
-        Bundle arguments = this.Q;
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             // A missing key reads as false. Without arguments the view model keeps its current
             // value.
@@ -93,15 +103,15 @@ public final class StickerShopFragment extends BaseFragment<StickerShopViewModel
             ((StickerShopViewModel) this.getViewModel()).isMiniShop = isMiniShop;
         }
 
-        Context context = this.n();
+        Context context = this.getContext();
         // The adapter is only created with a context. Later adapter updates skip a null adapter.
         if (context != null) {
-            this.stickerAdapter = new StickerAdapter(context, new ViewActionCallback(4, this, context), null, 4);
+            this.stickerAdapter = new StickerAdapter(context, this, null, 4);
             this.getRecyclerView().setAdapter(this.stickerAdapter);
-            this.getRecyclerView().setLayoutManager(new LinearLayoutManager(1));
+            this.getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
             this.getRecyclerView().setHasFixedSize(true);
             // Item updates are redrawn without the change animation.
-            UiUtils.disableChangeAnimations(this.getRecyclerView());
+            ((SimpleItemAnimator) this.getRecyclerView().getItemAnimator()).setSupportsChangeAnimations(false);
         }
 
         // Each stream is observed only if the shared model and the stream exist. All observers are
@@ -110,7 +120,7 @@ public final class StickerShopFragment extends BaseFragment<StickerShopViewModel
         if (shared != null) {
             LiveData stickerData = shared.stickerData;
             if (stickerData != null) {
-                LifecycleOwner owner = this.s();
+                LifecycleOwner owner = this.getViewLifecycleOwner();
                 // The ResultDispatcher index (0 to 5) picks which handler a stream feeds, so each
                 // stream needs its own index.
                 ResultDispatcher dispatcher = new ResultDispatcher(this, 0);
@@ -120,25 +130,25 @@ public final class StickerShopFragment extends BaseFragment<StickerShopViewModel
 
         shared = sharedViewModel;
         if (shared != null) {
-            LiveDataSource stickerEvents = shared.stickerEvents;
+            LiveData stickerEvents = shared.stickerEvents;
             if (stickerEvents != null) {
-                LifecycleOwner owner = this.s();
+                LifecycleOwner owner = this.getViewLifecycleOwner();
                 ResultDispatcher dispatcher = new ResultDispatcher(this, 1);
                 stickerEvents.observe(owner, new ObserverWrapper(25, dispatcher));
             }
         }
 
         StickerShopViewModel viewModel = (StickerShopViewModel) this.getViewModel();
-        LifecycleOwner viewOwner = this.s();
+        LifecycleOwner viewOwner = this.getViewLifecycleOwner();
         ResultDispatcher listDispatcher = new ResultDispatcher(this, 2);
         ObserverWrapper listObserver = new ObserverWrapper(25, listDispatcher);
         // The fragment's own list stream is always observed, with no null check.
         viewModel.listUpdater.observe(viewOwner, listObserver);
         shared = sharedViewModel;
         if (shared != null) {
-            LiveDataSource purchaseEvents = shared.purchaseEvents;
+            LiveData purchaseEvents = shared.purchaseEvents;
             if (purchaseEvents != null) {
-                LifecycleOwner owner = this.s();
+                LifecycleOwner owner = this.getViewLifecycleOwner();
                 ResultDispatcher dispatcher = new ResultDispatcher(this, 3);
                 purchaseEvents.observe(owner, new ObserverWrapper(25, dispatcher));
             }
@@ -146,9 +156,9 @@ public final class StickerShopFragment extends BaseFragment<StickerShopViewModel
 
         DownloadStateHolder stateHolder = downloadStateHolder;
         if (stateHolder != null) {
-            LiveDataSource downloadEvents = stateHolder.downloadEvents;
+            LiveData downloadEvents = sharedViewModel != null ? sharedViewModel.dataSource : null;
             if (downloadEvents != null) {
-                LifecycleOwner owner = this.s();
+                LifecycleOwner owner = this.getViewLifecycleOwner();
                 ResultDispatcher dispatcher = new ResultDispatcher(this, 4);
                 downloadEvents.observe(owner, new ObserverWrapper(25, dispatcher));
             }
@@ -156,9 +166,9 @@ public final class StickerShopFragment extends BaseFragment<StickerShopViewModel
 
         shared = sharedViewModel;
         if (shared != null) {
-            LiveDataSource refreshEvents = shared.refreshEvents;
+            LiveData refreshEvents = shared.refreshEvents;
             if (refreshEvents != null) {
-                LifecycleOwner owner = this.s();
+                LifecycleOwner owner = this.getViewLifecycleOwner();
                 ResultDispatcher dispatcher = new ResultDispatcher(this, 5);
                 refreshEvents.observe(owner, new ObserverWrapper(25, dispatcher));
             }
@@ -168,45 +178,45 @@ public final class StickerShopFragment extends BaseFragment<StickerShopViewModel
     @Override
     public final ContentLoadingProgressBar getProgressBar() {
         Object value = this.progressBarLazy.getValue();
-        NullChecks.checkValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ContentLoadingProgressBar) value;
     }
 
     @Override
     public final RecyclerView getRecyclerView() {
         Object value = this.recyclerViewLazy.getValue();
-        NullChecks.checkValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (RecyclerView) value;
     }
 
     @Override
     public final void onCheckInAppResult(AppStateEvent event) {
         // A null event is rejected.
-        NullChecks.checkParameter("checkInApp", (Object) event);
+        Intrinsics.checkNotNullParameter((Object) event, "checkInApp");
         boolean aBoolean = inAppPurchased;
-        Object o = event.value;
+        Object o = event.isPro();
         // The value is unboxed, so a null value throws. The whole adapter is refreshed only when
         // the flag actually changes.
         if (aBoolean != (Boolean) o) {
             inAppPurchased = (Boolean) o;
-            androidx.recyclerview.widget.g adapter = this.stickerAdapter;
+            RecyclerView.Adapter adapter = this.stickerAdapter;
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
     }
 
-    public final void onDownloadRequested(ActionWrapper action) {
-        // The item is marked as in progress before the dialog opens.
-        updateStickerState(new DownloadState(action.source.id, action.item, true, false, null, 240));
-        DialogUtils.showWithCallbackDefaults(this, new ClickCallback(9, action, this), new DownloadCallback2(this, action, 1), 4);
+    public final void onDownloadRequested(StickerCategory action) {
+        // The item is marked as in progress before the download starts.
+        updateStickerState(new DownloadState(action.getStickerCategoryId(), 0, true, false, null, 240));
+        downloadOrUnlock(0, action.getStickerCategoryId(), action.getDownloadUrl(), null, action.getLevelVipShow());
     }
 
     public final void updateStickerState(DownloadState state) {
         // A toast is shown only when the state asks for it and a context exists. The adapter
         // update below runs either way.
-        if (state.showError) {
-            Context context = this.n();
+        if (state.isFailed) {
+            Context context = this.getContext();
             if (context != null) {
                 DownloadStatus downloadStatus = state.status;
                 switch (downloadStatus) {
@@ -225,7 +235,7 @@ public final class StickerShopFragment extends BaseFragment<StickerShopViewModel
         StickerAdapter stickerAdapter = this.stickerAdapter;
         if (stickerAdapter != null) {
             // Only the item with this id is updated, not the whole list.
-            stickerAdapter.updateItem(state.id, state.item, state.finished, state.payload, true);
+            stickerAdapter.updateItem(state.key, state.progress, state.isDownloading, state.isDownloaded, true);
         }
     }
 }

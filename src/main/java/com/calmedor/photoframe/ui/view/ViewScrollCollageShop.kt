@@ -48,7 +48,7 @@ class ViewScrollCollageShop @JvmOverloads constructor(context: Context, attrs: A
         val tv8 = findChildViewById(R.id.tv8, rootView) as TextView? ?: missingView(R.id.tv8)
         val tv9 = findChildViewById(R.id.tv9, rootView) as TextView? ?: missingView(R.id.tv9)
         binding = ViewPickCollageShopBinding(
-            rootView as LinearLayoutCompat, ivFavorite, tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv8, tv9, 4
+            rootView as LinearLayoutCompat, ivFavorite, tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv8, tv9
         )
         collageViews.addAll(
             arrayListOf(

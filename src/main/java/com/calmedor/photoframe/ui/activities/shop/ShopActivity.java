@@ -6,9 +6,19 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseShopActivity;
 import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
@@ -16,29 +26,16 @@ import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActivityShopBinding;
-import unnamed.AdRequestBuilder;
-import unnamed.AdRequestData;
 import unnamed.AppHelpers;
 import unnamed.AppPreferences;
-import unnamed.CollectionUtils;
-import unnamed.CoroutineScopeProvider;
-import unnamed.DispatcherProvider;
-import unnamed.FragmentTransactionRecord;
-import unnamed.LaunchBranchesContinuation;
-import unnamed.LazyValue;
-import unnamed.Lifecycle3;
+import unnamed.DownloadStateHolder;
 import unnamed.MediaViewModel;
-import unnamed.MediatorDataObserver;
-import unnamed.NativeAdLoader;
-import unnamed.NativeAdLoaderBuilder;
-import unnamed.NullChecks;
-import unnamed.ObservableValue;
 import unnamed.ObserverWrapper;
-import unnamed.PagerTabListener;
-import unnamed.ScreenBinding;
-import unnamed.SdkAdapter;
-import unnamed.SettingsViewModel;
 import unnamed.ShopDetailFragment;
 import unnamed.ShopListeners;
 import unnamed.ShopObserverCallback;
@@ -46,9 +43,6 @@ import unnamed.ShopPagerAdapter;
 import unnamed.ShopTab;
 import unnamed.ShopViewLookup;
 import unnamed.ShopViewModel;
-import unnamed.SupportFragmentManager;
-import unnamed.TabMediator;
-import unnamed.TabPageCallback;
 import unnamed.ViewFinder;
 
 /**
@@ -74,12 +68,7 @@ public final class ShopActivity extends BaseShopActivity<ShopViewModel, Activity
         // initViews sees the busy state first.
         vm.loading.setValue(Boolean.TRUE);
 
-        CollectionUtils.launch(
-                CoroutineScopeProvider.scopeOf(vm),
-                DispatcherProvider.background,
-                new LaunchBranchesContinuation(vm, null),
-                2
-        );
+        vm.load(getShopViewModel());
     }
 
     @Override
@@ -87,19 +76,18 @@ public final class ShopActivity extends BaseShopActivity<ShopViewModel, Activity
         super.initViews();
 
         FrameLayout fl = ((ActivityShopBinding) getBinding()).flBannerAds;
-        NullChecks.checkValue("flBannerAds", fl);
+        Intrinsics.checkNotNullExpressionValue(fl, "flBannerAds");
         // The banner loader is always called and receives the ad-free flag itself, unlike the
         // native ad below, which is skipped entirely.
         this.adView = AppHelpers.loadBannerAdWithDefaults(this, fl, AppPreferences.get(this).isAdFree(), true, true, 32);
 
         ActivityShopBinding binding = (ActivityShopBinding) getBinding();
         final ArrayList shopList = shopTabs;
-        SdkAdapter activity = this.fragmentManager;
-        SupportFragmentManager fragmentManager = activity.getRenderer();
-        NullChecks.checkValue("getSupportFragmentManager(...)", fragmentManager);
-        Lifecycle3 lifecycle = this.lifecycle;
-        NullChecks.checkValue("<get-lifecycle>(...)", lifecycle);
-        NullChecks.checkParameter("shopList", shopList);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+        Lifecycle lifecycle = getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+        Intrinsics.checkNotNullParameter(shopList, "shopList");
 
         ShopPagerAdapter adapter = new ShopPagerAdapter(fragmentManager, lifecycle);
         adapter.tabItems = shopList;
@@ -119,28 +107,10 @@ public final class ShopActivity extends BaseShopActivity<ShopViewModel, Activity
 
         // This attach sequence throws if it runs twice, and it requires the adapter set above.
         // Moving setAdapter after it breaks the screen.
-        TabMediator mediator = new TabMediator(tabLayout, viewPager, tabConfigurationStrategy);
-        if (mediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.adapter = viewPager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.attached = true;
-
-        TabPageCallback pageCallback = new TabPageCallback(tabLayout);
-        // Registering the page callback lets swipes in the pager move the selected tab. The tab
-        // listener below handles the other direction.
-        List listeners = (List) viewPager.mExternalPageChangeCallbacks.mCallbacks;
-        listeners.add(pageCallback);
-
-        PagerTabListener tabListener = new PagerTabListener(viewPager, true);
-        tabLayout.addOnTabSelectedListener(tabListener);
-
-        MediatorDataObserver adapterObserver = new MediatorDataObserver(2, mediator);
-        mediator.adapter.registerAdapterDataObserver(adapterObserver);
-
-        mediator.populateTabs();
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, tabConfigurationStrategy);
+        // attach() registers the page callback (swipes in the pager move the selected tab), the
+        // tab listener (the other direction) and the adapter observer, then populates the tabs.
+        mediator.attach();
         // Syncs the tab indicator to the pager's current page once the tabs have been populated.
         tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0f, true);
 
@@ -172,36 +142,36 @@ public final class ShopActivity extends BaseShopActivity<ShopViewModel, Activity
         args.putBoolean("is_mini_shop", false);
         shopDetailFragment.setArguments(args);
 
-        SupportFragmentManager fm = activity.getRenderer();
+        FragmentManager fm = getSupportFragmentManager();
         // Dereferences fm so a null manager fails here instead of inside the transaction.
         fm.getClass();
-        FragmentTransactionRecord transaction = new FragmentTransactionRecord(fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         transaction.replace(R.id.flShopDetail, shopDetailFragment);
-        transaction.commitInternal(false);
+        transaction.commit();
 
         // These view models and their fields may be null. Observers are attached only when both
         // exist, so a missing source is skipped without error.
         MediaViewModel mediaViewModel = this.mediaViewModel;
         if (mediaViewModel != null) {
-            ObservableValue adError = mediaViewModel.adError;
+            LiveData adError = mediaViewModel.adError;
             if (adError != null) {
                 ShopObserverCallback obs5 = new ShopObserverCallback(this, 4);
                 adError.observe(this, new ObserverWrapper(21, obs5));
             }
         }
 
-        SettingsViewModel settingsVM = this.settingsViewModel;
+        DownloadStateHolder settingsVM = this.settingsViewModel;
         if (settingsVM != null) {
-            ObservableValue outOfSpace = settingsVM.outOfSpace;
+            LiveData outOfSpace = settingsVM.outOfSpace;
             if (outOfSpace != null) {
                 ShopObserverCallback obs6 = new ShopObserverCallback(this, 5);
                 outOfSpace.observe(this, new ObserverWrapper(21, obs6));
             }
         }
 
-        SettingsViewModel settingsVM2 = this.settingsViewModel;
+        DownloadStateHolder settingsVM2 = this.settingsViewModel;
         if (settingsVM2 != null) {
-            ObservableValue noInternet = settingsVM2.noInternet;
+            LiveData noInternet = settingsVM2.noInternet;
             if (noInternet != null) {
                 ShopObserverCallback obs7 = new ShopObserverCallback(this, 6);
                 noInternet.observe(this, new ObserverWrapper(21, obs7));
@@ -210,19 +180,19 @@ public final class ShopActivity extends BaseShopActivity<ShopViewModel, Activity
 
         // Ad-free users never request a native ad.
         if (!AppPreferences.get(this).isAdFree()) {
-            NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(this, getString(R.string.native_id));
+            AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_id));
             ShopListeners listener = new ShopListeners(this);
-            builder.withListener(listener);
-            NativeAdLoader adLoader = builder.build();
-            AdRequestBuilder request = (AdRequestBuilder) new AdRequestBuilder().self();
-            adLoader.loadAd(new AdRequestData(request));
+            builder.forNativeAd(listener);
+            AdLoader adLoader = builder.build();
+            AdRequest.Builder request = new AdRequest.Builder();
+            adLoader.loadAd(request.build());
         }
     }
 
     @Override
     public final FrameLayout getTopContainer() {
         Object value = shopDetailContainerHolder.getValue();
-        NullChecks.checkValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (FrameLayout) value;
     }
 
@@ -234,7 +204,7 @@ public final class ShopActivity extends BaseShopActivity<ShopViewModel, Activity
     @Override
     public final FrameLayout getBottomContainer() {
         Object value = bannerContainerHolder.getValue();
-        NullChecks.checkValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (FrameLayout) value;
     }
 
@@ -244,7 +214,7 @@ public final class ShopActivity extends BaseShopActivity<ShopViewModel, Activity
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_shop, null, false);
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
@@ -292,51 +262,53 @@ public final class ShopActivity extends BaseShopActivity<ShopViewModel, Activity
     @Override
     public final ConstraintLayout getRootLayout() {
         Object value = rootLayoutHolder.getValue();
-        NullChecks.checkValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ConstraintLayout) value;
     }
 
     @Override
     public final FrameLayout getShopContainer() {
         Object value = unlockDownloadContainerHolder.getValue();
-        NullChecks.checkValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (FrameLayout) value;
     }
 
     @Override
     public final CustomToolbar getToolbar() {
         Object value = toolbarHolder.getValue();
-        NullChecks.checkValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (CustomToolbar) value;
     }
 
-    public final LazyValue toolbarHolder;
-    public final LazyValue rootLayoutHolder;
-    public final LazyValue bannerContainerHolder;
+    public AdView adView;
+    public NativeAd nativeAd;
+    public final Lazy toolbarHolder;
+    public final Lazy rootLayoutHolder;
+    public final Lazy bannerContainerHolder;
     public final int unlockDownloadId;
-    public final LazyValue unlockDownloadContainerHolder;
+    public final Lazy unlockDownloadContainerHolder;
     public final int inAppPurchaseId;
-    public final LazyValue shopDetailContainerHolder;
+    public final Lazy shopDetailContainerHolder;
     public final ArrayList shopTabs;
     public static final int DEFAULT_CODE = 0;
 
     {
         ShopViewLookup obs1 = new ShopViewLookup(this, 0);
-        toolbarHolder = new LazyValue(obs1);
+        toolbarHolder = LazyKt.lazy(obs1);
 
         ShopViewLookup obs2 = new ShopViewLookup(this, 1);
-        rootLayoutHolder = new LazyValue(obs2);
+        rootLayoutHolder = LazyKt.lazy(obs2);
 
         ShopViewLookup obs3 = new ShopViewLookup(this, 2);
-        bannerContainerHolder = new LazyValue(obs3);
+        bannerContainerHolder = LazyKt.lazy(obs3);
         unlockDownloadId = R.id.flUnlockDownload;
 
         ShopViewLookup obs4 = new ShopViewLookup(this, 3);
-        unlockDownloadContainerHolder = new LazyValue(obs4);
+        unlockDownloadContainerHolder = LazyKt.lazy(obs4);
         inAppPurchaseId = R.id.flInAppPurchase;
 
         ShopViewLookup obs5 = new ShopViewLookup(this, 4);
-        shopDetailContainerHolder = new LazyValue(obs5);
+        shopDetailContainerHolder = LazyKt.lazy(obs5);
 
         // Pages and tabs appear in this list order. The third argument does not follow that order
         // (1, 0, 2, 3), so reordering the list does not change it.

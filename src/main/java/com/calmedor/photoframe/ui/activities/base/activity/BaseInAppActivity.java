@@ -6,20 +6,21 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.AppStateEvent;
 import unnamed.BackgroundData;
 import unnamed.BillingViewModel;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentTransactionCompat;
+import unnamed.DownloadStateHolder;
 import unnamed.InAppPurchasedFragment;
-import unnamed.LiveDataSource;
-import unnamed.LiveValue;
-import unnamed.ModelProvider;
+import unnamed.MainViewModel;
+import unnamed.MediaViewModel;
 import unnamed.ObserverWrapper;
 import androidx.viewbinding.ViewBinding;
 import unnamed.StateCallback;
-import unnamed.StickerCanvas;
 import unnamed.TemplateRepository;
 import unnamed.UnlockDownloadFragment;
 import unnamed.ViewUtils2;
@@ -30,7 +31,10 @@ import unnamed.ViewUtils2;
  */
 public abstract class BaseInAppActivity<VM extends BillingViewModel, B extends ViewBinding>  extends BaseActivity<VM, B>{
 
-    public StickerCanvas inAppViewModel;
+    public MainViewModel inAppViewModel;
+    /** The screen's media and content-download view models (activity-scoped, made in initViews). */
+    public MediaViewModel mediaViewModel;
+    public DownloadStateHolder settingsViewModel;
     public boolean hasPendingState = false;
     /**
      * The container getters may return null. The fragment ids use 0 for "no fragment".
@@ -50,26 +54,29 @@ public abstract class BaseInAppActivity<VM extends BillingViewModel, B extends V
 
         // Scoped to this activity, so the same instance survives configuration changes for as long
         // as the activity does.
-        inAppViewModel = new ModelProvider(this).get(StickerCanvas.class);
+        inAppViewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        mediaViewModel = new ViewModelProvider(this).get(MediaViewModel.class);
+        settingsViewModel = new ViewModelProvider(this).get(DownloadStateHolder.class);
+        inAppViewModel.unlockEvent.observe(this, new ObserverWrapper(5, new StateCallback(this, 7)));
 
         // Each observer is registered only when both its view model and its live value are
         // non-null. A missing one is skipped silently.
         if (mediaViewModel != null) {
-            LiveValue mediaData = mediaViewModel.mediaLiveData;
+            LiveData mediaData = mediaViewModel.mediaLiveData;
             // quan sát - livedata, livesource, livestate
             if (mediaData != null) {
                 mediaData.observe(this, new ObserverWrapper(5, new StateCallback(this, 1)));
             }
         }
         if (settingsViewModel != null) {
-            LiveValue state = settingsViewModel.downloadState;
+            LiveData state = settingsViewModel.downloadState;
             // quan sát - livedata, livesource, livestate
             if (state != null) {
                 state.observe(this, new ObserverWrapper(5, new StateCallback(this, 2)));
             }
         }
         if (settingsViewModel != null) {
-            LiveValue progress = settingsViewModel.downloadProgress;
+            LiveData progress = settingsViewModel.downloadProgress;
             // quan sát - livedata, livesource, livestate
             if (progress != null) {
                 progress.observe(this, new ObserverWrapper(5, new StateCallback(this, 3)));
@@ -79,7 +86,7 @@ public abstract class BaseInAppActivity<VM extends BillingViewModel, B extends V
         // observe download source or error.
         observeAppState();
         if (mediaViewModel != null) {
-            LiveDataSource state = mediaViewModel.mediaSource;
+            LiveData state = mediaViewModel.mediaSource;
 
             if (state != null) {
                 state.observe(this, new ObserverWrapper(5, new StateCallback(this, 4)));
@@ -88,22 +95,22 @@ public abstract class BaseInAppActivity<VM extends BillingViewModel, B extends V
         // Fragments are added here at startup. The show methods add one again only when the
         // container has no children, which avoids stacking duplicates.
         if (getTopFragmentId() != 0) {
-            FragmentManagerCompat manager = sdkAdapter.getRenderer();
-            FragmentTransactionCompat transaction = new FragmentTransactionCompat(manager);
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             int containerId = getTopFragmentId();
             Fragment fragment = new InAppPurchasedFragment();
             fragment.setArguments(new Bundle());
             transaction.add(containerId, fragment);
-            transaction.commit(false);
+            transaction.commit();
         }
         if (getBottomFragmentId() != 0) {
-            FragmentManagerCompat manager = sdkAdapter.getRenderer();
-            FragmentTransactionCompat transaction = new FragmentTransactionCompat(manager);
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             int containerId = getBottomFragmentId();
             Fragment fragment = new UnlockDownloadFragment();
             fragment.setArguments(new Bundle());
             transaction.add(containerId, fragment);
-            transaction.commit(false);
+            transaction.commit();
         }
 
     }
@@ -127,13 +134,13 @@ public abstract class BaseInAppActivity<VM extends BillingViewModel, B extends V
             // Show with animation
             if (getTopContainer() != null && getTopContainer().getVisibility() != View.VISIBLE) {
                 if (getTopContainer() != null && getTopContainer().getChildCount() == 0) {
-                    FragmentManagerCompat manager = sdkAdapter.getRenderer();
-                    FragmentTransactionCompat transaction = new FragmentTransactionCompat(manager);
+                    FragmentManager manager = getSupportFragmentManager();
+                    FragmentTransaction transaction = manager.beginTransaction();
                     int containerId = getTopFragmentId();
                     Fragment fragment = new InAppPurchasedFragment();
                     fragment.setArguments(new Bundle());
                     transaction.add(containerId, fragment);
-                    transaction.commit(false);
+                    transaction.commit();
                 }
                 if (getTopContainer() != null) {
                     ViewUtils2.showWithAnimation(getTopContainer(), null, 3);
@@ -141,7 +148,7 @@ public abstract class BaseInAppActivity<VM extends BillingViewModel, B extends V
             }
         } else {
             // Hide with animation
-            if (getTopContainer() != null && getTopContainer().getVisibility() == View.VISIBLE && isFirstLaunch) {
+            if (getTopContainer() != null && getTopContainer().getVisibility() == View.VISIBLE) {
                 if (getTopContainer() != null) {
                     ViewUtils2.animateVisibility(getTopContainer(), true, 0L, 0, new StateCallback(this, 0), 6);
                 }
@@ -159,13 +166,13 @@ public abstract class BaseInAppActivity<VM extends BillingViewModel, B extends V
             // Show with animation
             if (getBottomContainer() != null && getBottomContainer().getVisibility() != View.VISIBLE) {
                 if (getBottomContainer() != null && getBottomContainer().getChildCount() == 0) {
-                    FragmentManagerCompat manager = sdkAdapter.getRenderer();
-                    FragmentTransactionCompat transaction = new FragmentTransactionCompat(manager);
+                    FragmentManager manager = getSupportFragmentManager();
+                    FragmentTransaction transaction = manager.beginTransaction();
                     int containerId = getBottomFragmentId();
                     Fragment fragment = new UnlockDownloadFragment();
                     fragment.setArguments(new Bundle());
                     transaction.add(containerId, fragment);
-                    transaction.commit(false);
+                    transaction.commit();
                 }
 
                 if (getBottomContainer() != null) {
@@ -184,7 +191,7 @@ public abstract class BaseInAppActivity<VM extends BillingViewModel, B extends V
     public void observeAppState() {
 
         if (settingsViewModel != null) {
-            LiveDataSource downloadSource = settingsViewModel.downloadSource;
+            LiveData downloadSource = settingsViewModel.downloadSource;
 
             // quan sát - livedata, livesource, livestate
             if (downloadSource != null) {
@@ -192,7 +199,7 @@ public abstract class BaseInAppActivity<VM extends BillingViewModel, B extends V
             }
         }
         if (settingsViewModel != null) {
-            LiveValue error = settingsViewModel.downloadError;
+            LiveData error = settingsViewModel.downloadError;
             // quan sát - livedata, livesource, livestate
             if (error != null) {
                 error.observe(this, new ObserverWrapper(5, new StateCallback(this, 6)));
@@ -200,6 +207,10 @@ public abstract class BaseInAppActivity<VM extends BillingViewModel, B extends V
         }
     }
     public void onCheckInApp(AppStateEvent checkInApp) {
+    }
+
+    /** A locked item (its id) was unlocked with a rewarded ad. */
+    public void onItemUnlocked(String id) {
     }
 
 

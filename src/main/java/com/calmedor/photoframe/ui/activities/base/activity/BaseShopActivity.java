@@ -3,11 +3,12 @@ package com.calmedor.photoframe.ui.activities.base.activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.ActivityValueSupplier;
 import unnamed.BaseShopActivityHandler;
 import unnamed.BillingViewModel;
 import unnamed.CollageSharedViewModel;
-import unnamed.LazyValue;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.ObserverWrapper;
 import androidx.viewbinding.ViewBinding;
 
@@ -19,7 +20,7 @@ public abstract class BaseShopActivity<VM extends BillingViewModel, B extends Vi
     /**
      * Created on the first getShopViewModel() call and reused after that.
      */
-    public final LazyValue shopViewModelLazy = new LazyValue( new ActivityValueSupplier(4,this));
+    public final Lazy<CollageSharedViewModel> shopViewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(CollageSharedViewModel.class));
 
     abstract public FrameLayout getShopContainer();
 
@@ -43,6 +44,11 @@ public abstract class BaseShopActivity<VM extends BillingViewModel, B extends Vi
 
     public final CollageSharedViewModel getShopViewModel() {
         return (CollageSharedViewModel) shopViewModelLazy.getValue();
+    }
+
+    @Override
+    public void onItemUnlocked(String id) {
+        getShopViewModel().unlocked(id);
     }
     @Override
     public void handleBackPress() {

@@ -5,35 +5,32 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
 
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseShopActivity;
 import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
 
 import unnamed.MiniShopBinding;
-import unnamed.NativeAdListener;
 import unnamed.ObserverWrapper;
 import unnamed.PremiumManager;
 import unnamed.ShopBackgroundFragment;
 import unnamed.ShopDetailFragment;
-import unnamed.ShopLoadCoroutine;
 import unnamed.ShopObserver;
 import unnamed.ShopViewModel;
 import unnamed.ShopViewProvider;
 import unnamed.StickerShopFragment;
-import unnamed.b5;
-import unnamed.c5;
-import unnamed.e54;
-import unnamed.h5;
-import unnamed.h86;
-import unnamed.i5;
-import unnamed.kr1;
-import unnamed.nk;
-import unnamed.op0;
-import unnamed.qd2;
-import unnamed.tn4;
-import unnamed.zj0;
+import unnamed.ViewFinder;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shop screen that fills four frame containers and a toolbar from activity_mini_shop; each view
@@ -42,16 +39,18 @@ import unnamed.zj0;
  */
 public final class MiniShopActivity extends BaseShopActivity<ShopViewModel, MiniShopBinding> {
 
-    public final e54 toolbarLazy = new e54(new ShopViewProvider(this, 0));
-    public final e54 rootLayoutLazy = new e54(new ShopViewProvider(this, 1));
-    public final e54 unlockDownloadLazy = new e54(new ShopViewProvider(this, 2));
+    public final Lazy toolbarLazy = LazyKt.lazy(new ShopViewProvider(this, 0));
+    public final Lazy rootLayoutLazy = LazyKt.lazy(new ShopViewProvider(this, 1));
+    public final Lazy unlockDownloadLazy = LazyKt.lazy(new ShopViewProvider(this, 2));
 
     public final int unlockDownloadId = R.id.flUnlockDownload;
 
-    public final e54 inAppPurchaseLazy = new e54(new ShopViewProvider(this, 3));
+    public final Lazy inAppPurchaseLazy = LazyKt.lazy(new ShopViewProvider(this, 3));
     public final int inAppPurchaseId = R.id.flInAppPurchase;
 
-    public final e54 shopDetailLazy = new e54(new ShopViewProvider(this, 4));
+    public final Lazy shopDetailLazy = LazyKt.lazy(new ShopViewProvider(this, 4));
+    /** The native ad, kept until the screen goes. */
+    public NativeAd nativeAd;
     public static final int defaultTabIndex = 0;
 
     @Override
@@ -60,7 +59,7 @@ public final class MiniShopActivity extends BaseShopActivity<ShopViewModel, Mini
     }
 
     @Override
-    public final tn4 createBinding() {
+    public final ViewBinding createBinding() {
         // The inflated root must itself be a ConstraintLayout, or the cast on the next line throws
         // ClassCastException.
         View view = getLayoutInflater().inflate(R.layout.activity_mini_shop, null, false);
@@ -69,19 +68,19 @@ public final class MiniShopActivity extends BaseShopActivity<ShopViewModel, Mini
         // names the first missing view, in the order flDetail, flInAppPurchase, flShopDetail,
         // flUnlockDownload, toolbar.
         int id = R.id.flDetail;
-        FrameLayout flDetail = (FrameLayout) zj0.h(R.id.flDetail, view);
+        FrameLayout flDetail = (FrameLayout) ViewFinder.findChildViewById(R.id.flDetail, view);
         if (flDetail != null) {
             id = R.id.flInAppPurchase;
-            FrameLayout flInAppPurchase = (FrameLayout) zj0.h(R.id.flInAppPurchase, view);
+            FrameLayout flInAppPurchase = (FrameLayout) ViewFinder.findChildViewById(R.id.flInAppPurchase, view);
             if (flInAppPurchase != null) {
                 id = R.id.flShopDetail;
-                FrameLayout flShopDetail = (FrameLayout) zj0.h(R.id.flShopDetail, view);
+                FrameLayout flShopDetail = (FrameLayout) ViewFinder.findChildViewById(R.id.flShopDetail, view);
                 if (flShopDetail != null) {
                     id = R.id.flUnlockDownload;
-                    FrameLayout flUnlockDownload = (FrameLayout) zj0.h(R.id.flUnlockDownload, view);
+                    FrameLayout flUnlockDownload = (FrameLayout) ViewFinder.findChildViewById(R.id.flUnlockDownload, view);
                     if (flUnlockDownload != null) {
                         id = R.id.toolbar;
-                        CustomToolbar toolbar = (CustomToolbar) zj0.h(R.id.toolbar, view);
+                        CustomToolbar toolbar = (CustomToolbar) ViewFinder.findChildViewById(R.id.toolbar, view);
                         if (toolbar != null) {
                             // The root is passed twice because the inflated view is itself the
                             // root ConstraintLayout.
@@ -109,25 +108,25 @@ public final class MiniShopActivity extends BaseShopActivity<ShopViewModel, Mini
         // Both branches put their fragment into flDetail with is_mini_shop set to true; only the
         // fragment class differs.
         if (isSticker) {
-            nk transaction = new nk(e0.G());
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-            b fragment = new StickerShopFragment();
+            Fragment fragment = new StickerShopFragment();
             final Bundle bundle = new Bundle();
             bundle.putBoolean("is_mini_shop", true);
-            fragment.V(bundle);
+            fragment.setArguments(bundle);
 
-            transaction.k(R.id.flDetail, fragment);
-            transaction.e(false);
+            transaction.replace(R.id.flDetail, fragment);
+            transaction.commit();
         } else {
-            nk transaction = new nk(e0.G());
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-            b fragment = new ShopBackgroundFragment();
+            Fragment fragment = new ShopBackgroundFragment();
             final Bundle bundle = new Bundle();
             bundle.putBoolean("is_mini_shop", true);
-            fragment.V(bundle);
+            fragment.setArguments(bundle);
 
-            transaction.k(R.id.flDetail, fragment);
-            transaction.e(false);
+            transaction.replace(R.id.flDetail, fragment);
+            transaction.commit();
         }
     }
 
@@ -136,51 +135,51 @@ public final class MiniShopActivity extends BaseShopActivity<ShopViewModel, Mini
     public final void initViews() {
         // The base setup runs before any observer is attached here.
         super.initViews();
-        ((ShopViewModel) getViewModel()).dataState.e(this, new ObserverWrapper(27, new ShopObserver(this, 0)));
-        ((ShopViewModel) getViewModel()).unlockState.e(this, new ObserverWrapper(27, new ShopObserver(this, 1)));
-        ((ShopViewModel) getViewModel()).inAppState.e(this, new ObserverWrapper(27, new ShopObserver(this, 2)));
-        getShopViewModel().shopStateLive.e(this, new ObserverWrapper(27, new ShopObserver(this, 3)));
+        ((ShopViewModel) getViewModel()).dataState.observe(this, new ObserverWrapper(27, new ShopObserver(this, 0)));
+        ((ShopViewModel) getViewModel()).unlockState.observe(this, new ObserverWrapper(27, new ShopObserver(this, 1)));
+        ((ShopViewModel) getViewModel()).inAppState.observe(this, new ObserverWrapper(27, new ShopObserver(this, 2)));
+        getShopViewModel().shopStateLive.observe(this, new ObserverWrapper(27, new ShopObserver(this, 3)));
 
-        nk transaction = new nk(e0.G());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        b fragment = new ShopDetailFragment();
+        Fragment fragment = new ShopDetailFragment();
         final Bundle bundle = new Bundle();
         bundle.putBoolean("is_mini_shop", true);
-        fragment.V(bundle);
+        fragment.setArguments(bundle);
 
-        transaction.k(R.id.flShopDetail, fragment);
-        transaction.e(false);
+        transaction.replace(R.id.flShopDetail, fragment);
+        transaction.commit();
 
         // The media and settings view models may be null here; their observers are then simply not
         // attached.
         if (mediaViewModel != null) {
-            final qd2 mediaSelectionMutableLiveData = mediaViewModel.selectionState;
+            final LiveData mediaSelectionMutableLiveData = mediaViewModel.mediaSource;
             if (mediaSelectionMutableLiveData != null) {
-                mediaSelectionMutableLiveData.e(this, new ObserverWrapper(27, new ShopObserver(this, 4)));
+                mediaSelectionMutableLiveData.observe(this, new ObserverWrapper(27, new ShopObserver(this, 4)));
             }
         }
 
         if (settingsViewModel != null) {
-            qd2 downloadStateMutableLiveData = settingsViewModel.downloadState;
+            LiveData downloadStateMutableLiveData = settingsViewModel.downloadProgress;
             if (downloadStateMutableLiveData != null) {
-                downloadStateMutableLiveData.e(this, new ObserverWrapper(27, new ShopObserver(this, 5)));
+                downloadStateMutableLiveData.observe(this, new ObserverWrapper(27, new ShopObserver(this, 5)));
             }
         }
 
         if (settingsViewModel != null) {
-            qd2 unlockStateMutableLiveData = settingsViewModel.unlockState;
+            LiveData unlockStateMutableLiveData = settingsViewModel.downloadSource;
             if (unlockStateMutableLiveData != null) {
-                unlockStateMutableLiveData.e(this, new ObserverWrapper(27, new ShopObserver(this, 6)));
+                unlockStateMutableLiveData.observe(this, new ObserverWrapper(27, new ShopObserver(this, 6)));
             }
         }
 
         // Load a native ad unless ads are turned off for this user
         if (!PremiumManager.getInstance(this).isPremium()) {
-            b5 adLoader = new b5(this, this.getString(R.string.native_id));
-            adLoader.b(new NativeAdListener(this));
-            c5 adLoaderFinal = adLoader.a();
-            h5 requestBuilder = (h5) new h5().q();
-            adLoaderFinal.a(new i5(requestBuilder));
+            AdLoader.Builder adLoader = new AdLoader.Builder(this, this.getString(R.string.native_id));
+            adLoader.forNativeAd(ad -> nativeAd = ad);
+            AdLoader adLoaderFinal = adLoader.build();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            adLoaderFinal.loadAd(requestBuilder.build());
         }
     }
 
@@ -195,8 +194,8 @@ public final class MiniShopActivity extends BaseShopActivity<ShopViewModel, Mini
         if (!vm.loaded) {
             vm.loaded = true;
             // inAppState is set to true before the load begins.
-            vm.inAppState.i(true);
-            h86.G(kr1.m(vm), op0.b, new ShopLoadCoroutine(vm, null), 2);
+            vm.inAppState.setValue(true);
+            vm.load(getShopViewModel());
         }
     }
 

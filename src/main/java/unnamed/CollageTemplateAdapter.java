@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/** The template page's grid: a title row before each photo count (full width), then its templates (tap: use it). */
+public final class CollageTemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Context context;
+    public final Function1<PieceItem, ?> onClick;
+    public final ArrayList<Object> items = new ArrayList<>();
+
+    public CollageTemplateAdapter(Context context, Function1<PieceItem, ?> onClick) {
+        this.context = context;
+        this.onClick = onClick;
+    }
+
+    public void setItems(List<?> list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    public boolean isTitle(int position) {
+        return items.get(position) instanceof String;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return isTitle(position) ? 0 : 1;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        int dp = (int) context.getResources().getDisplayMetrics().density;
+        TextView view = new TextView(context);
+        view.setTextColor(Color.BLACK);
+        view.setGravity(viewType == 0 ? Gravity.START : Gravity.CENTER);
+        view.setPadding(8 * dp, 8 * dp, 8 * dp, 8 * dp);
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, viewType == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : 72 * dp));
+        if (viewType == 1) {
+            view.setBackgroundResource(com.calmedor.photoframe.R.drawable.bg_shop_logo_shop);
+        }
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        Object item = items.get(position);
+        TextView view = (TextView) holder.itemView;
+        if (item instanceof String) {
+            view.setText((String) item);
+            view.setOnClickListener(null);
+        } else {
+            PieceItem piece = (PieceItem) item;
+            view.setText(piece.getName());
+            view.setOnClickListener(v -> onClick.invoke(piece));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Shared by a screen and its fragments (activity-scoped; the screens' `settingsViewModel`): the
+ * locked item the unlock panel is asked to show, and the panel's closing.
+ */
+class DownloadStateHolder(application: Application) : BaseViewModel(application) {
+    /** A locked item to unlock: the screen opens the unlock panel for it. */
+    @JvmField val downloadState = MutableLiveData<Any?>()
+    /** False closes the unlock panel. */
+    @JvmField val downloadProgress = MutableLiveData<Boolean?>()
+    @JvmField val downloadSource = MutableLiveData<Any?>()
+    @JvmField val downloadError = MutableLiveData<Any?>()
+    @JvmField val progress = MutableLiveData<Any?>()
+    /** True: no room left to store a download; no network. */
+    @JvmField val outOfSpace = MutableLiveData<Boolean?>()
+    @JvmField val noInternet = MutableLiveData<Boolean?>()
+
+    /** Opens the unlock panel for [item]. */
+    fun requestUnlock(item: Any) {
+        downloadState.value = item
+    }
+
+    fun reset() {
+        downloadProgress.value = false
+    }
+}

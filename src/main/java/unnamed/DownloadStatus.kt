@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * How a content download ended: [SUCCESS] (the server answered; a failed state with this status
+ * means the file itself was bad), [SSL_HANDSHAKE] (the secure connection failed, usually a wrong
+ * device clock), [NETWORK] (no connection).
+ */
+enum class DownloadStatus {
+    SUCCESS,
+    SSL_HANDSHAKE,
+    NETWORK
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+
+/** Shared by a screen and its fragments (activity-scoped): the purchase panel's showing and the Pro state. */
+class MediaViewModel(application: Application) : BaseViewModel(application) {
+    /** True opens the purchase panel, false closes it. */
+    @JvmField val mediaLiveData = MutableLiveData<Boolean?>()
+    /** The Pro state after a purchase check. */
+    @JvmField val mediaSource = MutableLiveData<AppStateEvent?>()
+    /** A purchase made on the panel (true: the user is Pro now). */
+    /** An ad failed to load or show. */
+    @JvmField val adError = MutableLiveData<Any?>()
+    @JvmField val purchaseUpdates = MutableLiveData<Boolean?>()
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import com.calmedor.photoframe.api.model.ShopTitle;
+import com.calmedor.photoframe.ui.activities.base.activity.BaseInAppActivity;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The observers of {@link BaseInAppActivity}: 0 the purchase panel was hidden; 1 open/close the
+ * purchase panel; 2 open the unlock panel for a locked item; 3 close the unlock panel; 4 the Pro
+ * state changed; 5, 6 download source and error (unused); 7 the user's choice on the unlock panel
+ * (VIP: the purchase panel; ADS: a rewarded ad, whose reward unlocks the item).
+ */
+public final class StateCallback implements Function1<Object, Unit> {
+    public final BaseInAppActivity activity;
+    public final int kind;
+
+    public StateCallback(BaseInAppActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Object value) {
+        switch (kind) {
+            case 1:
+                if (value != null) {
+                    activity.setTopContainerVisible((Boolean) value);
+                }
+                break;
+            case 2:
+                if (value != null) {
+                    activity.setBottomContainerVisible(true);
+                    activity.inAppViewModel.requestUnlock(value);
+                }
+                break;
+            case 3:
+                if (Boolean.FALSE.equals(value)) {
+                    activity.setBottomContainerVisible(false);
+                }
+                break;
+            case 4:
+                if (value instanceof AppStateEvent) {
+                    activity.onCheckInApp((AppStateEvent) value);
+                }
+                break;
+            case 7:
+                if (value instanceof Pair) {
+                    Object type = ((Pair<?, ?>) value).getFirst();
+                    Object item = ((Pair<?, ?>) value).getSecond();
+                    if (type == UnlockType.VIP) {
+                        activity.setBottomContainerVisible(false);
+                        activity.setTopContainerVisible(true);
+                    } else if (item != null) {
+                        activity.checkConsent(result -> {
+                            if (result == TaskResult.SUCCESS) {
+                                activity.onItemUnlocked(item instanceof ShopTitle ? ((ShopTitle) item).getId() : String.valueOf(item));
+                                activity.inAppViewModel.validateRequest.setValue(Boolean.TRUE);
+                                activity.setBottomContainerVisible(false);
+                            } else if (result == TaskResult.FAILED) {
+                                activity.inAppViewModel.validateRequest.setValue(Boolean.FALSE);
+                            }
+                            return Unit.INSTANCE;
+                        });
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

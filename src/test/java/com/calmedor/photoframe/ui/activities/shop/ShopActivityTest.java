@@ -1,0 +1,195 @@
+package com.calmedor.photoframe.ui.activities.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.api.database.FrameDatabase;
+import com.calmedor.photoframe.api.model.sticker.StickerCategory;
+import com.calmedor.photoframe.model.CollageData;
+import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
+import com.calmedor.photoframe.ui.activities.shop.mini.MiniShopActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import contentserver.ContentServer;
+import unnamed.CollageSharedViewModel;
+import unnamed.FontShopFragment;
+import unnamed.ShopBackgroundFragment;
+import unnamed.ShopDetailFragment;
+import unnamed.ShopDetailViewModel;
+import unnamed.StickerShopFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopActivityTest {
+    private ContentServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ContentServer.start(0, Paths.get("stubs/server/data"));
+        System.setProperty("photoframe.api.base", server.baseUrl());
+        Field instance = FrameDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        // The device is online.
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("photoframe.api.base");
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    private static int rows(Fragment fragment, int recyclerId) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) fragment.requireView().findViewById(recyclerId)).getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    private static CollageSharedViewModel shared(FragmentActivity activity) {
+        return new androidx.lifecycle.ViewModelProvider(activity).get(CollageSharedViewModel.class);
+    }
+
+    /** Taps the sticker row of the given id on the sticker page; the detail panel opens on it and loads its items. */
+    private static ShopDetailFragment openSticker(FragmentActivity activity, String id) throws InterruptedException {
+        StickerShopFragment stickers = page(activity, StickerShopFragment.class);
+        List<StickerCategory> list = shared(activity).stickerData.getValue();
+        int position = 0;
+        while (!list.get(position).getStickerCategoryId().equals(id)) {
+            position++;
+        }
+        RecyclerView recycler = stickers.requireView().findViewById(R.id.recyclerShopSticker);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShopDetailFragment detail = page(activity, ShopDetailFragment.class);
+        waitFor(() -> detail.titles.size() > 2);
+        return detail;
+    }
+
+    @Test
+    public void listsEachTabAndOpensACategory() throws Exception {
+        ShopActivity activity = Robolectric.buildActivity(ShopActivity.class).setup().get();
+        waitFor(() -> shared(activity).fontEvent.getValue() != null);
+
+        assertEquals(2, rows(page(activity, StickerShopFragment.class), R.id.recyclerShopSticker));
+        assertEquals(shared(activity).backgroundEvent.getValue().size(), rows(page(activity, ShopBackgroundFragment.class), R.id.recyclerShopBackground));
+        assertTrue(rows(page(activity, ShopBackgroundFragment.class), R.id.recyclerShopBackground) > 0);
+        assertTrue(rows(page(activity, FontShopFragment.class), R.id.recyclerShopFont) > 0);
+
+        ShopDetailFragment detail = openSticker(activity, "9101");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.flShopDetail).getVisibility());
+        // Header, title bar and the three stickers of the pack.
+        assertEquals(5, detail.titles.size());
+    }
+
+    @Test
+    public void downloadsAFreePackThenUsesIt() throws Exception {
+        ShopActivity activity = Robolectric.buildActivity(ShopActivity.class).setup().get();
+        waitFor(() -> shared(activity).stickerData.getValue() != null);
+        ShopDetailFragment detail = openSticker(activity, "9101");
+
+        activity.findViewById(R.id.tvDetailDownload).performClick();
+        ShopDetailViewModel detailModel = (ShopDetailViewModel) detail.getViewModel();
+        waitFor(() -> detailModel.isPro);
+        File dir = new File(activity.getExternalFilesDir("sticker"), "9101");
+        assertTrue(dir.list().length > 0);
+        StickerCategory stored = FrameDatabase.getDatabase(activity).getStickerCategoryDao().findDownloadedById("9101");
+        assertTrue(stored != null && stored.isDownloaded());
+
+        activity.findViewById(R.id.tvDetailDownload).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MultiSelectedActivity.class.getName(), started.getComponent().getClassName());
+        CollageData data = started.getBundleExtra("BUNDLE_COLLAGE_DATA").getParcelable("KEY_COLLAGE_DATA");
+        assertEquals(1, data.type);
+        assertEquals("9101", data.stickerCategoryId);
+    }
+
+    @Test
+    public void vipPackOpensUnlockAndPurchasePanelsAndStaysLocked() throws Exception {
+        ShopActivity activity = Robolectric.buildActivity(ShopActivity.class).setup().get();
+        waitFor(() -> shared(activity).stickerData.getValue() != null);
+        openSticker(activity, "9102");
+
+        activity.findViewById(R.id.tvDetailDownload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.flUnlockDownload).getVisibility());
+        activity.findViewById(R.id.flUnlockDownload).findViewById(R.id.clVip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.flInAppPurchase).getVisibility());
+        activity.findViewById(R.id.tvOneTimePurchase).performClick();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(new File(activity.getExternalFilesDir("sticker"), "9102").exists());
+        assertEquals(null, FrameDatabase.getDatabase(activity).getStickerCategoryDao().findDownloadedById("9102"));
+    }
+
+    @Test
+    public void miniShopReturnsTheChosenPack() throws Exception {
+        ActivityController<MiniShopActivity> controller = Robolectric.buildActivity(MiniShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), MiniShopActivity.class)).setup();
+        MiniShopActivity activity = controller.get();
+        waitFor(() -> shared(activity).stickerData.getValue() != null);
+        ShopDetailFragment detail = openSticker(activity, "9101");
+        activity.findViewById(R.id.tvDetailDownload).performClick();
+        waitFor(() -> ((ShopDetailViewModel) detail.getViewModel()).isPro);
+
+        activity.findViewById(R.id.tvDetailDownload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        CollageData data = shadowOf(activity).getResultIntent().getBundleExtra("BUNDLE_COLLAGE_DATA").getParcelable("KEY_COLLAGE_DATA");
+        assertNotNull(data);
+        assertEquals("9101", data.stickerCategoryId);
+    }
+}
