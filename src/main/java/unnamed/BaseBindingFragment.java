@@ -64,7 +64,7 @@ public abstract class BaseBindingFragment<VM extends BaseViewModel, B extends Vi
             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
             // The fragment's own view model is built directly by a new factory. The other three
             // come through the activity provider.
-            this.viewModel = (BaseViewModel) ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(getViewModelClass());
+            this.viewModel = (BaseViewModel) new ViewModelProvider.AndroidViewModelFactory(application).create(getViewModelClass());
             FragmentActivity fragmentActivity = activity;
             this.mainViewModel = (MainViewModel) new ViewModelProvider(fragmentActivity).get(MainViewModel.class);
             this.settingsViewModel = (SettingsViewModel) new ViewModelProvider(fragmentActivity).get(SettingsViewModel.class);

@@ -6,6 +6,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.calmedor.photoframe.ui.view.TextWithIconView2;
 import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
@@ -23,9 +27,9 @@ public final class InAppPurchasedFragment extends BaseBindingFragment<InAppPurch
    }
 
    @Override
-   public final ViewBindingHolder createBinding() {
+   public final ViewBinding createBinding() {
       // Inflated without a parent. The root is later cast to ConstraintLayout.
-      View root = this.o().inflate(com.calmedor.photoframe.R.layout.fragment_in_app_purchased, null, false);
+      View root = getLayoutInflater().inflate(com.calmedor.photoframe.R.layout.fragment_in_app_purchased, null, false);
       // id always names the view being checked, so the exception reports the first one missing.
       int id = com.calmedor.photoframe.R.id.clBottom;
       // clBottom, clVip, imageName, imageVipSettings and tvJoinFullExperience are only checked for
@@ -79,26 +83,26 @@ public final class InAppPurchasedFragment extends BaseBindingFragment<InAppPurch
    public final void initView() {
       // The shared view model is scoped to the activity. Without an activity it stays null, and
       // its updates go unobserved.
-      FragmentActivity activity = this.l();
+      FragmentActivity activity = getActivity();
       if (activity != null) {
          this.viewModel2 = (SharedPurchaseViewModel)(new ViewModelProvider(activity)).get(SharedPurchaseViewModel.class);
       }
 
       InAppPurchasedViewModel viewModel = (InAppPurchasedViewModel)this.getViewModel();
       // The initial load runs on the background dispatcher in the view model's scope.
-      CoroutineLauncher.launch(ViewModelScope.of(viewModel), CoroutineDispatchers.background, new InitialLoadTask(viewModel, null), 2);
+      viewModel.checkPurchases(false);
       BillingViewModel billingViewModel = (InAppPurchasedViewModel)this.getViewModel();
-      LifecycleOwner owner = this.s();
+      LifecycleOwner owner = getViewLifecycleOwner();
       InAppObserverCallback callback = new InAppObserverCallback(this, 0);
       // Observers are bound to the owner from s(). The callback index, 0 to 3, picks the handler
       // for each live data.
       billingViewModel.statusLiveData.observe(owner, new ObserverWrapper(15, callback));
       billingViewModel = (InAppPurchasedViewModel)this.getViewModel();
-      owner = this.s();
+      owner = getViewLifecycleOwner();
       callback = new InAppObserverCallback(this, 1);
       billingViewModel.detailsLiveData.observe(owner, new ObserverWrapper(15, callback));
       billingViewModel = (InAppPurchasedViewModel)this.getViewModel();
-      owner = this.s();
+      owner = getViewLifecycleOwner();
       callback = new InAppObserverCallback(this, 2);
       billingViewModel.eventsLiveData.observe(owner, new ObserverWrapper(15, callback));
       SharedPurchaseViewModel sharedViewModel = this.viewModel2;
@@ -106,7 +110,7 @@ public final class InAppPurchasedFragment extends BaseBindingFragment<InAppPurch
       if (sharedViewModel != null) {
          MutableLiveData purchaseUpdates = sharedViewModel.purchaseUpdates;
          if (purchaseUpdates != null) {
-            LifecycleOwner updatesOwner = this.s();
+            LifecycleOwner updatesOwner = getViewLifecycleOwner();
             InAppObserverCallback updatesCallback = new InAppObserverCallback(this, 3);
             purchaseUpdates.observe(updatesOwner, new ObserverWrapper(15, updatesCallback));
          }
@@ -120,9 +124,9 @@ public final class InAppPurchasedFragment extends BaseBindingFragment<InAppPurch
    }
 
    @Override
-   public final void J() {
-      // Sets n0, then marks the view model inactive.
-      n0 = true;
+   public final void onDestroyView() {
+      // Ends the view, then marks the view model inactive.
+      super.onDestroyView();
       ((InAppPurchasedViewModel)this.getViewModel()).setActive(false);
    }
 }

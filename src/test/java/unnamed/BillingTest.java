@@ -1,15 +1,15 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.android.billingclient.api.BillingClient;
 
@@ -20,44 +20,45 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** The purchase panel's logic (its view model) against the billing stand-in. */
+/** The purchase panel (InAppPurchasedFragment) against the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
+    private AppCompatActivity activity;
+
     @After
     public void tearDown() {
         BillingClient.testReset();
     }
 
-    @Test
-    public void buyingWithTheStandInLeavesTheUserNotPro() {
-        Application app = RuntimeEnvironment.getApplication();
-        InAppPurchasedViewModel panel = new InAppPurchasedViewModel(app);
+    private InAppPurchasedFragment openPanel() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        InAppPurchasedFragment panel = new InAppPurchasedFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(panel.price.getValue());
-
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        panel.buy(activity, "pro");
-        shadowOf(Looper.getMainLooper()).idle();
-        panel.checkPurchases(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(PhotoFramePrefs.get(app).isPro());
-        assertNull(panel.purchaseState.getValue());
+        return panel;
     }
 
     @Test
-    public void aPurchaseOfTheTestMakesTheUserPro() {
-        Application app = RuntimeEnvironment.getApplication();
-        BillingClient.testSetPurchases("inapp", Collections.singletonList(BillingClient.testPurchase("pro", false)));
-        InAppPurchasedViewModel panel = new InAppPurchasedViewModel(app);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(PhotoFramePrefs.get(app).isPro());
-        assertTrue(panel.purchaseState.getValue().getFirst());
+    public void buyingWithTheStandInLeavesTheUserNotPro() {
+        InAppPurchasedFragment panel = openPanel();
+        String lifetime = panel.getBindingView().tvOneTimePurchase.getText().toString();
+        assertTrue(lifetime, lifetime.startsWith("Lifetime: "));
 
-        panel.checkPurchases(false);
+        panel.getBindingView().tvOneTimePurchase.performClick();
+        panel.getBindingView().tvFreeTry.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(PhotoFramePrefs.get(app).isPro());
-        assertTrue(panel.getAppState().getValue().isPro());
+        assertFalse(PhotoFramePrefs.get(activity).isPro());
+        assertNull(new ViewModelProvider(activity).get(SharedPurchaseViewModel.class).backRequested.getValue());
+    }
+
+    @Test
+    public void aPurchaseOfTheTestMakesTheUserProAndClosesThePanel() {
+        BillingClient.testSetPurchases("inapp", Collections.singletonList(BillingClient.testPurchase("pro", false)));
+        openPanel();
+        assertTrue(PhotoFramePrefs.get(activity).isPro());
+        SharedPurchaseViewModel shared = new ViewModelProvider(activity).get(SharedPurchaseViewModel.class);
+        assertEquals(Boolean.TRUE, shared.purchaseUpdates.getValue());
+        assertEquals(Boolean.TRUE, shared.backRequested.getValue());
     }
 }
