@@ -48,10 +48,6 @@ public final class MyApplication extends MultiDexApplication {
   public AppOpenHelper appOpenHelper;
 
   public final ConfigState config;
-  /** The same hot-frame state, under the names the home screen and the frame editors read. */
-  public final ConfigState hotFrameState;
-  public final ConfigState frameState;
-  public final ConfigState holder;
   public final Registry settings;
 
   public final ActivityTracker lifecycleHelper = new ActivityTracker(this);
@@ -72,8 +68,6 @@ public final class MyApplication extends MultiDexApplication {
   public boolean isLeavingScreen;
   public boolean pendingFinish;
   public boolean actionRequested;
-  /** True until the home screen has asked the store for an app update this session. */
-  public boolean shouldCheckUpdate = true;
   /** The photos and position the album hands to the slide show. */
   public final SlideShowState slideState = new SlideShowState();
 
@@ -82,15 +76,12 @@ public final class MyApplication extends MultiDexApplication {
    */
   public MyApplication() {
     ConfigState state = new ConfigState();
-    state.frames = new ArrayList<>();
-    state.selectedFrame = null;
-    state.loading = false;
-    state.loaded = false;
-    state.pieces = new ArrayList<>();
+    state.items = new ArrayList<>();
+    state.current = null;
+    state.started = false;
+    state.stopped = false;
+    state.pending = new ArrayList<>();
     config = state;
-    hotFrameState = state;
-    frameState = state;
-    holder = state;
     Registry registry = new Registry();
     registry.count = 0;
     registry.entries = new ArrayList<>();
