@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum PresetLevel {
     NONE,
     FULL,
@@ -12,6 +15,6 @@ public enum PresetLevel {
     }
 
     static {
-        entries = AnimationTask.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

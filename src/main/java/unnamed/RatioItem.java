@@ -45,9 +45,9 @@ public final class RatioItem {
 		}
 		// These checks run after the defaults, so null is allowed for any argument whose bit is
 		// set.
-		CollectionUtils.checkNotNullParameter("ratio", format);
-		CollectionUtils.checkNotNullParameter("name", s);
-		CollectionUtils.checkNotNullParameter("ratioMode", presetLevel);
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "ratio");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "name");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presetLevel, "ratioMode");
 		this.ratio = format;
 		this.widthRatio = n;
 		this.heightRatio = n2;
@@ -55,6 +55,15 @@ public final class RatioItem {
 		this.resId = n3;
 		this.selected = false;
 		this.ratioMode = presetLevel;
+	}
+
+	public RatioItem(String ratio, float widthRatio, float heightRatio, String name, int resId, PresetLevel ratioMode) {
+		this(ratio, widthRatio, heightRatio, name, resId, ratioMode, 0);
+	}
+
+	/** A preset (ratioMode NONE). */
+	public RatioItem(String ratio, float widthRatio, float heightRatio, String name, int resId) {
+		this(ratio, widthRatio, heightRatio, name, resId, PresetLevel.NONE, 0);
 	}
 
 	@Override
@@ -69,12 +78,12 @@ public final class RatioItem {
 		// selected and the mutable ratio fields take part in equality and hashing, so changing
 		// them alters hashCode. Float.compare treats NaN as equal to NaN and 0.0 as unequal to
 		// -0.0.
-		return CollectionUtils.areEqual(this.ratio, ratioItem.ratio) && Float.compare(this.widthRatio, ratioItem.widthRatio) == 0 && Float.compare(this.heightRatio, ratioItem.heightRatio) == 0 && CollectionUtils.areEqual(this.name, ratioItem.name) && this.resId == ratioItem.resId && this.selected == ratioItem.selected && this.ratioMode == ratioItem.ratioMode;
+		return java.util.Objects.equals(this.ratio, ratioItem.ratio) && Float.compare(this.widthRatio, ratioItem.widthRatio) == 0 && Float.compare(this.heightRatio, ratioItem.heightRatio) == 0 && java.util.Objects.equals(this.name, ratioItem.name) && this.resId == ratioItem.resId && this.selected == ratioItem.selected && this.ratioMode == ratioItem.ratioMode;
 	}
 
 	@Override
 	public final int hashCode() {
-		return ((RenderNodeInflater.mixString(this.name, RenderNodeInflater.mixFloat(this.heightRatio, RenderNodeInflater.mixFloat(this.widthRatio, this.ratio.hashCode() * 31, 31), 31), 31) + this.resId) * 31 + (this.selected ? 1231 : 1237)) * 31 + this.ratioMode.hashCode();
+		return java.util.Objects.hash(this.ratio, this.widthRatio, this.heightRatio, this.name, this.resId, this.selected, this.ratioMode);
 	}
 
 	@Override

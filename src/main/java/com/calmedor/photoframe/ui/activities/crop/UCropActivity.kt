@@ -1,38 +1,42 @@
 package com.calmedor.photoframe.ui.activities.crop
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.graphics.Color
 import android.text.TextUtils
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import com.calmedor.photoframe.R
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity
 import com.calmedor.photoframe.ui.view.ratio.RatioLibView
 import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.yalantis.ucrop.callback.BitmapCropCallback
+import com.yalantis.ucrop.view.CropImageView
 import com.yalantis.ucrop.view.GestureCropImageView
 import com.yalantis.ucrop.view.OverlayView
+import com.yalantis.ucrop.view.TransformImageView
 import com.yalantis.ucrop.view.UCropView
 import unnamed.ActivityUCropBinding
-import unnamed.BaseBinding
-import unnamed.ContextColors
-import unnamed.CropTransformListener
-import unnamed.DelegateDefaults
-import unnamed.DispatchRunnable
 import unnamed.RatioChangeListener
-import unnamed.ResourceDefaults
+import unnamed.RatioItem
 import unnamed.UCropViewModel
 import unnamed.ViewInsets
-import unnamed.ViewLookup
 
 class UCropActivity : BaseActivity<UCropViewModel, ActivityUCropBinding>() {
 
     companion object {
-        init {
-            // Reads these fields only so that their classes get initialized early
-            DelegateDefaults.instance
-            ResourceDefaults.value
-        }
+        const val EXTRA_OUTPUT_URI = "com.gsmobile.applock.OutputUri"
+        const val EXTRA_IMAGE_WIDTH = "com.gsmobile.applock.ImageWidth"
+        const val EXTRA_IMAGE_HEIGHT = "com.gsmobile.applock.ImageHeight"
+        const val EXTRA_OFFSET_X = "com.gsmobile.applock.OffsetX"
+        const val EXTRA_OFFSET_Y = "com.gsmobile.applock.OffsetY"
 
         val DEFAULT_COMPRESS_FORMAT = Bitmap.CompressFormat.JPEG
     }
@@ -42,22 +46,28 @@ class UCropActivity : BaseActivity<UCropViewModel, ActivityUCropBinding>() {
     var compressFormat = DEFAULT_COMPRESS_FORMAT
     var compressQuality = 90
 
-    val transformListener = CropTransformListener(this)
+    /** The photo loaded: the loading circle goes; a photo that cannot be read closes the screen. */
+    val transformListener = object : TransformImageView.TransformImageListener {
+        override fun onLoadComplete() = binding.progressLoading.hide()
+        override fun onLoadFailure(e: Exception) = finish()
+        override fun onRotate(currentAngle: Float) {}
+        override fun onScale(currentScale: Float) {}
+    }
 
     override fun getToolbar(): CustomToolbar? = null
 
-    override fun createBinding(): BaseBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_crop_photo, null, false)
         // Tracks the ID of the next view being looked up, so the exception below names the first
         // missing one.
         var id = R.id.progressLoading
-        val progressLoading = ViewLookup.findChildViewById(R.id.progressLoading, view) as ContentLoadingProgressBar?
+        val progressLoading = ViewBindings.findChildViewById<View>(view, R.id.progressLoading) as ContentLoadingProgressBar?
         if (progressLoading != null) {
             id = R.id.ratioLibView
-            val ratioLibView = ViewLookup.findChildViewById(R.id.ratioLibView, view) as RatioLibView?
+            val ratioLibView = ViewBindings.findChildViewById<View>(view, R.id.ratioLibView) as RatioLibView?
             if (ratioLibView != null) {
                 val root = view as ConstraintLayout
-                val ucrop = ViewLookup.findChildViewById(R.id.ucrop, view) as UCropView?
+                val ucrop = ViewBindings.findChildViewById<View>(view, R.id.ucrop) as UCropView?
                 if (ucrop != null) {
                     return ActivityUCropBinding(root, progressLoading, ratioLibView, ucrop)
                 }
@@ -77,7 +87,7 @@ class UCropActivity : BaseActivity<UCropViewModel, ActivityUCropBinding>() {
 
     override fun setupToolbar() {
         super.setupToolbar()
-        binding.ratioLibView.setOnChangeRatioListener(RatioChangeListener(0, this))
+        binding.ratioLibView.onChangeRatioListener = RatioChangeListener(0, this)
         binding.ratioLibView.setCurrentRatio("-1")
     }
 
@@ -89,8 +99,10 @@ class UCropActivity : BaseActivity<UCropViewModel, ActivityUCropBinding>() {
         ViewInsets.applySystemInsets(clHeader, null, 3)
         // Skipped when no ratio is selected; otherwise the work is queued on the RecyclerView
         // instead of running inside initViews.
-        ratioLibView.ratioAdapter?.selectedItem?.let { selectedItem ->
-            (ratioBinding.recyclerView as RecyclerView).post(DispatchRunnable(29, ratioLibView, selectedItem))
+        ratioLibView.adapter?.let { adapter ->
+            adapter.selectedItem?.let { selectedItem ->
+                (ratioBinding.recyclerView as RecyclerView).post { ratioBinding.recyclerView.scrollToPosition(adapter.items.indexOf(selectedItem)) }
+            }
         }
         gestureCropImageView = binding.ucrop.getCropImageView()
         overlayView = binding.ucrop.getOverlayView()
@@ -131,7 +143,7 @@ class UCropActivity : BaseActivity<UCropViewModel, ActivityUCropBinding>() {
                 setDimmedColor(
                     getIntExtra(
                         "com.gsmobile.applock.DimmedLayerColor",
-                        ContextColors.getColor(this@UCropActivity, R.color.u_crop_color_default_dimmed)
+                        ContextCompat.getColor(this@UCropActivity, R.color.u_crop_color_default_dimmed)
                     )
                 )
                 setCircleDimmedLayer(getBooleanExtra("com.gsmobile.applock.CircleDimmedLayer", false))
@@ -150,13 +162,13 @@ class UCropActivity : BaseActivity<UCropViewModel, ActivityUCropBinding>() {
                 setCropGridColor(
                     getIntExtra(
                         "com.gsmobile.applock.CropGridColor",
-                        ContextColors.getColor(this@UCropActivity, R.color.u_crop_color_default_crop_grid)
+                        ContextCompat.getColor(this@UCropActivity, R.color.u_crop_color_default_crop_grid)
                     )
                 )
                 setCropGridCornerColor(
                     getIntExtra(
                         "com.gsmobile.applock.CropGridCornerColor",
-                        ContextColors.getColor(this@UCropActivity, R.color.u_crop_color_default_crop_grid)
+                        ContextCompat.getColor(this@UCropActivity, R.color.u_crop_color_default_crop_grid)
                     )
                 )
                 setCropGridStrokeWidth(
@@ -199,8 +211,38 @@ class UCropActivity : BaseActivity<UCropViewModel, ActivityUCropBinding>() {
     override fun onStop() {
         super.onStop()
         gestureCropImageView?.let { view ->
-            view.removeCallbacks(view.k0)
-            view.removeCallbacks(view.l0)
+            view.cancelAllAnimations()
         }
+    }
+
+    /** The ratio panel's choice: the crop frame takes its shape ("Original": the photo's own). */
+    fun applyRatio(item: RatioItem) {
+        val ratio = if (item.heightRatio <= 0f) CropImageView.SOURCE_IMAGE_ASPECT_RATIO else item.widthRatio / item.heightRatio
+        gestureCropImageView?.setTargetAspectRatio(ratio)
+    }
+
+    /**
+     * Done: the part of the photo inside the crop frame is written to the output path and handed
+     * back (RESULT_OK with its URI, size and offset); a failed crop closes without a result.
+     */
+    fun cropAndFinish() {
+        val view = gestureCropImageView ?: return finish()
+        binding.progressLoading.show()
+        view.cropAndSaveImage(compressFormat, compressQuality, object : BitmapCropCallback {
+            override fun onBitmapCropped(resultUri: Uri, offsetX: Int, offsetY: Int, imageWidth: Int, imageHeight: Int) {
+                setResult(Activity.RESULT_OK, Intent()
+                    .putExtra(EXTRA_OUTPUT_URI, resultUri)
+                    .putExtra(EXTRA_IMAGE_WIDTH, imageWidth)
+                    .putExtra(EXTRA_IMAGE_HEIGHT, imageHeight)
+                    .putExtra(EXTRA_OFFSET_X, offsetX)
+                    .putExtra(EXTRA_OFFSET_Y, offsetY))
+                finish()
+            }
+
+            override fun onCropFailure(t: Throwable) {
+                t.printStackTrace()
+                finish()
+            }
+        })
     }
 }

@@ -15,17 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.calmedor.photoframe.R
 import com.calmedor.photoframe.ui.view.SpeedyLinearLayoutManager
-import unnamed.ClickAction
-import unnamed.CollectionUtils3
-import unnamed.FrameItemBinding
-import unnamed.ItemSelectCallback
+import androidx.viewbinding.ViewBindings
 import unnamed.PresetLevel
 import unnamed.RatioAdapter
 import unnamed.RatioChangeListener
 import unnamed.RatioItem
-import unnamed.UiUtils
-import unnamed.ViewFinder
-import unnamed.ViewStyleableIds
+import unnamed.RatioLibViewBinding
 
 class RatioLibView @JvmOverloads constructor(
     context: Context,
@@ -33,7 +28,7 @@ class RatioLibView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
     private val ratios = ArrayList<RatioItem>()
-    private var adapter: RatioAdapter? = null
+    var adapter: RatioAdapter? = null
     /**
      * Measured once with getRealMetrics, so the size includes the system bars and is not updated
      * if the display later rotates or resizes.
@@ -46,7 +41,7 @@ class RatioLibView @JvmOverloads constructor(
         Rect(0, 0, metrics.widthPixels, metrics.heightPixels)
     }
 
-    private val binding: FrameItemBinding
+    val binding: RatioLibViewBinding
 
     var onChangeRatioListener: RatioChangeListener? = null
 
@@ -70,7 +65,7 @@ class RatioLibView @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(R.layout.ratio_lib_view, this, false)
         addView(view)
         fun findRequiredView(id: Int): View {
-            val found: View? = ViewFinder.findChildViewById(id, view)
+            val found: View? = ViewBindings.findChildViewById(view, id)
             return found ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
@@ -81,33 +76,32 @@ class RatioLibView @JvmOverloads constructor(
         val line = findRequiredView(R.id.line)
         val recyclerRatio = findRequiredView(R.id.recyclerRatio) as RecyclerView
         val tvName = findRequiredView(R.id.tvName) as AppCompatTextView
-        binding = FrameItemBinding(
+        binding = RatioLibViewBinding(
             view as ConstraintLayout,
             header,
             imageBack,
             imageDone,
             line,
             recyclerRatio,
-            tvName,
-            7
+            tvName
         )
         // Without attributes no setter runs here, so the list stays empty until full is assigned.
         // Index 0 is read into crop and index 1 into full, matching the styleable order.
         attrs?.let { att ->
             val styledAttributes =
-                context.obtainStyledAttributes(att, ViewStyleableIds.RatioLibView)
+                context.obtainStyledAttributes(att, R.styleable.RatioLibView)
             crop =
                 styledAttributes.getBoolean(0, crop)
             full =
                 styledAttributes.getBoolean(1, full)
             styledAttributes.recycle()
         }
-        val select = ItemSelectCallback(10, this)
-        adapter = RatioAdapter(context, ratios, select)
+        adapter = RatioAdapter(context, ratios) { item -> onChangeRatioListener?.onRatioSelected(item) }
         recyclerRatio.adapter = adapter
         recyclerRatio.layoutManager = SpeedyLinearLayoutManager(context, 25f)
-        UiUtils.disableChangeAnimations(recyclerRatio)
-        imageDone.setOnClickListener(ClickAction(14, this))
+        recyclerRatio.itemAnimator = null
+        imageDone.setOnClickListener { onChangeRatioListener?.onDone() }
+        imageBack.setOnClickListener { onChangeRatioListener?.onBack() }
         elevation = 14f
     }
 
@@ -164,20 +158,20 @@ class RatioLibView @JvmOverloads constructor(
                     -1f,
                     context.getString(R.string.text_full),
                     R.drawable.selector_ratio_full,
-                    PresetLevel.FULL,
+                    PresetLevel.FULL
                 )
             )
         }
-        ratios.add(RatioItem("1:1", 1f, 1f, drawable = R.drawable.selector_ratio_1_1))
-        ratios.add(RatioItem("4:5", 4f, 5f, drawable = R.drawable.selector_ratio_4_5))
-        ratios.add(RatioItem("3:4", 3f, 4f, drawable = R.drawable.selector_ratio_3_4))
-        ratios.add(RatioItem("4:3", 4f, 3f, drawable = R.drawable.selector_ratio_4_3))
-        ratios.add(RatioItem("2:3", 2f, 3f, drawable = R.drawable.selector_ratio_2_3))
-        ratios.add(RatioItem("3:2", 3f, 2f, drawable = R.drawable.selector_ratio_3_2))
-        ratios.add(RatioItem("9:16", 9f, 16f, drawable = R.drawable.selector_ratio_9_16))
-        ratios.add(RatioItem("16:9", 16f, 9f, drawable = R.drawable.selector_ratio_16_9))
-        ratios.add(RatioItem("1:2", 1f, 2f, drawable = R.drawable.selector_ratio_1_2))
-        ratios.add(RatioItem("2:1", 2f, 1f, drawable = R.drawable.selector_ratio_2_1))
+        ratios.add(RatioItem("1:1", 1f, 1f, "", R.drawable.selector_ratio_1_1))
+        ratios.add(RatioItem("4:5", 4f, 5f, "", R.drawable.selector_ratio_4_5))
+        ratios.add(RatioItem("3:4", 3f, 4f, "", R.drawable.selector_ratio_3_4))
+        ratios.add(RatioItem("4:3", 4f, 3f, "", R.drawable.selector_ratio_4_3))
+        ratios.add(RatioItem("2:3", 2f, 3f, "", R.drawable.selector_ratio_2_3))
+        ratios.add(RatioItem("3:2", 3f, 2f, "", R.drawable.selector_ratio_3_2))
+        ratios.add(RatioItem("9:16", 9f, 16f, "", R.drawable.selector_ratio_9_16))
+        ratios.add(RatioItem("16:9", 16f, 9f, "", R.drawable.selector_ratio_16_9))
+        ratios.add(RatioItem("1:2", 1f, 2f, "", R.drawable.selector_ratio_1_2))
+        ratios.add(RatioItem("2:1", 2f, 1f, "", R.drawable.selector_ratio_2_1))
         // The adapter is still null while the styled attributes are applied during construction
         adapter?.notifyDataSetChanged()
     }
@@ -192,13 +186,13 @@ class RatioLibView @JvmOverloads constructor(
             val oldItems = items
             val nextRatio = items.firstOrNull { TextUtils.equals(it.ratio, ratio) }
             if (nextRatio != null) {
-                CollectionUtils3.indexOf(selectedPos, oldItems).also { old ->
+                oldItems.indexOf(selectedItem).also { old ->
                     val new = oldItems.indexOf(nextRatio)
                     select(nextRatio, select)
-                    e(old)
-                    e(new)
+                    notifyItemChanged(old)
+                    notifyItemChanged(new)
                 }
-            } else CollectionUtils3.getOrNull(0, oldItems)?.also { select(it, select) }?.also { notifyDataSetChanged() }
+            } else oldItems.getOrNull(0)?.also { select(it, select) }?.also { notifyDataSetChanged() }
         }
     }
 }

@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
-import android.graphics.RectF;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,9 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmedor.photoframe.ui.view.rotate.RotateLibView;
 import com.github.shchurov.horizontalwheelview.HorizontalWheelView;
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.ui.activities.crop.UCropActivity;
 import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
-import com.yalantis.ucrop.callback.BitmapCropCallback;
-import com.yalantis.ucrop.view.GestureCropImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +43,7 @@ import unnamed.LayoutBase;
 import unnamed.MapTransformer;
 import unnamed.Orientation;
 import unnamed.PieceActions;
+import unnamed.RatioAdapter;
 
 /** The per-photo action strip (BottomItemView) driving PieceActions on a collage's selected piece. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,41 +138,33 @@ public class PieceActionsTest {
     }
 
     @Test
-    public void cropOpensTheCropScreenAndThePieceShowsTheChosenRectangle() throws Exception {
+    public void cropOpensTheCropScreenAndThePieceShowsTheChosenRectangle() {
         tap(EditAction.CROP);
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PieceActions.CROP_ACTIVITY, started.getComponent().getClassName());
-        String input = started.getStringExtra(PieceActions.EXTRA_INPUT_PATH);
         String output = started.getStringExtra(PieceActions.EXTRA_OUTPUT_PATH);
 
-        // The crop screen's view: the 100x100 photo in a 100x100 view, the left half chosen.
-        GestureCropImageView cropView = new GestureCropImageView(activity);
-        cropView.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        cropView.layout(0, 0, 100, 100);
-        cropView.setImageUri(input, output);
-        cropView.layout(0, 0, 100, 100);
-        cropView.setCropRect(new RectF(0, 0, 50, 100));
-        final boolean[] done = new boolean[1];
-        cropView.cropAndSaveImage(Bitmap.CompressFormat.PNG, 100, new BitmapCropCallback() {
-            @Override
-            public void onBitmapCropped(Uri uri, int x, int y, int w, int h) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onCropFailure(Throwable t) {
-                throw new AssertionError(t);
-            }
-        });
-        assertTrue(done[0]);
-        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent());
+        // The crop screen: the 1:2 frame over the middle of the photo (half red, half blue), done.
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView ratios = crop.findViewById(R.id.recyclerRatio);
+        int oneByTwo = 10;
+        assertEquals("1:2", ((RatioAdapter) ratios.getAdapter()).getItems().get(oneByTwo).ratio);
+        ratios.scrollToPosition(oneByTwo);
+        ratios.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+        ratios.layout(0, 0, 2000, 300);
+        ratios.findViewHolderForAdapterPosition(oneByTwo).itemView.performClick();
+        crop.findViewById(R.id.imageDone).performClick();
+        assertTrue(crop.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
         MapTransformer piece = puzzle.pieces.get(0);
         assertEquals(output, piece.item.getCropPath());
-        assertNotNull(piece.bitmap);
         assertEquals(50, piece.bitmap.getWidth());
         assertEquals(100, piece.bitmap.getHeight());
-        assertEquals(Color.RED, piece.bitmap.getPixel(25, 50));
+        assertEquals(Color.RED, piece.bitmap.getPixel(10, 50));
+        assertEquals(Color.BLUE, piece.bitmap.getPixel(40, 50));
     }
 }
