@@ -165,7 +165,7 @@ class EditActionCallback(private val activity: BaseEditActivity, private val mod
                             return
                         }
                         activity.setToolbarVisible(false)
-                        val backgroundLayout = activity.getBackgroundLayoutView()
+                        val backgroundLayout = activity.layoutView
                         if (backgroundLayout != null) {
                             backgroundLayout.setModeAndSetupTab(0)
                             ViewUtils2.animateIn(backgroundLayout, activity.getRootLayout(), 2)
@@ -210,7 +210,7 @@ class EditActionCallback(private val activity: BaseEditActivity, private val mod
                     // Unlike TOOL_BACKGROUND, the colour tab opens without a readiness check.
                     ToolType.TOOL_BACKGROUND_COLOR -> {
                         activity.setToolbarVisible(false)
-                        val backgroundLayout = activity.getBackgroundLayoutView()
+                        val backgroundLayout = activity.layoutView
                         if (backgroundLayout != null) {
                             backgroundLayout.setModeAndSetupTab(2)
                             ViewUtils2.animateIn(backgroundLayout, activity.getRootLayout(), 2)
@@ -222,7 +222,7 @@ class EditActionCallback(private val activity: BaseEditActivity, private val mod
                             return
                         }
                         activity.setToolbarVisible(false)
-                        val backgroundLayout = activity.getBackgroundLayoutView()
+                        val backgroundLayout = activity.layoutView
                         if (backgroundLayout != null) {
                             val templateView = activity.getTemplateView()
                             // If the canvas holds a FilterSticker, the newest one's position is

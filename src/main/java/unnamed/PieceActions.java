@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 
+import com.calmedor.photoframe.ui.activities.crop.UCropActivity;
+
 import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
 
 import java.io.File;
@@ -25,8 +27,8 @@ import java.io.IOException;
 public final class PieceActions implements OnRotateListener {
     public static final String EXTRA_INPUT_PATH = "com.gsmobile.applock.InputPath";
     public static final String EXTRA_OUTPUT_PATH = "com.gsmobile.applock.OutputPath";
-    /** The crop screen, by name until it is in the build. */
-    public static final String CROP_ACTIVITY = "com.calmedor.photoframe.ui.activities.crop.UCropActivity";
+    /** The crop screen. */
+    public static final String CROP_ACTIVITY = UCropActivity.class.getName();
 
     public final Activity activity;
     public final PuzzleView puzzleView;
@@ -134,7 +136,7 @@ public final class PieceActions implements OnRotateListener {
             return;
         }
         pendingCropPath = new File(dir, "crop_" + now + ".png").getAbsolutePath();
-        Intent intent = new Intent().setClassName(activity, CROP_ACTIVITY)
+        Intent intent = new Intent(activity, UCropActivity.class)
                 .putExtra(EXTRA_INPUT_PATH, input.getAbsolutePath())
                 .putExtra(EXTRA_OUTPUT_PATH, pendingCropPath)
                 .putExtra("com.gsmobile.applock.CompressionFormatName", Bitmap.CompressFormat.PNG.name());

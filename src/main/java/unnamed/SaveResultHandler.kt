@@ -30,9 +30,9 @@ class SaveResultHandler(val activity: BaseEditSmallActivity, val mode: Int) : Va
 				// Mode 0 gets the save progress and requires an Int; any other type throws
 				// ClassCastException.
 				val progress = value as Int
-				val viewShareView: ShareLibView? = activity.viewShareView
+				val viewShareView: ShareLibView? = activity.shareView
 				if (viewShareView != null) {
-					val viewBinding = viewShareView.viewBinding
+					val viewBinding = viewShareView.binding
 					val percentageChartView: PercentageChartView? = viewBinding.progressBarSave
 					if (percentageChartView != null) {
 						ViewUtils.show(percentageChartView)
@@ -45,9 +45,9 @@ class SaveResultHandler(val activity: BaseEditSmallActivity, val mode: Int) : Va
 				// Mode 1 gets the final SaveResult. A failed save only shows its error as a toast.
 				val result = value as SaveResult
 				if (result.success) {
-					val viewShareView: ShareLibView? = activity.viewShareView
+					val viewShareView: ShareLibView? = activity.shareView
 					if (viewShareView != null && viewShareView.visibility == View.VISIBLE) {
-						val viewShareView2: ShareLibView? = activity.viewShareView
+						val viewShareView2: ShareLibView? = activity.shareView
 						if (viewShareView2 != null) {
 							val path = result.path
 							// Rename, preview, rating and ads run only while the share view is not
@@ -106,7 +106,7 @@ class SaveResultHandler(val activity: BaseEditSmallActivity, val mode: Int) : Va
 								}
 
 								// show result
-								val viewBinding = viewShareView2.viewBinding
+								val viewBinding = viewShareView2.binding
 								ViewUtils.hide(viewBinding.progressBarSave)
 								ViewUtils.show(viewBinding.imageDetail)
 								ViewUtils.show(viewBinding.imageHomeShare)
@@ -120,7 +120,7 @@ class SaveResultHandler(val activity: BaseEditSmallActivity, val mode: Int) : Va
 								Glide.with(viewShareView2.context)
 									.load(viewShareView2.shareTitle)
 									.override(resolution2, resolution2)
-									.into(viewBinding.imageThumbnail)
+									.into(viewBinding.imageDetailFull)
 								// update rate app
 								val savePrefs = getPrefs(viewShareView2.context)
 								// The counter is read and incremented before saving, so the first
@@ -144,7 +144,7 @@ class SaveResultHandler(val activity: BaseEditSmallActivity, val mode: Int) : Va
 									}
 								}
 								if (showRating) {
-									val listener = viewShareView2.shareListener
+									val listener = viewShareView2.onShareListener
 									if (listener != null) {
 										val host = (listener as EditShareListener).activity
 										host.likeAppsDialog?.dismiss()

@@ -148,7 +148,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
     }
 
     @Override
-    public final BaseBinding inflateBinding() {
+    public final BaseBinding createBinding() {
         // The layout is inflated with no parent and not attached. The root is then cast to
         // ConstraintLayout, so the layout's root element must stay a ConstraintLayout.
         View view = getLayoutInflater().inflate(R.layout.activity_hot_frame, null, false);
@@ -276,7 +276,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
     }
 
     @Override
-    public final FrameLayout getSelectPhotoLayout() {
+    public final FrameLayout getSelectPhotoContainer() {
         Object value = this.selectPhotoLayout.getValue();
         return (FrameLayout) value;
     }
@@ -287,7 +287,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
     }
 
     @Override
-    public final FrameLayout getBannerAdsLayout() {
+    public final FrameLayout getBottomPanel() {
         Object value = this.bannerAdsLayout.getValue();
         return (FrameLayout) value;
     }
@@ -423,13 +423,13 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
     }
 
     @Override
-    public final View getFooterView() {
+    public final View getActionPanel() {
         Object value = this.footerView.getValue();
         return (View) value;
     }
 
     @Override
-    public final ZoomConstraintLayout getZoomLayoutChange() {
+    public final ZoomConstraintLayout getZoomLayoutAlt() {
         Object value = this.zoomLayoutChange.getValue();
         return (ZoomConstraintLayout) value;
     }
@@ -441,13 +441,13 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
     }
 
     @Override
-    public final FrameLayout getInAppPurchaseLayout() {
+    public final FrameLayout getTopContainer() {
         Object value = this.inAppPurchaseLayout.getValue();
         return (FrameLayout) value;
     }
 
     @Override
-    public final int getInAppPurchaseId() {
+    public final int getTopFragmentId() {
         return this.inAppPurchaseId;
     }
 
@@ -460,13 +460,13 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
     }
 
     @Override
-    public final FrameLayout getUnlockDownloadLayout() {
+    public final FrameLayout getBottomContainer() {
         Object value = this.unlockDownloadLayout.getValue();
         return (FrameLayout) value;
     }
 
     @Override
-    public final int getUnlockDownloadId() {
+    public final int getBottomFragmentId() {
         return this.unlockDownloadId;
     }
 
@@ -511,7 +511,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         // Back presses close one layer at a time, in a fixed priority: the unlock-download
         // overlay, then help info, then photo selection, and only then the base handling. A
         // visibility of 0 is View.VISIBLE.
-        if (getUnlockDownloadLayout().getVisibility() == 0) {
+        if (getBottomContainer().getVisibility() == 0) {
             setUnlockDownloadVisible(false);
             return;
         }
@@ -526,7 +526,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
             }
             return;
         }
-        if (getSelectPhotoLayout().getVisibility() == 0) {
+        if (getSelectPhotoContainer().getVisibility() == 0) {
             hideSelectPhoto();
             return;
         }
@@ -545,7 +545,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
     }
 
     @Override
-    public final ShareLibView getShareLibView() {
+    public final ShareLibView getShareView() {
         return null;
     }
 

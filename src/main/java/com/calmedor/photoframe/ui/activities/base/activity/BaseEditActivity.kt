@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.calmedor.photoframe.MyApplication
@@ -81,7 +82,6 @@ import unnamed.FrameCollageFragment
 import unnamed.FrameEditingAction
 import unnamed.ImageLoadedCallback
 import unnamed.LambdaArity
-import unnamed.LayoutBinding
 import unnamed.LayoutTabListener
 import unnamed.LoadingDialog
 import unnamed.ObserverWrapper
@@ -107,7 +107,7 @@ import unnamed.ViewAnimations
 import unnamed.ViewModelScopes
 import unnamed.ZoomOnSizeChangedListener
 
-abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : BaseEditSmallActivity<VM, B>() {
+abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEditSmallActivity<VM, B>() {
 
     var loadingDialog: LoadingDialog? = null
     var toolbarVisible = false
@@ -165,14 +165,14 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
             // hidden again, so no keyboard state survives the restore.
             stickerCanvas?.let { TextEditorViewModel.openEditorDefault(it, null, false, 14) }
             stickerCanvas?.keyboardEvent?.setValue(true)
-            this.hideKeyboardFull(this.getContentLayout())
+            this.hideKeyboardFull(this.functionBigLayout)
             return true
         }
     }
 
     override fun setupToolbar() {
         super.setupToolbar()
-        this.getBottomItemView()?.setOnSelectedEditItemListener(EditItemSelectedListener(this, 0))
+        this.bottomItemView?.setOnSelectedEditItemListener(EditItemSelectedListener(this, 0))
         val stickerTemplateView = this.getTemplateView()
         val stickerSelectAction = StickerSelectAction(this, 0)
         val stickerDeleteAction = EditActionHandler(this, 4)
@@ -184,10 +184,10 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
         stickerTemplateView.getSViewEditor()?.setOnStickerOperationListener(
             EditorStickerOperationListener(stickerTemplateView, stickerSelectAction, stickerFlipAction)
         )
-        this.getTattooLibView()?.setOnTattooViewListener(EditViewListener(this))
+        this.tattooLibView?.setOnTattooViewListener(EditViewListener(this))
         (this.getViewModel() as EditorRepository).templateEvent.observe(this, ObserverWrapper(3, EditActivityCallback(this, 24)))
         (this.getViewModel() as EditorRepository).editorEvent.observe(this, ObserverWrapper(3, EditActivityCallback(this, 25)))
-        this.getLayoutView()?.let {
+        this.layoutView?.let {
             val templateSelectedCallback = EditValueCallback(this, 1)
             val borderCallback = EditActivityCallback(this, 26)
             val borderWidthCallback = EditActivityCallback(this, 27)
@@ -207,37 +207,37 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
             (binding.tabLayout as TabLayout).addOnTabSelectedListener(LayoutTabListener(tabSelectedAction, it))
             (binding.ratioLibView as RatioLibView).setOnChangeRatioListener(RatioChangeListener(1, ratioCallback))
         }
-        this.getBorderStyleLibView()?.setOnChangeBorderListener(EditViewListener(this))
-        this.getPatternLibView()?.let {
+        this.borderStyleLibView?.setOnChangeBorderListener(EditViewListener(this))
+        this.patternLibView?.let {
             (it.binding.blurBackgroundLibView as BlurBackgroundLibView).setOnSelectedBlurBackgroundListener(BlurLibCallback(BlurItem(this), it))
         }
-        this.getPatternLibView()?.setOnSelectedPatternListener(EditViewListener(this))
-        this.getBrushLibView()?.setOnBrushListener(EditViewListener(this))
+        this.patternLibView?.setOnSelectedPatternListener(EditViewListener(this))
+        this.brushLibView?.setOnBrushListener(EditViewListener(this))
         val brushTemplateView = this.getTemplateView()
         val brushCallback = EditValueCallback(this, 5)
         brushTemplateView.getBDrawView()?.setCallback(brushCallback::invoke)
-        this.getRotateLibView()?.setOnRotateListener(EditViewListener(this))
-        this.getMirrorLibView()?.setOnMirrorListener(EditViewListener(this))
+        this.rotateLibView?.setOnRotateListener(EditViewListener(this))
+        this.mirrorLibView?.setOnMirrorListener(EditViewListener(this))
         val colorTemplateView = this.getTemplateView()
         val colorCallback = EditValueCallback(this, 0)
         colorTemplateView.setColorPickerMode(0, false)
         colorTemplateView.getSColorView()?.setOnSelectColorListener(ColorSelectListener(colorTemplateView, colorCallback))
-        this.getDownloadStickersView().setOnClickListener(EmptyClickListener(1))
-        getZoomLayout()?.let {
+        this.downloadStickersView.setOnClickListener(EmptyClickListener(1))
+        zoomLayout?.let {
             it.setOnSizeChangedListener(EditViewListener(this))
             getTemplateView().setOnSizeChangedListener(ZoomOnSizeChangedListener(this, it))
         }
-        getActionPanel()?.let { itShare ->
+        actionPanel?.let { itShare ->
             itShare.elevation = 16f
-            getTopPanel()?.elevation = 14f
+            selectPhotoContainer?.elevation = 14f
             val list = ArrayList<View>()
-            this.getZoomLayoutAlt()?.let {
+            this.zoomLayoutAlt?.let {
                 list.add(it)
             }
             this.getToolbar()?.let {
                 list.add(it)
             }
-            val handler = TouchHandler(this, list, itShare, this.getRootLayout(), getBottomPanel())
+            val handler = TouchHandler(this, list, itShare, this.getRootLayout(), bottomPanel)
             touchHandler = handler
             handler.onCloseAction = EditActivityCallback(this, 2)
             handler.listener = EditViewListener(this)
@@ -254,7 +254,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
         PreferenceEditor.putBoolean(AppPreferences.getInstance(this).preferences, "KEY_IS_FIRST_EFFECT_MENU_ITEM", true)
         MyApplication.instance.effectMenuItemSeen = true
         (getViewModel() as BaseViewModel).loadingEvent.observe(this, ObserverWrapper(3, EditActivityCallback(this, 3)))
-        this.appOpenHelper = AdHelper.attach(this, getBottomPanel(), AppPreferences.getInstance(this).getAdConfig(), true, true, EditActivityAction(this, 2))
+        this.appOpenHelper = AdHelper.attach(this, bottomPanel, AppPreferences.getInstance(this).getAdConfig(), true, true, EditActivityAction(this, 2))
         this.stickerCanvasState?.templateChanged?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 15)))
         this.stickerCanvasState?.ratioChanged?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 16)))
         (downloadViewModel.value as DownloadProgressViewModel).downloadStarted.observe(this, ObserverWrapper(3, EditActivityCallback(this, 17)))
@@ -267,8 +267,8 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
         this.stickerCanvas?.textAddedEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 5)))
         this.stickerCanvas?.textDeletedEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 6)))
         this.stickerCanvas?.textStyleEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 7)))
-        this.getFlAllFunctionFrame().setElevation(14f)
-        this.getFrameCollageLayout().setElevation(14f)
+        this.allFunctionLayout.setElevation(14f)
+        this.bottomSmallLayout.setElevation(14f)
         (this.getViewModel() as EditorRepository).backgroundEvent.observe(this, ObserverWrapper(3, EditActivityCallback(this, 8)))
         (this.getViewModel() as EditorRepository).frameEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 9)))
         this.textCanvas?.textEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 10)))
@@ -279,62 +279,72 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
     }
 
     override fun onAfterCreate() {
-        this.getTattooLibView()?.let {
+        this.tattooLibView?.let {
             // The current tattoo page is re-posted to the pager after creation rather than applied
             // at once.
             val len = (it.binding.viewPager as ViewPager2).getCurrentItem()
             (it.binding.viewPager as ViewPager2).post(TattooPageRunnable(it, len, 1))
         }
-        this.getPatternLibView()?.reload()
+        this.patternLibView?.reload()
         this.stickerCanvas?.refreshEvent?.setValue(true)
     }
 
-    abstract fun getBottomItemView(): BottomItemView?
+    // Slots the editors fill, one name each (the name most of the code uses). Java editors
+    // override the getters (bottomItemView ...), Kotlin editors the properties.
+    abstract val bottomItemView: BottomItemView?
 
-    abstract fun getZoomLayoutAlt(): ZoomConstraintLayout?
+    /** The inner zoom layout (zoomLayoutChange in the layouts). */
+    abstract val zoomLayoutAlt: ZoomConstraintLayout?
 
-    abstract fun getZoomLayout(): ZoomConstraintLayout?
+    abstract val zoomLayout: ZoomConstraintLayout?
 
-    abstract fun getPatternLibView(): PatternLibView?
+    abstract val patternLibView: PatternLibView?
 
-    abstract fun getRotateLibView(): RotateLibView?
+    abstract val rotateLibView: RotateLibView?
 
-    abstract fun getBrushLibView(): BrushLibView?
+    abstract val brushLibView: BrushLibView?
 
-    abstract fun getMirrorLibView(): MirrorLibView?
+    abstract val mirrorLibView: MirrorLibView?
 
-    abstract fun getTattooLibView(): TattooLibView?
+    abstract val tattooLibView: TattooLibView?
 
-    abstract fun getBorderStyleLibView(): BorderStyleLibView?
+    abstract val borderStyleLibView: BorderStyleLibView?
 
-    abstract fun getAllFunctionMirrorId(): Int
+    abstract val layoutView: LayoutView?
 
-    abstract fun getFragmentContainerId(): Int
+    abstract val downloadStickersView: DownloadStickersView
 
-    abstract fun getFilterContainerId(): Int
+    /** flAllFunction*: holds the filter panel (fragment "x11"). */
+    abstract val allFunctionLayout: FrameLayout
 
-    abstract fun getLayoutView(): LayoutView?
+    abstract val allFunctionId: Int
 
-    abstract fun getDownloadStickersView(): DownloadStickersView
+    /** flFunctionBig: holds the text editor (fragment "sa4"). */
+    abstract val functionBigLayout: FrameLayout
 
-    abstract fun getTopPanel(): FrameLayout?
+    abstract val functionBigId: Int
 
-    abstract fun getContentLayout(): FrameLayout
+    /** flBottomSmall: holds the photo-sticker panel (fragment "eb1"). */
+    abstract val bottomSmallLayout: FrameLayout
 
-    abstract fun getBottomPanel(): FrameLayout
+    abstract val bottomSmallId: Int
 
-    abstract fun getBottomPanelContainer(): FrameLayout
+    /** flBannerAds: the banner (AdHelper.attach). */
+    abstract val bottomPanel: FrameLayout
 
-    abstract fun getFrameCollageLayout(): FrameLayout
+    /** flBarrierAds: the space kept under the banner. */
+    abstract val barrierAdsLayout: FrameLayout
 
-    abstract fun getFlAllFunctionFrame(): FrameLayout
+    /** flSelectPhotoContainer: the in-editor photo picker; null where the editor has none. */
+    abstract val selectPhotoContainer: FrameLayout?
 
-    abstract fun getActionPanel(): View?
+    /** The view the picker panel slides with (viewAnchorScroll / footerView); null where none. */
+    abstract val actionPanel: View?
 
     fun isTextEditorVisible(): Boolean {
         // A hidden content layout means the editor is not visible, whatever fragment is attached.
         // Otherwise the "sa4" fragment must exist and its y() must be true.
-        return if (getContentLayout().getVisibility() != View.VISIBLE) {
+        return if (functionBigLayout.getVisibility() != View.VISIBLE) {
             false
         } else {
             val fragment = this.supportFragmentManager.findFragmentByTag("sa4")
@@ -345,7 +355,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
     fun isFilterVisible(): Boolean {
         // This has the same rule as isTextEditorVisible, but for the function frame and the "x11"
         // fragment.
-        return if (getFlAllFunctionFrame().getVisibility() != View.VISIBLE) {
+        return if (allFunctionLayout.getVisibility() != View.VISIBLE) {
             false
         } else {
             val fragmentByTag = this.supportFragmentManager.findFragmentByTag("x11")
@@ -354,7 +364,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
     }
 
     fun isRotateViewVisible(): Boolean {
-        return getRotateLibView()?.visibility == View.VISIBLE
+        return rotateLibView?.visibility == View.VISIBLE
     }
 
     open fun hideBottomItem() {
@@ -363,10 +373,10 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
     }
 
     fun prepareFrameEditing() {
-        getLayoutView()?.let {
+        layoutView?.let {
             ViewAnimations.hide(it, false, 0L, 0, null, 15)
         }
-        getPatternLibView()?.let {
+        patternLibView?.let {
             ViewAnimations.hide(it, false, 0L, 0, null, 15)
         }
         val templateView = getTemplateView()
@@ -388,7 +398,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
             getTemplateView().updateItem(0, EditActivityCallback(this, 23))
         }
 
-        getTopPanel()?.let {
+        selectPhotoContainer?.let {
             ViewAnimations.show(it, null, 3)
         }
 
@@ -396,9 +406,9 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
         // The touch handler is installed on the root and on the action panel for the length of
         // frame editing. finishFrameEditing sets both back to null.
         this.getRootLayout().setOnTouchListener(this.touchHandler)
-        getActionPanel()?.let { panelView ->
+        actionPanel?.let { panelView ->
             panelView.setOnTouchListener(touchHandler)
-            val zoomLayout = getZoomLayoutAlt()
+            val zoomLayout = zoomLayoutAlt
             if (zoomLayout != null) {
                 touchHandler?.let { tl ->
                     val onShown = PanelShownAction(panelView, zoomLayout, this, 0)
@@ -430,17 +440,17 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
 
     open fun setBottomItemVisible(var1: Boolean) {
         if (var1) {
-            val var2 = getBottomItemView()
+            val var2 = bottomItemView
             if (var2 != null) {
                 ViewAnimations.show(var2, null, 3)
             }
 
             // Showing the bottom item view refreshes its items and hides the bottom panel. Hiding
             // it shows the panel again.
-            getBottomItemView()?.updateItems(false, false, true)
+            bottomItemView?.updateItems(false, false, true)
             setBottomPanelVisible(this, false)
         } else {
-            val var3 = getBottomItemView()
+            val var3 = bottomItemView
             if (var3 != null) {
                 ViewAnimations.hide(var3, false, 0L, 0, null, 15)
             }
@@ -450,27 +460,27 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
     }
 
     open fun resetEditState() {
-        val var1 = getLayoutView()
+        val var1 = layoutView
         if (var1 != null) {
             ViewAnimations.hide(var1, false, 0L, 0, null, 15)
         }
-        getPatternLibView()?.let {
+        patternLibView?.let {
             ViewAnimations.hide(it, false, 0L, 0, null, 15)
         }
 
-        getFlAllFunctionFrame().let {
+        allFunctionLayout.let {
             ViewAnimations.hide(it, false, 0L, 0, null, 15)
         }
-        getFrameCollageLayout().let {
+        bottomSmallLayout.let {
             ViewAnimations.hide(it, false, 0L, 0, null, 15)
         }
-        getContentLayout().let {
+        functionBigLayout.let {
             ViewAnimations.hide(it, false, 0L, 0, null, 15)
         }
-        getTattooLibView()?.let {
+        tattooLibView?.let {
             ViewAnimations.hide(it, false, 0L, 0, null, 15)
         }
-        getBottomItemView()?.let {
+        bottomItemView?.let {
             ViewAnimations.hide(it, false, 0L, 0, null, 15)
         }
 
@@ -487,18 +497,18 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
     fun hideFrameCollage() {
         // Closing runs only when the layout is visible and hasPendingState is set. The slide-out
         // distance is the bottom panel's height.
-        if (getFrameCollageLayout().getVisibility() == View.VISIBLE && hasPendingState) {
+        if (bottomSmallLayout.getVisibility() == View.VISIBLE && hasPendingState) {
             setToolbarVisible(true)
             setBottomItemVisible(false)
-            getLayoutView()?.let {
+            layoutView?.let {
                 ViewAnimations.hide(it, false, 0L, 0, null, 15)
             }
-            getPatternLibView()?.let {
+            patternLibView?.let {
                 ViewAnimations.hide(it, false, 0L, 0, null, 15)
             }
             getTemplateView().setEditMode(0)
             getTemplateView().resetEditing()
-            ViewAnimations.hide(getFrameCollageLayout(), true, 0L, this.getBottomPanel().getHeight(), EditActivityCallback(this, 1), 2)
+            ViewAnimations.hide(bottomSmallLayout, true, 0L, this.bottomPanel.getHeight(), EditActivityCallback(this, 1), 2)
         }
     }
 
@@ -508,31 +518,31 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
     fun hideCropPanel() {
         // This has the same guard as hideFrameCollage, but for the function frame, with a
         // different callback index when done.
-        if (getFlAllFunctionFrame().getVisibility() == View.VISIBLE && hasPendingState) {
+        if (allFunctionLayout.getVisibility() == View.VISIBLE && hasPendingState) {
             setToolbarVisible(true)
             setBottomItemVisible(false)
-            getLayoutView()?.let {
+            layoutView?.let {
                 ViewAnimations.hide(it, false, 0L, 0, null, 15)
             }
-            getPatternLibView()?.let {
+            patternLibView?.let {
                 ViewAnimations.hide(it, false, 0L, 0, null, 15)
             }
             getTemplateView().setEditMode(0)
             getTemplateView().resetEditing()
-            ViewAnimations.hide(getFlAllFunctionFrame(), true, 0L, this.getBottomPanel().getHeight(), EditActivityCallback(this, 0), 2)
+            ViewAnimations.hide(allFunctionLayout, true, 0L, this.bottomPanel.getHeight(), EditActivityCallback(this, 0), 2)
         }
     }
 
     fun hideDownloadView() {
-        ViewAnimations.hide(getDownloadStickersView(), false, 0L, 0, null, 15)
+        ViewAnimations.hide(downloadStickersView, false, 0L, 0, null, 15)
     }
 
     fun showDownloadView() {
-        ViewAnimations.show(getDownloadStickersView(), null, 3)
+        ViewAnimations.show(downloadStickersView, null, 3)
     }
 
     open fun onImageRemoved(path: String) {
-        val view = getPatternLibView() ?: return
+        val view = patternLibView ?: return
         val blurView = view.binding.blurBackgroundLibView as BlurBackgroundLibView
         val items = blurView.items
         if (items.isEmpty()) {
@@ -587,7 +597,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
         // Type 2 looks up a pattern by id and type 3 a sticker category by id. Other types only
         // reach the super call.
         if (type == 2) {
-            getPatternLibView()?.let {
+            patternLibView?.let {
                 val var4 = it.patterns.find { item ->
                     TextUtils.equals(
                         id,
@@ -604,7 +614,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
                 }
             }
         } else if (type == 3) {
-            getTattooLibView()?.let {
+            tattooLibView?.let {
                 val var5 = it.categories.find { item ->
                     TextUtils.equals(
                         id,
@@ -625,9 +635,9 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
 
     fun setDefaultBackground() {
         getTemplateView().resetBackground(true)
-        getPatternLibView()?.setBlurSelected(false)
+        patternLibView?.setBlurSelected(false)
         val editor = BackgroundEditor(2, null, null, 0, null, 0, 62)
-        getPatternLibView()?.setBackgroundDefault(editor)
+        patternLibView?.setBackgroundDefault(editor)
         EditorRepository.updateEditor(getViewModel() as EditorRepository, null, null, null, null, null, null, null, editor, null, null, null, null, 3967)
         backgroundState.type = editor.getType()
     }
@@ -672,7 +682,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
         }
     }
 
-    open fun openPhotoSelector() {
+    open fun openMultiSelect() {
         val intent = Intent(this, MultiSelectedActivity::class.java)
         intent.putExtra("go_to", 3)
         templateLauncher.launch(intent)
@@ -701,24 +711,24 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
         // Nothing happens unless the purchase state actually changes.
         if (this.isPurchased != (checkInApp.first as Boolean)) {
             this.isPurchased = checkInApp.first as Boolean
-            getPatternLibView()?.adapter?.notifyDataSetChanged()
+            patternLibView?.adapter?.notifyDataSetChanged()
             if (isPurchased) {
                 // These clear the bottom panel that AdHelper.attach was given in initViews, along
                 // with its container.
-                getBottomPanel().removeAllViews()
-                getBottomPanelContainer().removeAllViews()
+                bottomPanel.removeAllViews()
+                barrierAdsLayout.removeAllViews()
             }
         }
     }
 
     final override fun onDownloadStarted(downloadData: DownloadData) {
         // The progress bar is reset to 0 before each download step runs.
-        getDownloadStickersView().setDownloadProgress(0)
+        downloadStickersView.setDownloadProgress(0)
         BaseActivity.checkAndRun(this, DownloadAction(this, downloadData, 1), DownloadFailedAction(this, downloadData, 1))
     }
 
     final override fun onDownloadUpdated(downloadData: DownloadData) {
-        getDownloadStickersView().setDownloadProgress(0)
+        downloadStickersView.setDownloadProgress(0)
         BaseActivity.checkAndRun(this, DownloadAction(this, downloadData, 2), EditActionHandler(this, 3))
     }
 
@@ -727,7 +737,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
      * returns. It leaves the activity only when none of them is open.
      */
     override fun handleBackPress() {
-        getDownloadStickersView().let {
+        downloadStickersView.let {
             // While the sticker download view is visible, back is swallowed and nothing closes.
             if (it.visibility == View.VISIBLE) return
         }
@@ -737,7 +747,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
                 return
             }
         }
-        getBottomItemView()?.let {
+        bottomItemView?.let {
             if (it.visibility == View.VISIBLE) {
                 hideBottomItem()
                 return
@@ -752,7 +762,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
             hideCropPanel()
             return
         }
-        if (getFrameCollageLayout().visibility == View.VISIBLE) {
+        if (bottomSmallLayout.visibility == View.VISIBLE) {
             // The frame collage layout closes on back only when the "eb1" fragment exists and its
             // y() is true. Otherwise the check moves on to the later panels.
             if (this.supportFragmentManager.findFragmentByTag("eb1").let { fragment ->
@@ -762,47 +772,47 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
                 return
             }
         }
-        getLayoutView()?.let {
+        layoutView?.let {
             if (it.visibility == View.VISIBLE) {
-                getLayoutView()?.onBackListener?.invoke()
+                layoutView?.onBackListener?.invoke()
                 return
             }
         }
-        getPatternLibView()?.let {
+        patternLibView?.let {
             if (it.visibility == View.VISIBLE) {
-                getPatternLibView()?.close()
+                patternLibView?.close()
                 return
             }
         }
-        getTattooLibView()?.let {
+        tattooLibView?.let {
             if (it.visibility == View.VISIBLE) {
-                getTattooLibView()?.viewListener?.onBack()
+                tattooLibView?.viewListener?.onBack()
                 return
             }
         }
-        getBrushLibView()?.let {
+        brushLibView?.let {
             if (it.visibility == View.VISIBLE) {
-                getBrushLibView()?.close()
+                brushLibView?.close()
                 return
             }
         }
-        getRotateLibView()?.let {
+        rotateLibView?.let {
             if (it.visibility == View.VISIBLE) {
-                getRotateLibView()?.close()
-                return
-            }
-        }
-
-        getExtraTopPanel()?.let {
-            if (it.visibility == View.VISIBLE) {
-                hideExtraTopPanel(false)
+                rotateLibView?.close()
                 return
             }
         }
 
-        getExtraBottomPanel()?.let {
+        getTopContainer()?.let {
             if (it.visibility == View.VISIBLE) {
-                hideExtraBottomPanel(false)
+                setTopContainerVisible(false)
+                return
+            }
+        }
+
+        getBottomContainer()?.let {
+            if (it.visibility == View.VISIBLE) {
+                setBottomContainerVisible(false)
                 return
             }
         }
@@ -819,7 +829,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
         }
     }
 
-    final override fun initBottomView() {
+    final override fun setupBottomView() {
         getBottomView()?.setOnSelectedEditItemListener(EditItemSelectedListener(this, 1))
     }
 
@@ -828,20 +838,20 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
         val toolbar = getToolbar() ?: return
         if (visible) {
             toolbar.animate().translationY(0f).setDuration(250)
-            getZoomLayoutAlt()?.animate()?.translationY(0f)?.setDuration(250)
+            zoomLayoutAlt?.animate()?.translationY(0f)?.setDuration(250)
             ViewAnimations.show(toolbar, null, 3)
         } else {
             // Hiding moves the toolbar and the alternate zoom layout up by the toolbar's height.
             // Example: a 56 px toolbar moves both to -56. toolbarVisible is recorded even when
             // there is no toolbar.
             toolbar.animate().translationY(-toolbar.height.toFloat()).setDuration(250)
-            getZoomLayoutAlt()?.animate()?.translationY(-toolbar.height.toFloat())?.setDuration(250)
+            zoomLayoutAlt?.animate()?.translationY(-toolbar.height.toFloat())?.setDuration(250)
         }
     }
 
     fun showFilterFragment(var1: Boolean) {
         val var2 = this.supportFragmentManager
-        val var3 = this.getFilterContainerId()
+        val var3 = this.allFunctionId
         val onApply = EditActionHandler(this, 11)
         val onDismiss = EditActivityAction(this, 6)
         val available = this.filterInputSource
@@ -873,7 +883,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
         getTemplateView().getEditor()?.getBackgroundEditor()?.let {
             // Only a type 0 background selects the first blur entry with the editor's radius.
             if (it.getType() == 0) {
-                getPatternLibView()?.let { patternView ->
+                patternLibView?.let { patternView ->
                     val radius = it.getRadius()
                     val blurView = patternView.binding.blurBackgroundLibView as BlurBackgroundLibView
                     blurView.adapter.select(0, BlurSelectAction(blurView, radius, 2))
@@ -892,9 +902,9 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
         if (isFilterVisible()) {
             hideCropPanel()
         }
-        getRotateLibView()?.let {
+        rotateLibView?.let {
             if (it.visibility == View.VISIBLE) {
-                getRotateLibView()?.close()
+                rotateLibView?.close()
             }
         }
         val templateView = getTemplateView()
@@ -907,7 +917,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
                 ViewAnimations.show(it, null, 3)
             }
         }
-        getActionPanel()?.let {
+        actionPanel?.let {
             // hidePanel is called only once the panel has a finished layout. Otherwise hiding
             // waits for the next layout pass through a layout-change listener.
             if (it.isLaidOut && !it.isLayoutRequested) {
@@ -917,12 +927,12 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
             }
         }
         getRootLayout().setOnTouchListener(null)
-        getActionPanel()?.setOnTouchListener(null)
+        actionPanel?.setOnTouchListener(null)
         hideBottomItem()
-        getPatternLibView()?.let {
+        patternLibView?.let {
             ViewAnimations.hide(it, false, 0L, 0, null, 15)
         }
-        getTattooLibView()?.let {
+        tattooLibView?.let {
             ViewAnimations.hide(it, false, 0L, 0, null, 15)
         }
     }
@@ -974,7 +984,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
             val isReplace2 = if (index.and(4) != 0) false else isReplace
             activity.hideProgressBar()
             // Without a layout view the border color falls back to -1.
-            val color = activity.getLayoutView()?.getBorderColor() ?: -1
+            val color = activity.layoutView?.getBorderColor() ?: -1
             // FreeStyleActivity loads the bitmap through the scaled loader with -1. Every other
             // subclass uses the plain loader.
             if (activity is FreeStyleActivity) {
@@ -998,15 +1008,15 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
             // Each branch acts only when the panel is in the opposite state. A GONE bottom panel
             // is never re-shown here, because showing only starts from INVISIBLE.
             if (visible) {
-                if (activity.getBottomPanel().getVisibility() == View.INVISIBLE) {
-                    ViewAnimations.show(activity.getBottomPanel(), null, 3)
-                    ViewAnimations.hide(activity.getBottomPanelContainer(), false, 0L, 0, null, 15)
+                if (activity.bottomPanel.getVisibility() == View.INVISIBLE) {
+                    ViewAnimations.show(activity.bottomPanel, null, 3)
+                    ViewAnimations.hide(activity.barrierAdsLayout, false, 0L, 0, null, 15)
                 }
-            } else if (activity.getBottomPanel().getVisibility() == View.VISIBLE) {
+            } else if (activity.bottomPanel.getVisibility() == View.VISIBLE) {
                 // The panel is made INVISIBLE rather than hidden, so the later show branch can
                 // find it again. The container is hidden in both directions.
-                ViewAnimations.setInvisible(activity.getBottomPanel())
-                ViewAnimations.hide(activity.getBottomPanelContainer(), false, 0L, 0, null, 15)
+                ViewAnimations.setInvisible(activity.bottomPanel)
+                ViewAnimations.hide(activity.barrierAdsLayout, false, 0L, 0, null, 15)
             }
         }
 
@@ -1021,7 +1031,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
             // says.
             val isAnimation = if (index.and(2) != 0) false else withAnimation
 
-            val layoutParams = activity.getContentLayout().getLayoutParams()
+            val layoutParams = activity.functionBigLayout.getLayoutParams()
 
             val constraintLayoutParams = layoutParams as ConstraintLayout.LayoutParams
             var posChanged = false
@@ -1039,23 +1049,23 @@ abstract class BaseEditActivity<VM : EditorRepository, B : LayoutBinding> : Base
             }
 
             if (posChanged) {
-                activity.getContentLayout().setLayoutParams(constraintLayoutParams)
+                activity.functionBigLayout.setLayoutParams(constraintLayoutParams)
             }
 
             if (visible) {
-                if (activity.getContentLayout().getVisibility() != View.VISIBLE) {
-                    ViewAnimations.showAnimated(activity.getContentLayout(), activity.getRootLayout(), true)
+                if (activity.functionBigLayout.getVisibility() != View.VISIBLE) {
+                    ViewAnimations.showAnimated(activity.functionBigLayout, activity.getRootLayout(), true)
                 }
-            } else if (activity.getContentLayout().getVisibility() == View.VISIBLE) {
+            } else if (activity.functionBigLayout.getVisibility() == View.VISIBLE) {
                 if (isAnimation) {
                     // An animated hide happens only while hasPendingState is set. Without it, the
                     // content layout stays visible. The slide lasts 450 ms over the bottom panel's
                     // height.
                     if (activity.hasPendingState) {
-                        ViewAnimations.hideAnimated(activity.getContentLayout(), true, 450L, activity.getBottomPanel().getHeight(), DeferredTask(17, activity, null))
+                        ViewAnimations.hideAnimated(activity.functionBigLayout, true, 450L, activity.bottomPanel.getHeight(), DeferredTask(17, activity, null))
                     }
                 } else {
-                    ViewAnimations.hide(activity.getContentLayout(), false, 0L, 0, null, 15)
+                    ViewAnimations.hide(activity.functionBigLayout, false, 0L, 0, null, 15)
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.viewbinding.ViewBinding;
 
 import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView;
 import com.calmedor.photoframe.ui.activities.edit.editor.EditorActivity;
@@ -21,7 +22,6 @@ import unnamed.NoOpClickListener;
 import unnamed.ObserverWrapper;
 import unnamed.ProgressBarRunnable;
 import unnamed.SaveResultHandler;
-import unnamed.ScreenBinding;
 import unnamed.SelectedEditItemListener;
 import unnamed.SmallEditCallback;
 import unnamed.ToastUtils;
@@ -32,7 +32,7 @@ import unnamed.ToolbarTarget;
  * and content loading. Back presses close open panels first; leaving takes two presses within 2000
  * ms.
  */
-public abstract class BaseEditSmallActivity<VM extends EditorRepository, B extends ScreenBinding> extends BaseInAppActivity<VM, B> {
+public abstract class BaseEditSmallActivity<VM extends EditorRepository, B extends ViewBinding> extends BaseInAppActivity<VM, B> {
 
     /**
      * Set by the first back press that reaches the exit step and cleared 2000 ms later, so a

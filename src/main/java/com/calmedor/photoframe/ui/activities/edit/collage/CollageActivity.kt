@@ -53,35 +53,35 @@ import unnamed.visibleIf
 
 class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBinding>() {
 
-    override val rootLayout: ConstraintLayout by lazy { viewBinding.root }
-    override val unlockDownloadLayout: FrameLayout by lazy { viewBinding.flUnlockDownload }
-    override val unlockDownloadId = R.id.flUnlockDownload
-    override val inAppPurchaseLayout: FrameLayout by lazy { viewBinding.flInAppPurchase }
-    override val inAppPurchaseId = R.id.flInAppPurchase
-    override val templateView: BaseTemplateView by lazy { viewBinding.templateViewCollage }
-    override val bottomView: BottomView by lazy { viewBinding.bottomView }
+    override fun getRootLayout(): ConstraintLayout = viewBinding.root
+    override fun getBottomContainer(): FrameLayout = viewBinding.flUnlockDownload
+    override fun getBottomFragmentId(): Int = R.id.flUnlockDownload
+    override fun getTopContainer(): FrameLayout = viewBinding.flInAppPurchase
+    override fun getTopFragmentId(): Int = R.id.flInAppPurchase
+    override fun getTemplateView(): BaseTemplateView = viewBinding.templateViewCollage
+    override fun getBottomView(): BottomView = viewBinding.bottomView
     override val bottomItemView: BottomItemView by lazy { viewBinding.bottomItemView }
-    override val shareLibView: ShareLibView by lazy { viewBinding.shareLibView }
-    override val toolbar: CustomToolbar by lazy { viewBinding.toolbar }
+    override fun getShareView(): ShareLibView = viewBinding.shareLibView
+    override fun getToolbar(): CustomToolbar = viewBinding.toolbar
     override val tattooLibView: TattooLibView by lazy { viewBinding.tattooLibView }
     override val functionBigLayout: FrameLayout by lazy { viewBinding.flFunctionBig }
     override val functionBigId = R.id.flFunctionBig
     override val allFunctionLayout: FrameLayout by lazy { viewBinding.flAllFunctionCollage }
-    override val allFunctionCollageId = R.id.flAllFunctionCollage
-    override val progressBar: ContentLoadingProgressBar by lazy { viewBinding.progressBar }
+    override val allFunctionId = R.id.flAllFunctionCollage
+    override fun getProgressBar(): ContentLoadingProgressBar = viewBinding.progressBar
     override val downloadStickersView: DownloadStickersView by lazy { viewBinding.downloadStickersView }
     override val layoutView: LayoutView by lazy { viewBinding.layoutView }
     override val patternLibView: PatternLibView by lazy { viewBinding.patternLibView }
-    override val bannerAdsLayout: FrameLayout by lazy { viewBinding.flBannerAds }
+    override val bottomPanel: FrameLayout by lazy { viewBinding.flBannerAds }
     override val barrierAdsLayout: FrameLayout by lazy { viewBinding.flBarrierAds }
     override val brushLibView: BrushLibView by lazy { viewBinding.brushLibView }
     override val zoomLayout: ZoomConstraintLayout by lazy { viewBinding.zoomLayout }
-    override val zoomChangeLayout: ZoomConstraintLayout by lazy { viewBinding.zoomLayoutChange }
+    override val zoomLayoutAlt: ZoomConstraintLayout by lazy { viewBinding.zoomLayoutChange }
     override val bottomSmallLayout: FrameLayout by lazy { viewBinding.flBottomSmall }
     override val bottomSmallId = R.id.flBottomSmall
     override val rotateLibView: RotateLibView by lazy { viewBinding.rotateLibView }
     override val borderStyleLibView: BorderStyleLibView by lazy { viewBinding.borderStyleLibView }
-    override val anchorScrollView: View by lazy { viewBinding.viewAnchorScroll }
+    override val actionPanel: View by lazy { viewBinding.viewAnchorScroll }
     override val selectPhotoContainer: FrameLayout by lazy { viewBinding.flSelectPhotoContainer }
     val resultLauncher = registerResult({ }, StartForResultContract())
 
@@ -90,8 +90,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
     override val mirrorLibView: MirrorLibView?
         get() = null
 
-    override val viewModelClass: Class<CollageViewModel>
-        get() = CollageViewModel::class.java
+    override fun getViewModelClass(): Class<CollageViewModel> = CollageViewModel::class.java
 
     override fun onPageReady() {
         viewBinding.viewPagerHelp.show()
@@ -261,11 +260,11 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         // Branches are checked from the topmost overlay down, so one back press closes only one
         // layer. The activity's default handling runs only when none of them is visible.
         when {
-            inAppPurchaseLayout.run { visibility == View.VISIBLE } -> {
+            topContainer.run { visibility == View.VISIBLE } -> {
                 hideInAppPurchase(false)
             }
 
-            unlockDownloadLayout.run { visibility == View.VISIBLE } -> {
+            bottomContainer.run { visibility == View.VISIBLE } -> {
                 hideUnlockDownload(false)
             }
 
@@ -378,7 +377,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
 
     override fun loadContent() {
         // Export is refused while any piece is still without an image.
-        if (hasEmptyPiece()) {
+        if (isTemplateNotReady()) {
             ToastUtils.show(this, R.string.msg_save_error, 2)
         } else {
             resetEditState()
@@ -412,7 +411,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
                 templateView.fetchBackgroundPath { saveData.path = it }
                 templateView.fetchFontPath { saveData.fontPath = it }
                 viewModel.saveCollage(saveData)
-                shareLibView.open(this)
+                shareView.open(this)
             }
         }
     }
@@ -517,7 +516,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         }
     }
 
-    override fun hasEmptyPiece(): Boolean {
+    override fun isTemplateNotReady(): Boolean {
         // True when any entry has no image.
         return viewBinding.templateViewCollage.pView.a.any { it.image == null }
     }

@@ -142,7 +142,7 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
     }
 
     @Override
-    public final int getBottomSmallViewId() {
+    public final int getBottomSmallId() {
         return this.bottomSmallViewId;
     }
 
@@ -287,7 +287,7 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
      * This screen has no optional frame; callers receive null.
      */
     @Override
-    public final FrameLayout getOptionalFrame() {
+    public final FrameLayout getSelectPhotoContainer() {
         return null;
     }
 
@@ -309,7 +309,7 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
     }
 
     @Override
-    public final int getFunctionBigViewId() {
+    public final int getFunctionBigId() {
         return this.functionBigViewId;
     }
 
@@ -383,12 +383,12 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
      * This screen has no empty view; callers receive null.
      */
     @Override
-    public final View getEmptyView() {
+    public final View getActionPanel() {
         return null;
     }
 
     @Override
-    public final ZoomConstraintLayout getZoomLayoutChange() {
+    public final ZoomConstraintLayout getZoomLayoutAlt() {
         Object value = this.zoomLayoutChange$delegate.getValue();
         return (ZoomConstraintLayout) value;
     }
@@ -451,7 +451,7 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
     public final void hideBottomItem() {
         super.hideBottomItem();
         getTemplateView().resetEditing();
-        getToolbar().setShowTvAction(!isTemplateEmpty());
+        getToolbar().setShowTvAction(!isTemplateNotReady());
     }
 
     @Override
@@ -488,7 +488,7 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
     public final void loadContent() {
         // An empty template aborts the save with an error toast, before any edit state is reset or
         // any event is logged.
-        boolean templateEmpty = isTemplateEmpty();
+        boolean templateEmpty = isTemplateNotReady();
         if (templateEmpty) {
             ToastUtils.show(this, R.string.msg_save_error, 2);
             return;
@@ -578,12 +578,12 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
      * hideBottomItem both rely on this.
      */
     @Override
-    public final boolean isTemplateEmpty() {
+    public final boolean isTemplateNotReady() {
         return !getTemplateView().isInteractive();
     }
 
     @Override
-    public final int getAllFunctionEditorViewId() {
+    public final int getAllFunctionId() {
         return this.allFunctionEditorViewId;
     }
 

@@ -103,7 +103,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
     public boolean stateFlag;
     public boolean fromHotFrame;
     /**
-     * Starts true. It becomes false only when a hot frame is bound in initData. It is set to true
+     * Starts true. It becomes false only when a hot frame is bound in initViews. It is set to true
      * again in resetFrame and is also restored from frameState.
      */
     public boolean isFrameCleared = true;
@@ -115,7 +115,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
 
     public FrameActivity() {
         // Each field gets its own IndexedLambda index. Indices 0 to 24 are each used exactly once
-        // in this class, with 23 in loadFrame and 24 in initListeners. Keep them distinct when
+        // in this class, with 23 in loadFrame and 24 in setupToolbar. Keep them distinct when
         // adding or moving a field.
         rootLayout = new LazyValue(new IndexedLambda(this, 0));
         unlockDownloadContainer = new LazyValue(new IndexedLambda(this, 11));
@@ -153,7 +153,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
     }
 
     @Override
-    public final LayoutBinding inflateBinding() {
+    public final LayoutBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_frame, null, false);
         int id;
         // Every required child must exist; the first missing one is reported by its id
@@ -255,31 +255,31 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
 
     @Override
     public final void onPickPhoto(int i) {
-        openPhotoPicker();
+        openMultiSelect();
     }
 
     @Override
-    public final int getAllFunctionFrameId() {
+    public final int getAllFunctionId() {
         return allFunctionFrameId;
     }
 
     @Override
-    public final int getFunctionBigFrameId() {
+    public final int getFunctionBigId() {
         return functionBigFrameId;
     }
 
     @Override
-    public final int getBottomSmallFrameId() {
+    public final int getBottomSmallId() {
         return bottomSmallFrameId;
     }
 
     @Override
-    public final int getUnlockDownloadContainerId() {
+    public final int getBottomFragmentId() {
         return unlockDownloadContainerId;
     }
 
     @Override
-    public final int getInAppPurchaseContainerId() {
+    public final int getTopFragmentId() {
         return inAppPurchaseContainerId;
     }
 
@@ -290,17 +290,17 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
     }
 
     @Override
-    public final FrameLayout getInAppPurchaseContainer() {
+    public final FrameLayout getTopContainer() {
         return (FrameLayout) inAppPurchaseContainer.getValue();
     }
 
     @Override
-    public final FrameLayout getUnlockDownloadContainer() {
+    public final FrameLayout getBottomContainer() {
         return (FrameLayout) unlockDownloadContainer.getValue();
     }
 
     @Override
-    public final FrameLayout getAllFunctionFrame() {
+    public final FrameLayout getAllFunctionLayout() {
         return (FrameLayout) allFunctionFrame.getValue();
     }
 
@@ -335,7 +335,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
     }
 
     @Override
-    public final ShareLibView getShareLibView() {
+    public final ShareLibView getShareView() {
         return (ShareLibView) shareLibView.getValue();
     }
 
@@ -351,7 +351,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
     }
 
     @Override
-    public final FrameLayout getBottomSmallFrame() {
+    public final FrameLayout getBottomSmallLayout() {
         return (FrameLayout) bottomSmallFrame.getValue();
     }
 
@@ -361,12 +361,12 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
     }
 
     @Override
-    public final FrameLayout getFunctionBigFrame() {
+    public final FrameLayout getFunctionBigLayout() {
         return (FrameLayout) functionBigFrame.getValue();
     }
 
     @Override
-    public final FrameLayout getBannerAdsFrame() {
+    public final FrameLayout getBottomPanel() {
         return (FrameLayout) bannerAdsFrame.getValue();
     }
 
@@ -392,7 +392,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
     }
 
     @Override
-    public final View getAnchorScrollView() {
+    public final View getActionPanel() {
         return (View) anchorScrollView.getValue();
     }
 
@@ -402,17 +402,17 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
     }
 
     @Override
-    public final ZoomConstraintLayout getZoomLayoutChange() {
+    public final ZoomConstraintLayout getZoomLayoutAlt() {
         return (ZoomConstraintLayout) zoomLayoutChange.getValue();
     }
 
     @Override
-    public final CustomToolbar getCustomToolbar() {
+    public final CustomToolbar getToolbar() {
         return (CustomToolbar) toolbar.getValue();
     }
 
     @Override
-    public final FrameLayout getBarrierAdsFrame() {
+    public final FrameLayout getBarrierAdsLayout() {
         return (FrameLayout) barrierAdsFrame.getValue();
     }
 
@@ -422,8 +422,8 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
     }
 
     @Override
-    public final void initListeners() {
-        super.initListeners();
+    public final void setupToolbar() {
+        super.setupToolbar();
         FrameBinding binding = (FrameBinding) getBinding();
         IndexedLambda onChanged = new IndexedLambda(this, 24);
         ActivityCallback callback = new ActivityCallback(this, 6);
@@ -432,8 +432,8 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
     }
 
     @Override
-    public final void initData() {
-        super.initData();
+    public final void initViews() {
+        super.initViews();
         // A missing extra counts as false. In that case the else branch sets showAllFrames to
         // true.
         this.fromHotFrame = getIntent().getBooleanExtra("FROM_HOT_FRAME", false);
@@ -499,7 +499,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
         FragmentRegistry registry = sdkAdapter.getFragmentRegistry();
         FragmentRecord pickerRecord = new FragmentRecord(registry);
         // The picker fragment goes into flSelectPhotoContainer and the frame list into
-        // flFrameList. inflateBinding guarantees that both containers exist before these
+        // flFrameList. createBinding guarantees that both containers exist before these
         // transactions run.
         pickerRecord.replace(R.id.flSelectPhotoContainer, imagePicker);
         pickerRecord.commit(false);
@@ -527,15 +527,15 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
             }
         }
         // Unlike the observers above, this one is registered without a null check. getViewModel
-        // must already return the FrameViewModel when initData runs.
+        // must already return the FrameViewModel when initViews runs.
         ObservableValue downloadResult = ((FrameViewModel) getViewModel()).downloadResult;
         ActivityCallback resultCallback = new ActivityCallback(this, 5);
         downloadResult.observe(this, new ObserverWrapper(9, resultCallback));
     }
 
     @Override
-    public final void onInitialized() {
-        super.onInitialized();
+    public final void onAfterCreate() {
+        super.onAfterCreate();
         EditUiState uiState = this.frameViewModel;
         if (uiState != null) {
             // The UI state is marked initialized only after the base initialization has completed.
@@ -554,15 +554,15 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
     @Override
     public final void updateToolbar() {
         super.updateToolbar();
-        // The action is shown only when the frame holds photos, matching the guard in saveImage.
-        getCustomToolbar().setShowTvAction(!hasNoPhotos());
+        // The action is shown only when the frame holds photos, matching the guard in loadContent.
+        getToolbar().setShowTvAction(!isTemplateNotReady());
     }
 
     @Override
-    public final void saveImage() {
-        // This uses the same test as updateToolbar, which hides the action whenever hasNoPhotos is
+    public final void loadContent() {
+        // This uses the same test as updateToolbar, which hides the action whenever isTemplateNotReady is
         // true. An empty frame therefore never reaches prepareSave.
-        if (hasNoPhotos()) {
+        if (isTemplateNotReady()) {
             ToastUtils.show(this, R.string.msg_save_error, 2);
             return;
         }
@@ -614,7 +614,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
 
         ((FrameViewModel) getViewModel()).saveParams(freeStyleParams);
 
-        ShareLibView share = getShareLibView();
+        ShareLibView share = getShareView();
         share.show(this);
     }
 
@@ -631,7 +631,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
     }
 
     @Override
-    public final void openPhotoPicker() {
+    public final void openMultiSelect() {
         Intent intent = new Intent(this, MultiSelectedActivity.class);
         intent.putExtra("go_to", 3);
         selectPhotoLauncher.launch(intent);
@@ -674,13 +674,13 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
     }
 
     @Override
-    public final void handleBack() {
+    public final void handleBackPress() {
         // The panels are checked in this fixed order, and 0 is View.VISIBLE. One back press closes
         // only the first visible panel in the chain. The base handling runs only when none of them
         // is visible.
-        if (getInAppPurchaseContainer().getVisibility() == 0) {
+        if (getTopContainer().getVisibility() == 0) {
             setInAppPurchaseVisible(false);
-        } else if (getUnlockDownloadContainer().getVisibility() == 0) {
+        } else if (getBottomContainer().getVisibility() == 0) {
             setUnlockDownloadVisible(false);
         } else if (((FrameBinding) getBinding()).flFrameList.getVisibility() == 0) {
             onToolbarBack();
@@ -693,13 +693,13 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
         } else if (getSelectPhotoContainer().getVisibility() == 0) {
             hideSelectPhoto();
         } else {
-            super.handleBack();
+            super.handleBackPress();
         }
     }
 
     @Override
-    public final boolean hasNoPhotos() {
-        // True when the frame view's l() returns false. This result guards saveImage and controls
+    public final boolean isTemplateNotReady() {
+        // True when the frame view's l() returns false. This result guards loadContent and controls
         // the toolbar action.
         return !((FrameBinding) getBinding()).templateViewFrame.getPFView().l();
     }
@@ -777,7 +777,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
     /**
      * Binds the frame stored in the shared frameState with the given data list. With no stored
      * frame, it falls back to onToolbarBack. Any exception thrown while binding goes to
-     * handleBack. onBound runs only after bindFrame returns normally.
+     * handleBackPress. onBound runs only after bindFrame returns normally.
      */
     public final void loadFrame(List list) {
         MyApplication application = MyApplication.instance;
@@ -795,7 +795,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
             } catch (Exception e) {
                 // A failure while binding is treated like a back press, so the topmost visible
                 // panel or the editor is closed.
-                handleBack();
+                handleBackPress();
             }
         } else {
             // If there is no stored frame, this goes back the same way as the toolbar button. It

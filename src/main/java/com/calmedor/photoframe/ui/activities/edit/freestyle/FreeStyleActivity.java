@@ -409,7 +409,7 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
     @Override
     public void loadContent() {
         // Saving with no photo stickers is refused before any state is reset.
-        if (isStickerEmpty()) {
+        if (isTemplateNotReady()) {
             ToastUtils.show(this, R.string.msg_save_error, 2);
             return;
         }
@@ -495,54 +495,54 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
     }
 
     @Override
-    public FrameLayout getFlAllFunctionFreeStyle() {
+    public FrameLayout getAllFunctionLayout() {
         Object value = this.flAllFunctionFreeStyle.getValue();
         return (FrameLayout) value;
     }
 
     @Override
-    public int getFlAllFunctionFreeStyleId() {
+    public int getAllFunctionId() {
         return this.flAllFunctionFreeStyleId;
     }
 
     @Override
-    public FrameLayout getFlBarrierAds() {
+    public FrameLayout getBarrierAdsLayout() {
         Object value = this.flBarrierAds.getValue();
         return (FrameLayout) value;
     }
 
     @Override
-    public FrameLayout getFlBannerAds() {
+    public FrameLayout getBottomPanel() {
         Object value = this.flBannerAds.getValue();
         return (FrameLayout) value;
     }
 
     @Override
-    public FrameLayout getFlPlaceholder() {
+    public FrameLayout getSelectPhotoContainer() {
         // This screen has no placeholder container, so it returns null.
         return null;
     }
 
     @Override
-    public FrameLayout getFlFunctionBig() {
+    public FrameLayout getFunctionBigLayout() {
         Object value = this.flFunctionBig.getValue();
         return (FrameLayout) value;
     }
 
     @Override
-    public int getFlFunctionBigId() {
+    public int getFunctionBigId() {
         return this.flFunctionBigId;
     }
 
     @Override
-    public FrameLayout getFlFunctionSmall() {
-        // Backed by flBottomSmall; getFlBottomSmallId returns the matching ID.
+    public FrameLayout getBottomSmallLayout() {
+        // Backed by flBottomSmall; getBottomSmallId returns the matching ID.
         Object value = this.flBottomSmall.getValue();
         return (FrameLayout) value;
     }
 
     @Override
-    public int getFlBottomSmallId() {
+    public int getBottomSmallId() {
         return this.flBottomSmallId;
     }
 
@@ -553,7 +553,7 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
     }
 
     @Override
-    public View getPreviewView() {
+    public View getActionPanel() {
         // This screen has no preview view, so it returns null.
         return null;
     }
@@ -618,9 +618,9 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
         // which defaults to true.
         if (visible) {
             AppCompatTextView tvNoteShuffle = ((FreeStyleBinding) getBinding()).tvNoteShuffle;
-            ViewExtensions.setVisible(tvNoteShuffle, PreferenceStore.getInstance(this).preferences.getBoolean("KEY_IS_SHOW_NOTE_SHUFFLE", true) && !isStickerEmpty());
+            ViewExtensions.setVisible(tvNoteShuffle, PreferenceStore.getInstance(this).preferences.getBoolean("KEY_IS_SHOW_NOTE_SHUFFLE", true) && !isTemplateNotReady());
             AppCompatImageView imageShuffle = ((FreeStyleBinding) getBinding()).imageShuffle;
-            ViewExtensions.setVisible(imageShuffle, !isStickerEmpty());
+            ViewExtensions.setVisible(imageShuffle, !isTemplateNotReady());
             return;
         }
         AppCompatTextView tvNoteShuffle2 = ((FreeStyleBinding) getBinding()).tvNoteShuffle;
@@ -643,9 +643,9 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
             return;
         }
         AppCompatTextView tvNoteShuffle2 = ((FreeStyleBinding) getBinding()).tvNoteShuffle;
-        ViewExtensions.setVisible(tvNoteShuffle2, PreferenceStore.getInstance(this).preferences.getBoolean("KEY_IS_SHOW_NOTE_SHUFFLE", true) && !isStickerEmpty());
+        ViewExtensions.setVisible(tvNoteShuffle2, PreferenceStore.getInstance(this).preferences.getBoolean("KEY_IS_SHOW_NOTE_SHUFFLE", true) && !isTemplateNotReady());
         AppCompatImageView imageShuffle2 = ((FreeStyleBinding) getBinding()).imageShuffle;
-        ViewExtensions.setVisible(imageShuffle2, !isStickerEmpty());
+        ViewExtensions.setVisible(imageShuffle2, !isTemplateNotReady());
     }
 
     @Override
@@ -703,9 +703,9 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
     }
 
     @Override
-    public void openPhotoSelector() {
+    public void openMultiSelect() {
         // Adding more photos requires at least one sticker already on the template.
-        if (isStickerEmpty()) {
+        if (isTemplateNotReady()) {
             ToastUtils.show(this, R.string.require_image, 2);
             return;
         }
@@ -715,7 +715,7 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
     }
 
     @Override
-    public boolean isStickerEmpty() {
+    public boolean isTemplateNotReady() {
         // The screen counts as empty only at zero photo stickers. Save, adding photos and the
         // shuffle controls all check this.
         return ((FreeStyleBinding) getBinding()).templateViewFreeStyle.getStickerFreeStyleCount() == 0;

@@ -342,7 +342,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     }
 
     @Override
-    public final FrameLayout getAllFunctionMirrorLayout() {
+    public final FrameLayout getAllFunctionLayout() {
         Object value = allFunctionMirrorLayout.getValue();
         NullChecks.checkNotNullExpressionValue("getValue(...)", value);
         return (FrameLayout) value;
@@ -352,7 +352,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
      * This is always null here. Base class code that asks for it gets null.
      */
     @Override
-    public final FrameLayout getExtraLayout() {
+    public final FrameLayout getSelectPhotoContainer() {
         return null;
     }
 
@@ -362,7 +362,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     }
 
     @Override
-    public final FrameLayout getBannerAdsLayout() {
+    public final FrameLayout getBottomPanel() {
         Object value = bannerAdsLayout.getValue();
         NullChecks.checkNotNullExpressionValue("getValue(...)", value);
         return (FrameLayout) value;
@@ -384,7 +384,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
      * This is always null. This screen supplies no background layout view.
      */
     @Override
-    public final LayoutView getBackgroundLayoutView() {
+    public final LayoutView getLayoutView() {
         return null;
     }
 
@@ -442,12 +442,12 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
      * This is always null. There is no optional view on this screen.
      */
     @Override
-    public final View getOptionalView() {
+    public final View getActionPanel() {
         return null;
     }
 
     @Override
-    public final ZoomConstraintLayout getZoomLayoutChange() {
+    public final ZoomConstraintLayout getZoomLayoutAlt() {
         Object value = zoomLayoutChange.getValue();
         NullChecks.checkNotNullExpressionValue("getValue(...)", value);
         return (ZoomConstraintLayout) value;
@@ -629,7 +629,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     }
 
     @Override
-    public final int getAllFunctionMirrorId() {
+    public final int getAllFunctionId() {
         return allFunctionMirrorId;
     }
 
