@@ -8,6 +8,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
@@ -90,6 +91,7 @@ import unnamed.PanelAnimatorListener
 import unnamed.PanelLayoutListener
 import unnamed.PanelShownAction
 import unnamed.PatternItem
+import unnamed.PieceActions
 import unnamed.PreferenceEditor
 import unnamed.RatioChangeListener
 import unnamed.ResultPair
@@ -104,6 +106,7 @@ import unnamed.ToastUtils
 import unnamed.TouchHandler
 import unnamed.TransactionRecord
 import unnamed.ViewAnimations
+import unnamed.ValueCallback
 import unnamed.ViewModelScopes
 import unnamed.ZoomOnSizeChangedListener
 
@@ -132,6 +135,18 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
     val templateLauncher = registerForResult(EditResultCallback(this, 5), StartActivityContract())
 
     val cropLauncher = registerForResult(EditResultCallback(this, 6), StartActivityContract())
+
+    /** Crop of the selected photo (BottomItemView CROP): UCropActivity's answer goes back to the piece. */
+    val pieceCropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { pieceActions?.onCropResult(it) }
+
+    /**
+     * The per-photo actions on the template's puzzle view (rotate, flip, delete, crop ...); the
+     * entries that need the editor go on to EditItemSelectedListener. Null while the template has
+     * no puzzle view.
+     */
+    val pieceActions: PieceActions? by lazy {
+        getTemplateView().pView?.let { PieceActions(this, it, pieceCropLauncher, EditItemSelectedListener(this, 0)) }
+    }
 
     abstract fun processImagePath(path: String, isCrop: Boolean)
 
@@ -172,7 +187,8 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
 
     override fun setupToolbar() {
         super.setupToolbar()
-        this.bottomItemView?.setOnSelectedEditItemListener(EditItemSelectedListener(this, 0))
+        this.bottomItemView?.setOnSelectedEditItemListener(pieceActions ?: EditItemSelectedListener(this, 0))
+        pieceActions?.onPieceDeleted = ValueCallback { path -> onImageRemoved(path as String) }
         val stickerTemplateView = this.getTemplateView()
         val stickerSelectAction = StickerSelectAction(this, 0)
         val stickerDeleteAction = EditActionHandler(this, 4)
