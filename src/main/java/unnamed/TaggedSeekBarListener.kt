@@ -135,19 +135,19 @@ class TaggedSeekBarListener(
             7 -> {
                 val adjustFragment: AdjustFragment =
                     target as AdjustFragment
-                val adjustAdapter: AdjustAdapter? =
-                    adjustFragment.adjustAdapter
-                if (adjustAdapter != null) {
+                val adjustAdapter: ProgressAnimator? =
+                    adjustFragment.currentItem
+                if (adjustAdapter != null && fromUser) {
                     adjustAdapter.setProgress(progressValues)
                 }
                 // The shown value is range minus maxProgress(), read after the adapter has
                 // received the new progress.
-                val adjustAdapter2: AdjustAdapter? =
-                    adjustFragment.adjustAdapter
+                val adjustAdapter2: ProgressAnimator? =
+                    adjustFragment.currentItem
                 if (adjustAdapter2 != null) {
                     val i: Int =
-                        adjustAdapter2.range - adjustAdapter2.maxProgress()
-                    (adjustFragment.valueText.value as TextView).setText(i.toString())
+                        adjustAdapter2.progress - adjustAdapter2.getMaxProgress()
+                    (adjustFragment.sliderOptionView.value as TextView).setText(i.toString())
                 }
             }
 
@@ -155,7 +155,7 @@ class TaggedSeekBarListener(
                 // Only the label changes while dragging. The filter intensity is applied when
                 // tracking stops.
                 val intensityText: TextView? =
-                    (target as Lut3dFilterFragment).intensityText
+                    (target as Lut3dFilterFragment).intensityValueView
                 if (intensityText != null) {
                     intensityText.text = progressValues.toString()
                 }
@@ -175,9 +175,9 @@ class TaggedSeekBarListener(
             7 -> {
                 val adjustFragment: AdjustFragment =
                     target as AdjustFragment
-                val adjustAdapter: AdjustAdapter? =
-                    adjustFragment.adjustAdapter
-                (adjustFragment.resetIcon.value as ImageView).visibility =
+                val adjustAdapter: ProgressAnimator? =
+                    adjustFragment.currentItem
+                (adjustFragment.resetButton.value as ImageView).visibility =
                     if (adjustAdapter != null &&
                         adjustAdapter.isAtTarget()
                     ) {
@@ -185,7 +185,7 @@ class TaggedSeekBarListener(
                     } else {
                         View.VISIBLE
                     }
-                val onAdjustEnd = adjustFragment.onAdjustEnd
+                val onAdjustEnd = adjustFragment.bindingHelper
                 if (onAdjustEnd != null) {
                     onAdjustEnd.invoke()
                 }
@@ -196,20 +196,20 @@ class TaggedSeekBarListener(
                 val f: Float = seekBar.progress / 100f
                 val lut3dFilterFragment: Lut3dFilterFragment =
                     target as Lut3dFilterFragment
-                val filterState: Lut3dState? =
-                    lut3dFilterFragment.currentFilter
+                val filterState: FilterState? =
+                    lut3dFilterFragment.filterState
                 // Only these two filter states take the new intensity. Any other state ignores the
                 // release.
                 if (filterState is FilterStateIntensity) {
                     filterState.intensity = f
                     val itemListener =
-                        lut3dFilterFragment.onFilterChanged
+                        lut3dFilterFragment.filterRenderer
                     if (itemListener != null) {
                         // The filter state is read again after the update, and the selected filter
                         // is null when there is no adapter.
-                        val filterState2: Lut3dState? =
-                            lut3dFilterFragment.currentFilter
-                        val adapter: FilterListAdapter? =
+                        val filterState2: FilterState? =
+                            lut3dFilterFragment.filterState
+                        val adapter: FilterAdapter? =
                             lut3dFilterFragment.filterAdapter
                         val filter: Filter? = if (adapter != null) adapter.selectedFilter else null
                         itemListener.invoke(
@@ -226,11 +226,11 @@ class TaggedSeekBarListener(
                     lookupFilter.applyIntensity(f,
                         lookupFilter.lookupTable)
                     val itemListener2 =
-                        lut3dFilterFragment.onFilterChanged
+                        lut3dFilterFragment.filterRenderer
                     if (itemListener2 != null) {
-                        val filterState2: Lut3dState? =
-                            lut3dFilterFragment.currentFilter
-                        val adapter: FilterListAdapter? =
+                        val filterState2: FilterState? =
+                            lut3dFilterFragment.filterState
+                        val adapter: FilterAdapter? =
                             lut3dFilterFragment.filterAdapter
                         val filter: Filter? = if (adapter != null) adapter.selectedFilter else null
                         itemListener2.invoke(
