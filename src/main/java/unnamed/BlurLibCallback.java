@@ -57,7 +57,7 @@ public final class BlurLibCallback implements dd1
         SeekBar localSeekBar = localBlurBinding.seekBarBlur;
         r60.f("seekBarBlur", localSeekBar);
         ViewUtils2.show(localSeekBar, null, 3);
-        localBlurBinding.resetView.setSelected(false);
+        localBlurBinding.flGalleryBlur.setSelected(false);
         BlurProgressListener localBlurProgressListener = thisView.onSelectedBlurBackgroundListener;
         if (localBlurProgressListener != null)
         {
