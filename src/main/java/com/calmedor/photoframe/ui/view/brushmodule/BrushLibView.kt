@@ -35,7 +35,7 @@ import unnamed.Lifecycle
 import unnamed.Lifecycle3
 import unnamed.LifecycleState
 import unnamed.ObserverWrapper2
-import unnamed.PatternLibBinding
+import unnamed.BrushLibViewBinding
 import unnamed.TaggedSeekBarListener
 import unnamed.ToolType
 import unnamed.ViewFinder
@@ -48,7 +48,7 @@ class BrushLibView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr), HasLifecycle {
 
-    private val binding: PatternLibBinding
+    private val binding: BrushLibViewBinding
 
     var onBrushListener: AssetAlbumCallback? = null
     private var normalSize = 49
@@ -104,7 +104,7 @@ class BrushLibView @JvmOverloads constructor(
         val seekBarSize = findRequiredView<SeekBar>(R.id.seekBarSize)
         val tvProgressSize = findRequiredView<TextView>(R.id.tvProgressSize)
 
-        binding = PatternLibBinding(
+        binding = BrushLibViewBinding(
             child as ConstraintLayout,
             clControl,
             clUndoRedo,
