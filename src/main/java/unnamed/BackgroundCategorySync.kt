@@ -8,7 +8,9 @@ import com.calmedor.photoframe.api.model.background.BackgroundCategory
 
 /** Background packs: categories (#9 or the homepage) into background_category, gated by the version row. */
 object BackgroundCategorySync {
-    suspend fun sync(service: ApiService, database: FrameDatabase) {
+    suspend fun sync(api: ApiService, dao: FrameDatabase) {
+        val service = api
+        val database = dao
         val language = LanguageManager.getInstance().getLanguageCode()
         val version = database.versionDao.findById(1) ?: return
         if (version.needsBackgroundUpdate(language) || awaitDao<Boolean> { database.backgroundCategoryDao.isEmpty(it) }) {

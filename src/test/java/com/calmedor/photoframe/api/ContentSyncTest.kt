@@ -22,6 +22,7 @@ import unnamed.FrameSync
 import unnamed.VersionChecker
 import unnamed.frameSyncCoroutine2
 import unnamed.loadFrameCoroutine
+import unnamed.versionFontCheckCoroutine
 
 /** The app's sync against the stand-in content server (stubs/server), started here on a free port. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +30,7 @@ import unnamed.loadFrameCoroutine
 class ContentSyncTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(app, FrameDatabase::class.java).allowMainThreadQueries().build()
-    private val tables = listOf("frame_category", "frames", "sticker_category", "background_category", "frame_collage", "version")
+    private val tables = listOf("frame_category", "frames", "sticker_category", "background_category", "frame_collage", "font", "version")
     private var failures = 0
 
     @After
@@ -49,6 +50,7 @@ class ContentSyncTest {
         loadFrameCoroutine(api, db, Action { Unit }, Action { failures++; Unit })
         frameSyncCoroutine2(api, db, Action { failures++; Unit })
         FrameCollageSync(api, db, "8101") { failures++ }.run()
+        versionFontCheckCoroutine(api, db)
     }
 
     private fun counts() = tables.associateWith { t -> db.query("SELECT COUNT(*) FROM $t", null).use { it.moveToFirst(); it.getInt(0) } }
@@ -64,7 +66,7 @@ class ContentSyncTest {
             assertTrue("$first failures=$failures", first.values.all { it > 0 })
             assertEquals(0, failures)
             // Same versions, emptied lists: a sync that fetched anything would empty the tables.
-            for (f in listOf("frames.json", "frame_categories.json", "sticker_categories.json", "background_categories.json", "collages.json"))
+            for (f in listOf("frames.json", "frame_categories.json", "sticker_categories.json", "background_categories.json", "collages.json", "fonts.json"))
                 Files.write(data.resolve(f), "[]".toByteArray())
             sync()
             assertEquals(first, counts())
