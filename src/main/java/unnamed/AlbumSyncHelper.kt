@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import com.calmedor.photoframe.api.ApiService
 import com.calmedor.photoframe.api.ServiceGenerator
 import com.calmedor.photoframe.api.database.FrameDatabase
@@ -27,6 +28,25 @@ object AlbumSyncHelper {
             version.setStickerLast(version.getSticker())
             version.setStickerVersion(ServiceGenerator.getApplicationId())
             database.versionDao.insert(version)
+        }
+    }
+
+    /**
+     * The stickers (#8) of one pack (albumName = its category id), when the sticker kind is due or the pack has
+     * none stored; onSyncComplete runs at the end either way. isTikTokTheme does not change what is fetched.
+     */
+    suspend fun sync(context: Context, albumName: String, isTikTokTheme: Boolean, service: ApiService, database: FrameDatabase, onSyncComplete: Action) {
+        try {
+            val version = database.versionDao.findById(1)
+            if (version == null || version.isStickerOutdated() || database.stickerDao.findByCategoryId(albumName) as Boolean) {
+                @Suppress("UNCHECKED_CAST")
+                val list = service.getStickerItems(albumName, 0, "100").getResults() as List<ItemSticker>
+                database.stickerDao.deleteAndInsert(albumName, list)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            onSyncComplete.run()
         }
     }
 

@@ -1,9 +1,11 @@
 package unnamed
 
+import android.content.Context
 import com.calmedor.photoframe.api.ApiService
 import com.calmedor.photoframe.api.ServiceGenerator
 import com.calmedor.photoframe.api.database.FrameDatabase
 import com.calmedor.photoframe.api.database.awaitDao
+import com.calmedor.photoframe.api.model.background.Background
 import com.calmedor.photoframe.api.model.background.BackgroundCategory
 
 /** Background packs: categories (#9 or the homepage) into background_category, gated by the version row. */
@@ -29,5 +31,17 @@ object BackgroundCategorySync {
         version.setBackgroundCategoryVersion(ServiceGenerator.getApplicationId())
         version.setBackgroundCategoryLanguage(language)
         versionDao.insert(version)
+    }
+}
+
+/** The backgrounds (#10) of one category, when an update is pending or the category has none stored. */
+suspend fun syncCategoryBackgrounds(context: Context, categoryId: String, hasPendingUpdate: Boolean, api: ApiService, db: FrameDatabase) {
+    try {
+        if (!hasPendingUpdate && !awaitDao<Boolean> { db.backgroundDao.deleteByName(categoryId, it) }) return
+        @Suppress("UNCHECKED_CAST")
+        val list = api.getBackgroundItems(categoryId, 0, "100").getResults() as List<Background>
+        awaitDao<Any?> { db.backgroundDao.replaceByName(categoryId, list, it) }
+    } catch (e: Exception) {
+        e.printStackTrace()
     }
 }

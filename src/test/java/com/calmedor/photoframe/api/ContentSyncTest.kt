@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.Action
+import unnamed.albumSyncCoroutine
+import unnamed.syncCategoryBackgrounds
 import unnamed.FrameCollageSync
 import unnamed.FrameSync
 import unnamed.VersionChecker
@@ -30,7 +32,7 @@ import unnamed.versionFontCheckCoroutine
 class ContentSyncTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(app, FrameDatabase::class.java).allowMainThreadQueries().build()
-    private val tables = listOf("frame_category", "frames", "sticker_category", "background_category", "frame_collage", "font", "version")
+    private val tables = listOf("frame_category", "frames", "sticker_category", "background_category", "frame_collage", "font", "item_sticker", "background", "version")
     private var failures = 0
 
     @After
@@ -51,6 +53,8 @@ class ContentSyncTest {
         frameSyncCoroutine2(api, db, Action { failures++; Unit })
         FrameCollageSync(api, db, "8101") { failures++ }.run()
         versionFontCheckCoroutine(api, db)
+        albumSyncCoroutine(app, "9101", false, api, db, Action { Unit })
+        syncCategoryBackgrounds(app, "9201", false, api, db)
     }
 
     private fun counts() = tables.associateWith { t -> db.query("SELECT COUNT(*) FROM $t", null).use { it.moveToFirst(); it.getInt(0) } }
@@ -66,7 +70,7 @@ class ContentSyncTest {
             assertTrue("$first failures=$failures", first.values.all { it > 0 })
             assertEquals(0, failures)
             // Same versions, emptied lists: a sync that fetched anything would empty the tables.
-            for (f in listOf("frames.json", "frame_categories.json", "sticker_categories.json", "background_categories.json", "collages.json", "fonts.json"))
+            for (f in listOf("frames.json", "frame_categories.json", "sticker_categories.json", "background_categories.json", "collages.json", "fonts.json", "stickers.json", "backgrounds.json"))
                 Files.write(data.resolve(f), "[]".toByteArray())
             sync()
             assertEquals(first, counts())
