@@ -17,7 +17,7 @@ suspend fun frameSyncCoroutine(
         BackgroundCategorySync.sync(apiService, database)
     } else {
         VersionChecker.checkVersion(
-            context, apiService, database.getVersionDao(),
+            context, apiService, database.versionDao,
             FrameSyncTask(context, scope, apiService, database, 0)
         )
     }

@@ -24,7 +24,7 @@ suspend fun CoroutineScope.startupSyncCoroutine(
         VersionChecker.instance.checkVersion(
             context,
             service,
-            database.getVersionDao(),
+            database.versionDao,
             FrameCacheTask(context, this, onSuccess, service, database, onError),
         )
     }

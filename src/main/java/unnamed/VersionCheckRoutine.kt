@@ -19,5 +19,5 @@ internal suspend fun CoroutineScope.versionCheckRoutine(
             versionFontCheck(apiService, frameDb)
         }
     } ?: VersionChecker
-        .checkVersion(context, apiService, frameDb.getVersionDao(), FrameSyncTask(context, this, apiService, frameDb))
+        .checkVersion(context, apiService, frameDb.versionDao, FrameSyncTask(context, this, apiService, frameDb))
 }

@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.room.migration.AutoMigrationSpec
 import android.content.Context
+import com.calmedor.photoframe.MyApplication
 import com.calmedor.photoframe.api.database.background.BackgroundCategoryDao
 import com.calmedor.photoframe.api.database.background.BackgroundDao
 import com.calmedor.photoframe.api.database.editor.EditorDao
@@ -83,9 +84,7 @@ abstract class FrameDatabase : RoomDatabase() {
             return synchronized(this) {
                 // The application context is used so the database never holds onto a shorter-lived
                 // context.
-                // The application context: the one given, else the running application's.
-                val ctx = context?.applicationContext ?: Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null) as Context
+                val ctx = context?.applicationContext ?: MyApplication.instance
                 val builder = Room.databaseBuilder(
                     ctx,
                     FrameDatabase::class.java,
