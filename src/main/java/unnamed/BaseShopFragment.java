@@ -163,7 +163,7 @@ public abstract class BaseShopFragment<VM extends BaseViewModel, B extends ViewB
      * panel; otherwise the pack downloads (type 0 sticker, 1 background, 2 font).
      */
     public void downloadOrUnlock(int type, String id, String url, ShopTitle title, int levelVip) {
-        if (levelVip > 0 && !inAppPurchased) {
+        if (levelVip > 0 && !inAppPurchased && (sharedViewModel == null || !sharedViewModel.isUnlocked(id))) {
             if (downloadStateHolder != null) {
                 downloadStateHolder.requestUnlock(title);
             }

@@ -123,8 +123,14 @@ class CollageSharedViewModel(application: Application) : BaseViewModel(applicati
         dataSource.value = downloads.clone() as HashMap<String, DownloadState>
     }
 
+    private val unlockedIds = HashSet<String>()
+
+    /** True once the pack [id] was unlocked with a rewarded ad on this screen. */
+    fun isUnlocked(id: String): Boolean = id in unlockedIds
+
     /** A pack was unlocked (rewarded ad): it shows as free from now on. */
     fun unlocked(id: String) {
+        unlockedIds.add(id)
         stickerData.value?.filter { it.stickerCategoryId == id }?.forEach { it.levelVip = 0; it.levelVipShow = 0 }
         backgroundEvent.value?.filter { it.backgroundCategoryId == id }?.forEach { it.levelVip = 0; it.levelVipShow = 0 }
         refreshEvents.value = id

@@ -4,12 +4,15 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.ui.view.TextWithIconView2;
 import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
@@ -30,7 +33,9 @@ public final class FragmentInAppPurchasedBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvOneTimePurchase;
 
-  public FragmentInAppPurchasedBinding(@NonNull ConstraintLayout rootView, @NonNull CustomToolbar toolbarInApp, @NonNull TextWithIconView2 tvFreeTry, @NonNull AppCompatTextView tvNote, @NonNull AppCompatTextView tvOneTimePurchase) {
+  public FragmentInAppPurchasedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CustomToolbar toolbarInApp, @NonNull TextWithIconView2 tvFreeTry,
+      @NonNull AppCompatTextView tvNote, @NonNull AppCompatTextView tvOneTimePurchase) {
     this.rootView = rootView;
     this.toolbarInApp = toolbarInApp;
     this.tvFreeTry = tvFreeTry;
@@ -45,7 +50,8 @@ public final class FragmentInAppPurchasedBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentInAppPurchasedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentInAppPurchasedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_in_app_purchased, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,22 +61,64 @@ public final class FragmentInAppPurchasedBinding implements ViewBinding {
 
   @NonNull
   public static FragmentInAppPurchasedBinding bind(@NonNull View rootView) {
-    int id = R.id.toolbarInApp;
-    CustomToolbar toolbarInApp = ViewBindings.findChildViewById(rootView, id);
-    if (toolbarInApp != null) {
+    int id;
+    missingId: {
+      id = R.id.clBottom;
+      ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
+      if (clBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.clVip;
+      ConstraintLayout clVip = ViewBindings.findChildViewById(rootView, id);
+      if (clVip == null) {
+        break missingId;
+      }
+
+      id = R.id.imageName;
+      AppCompatImageView imageName = ViewBindings.findChildViewById(rootView, id);
+      if (imageName == null) {
+        break missingId;
+      }
+
+      id = R.id.imageVipSettings;
+      AppCompatImageView imageVipSettings = ViewBindings.findChildViewById(rootView, id);
+      if (imageVipSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarInApp;
+      CustomToolbar toolbarInApp = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarInApp == null) {
+        break missingId;
+      }
+
       id = R.id.tvFreeTry;
       TextWithIconView2 tvFreeTry = ViewBindings.findChildViewById(rootView, id);
-      if (tvFreeTry != null) {
-        id = R.id.tvNote;
-        AppCompatTextView tvNote = ViewBindings.findChildViewById(rootView, id);
-        if (tvNote != null) {
-          id = R.id.tvOneTimePurchase;
-          AppCompatTextView tvOneTimePurchase = ViewBindings.findChildViewById(rootView, id);
-          if (tvOneTimePurchase != null) {
-            return new FragmentInAppPurchasedBinding((ConstraintLayout) rootView, toolbarInApp, tvFreeTry, tvNote, tvOneTimePurchase);
-          }
-        }
+      if (tvFreeTry == null) {
+        break missingId;
       }
+
+      id = R.id.tvJoinFullExperience;
+      AppCompatTextView tvJoinFullExperience = ViewBindings.findChildViewById(rootView, id);
+      if (tvJoinFullExperience == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNote;
+      AppCompatTextView tvNote = ViewBindings.findChildViewById(rootView, id);
+      if (tvNote == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOneTimePurchase;
+      AppCompatTextView tvOneTimePurchase = ViewBindings.findChildViewById(rootView, id);
+      if (tvOneTimePurchase == null) {
+        break missingId;
+      }
+
+      return new FragmentInAppPurchasedBinding((ConstraintLayout) rootView, toolbarInApp, tvFreeTry,
+          tvNote, tvOneTimePurchase);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.calmedor.photoframe.R;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The purchase panel's observers: 0 a purchase's (bought, pending) — bought closes the panel; 1 the
- * yearly offer's texts; 2 the lifetime price; 3 a purchase made elsewhere on the screen.
+ * The purchase panel's observers: 0 the purchase state (bought: the screen is told, and the panel
+ * closes), 1 the yearly offer's texts, 2 the lifetime price, 3 the screen's Pro update (closes the
+ * panel).
  */
 public final class InAppObserverCallback implements Function1<Object, Unit> {
     public final InAppPurchasedFragment fragment;
@@ -23,23 +26,25 @@ public final class InAppObserverCallback implements Function1<Object, Unit> {
             return Unit.INSTANCE;
         }
         FragmentInAppPurchasedBinding binding = fragment.getBindingView();
+        SharedPurchaseViewModel shared = fragment.viewModel2;
         switch (kind) {
             case 0:
-                if (Boolean.TRUE.equals(((Pair<?, ?>) value).getFirst()) && fragment.viewModel2 != null) {
-                    fragment.viewModel2.mediaLiveData.setValue(Boolean.FALSE);
+                if (Boolean.TRUE.equals(((Pair<?, ?>) value).getFirst()) && shared != null) {
+                    shared.purchaseUpdates.setValue(Boolean.TRUE);
                 }
                 break;
-            case 1:
+            case 1: {
                 OfferLabels labels = (OfferLabels) value;
                 binding.tvFreeTry.setTextTitle(labels.getFirst());
                 binding.tvFreeTry.setTextContent(labels.getSecond());
                 break;
+            }
             case 2:
-                binding.tvOneTimePurchase.setText((String) value);
+                binding.tvOneTimePurchase.setText(fragment.getString(R.string.text_one_time_purchase, (String) value));
                 break;
             default:
-                if (Boolean.TRUE.equals(value) && fragment.viewModel2 != null) {
-                    fragment.viewModel2.mediaLiveData.setValue(Boolean.FALSE);
+                if (Boolean.TRUE.equals(value) && shared != null) {
+                    shared.backRequested.setValue(Boolean.TRUE);
                 }
                 break;
         }

@@ -20,7 +20,7 @@ public final class InAppPurchasedFragment extends BaseBindingFragment<InAppPurch
     */
    public static final int REQUEST_CODE_NONE;
    public String sourceTag = "";
-   public MediaViewModel viewModel2;
+   public SharedPurchaseViewModel viewModel2;
 
    static {
       REQUEST_CODE_NONE = 0;
@@ -29,7 +29,7 @@ public final class InAppPurchasedFragment extends BaseBindingFragment<InAppPurch
    @Override
    public final ViewBinding createBinding() {
       // Inflated without a parent. The root is later cast to ConstraintLayout.
-      View root = this.getLayoutInflater().inflate(com.calmedor.photoframe.R.layout.fragment_in_app_purchased, null, false);
+      View root = getLayoutInflater().inflate(com.calmedor.photoframe.R.layout.fragment_in_app_purchased, null, false);
       // id always names the view being checked, so the exception reports the first one missing.
       int id = com.calmedor.photoframe.R.id.clBottom;
       // clBottom, clVip, imageName, imageVipSettings and tvJoinFullExperience are only checked for
@@ -73,7 +73,7 @@ public final class InAppPurchasedFragment extends BaseBindingFragment<InAppPurch
 
    @Override
    public final void onSetupListeners() {
-      ((FragmentInAppPurchasedBinding)this.getBindingView()).toolbarInApp.setOnToolbarListener(() -> { if (viewModel2 != null) viewModel2.mediaLiveData.setValue(Boolean.FALSE); });
+      ((FragmentInAppPurchasedBinding)this.getBindingView()).toolbarInApp.setOnToolbarListener(new FragmentActionListener(3, this));
       ((FragmentInAppPurchasedBinding)this.getBindingView()).tvFreeTry.setOnClickListener(new InAppClickListener(this, 0));
       ((FragmentInAppPurchasedBinding)this.getBindingView()).tvOneTimePurchase.setOnClickListener(new InAppClickListener(this, 1));
       ((FragmentInAppPurchasedBinding)this.getBindingView()).tvNote.setOnClickListener(new InAppClickListener(this, 2));
@@ -83,34 +83,34 @@ public final class InAppPurchasedFragment extends BaseBindingFragment<InAppPurch
    public final void initView() {
       // The shared view model is scoped to the activity. Without an activity it stays null, and
       // its updates go unobserved.
-      FragmentActivity activity = this.getActivity();
+      FragmentActivity activity = getActivity();
       if (activity != null) {
-         this.viewModel2 = (MediaViewModel)(new ViewModelProvider(activity)).get(MediaViewModel.class);
+         this.viewModel2 = (SharedPurchaseViewModel)(new ViewModelProvider(activity)).get(SharedPurchaseViewModel.class);
       }
 
       InAppPurchasedViewModel viewModel = (InAppPurchasedViewModel)this.getViewModel();
       // The initial load runs on the background dispatcher in the view model's scope.
       viewModel.checkPurchases(false);
       BillingViewModel billingViewModel = (InAppPurchasedViewModel)this.getViewModel();
-      LifecycleOwner owner = this.getViewLifecycleOwner();
+      LifecycleOwner owner = getViewLifecycleOwner();
       InAppObserverCallback callback = new InAppObserverCallback(this, 0);
       // Observers are bound to the owner from s(). The callback index, 0 to 3, picks the handler
       // for each live data.
       billingViewModel.statusLiveData.observe(owner, new ObserverWrapper(15, callback));
       billingViewModel = (InAppPurchasedViewModel)this.getViewModel();
-      owner = this.getViewLifecycleOwner();
+      owner = getViewLifecycleOwner();
       callback = new InAppObserverCallback(this, 1);
       billingViewModel.detailsLiveData.observe(owner, new ObserverWrapper(15, callback));
       billingViewModel = (InAppPurchasedViewModel)this.getViewModel();
-      owner = this.getViewLifecycleOwner();
+      owner = getViewLifecycleOwner();
       callback = new InAppObserverCallback(this, 2);
       billingViewModel.eventsLiveData.observe(owner, new ObserverWrapper(15, callback));
-      MediaViewModel sharedViewModel = this.viewModel2;
+      SharedPurchaseViewModel sharedViewModel = this.viewModel2;
       // Both the view model and its live data may be null, and either one skips the observer.
       if (sharedViewModel != null) {
          MutableLiveData purchaseUpdates = sharedViewModel.purchaseUpdates;
          if (purchaseUpdates != null) {
-            LifecycleOwner updatesOwner = this.getViewLifecycleOwner();
+            LifecycleOwner updatesOwner = getViewLifecycleOwner();
             InAppObserverCallback updatesCallback = new InAppObserverCallback(this, 3);
             purchaseUpdates.observe(updatesOwner, new ObserverWrapper(15, updatesCallback));
          }
@@ -125,7 +125,7 @@ public final class InAppPurchasedFragment extends BaseBindingFragment<InAppPurch
 
    @Override
    public final void onDestroyView() {
-      // Sets n0, then marks the view model inactive.
+      // Ends the view, then marks the view model inactive.
       super.onDestroyView();
       ((InAppPurchasedViewModel)this.getViewModel()).setActive(false);
    }

@@ -9,8 +9,6 @@ class MediaViewModel(application: Application) : BaseViewModel(application) {
     @JvmField val mediaLiveData = MutableLiveData<Boolean?>()
     /** The Pro state after a purchase check. */
     @JvmField val mediaSource = MutableLiveData<AppStateEvent?>()
-    /** A purchase made on the panel (true: the user is Pro now). */
     /** An ad failed to load or show. */
     @JvmField val adError = MutableLiveData<Any?>()
-    @JvmField val purchaseUpdates = MutableLiveData<Boolean?>()
 }

@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function1;
  * The observers of {@link BaseInAppActivity}: 0 the purchase panel was hidden; 1 open/close the
  * purchase panel; 2 open the unlock panel for a locked item; 3 close the unlock panel; 4 the Pro
  * state changed; 5, 6 download source and error (unused); 7 the user's choice on the unlock panel
- * (VIP: the purchase panel; ADS: a rewarded ad, whose reward unlocks the item).
+ * (VIP: the purchase panel; ADS: a rewarded ad, whose reward unlocks the item); 8 the purchase
+ * panel asks to be closed, or the user became Pro (it closes).
  */
 public final class StateCallback implements Function1<Object, Unit> {
     public final BaseInAppActivity activity;
@@ -65,6 +66,11 @@ public final class StateCallback implements Function1<Object, Unit> {
                             return Unit.INSTANCE;
                         });
                     }
+                }
+                break;
+            case 8:
+                if (Boolean.TRUE.equals(value)) {
+                    activity.setTopContainerVisible(false);
                 }
                 break;
             default:

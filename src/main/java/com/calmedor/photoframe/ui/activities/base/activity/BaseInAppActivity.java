@@ -20,6 +20,7 @@ import unnamed.MainViewModel;
 import unnamed.MediaViewModel;
 import unnamed.ObserverWrapper;
 import androidx.viewbinding.ViewBinding;
+import unnamed.SharedPurchaseViewModel;
 import unnamed.StateCallback;
 import unnamed.TemplateRepository;
 import unnamed.UnlockDownloadFragment;
@@ -58,6 +59,9 @@ public abstract class BaseInAppActivity<VM extends BillingViewModel, B extends V
         mediaViewModel = new ViewModelProvider(this).get(MediaViewModel.class);
         settingsViewModel = new ViewModelProvider(this).get(DownloadStateHolder.class);
         inAppViewModel.unlockEvent.observe(this, new ObserverWrapper(5, new StateCallback(this, 7)));
+        SharedPurchaseViewModel purchaseViewModel = new ViewModelProvider(this).get(SharedPurchaseViewModel.class);
+        purchaseViewModel.backRequested.observe(this, new ObserverWrapper(5, new StateCallback(this, 8)));
+        purchaseViewModel.purchaseUpdates.observe(this, new ObserverWrapper(5, new StateCallback(this, 8)));
 
         // Each observer is registered only when both its view model and its live value are
         // non-null. A missing one is skipped silently.
