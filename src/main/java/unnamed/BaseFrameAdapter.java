@@ -14,8 +14,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A list adapter over a mixed list of items and ad rows. The home screen's hot-frame list
- * (FrameAdapter) also hands out the tap on a frame and on its "more frames" entry.
+ * A list adapter over a mixed list of items and native ad rows (view type 2 for an ad row, 1 for an item).
+ * The home screen's hot-frame list (FrameAdapter) also hands out the tap on a frame and on its
+ * "more frames" entry.
  */
 public abstract class BaseFrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
@@ -37,6 +38,11 @@ public abstract class BaseFrameAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position) instanceof AdItem ? 2 : 1;
     }
 
     public void setItems(List list) {

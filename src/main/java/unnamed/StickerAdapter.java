@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -16,39 +15,33 @@ import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
- * The home screen's "outstanding" list: sticker packs first (primaryItems), then background packs
- * (extraItems). Each row shows the pack's picture and name and a button: Use when the pack is
- * downloaded, Download otherwise (a progress while it downloads); VIP packs are marked.
+ * The shop's list of sticker or background categories: logo, name, item count, a VIP mark on a
+ * locked pack the user does not own; a tap opens the category's detail.
  */
-public final class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Holder> {
+public final class StickerAdapter extends RecyclerView.Adapter<ShopCategoryViewHolder> {
+    /** A category row was tapped. */
+    public interface Listener {
+        void onCategoryClick(Object category);
+    }
+
     public final Context context;
-    /** A row's button: use or download the pack. */
-    public final Function1<Object, Unit> onItemClick;
-    /** A locked (VIP) pack's mark: unlock it. */
-    public final Function1<Object, Unit> onUnlockClick;
-    public final ArrayList primaryItems = new ArrayList();
-    public final ArrayList extraItems = new ArrayList();
-    public List items = new ArrayList();
+    public final Listener listener;
+    public final ArrayList<Object> items = new ArrayList<>();
 
-    public StickerAdapter(Context context, Function1<Object, Unit> onItemClick, Function1<Object, Unit> onUnlockClick) {
+    /** One of the two listeners is given: stickerListener for a sticker list, backgroundListener for a background list. */
+    public StickerAdapter(Context context, Listener stickerListener, Listener backgroundListener, int mask) {
         this.context = context;
-        this.onItemClick = onItemClick;
-        this.onUnlockClick = onUnlockClick;
+        this.listener = stickerListener != null ? stickerListener : backgroundListener;
     }
 
-    public final void submitList(List list) {
-        this.items = list;
+    public void setItems(List<?> list) {
+        items.clear();
+        if (list != null) {
+            items.addAll(list);
+        }
         notifyDataSetChanged();
-    }
-
-    public final boolean isEmpty() {
-        return items.isEmpty();
     }
 
     @Override
@@ -56,71 +49,62 @@ public final class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Ho
         return items.size();
     }
 
-    /** Marks the pack's download state (type 0 sticker pack, else background pack) and redraws its row. */
-    public final void updateDownloadState(String id, int type, boolean isDownloading, boolean isDownloaded, boolean sticker) {
-        for (int i = 0; i < items.size(); i++) {
-            Object item = items.get(i);
-            if (sticker && item instanceof StickerCategory && Objects.equals(((StickerCategory) item).getStickerCategoryId(), id)) {
-                ((StickerCategory) item).setDownloading(isDownloading);
-                ((StickerCategory) item).setDownloaded(isDownloaded);
-                notifyItemChanged(i);
-            } else if (!sticker && item instanceof BackgroundCategory && Objects.equals(((BackgroundCategory) item).getBackgroundCategoryId(), id)) {
-                ((BackgroundCategory) item).setDownloading(isDownloading);
-                ((BackgroundCategory) item).setDownloaded(isDownloaded);
-                notifyItemChanged(i);
-            }
-        }
+    @NonNull
+    @Override
+    public ShopCategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ShopCategoryViewHolder(ItemShopCategoryBinding.inflate(LayoutInflater.from(context), parent, false));
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_outstanding, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(@NonNull ShopCategoryViewHolder holder, int position) {
         Object item = items.get(position);
         String name;
-        String picture;
-        boolean downloaded;
-        boolean downloading;
-        int vip;
+        String logo;
+        int count;
+        int levelVip;
         if (item instanceof StickerCategory) {
-            StickerCategory pack = (StickerCategory) item;
-            name = pack.getCategoryName();
-            picture = pack.getHomeThumbnailUrl();
-            downloaded = pack.isDownloaded();
-            downloading = pack.isDownloading();
-            vip = pack.getLevelVip();
+            StickerCategory category = (StickerCategory) item;
+            name = category.getCategoryName();
+            logo = category.getCategoryThumbnail();
+            count = category.getTotalItems();
+            levelVip = category.isDownloaded() ? 0 : category.getLevelVipShow();
         } else {
-            BackgroundCategory pack = (BackgroundCategory) item;
-            name = pack.getName();
-            picture = pack.getHomeThumbnailUrl();
-            downloaded = pack.isDownloaded();
-            downloading = pack.isDownloading();
-            vip = pack.getLevelVip();
+            BackgroundCategory category = (BackgroundCategory) item;
+            name = category.getName();
+            logo = category.getLogoThumbnailUrl();
+            count = category.getTotalItems();
+            levelVip = category.isDownloaded() ? 0 : category.getLevelVipShow();
         }
-        holder.tvName.setText(name);
-        Glide.with(context).load(picture).into(holder.imagePack);
-        holder.imageVip.setVisibility(vip > 0 && !PhotoFramePrefs.get(context).isPro() ? View.VISIBLE : View.GONE);
-        holder.tvAction.setText(downloading ? R.string.text_downloading_home : downloaded ? R.string.text_use_home : R.string.text_download_home);
-        holder.tvAction.setEnabled(!downloading);
-        holder.tvAction.setOnClickListener(v -> onItemClick.invoke(item));
-        holder.imageVip.setOnClickListener(v -> onUnlockClick.invoke(item));
+        holder.tvNameShopCategory.setText(name);
+        holder.tvNumberShopCategory.setText(context.getString(R.string.text_shop_items, count));
+        boolean pro = PhotoFramePrefs.get(context).isPro();
+        holder.imageVip.setVisibility(levelVip > 0 && !pro ? View.VISIBLE : View.GONE);
+        holder.flShopError.setVisibility(View.GONE);
+        if (logo != null && !logo.isEmpty()) {
+            Glide.with(context).load(ShopUrls.resolve(logo)).into(holder.imageShopLogo);
+        }
+        holder.itemView.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onCategoryClick(item);
+            }
+        });
     }
 
-    public static final class Holder extends RecyclerView.ViewHolder {
-        public final AppCompatImageView imagePack;
-        public final AppCompatTextView tvName;
-        public final AppCompatTextView tvAction;
-        public final AppCompatImageView imageVip;
-
-        public Holder(View view) {
-            super(view);
-            imagePack = view.findViewById(R.id.imagePack);
-            tvName = view.findViewById(R.id.tvPackName);
-            tvAction = view.findViewById(R.id.tvPackAction);
-            imageVip = view.findViewById(R.id.imagePackVip);
+    /** A download of pack [id] moved on: its row shows the new state. */
+    public void updateItem(String id, int progress, boolean downloading, boolean downloaded, boolean isSticker) {
+        for (int i = 0; i < items.size(); i++) {
+            Object item = items.get(i);
+            if (item instanceof StickerCategory && ((StickerCategory) item).getStickerCategoryId().equals(id)) {
+                ((StickerCategory) item).setDownloading(downloading);
+                ((StickerCategory) item).setDownloaded(downloaded || ((StickerCategory) item).isDownloaded());
+                ((StickerCategory) item).setProgress(progress);
+                notifyItemChanged(i);
+            } else if (item instanceof BackgroundCategory && ((BackgroundCategory) item).getBackgroundCategoryId().equals(id)) {
+                ((BackgroundCategory) item).setDownloading(downloading);
+                ((BackgroundCategory) item).setDownloaded(downloaded || ((BackgroundCategory) item).isDownloaded());
+                ((BackgroundCategory) item).setProgress(progress);
+                notifyItemChanged(i);
+            }
         }
     }
 }
