@@ -65,7 +65,7 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
                 // case 2 are kept after it, so the adapter always sees primary items first, then
                 // extra items.
                 ArrayList h0 = new ArrayList((Collection) list);
-                StickerAdapter stickerAdapter = mainActivity.outstandingAdapter;
+                OutstandingAdapter stickerAdapter = mainActivity.outstandingAdapter;
                 if (stickerAdapter != null) {
                     ArrayList arrayList = stickerAdapter.primaryItems;
                     arrayList.clear();
@@ -82,7 +82,7 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
                 List list2 = (List) obj;
                 int i4 = MainActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                StickerAdapter stickerAdapter2 = mainActivity.outstandingAdapter;
+                OutstandingAdapter stickerAdapter2 = mainActivity.outstandingAdapter;
                 if (stickerAdapter2 != null) {
                     Intrinsics.checkNotNull(list2);
                     ArrayList h02 = new ArrayList((Collection) list2);

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The home screen's "outstanding" list: sticker packs first (primaryItems), then background packs
+ * The home screen's "outstanding" list (the first commit names it StickerAdapter, as the shop's category list): sticker packs first (primaryItems), then background packs
  * (extraItems). Each row shows the pack's picture and name and a button: Use when the pack is
  * downloaded, Download otherwise (a progress while it downloads); VIP packs are marked.
  */

@@ -60,7 +60,7 @@ import unnamed.ActionWrapper;
 import unnamed.MainResultCallback;
 import unnamed.BackgroundSyncJob;
 import unnamed.ToastUtils;
-import unnamed.StickerAdapter;
+import unnamed.OutstandingAdapter;
 import unnamed.UpdateStateListener;
 import unnamed.ViewUtils2;
 import unnamed.StickerSyncJob;
@@ -103,7 +103,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
      * Matches the tab passed to selectTab in initViews; 0 is the hot frame tab.
      */
     public static final int DEFAULT_TAB = 0;
-    public StickerAdapter outstandingAdapter;
+    public OutstandingAdapter outstandingAdapter;
     public FrameAdapter hotFrameAdapter;
     public AppUpdateManager appUpdateManager;
     /**
@@ -431,7 +431,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
     public void onAfterCreate() {
         // Reloads each list only when its adapter exists and is still empty, so returning to a
         // populated screen starts no network work.
-        StickerAdapter outstanding = outstandingAdapter;
+        OutstandingAdapter outstanding = outstandingAdapter;
         if (outstanding != null && outstanding.isEmpty()) {
             FrameViewModel viewModel = (FrameViewModel) getViewModel();
             if (!viewModel.isBusy) {
@@ -602,7 +602,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         // Only views are touched by selectTab, so it can run before the adapters below exist.
         selectTab(0);
 
-        this.outstandingAdapter = new StickerAdapter(this, new OutstandingItemCallback(this, 0), new OutstandingItemCallback(this, 1));
+        this.outstandingAdapter = new OutstandingAdapter(this, new OutstandingItemCallback(this, 0), new OutstandingItemCallback(this, 1));
         ((ActivityMainBinding) getBinding()).rvOutstanding.setAdapter(outstandingAdapter);
         ((ActivityMainBinding) getBinding()).rvOutstanding.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityMainBinding) getBinding()).rvOutstanding.setHasFixedSize(true);
@@ -865,7 +865,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
                             break;
                     }
                 }
-                StickerAdapter adapter = this.outstandingAdapter;
+                OutstandingAdapter adapter = this.outstandingAdapter;
                 if (adapter != null) {
                     // The last argument is true for kind 0 and false for kind 2; it is the only
                     // difference in how the adapter is updated.
@@ -888,7 +888,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
                             break;
                     }
                 }
-                StickerAdapter adapter = this.outstandingAdapter;
+                OutstandingAdapter adapter = this.outstandingAdapter;
                 if (adapter != null) {
                     adapter.updateDownloadState(result.key, result.type, result.isDownloading, result.isDownloaded, false);
                 }
