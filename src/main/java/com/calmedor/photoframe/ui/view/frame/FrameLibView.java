@@ -14,13 +14,13 @@ import com.calmedor.photoframe.api.model.frames.Frames;
 
 import java.util.Iterator;
 
-import unnamed.ArgChecks;
-import unnamed.BottomItemBinding;
-import unnamed.FrameAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.FrameLibViewBinding;
+import unnamed.FrameLibAdapter;
 import unnamed.FrameLibListener;
 import unnamed.ItemAction;
-import unnamed.StdlibHelpers;
-import unnamed.SwitchFunction;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import unnamed.UiUtils;
 import unnamed.ViewFinder;
 
@@ -31,8 +31,8 @@ import unnamed.ViewFinder;
 public final class FrameLibView extends LinearLayout {
     public static final int DEFAULT_SELECTION = 0;
 
-    public final BottomItemBinding binding;
-    public final FrameAdapter frameAdapter;
+    public final FrameLibViewBinding binding;
+    public final FrameLibAdapter frameAdapter;
     public ItemAction onItemClick;
     public ItemAction onItemDownloadClick;
 
@@ -54,17 +54,17 @@ public final class FrameLibView extends LinearLayout {
         int id = R.id.recyclerFrame;
         RecyclerView frameRecycler = (RecyclerView) ViewFinder.findChildById(R.id.recyclerFrame, inflate);
         if (frameRecycler != null) {
-            BottomItemBinding bind = new BottomItemBinding((LinearLayout) inflate, frameRecycler, 2);
+            FrameLibViewBinding bind = new FrameLibViewBinding((LinearLayout) inflate, frameRecycler);
 
             // Default handlers, used until callers set their own.
-            this.onItemClick = new SwitchFunction(8);
-            this.onItemDownloadClick = new SwitchFunction(9);
+            this.onItemClick = it -> Unit.INSTANCE;
+            this.onItemDownloadClick = it -> Unit.INSTANCE;
 
-            FrameAdapter adapter = new FrameAdapter(context);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+            FrameLibAdapter adapter = new FrameLibAdapter(context);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 0, false);
             frameRecycler.setAdapter(adapter);
             frameRecycler.setLayoutManager(linearLayoutManager);
-            UiUtils.configureRecycler(frameRecycler);
+            UiUtils.disableChangeAnimations(frameRecycler);
             adapter.clickListener = new FrameLibListener(this, 0);
             adapter.downloadClickListener = new FrameLibListener(this, 1);
             this.frameAdapter = adapter;
@@ -104,14 +104,14 @@ public final class FrameLibView extends LinearLayout {
      */
     public final void setFrameSelected(Frames frames) {
         String selectedId;
-        FrameAdapter frameAdapter = this.frameAdapter;
+        FrameLibAdapter frameAdapter = this.frameAdapter;
         if (frameAdapter != null) {
             int i = 0;
             for (Object obj : frameAdapter.items) {
                 int i2 = i + 1;
                 // Guards the index counter against wrapping past Integer.MAX_VALUE.
                 if (i < 0) {
-                    StdlibHelpers.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 selectedId = null;
@@ -120,7 +120,7 @@ public final class FrameLibView extends LinearLayout {
                     String frameId = frames3.getFrameId();
                     if (frames != null) selectedId = frames.getFrameId();
 
-                    if (ArgChecks.areEqual(frameId, selectedId)) {
+                    if (Intrinsics.areEqual(frameId, selectedId)) {
                         frames3.setSelected(true);
                         if (frames.isDownloadedAndUpToDate()) {
                             frames3.setUpdate(frames.isUpdate());
@@ -129,7 +129,7 @@ public final class FrameLibView extends LinearLayout {
                             frames3.setThumb(frames.getThumb());
                         }
                         Integer num = i;
-                        this.binding.recyclerView.c0(num.intValue());
+                        this.binding.recyclerFrame.scrollToPosition(num.intValue());
                     } else if (obj instanceof Frames) {
                         Frames frames4 = (Frames) obj;
                         frames4.setSelected(false);
@@ -137,7 +137,7 @@ public final class FrameLibView extends LinearLayout {
                 }
                 i = i2;
             }
-            frameAdapter.d();
+            frameAdapter.notifyDataSetChanged();
         }
     }
 
@@ -146,7 +146,7 @@ public final class FrameLibView extends LinearLayout {
      * adapter is absent.
      */
     public final Frames getFrameSelected() {
-        FrameAdapter adapter = this.frameAdapter;
+        FrameLibAdapter adapter = this.frameAdapter;
         Object obj = null;
         if (adapter != null) {
             Iterator it = adapter.items.iterator();

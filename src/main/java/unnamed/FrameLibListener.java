@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.calmedor.photoframe.ui.view.frame.FrameLibView;
+
+/** Passes a tap in FrameLibView's list on to the view's handler: kind 0 the frame, kind 1 its download. */
+public final class FrameLibListener implements ItemAction {
+    public final FrameLibView view;
+    public final int kind;
+
+    public FrameLibListener(FrameLibView view, int kind) {
+        this.view = view;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        return (kind == 0 ? view.getOnItemClick() : view.getOnItemDownloadClick()).invoke(item);
+    }
+}
