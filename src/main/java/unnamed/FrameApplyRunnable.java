@@ -146,9 +146,9 @@ public final class FrameApplyRunnable implements Runnable {
 
         // Keep the content of existing pieces so it can be reassigned to the new shapes
         List<FilterInputItem> inputItems = new ArrayList<>();
-        ArrayList<PuzzlePiece> puzzlePieces = pfView.pieces;
+        ArrayList<FramePiece> puzzlePieces = pfView.pieces;
         int index = 0;
-        for (PuzzlePiece piece : puzzlePieces) {
+        for (FramePiece piece : puzzlePieces) {
             int i = index + 1;
             if (index < 0) {
                 CollectionUtils.throwIndexOverflow();
@@ -182,11 +182,10 @@ public final class FrameApplyRunnable implements Runnable {
                 CollectionUtils.throwIndexOverflow();
                 throw null;
             }
-            FirebaseInteropListener layout = new FirebaseInteropListener(26);
-            layout.setShape(shape);
+            PieceShape layout = shape; // a frame piece's area is its shape
             if (shapeIndex < puzzlePieces.size()) {
-                PuzzlePiece piece2 = puzzlePieces.get(shapeIndex);
-                piece2.layout = layout;
+                FramePiece piece2 = puzzlePieces.get(shapeIndex);
+                piece2.area = layout;
                 if (shapeIndex < inputItems.size()) {
                     FilterInputItem inputItem2 = inputItems.get(shapeIndex);
                     piece2.setBitmap(inputItem2.bitmap);
@@ -200,7 +199,7 @@ public final class FrameApplyRunnable implements Runnable {
                 piece2.setActive(true);
             } else {
                 Context context = pfView.getContext();
-                PuzzlePiece piece3 = new PuzzlePiece(context, layout);
+                FramePiece piece3 = new FramePiece(layout, null);
                 piece3.dragHandleRadius = pfView.dragHandleRadius;
                 piece3.dragHandleStrokeWidth = pfView.dragHandleStrokeWidth;
                 piece3.dragHandleInset = pfView.dragHandleInset;

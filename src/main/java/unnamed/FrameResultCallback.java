@@ -49,7 +49,7 @@ public final class FrameResultCallback implements dd1 {
                         FrameLibView frameLibView = binding.frameLibView;
                         frameLibView.getClass();
                         r60.g("frameId", framesId);
-                        FrameAdapter bridgeAdapter = frameLibView.frameAdapter;
+                        FrameLibAdapter bridgeAdapter = frameLibView.frameAdapter;
                         if (bridgeAdapter != null) {
                             // Find the first adapter item that is the frame with this id
                             Iterator it = bridgeAdapter.items.iterator();

@@ -20,7 +20,7 @@ public final class HotFrameProvider implements AdjustEditorFragment {
     }
 
     /**
-     * Kinds 0 to 16 each return one view field of the activity's HotFrameBinding. Kinds 17, 18 and
+     * Kinds 0 to 16 each return one view field of the activity's ActivityHotFrameBinding. Kinds 17, 18 and
      * any other value run an action and return Unit.INSTANCE. So the result is never null, but
      * only the first 17 kinds yield a view.
      */
@@ -35,87 +35,87 @@ public final class HotFrameProvider implements AdjustEditorFragment {
                 ArgChecks.checkNotNull("this$0", activity);
                 // getBinding() is read on every call rather than cached. So the view comes from
                 // the binding the activity holds at that moment.
-                return ((HotFrameBinding) activity.getBinding()).c;
+                return ((ActivityHotFrameBinding) activity.getBinding()).c;
             }
             case 1: {
                 int requestNone = HotFrameActivity.REQUEST_NONE;
                 ArgChecks.checkNotNull("this$0", activity);
-                return ((HotFrameBinding) activity.getBinding()).g;
+                return ((ActivityHotFrameBinding) activity.getBinding()).g;
             }
             case 2: {
                 int requestNone = HotFrameActivity.REQUEST_NONE;
                 ArgChecks.checkNotNull("this$0", activity);
-                return ((HotFrameBinding) activity.getBinding()).t;
+                return ((ActivityHotFrameBinding) activity.getBinding()).t;
             }
             case 3: {
                 int requestNone = HotFrameActivity.REQUEST_NONE;
                 ArgChecks.checkNotNull("this$0", activity);
-                return ((HotFrameBinding) activity.getBinding()).u;
+                return ((ActivityHotFrameBinding) activity.getBinding()).u;
             }
             case 4: {
                 int requestNone = HotFrameActivity.REQUEST_NONE;
                 ArgChecks.checkNotNull("this$0", activity);
-                return ((HotFrameBinding) activity.getBinding()).h;
+                return ((ActivityHotFrameBinding) activity.getBinding()).h;
             }
             case 5: {
                 int requestNone = HotFrameActivity.REQUEST_NONE;
                 ArgChecks.checkNotNull("this$0", activity);
-                return ((HotFrameBinding) activity.getBinding()).s;
+                return ((ActivityHotFrameBinding) activity.getBinding()).s;
             }
             case 6: {
                 int requestNone = HotFrameActivity.REQUEST_NONE;
                 ArgChecks.checkNotNull("this$0", activity);
-                return ((HotFrameBinding) activity.getBinding()).l;
+                return ((ActivityHotFrameBinding) activity.getBinding()).l;
             }
             case 7: {
                 int requestNone = HotFrameActivity.REQUEST_NONE;
                 ArgChecks.checkNotNull("this$0", activity);
-                return ((HotFrameBinding) activity.getBinding()).d;
+                return ((ActivityHotFrameBinding) activity.getBinding()).d;
             }
             case 8: {
                 int requestNone = HotFrameActivity.REQUEST_NONE;
                 ArgChecks.checkNotNull("this$0", activity);
-                return ((HotFrameBinding) activity.getBinding()).m;
+                return ((ActivityHotFrameBinding) activity.getBinding()).m;
             }
             case 9: {
                 int requestNone = HotFrameActivity.REQUEST_NONE;
                 ArgChecks.checkNotNull("this$0", activity);
-                return ((HotFrameBinding) activity.getBinding()).k;
+                return ((ActivityHotFrameBinding) activity.getBinding()).k;
             }
             case 10: {
                 int requestNone = HotFrameActivity.REQUEST_NONE;
                 ArgChecks.checkNotNull("this$0", activity);
-                return ((HotFrameBinding) activity.getBinding()).q;
+                return ((ActivityHotFrameBinding) activity.getBinding()).q;
             }
             case 11: {
                 int requestNone = HotFrameActivity.REQUEST_NONE;
                 ArgChecks.checkNotNull("this$0", activity);
-                return ((HotFrameBinding) activity.getBinding()).b;
+                return ((ActivityHotFrameBinding) activity.getBinding()).b;
             }
             case 12: {
                 int requestNone = HotFrameActivity.REQUEST_NONE;
                 ArgChecks.checkNotNull("this$0", activity);
-                return ((HotFrameBinding) activity.getBinding()).r;
+                return ((ActivityHotFrameBinding) activity.getBinding()).r;
             }
             case 13: {
                 int requestNone = HotFrameActivity.REQUEST_NONE;
                 ArgChecks.checkNotNull("this$0", activity);
-                return ((HotFrameBinding) activity.getBinding()).i;
+                return ((ActivityHotFrameBinding) activity.getBinding()).i;
             }
             case 14: {
                 int requestNone = HotFrameActivity.REQUEST_NONE;
                 ArgChecks.checkNotNull("this$0", activity);
-                return ((HotFrameBinding) activity.getBinding()).e;
+                return ((ActivityHotFrameBinding) activity.getBinding()).e;
             }
             case 15: {
                 int requestNone = HotFrameActivity.REQUEST_NONE;
                 ArgChecks.checkNotNull("this$0", activity);
-                return ((HotFrameBinding) activity.getBinding()).p;
+                return ((ActivityHotFrameBinding) activity.getBinding()).p;
             }
             case 16: {
                 int requestNone = HotFrameActivity.REQUEST_NONE;
                 ArgChecks.checkNotNull("this$0", activity);
-                return ((HotFrameBinding) activity.getBinding()).f;
+                return ((ActivityHotFrameBinding) activity.getBinding()).f;
             }
             case 17: {
                 int requestNone = HotFrameActivity.REQUEST_NONE;

@@ -151,7 +151,7 @@ public final class HotFrameResultHandler implements ResultCallback {
                 NullChecks.checkParameter("this$0", hotFrameActivity);
                 // The help fragment is added only while the container is still empty, so it is
                 // never stacked; visibility follows show in both cases.
-                if (show && ((HotFrameBinding) hotFrameActivity.getBinding()).flHelpInfo.getChildCount() == 0) {
+                if (show && ((ActivityHotFrameBinding) hotFrameActivity.getBinding()).flHelpInfo.getChildCount() == 0) {
                     androidx.fragment.app.b fragment = new HelpInfoFragment();
                     fragment.V(new Bundle());
                     FragmentHostManager fragmentManager = hotFrameActivity.fragmentHost.getFragmentManager();
@@ -160,7 +160,7 @@ public final class HotFrameResultHandler implements ResultCallback {
                     transaction.replace(R.id.flHelpInfo, fragment);
                     transaction.commit(false);
                 }
-                FrameLayout flHelpInfo = ((HotFrameBinding) hotFrameActivity.getBinding()).flHelpInfo;
+                FrameLayout flHelpInfo = ((ActivityHotFrameBinding) hotFrameActivity.getBinding()).flHelpInfo;
                 NullChecks.checkExpression("flHelpInfo", flHelpInfo);
                 ViewUtils2.setVisible(flHelpInfo, show);
                 break;
@@ -175,7 +175,7 @@ public final class HotFrameResultHandler implements ResultCallback {
                 // type 6, the selector is also marked.
                 AdConfig.getApplication().config.selectedFrame = frames;
                 hotFrameActivity.applyFrames(AdConfig.getApplication().config.pieces);
-                ((HotFrameBinding) hotFrameActivity.getBinding()).frameSelector.setFrameSelected(frames);
+                ((ActivityHotFrameBinding) hotFrameActivity.getBinding()).frameSelector.setFrameSelected(frames);
                 break;
             }
             case 6: {
@@ -289,7 +289,7 @@ public final class HotFrameResultHandler implements ResultCallback {
                 }
                 MyApplication application2 = MyApplication.instance;
                 AdConfig.getApplication().config.pieces.addAll(pieces);
-                AdConfig.getApplication().config.selectedFrame = ((HotFrameBinding) hotFrameActivity.getBinding()).frameSelector.getFrameSelected();
+                AdConfig.getApplication().config.selectedFrame = ((ActivityHotFrameBinding) hotFrameActivity.getBinding()).frameSelector.getFrameSelected();
                 break;
             }
             default: {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.calmedor.photoframe.ui.activities.edit.frame.TemplateViewFrame;
 
-public final class TemplateFrameObserver implements ChangeObserver {
+public final class TemplateFrameObserver implements PuzzleListener {
     public final Action flagSetter;
     public final TemplateViewFrame frame;
     public final ValueCallback visibilityState;
@@ -17,13 +17,23 @@ public final class TemplateFrameObserver implements ChangeObserver {
      * A non-null item refreshes the stickers before TRUE is published. A null item publishes FALSE
      * without refreshing.
      */
-    public final void onChanged(FrameItem item) {
+    @Override
+    public final void onPieceSelected(Object item, int position) {
         ValueCallback valueCallback = this.visibilityState;
         if (item != null) {
             this.frame.refreshStickers();
             valueCallback.setValue(Boolean.TRUE);
         } else {
             valueCallback.setValue(Boolean.FALSE);
+        }
+    }
+
+    /** Two slots traded photos: the kept pieces of the hot frame trade places at the same two indices. */
+    @Override
+    public final void onPiecesSwapped(int first, int second) {
+        java.util.List pieces = AppCompanion.getInstance().editData.pieces;
+        if (pieces != null && first >= 0 && second >= 0 && first < pieces.size() && second < pieces.size()) {
+            java.util.Collections.swap(pieces, first, second);
         }
     }
 }

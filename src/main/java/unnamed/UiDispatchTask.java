@@ -298,7 +298,7 @@ public final class UiDispatchTask implements dd1 {
                 r60.g("$dataList", dataList);
                 // In mode 1 the frame library sheet is hidden only while it is visible.
                 if (frameActivity.mode == 1 && frameActivity.getFlSheetView().getVisibility() == 0) {
-                    ((FrameActivityBinding) frameActivity.getBinding()).frameLibView.hide();
+                    ((ActivityFrameBinding) frameActivity.getBinding()).frameLibView.hide();
                 }
                 PagerState pagerState = frameActivity.pagerState;
                 if (pagerState != null) {
@@ -618,7 +618,7 @@ public final class UiDispatchTask implements dd1 {
                 // Same flow as the frame screen: the sheet is hidden in mode 1, the pager is reset
                 // and downloads start with a shared finish counter.
                 if (hotFrameActivity.mode == 1 && hotFrameActivity.getFlSheetView().getVisibility() == 0) {
-                    ((HotFrameBinding) hotFrameActivity.getBinding()).frameLibView.hide();
+                    ((ActivityHotFrameBinding) hotFrameActivity.getBinding()).frameLibView.hide();
                 }
                 PagerState pagerState = hotFrameActivity.pagerState;
                 if (pagerState != null) {

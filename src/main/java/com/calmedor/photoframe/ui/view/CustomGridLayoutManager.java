@@ -7,14 +7,14 @@ public final class CustomGridLayoutManager extends GridLayoutManager {
     public boolean horizontalScrollEnabled = true;
 
     public CustomGridLayoutManager(int i) {
-        super(i);
+        super(null, i); // GridLayoutManager(Context, int) does not read the context
     }
 
     /**
      * Returns horizontalScrollEnabled; both flags start true.
      */
     @Override
-    public final boolean e() {
+    public final boolean canScrollHorizontally() {
         return this.horizontalScrollEnabled;
     }
 
@@ -22,7 +22,7 @@ public final class CustomGridLayoutManager extends GridLayoutManager {
      * Returns verticalScrollEnabled.
      */
     @Override
-    public final boolean f() {
+    public final boolean canScrollVertically() {
         return this.verticalScrollEnabled;
     }
 }

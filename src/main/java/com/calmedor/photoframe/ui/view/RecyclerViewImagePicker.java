@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecyclerViewImagePicker extends RecyclerView {
     public View.OnTouchListener touchListener;
@@ -34,7 +34,7 @@ public final class RecyclerViewImagePicker extends RecyclerView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        RuntimeChecks.checkNotNullParameter("motionEvent", motionEvent);
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         // The listener only observes: its return value is ignored and super always handles the
         // event.
         View.OnTouchListener onTouchListener = this.touchListener;

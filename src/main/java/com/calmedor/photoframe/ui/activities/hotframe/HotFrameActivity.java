@@ -41,7 +41,7 @@ import unnamed.AdConfig;
 import unnamed.AppCompanion;
 import unnamed.BackStackTransaction;
 import unnamed.BaseBinding;
-import unnamed.BaseFrameAdapter;
+import unnamed.FrameLibAdapter;
 import unnamed.DispatchTask;
 import unnamed.DownloadViewState;
 import unnamed.EditUiState;
@@ -49,7 +49,7 @@ import unnamed.EditViewModel;
 import unnamed.EventData;
 import unnamed.FrameLoadCallback;
 import unnamed.FrameResultCallback;
-import unnamed.HotFrameBinding;
+import unnamed.ActivityHotFrameBinding;
 import unnamed.HotFrameProvider;
 import unnamed.HotFrameResultHandler;
 import unnamed.HotFrameViewModel;
@@ -65,7 +65,7 @@ import unnamed.StartForResultContract;
 import unnamed.TemplateFrameObserver;
 import unnamed.ViewFinder;
 
-public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, HotFrameBinding> {
+public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, ActivityHotFrameBinding> {
     public static final int STABLE = 0;
     public boolean resultPending;
     /**
@@ -236,7 +236,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
                                                                                             // The root layout fills two constructor slots, once
                                                                                             // as the binding root and once as the named root
                                                                                             // view.
-                                                                                            return new HotFrameBinding(rootLayout, bottomItemView, rootLayout,
+                                                                                            return new ActivityHotFrameBinding(rootLayout, bottomItemView, rootLayout,
                                                                                                     downloadStickersView, flAllFunctionFrame, flBannerAds,
                                                                                                     flBarrierAds, flBottomSmall, flFunctionBig, flHelpInfo,
                                                                                                     flInAppPurchase, flSelectPhotoContainer, flUnlockDownload,
@@ -323,7 +323,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         super.setupToolbar();
         // The binding must already exist here, because the listener is attached to the PF view of
         // the binding's template frame.
-        HotFrameBinding hotFrameBinding = (HotFrameBinding) getBinding();
+        ActivityHotFrameBinding hotFrameBinding = (ActivityHotFrameBinding) getBinding();
         HotFrameProvider returnResult = new HotFrameProvider(this, 17);
         HotFrameResultHandler frameEditorLauncher = new HotFrameResultHandler(this, 0);
         TemplateViewFrame templateViewFrame = hotFrameBinding.templateViewFrame;
@@ -390,9 +390,9 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
                 showDownloading();
                 ((HotFrameViewModel) getViewModel()).downloadFrame(frameSelected);
             }
-            FrameLibView frameLibView = ((HotFrameBinding) getBinding()).frameLibView;
+            FrameLibView frameLibView = ((ActivityHotFrameBinding) getBinding()).frameLibView;
             List frames = AppCompanion.getInstance().editData.frames;
-            BaseFrameAdapter frameAdapter = frameLibView.adapter;
+            FrameLibAdapter frameAdapter = frameLibView.frameAdapter;
             if (frameAdapter != null) {
                 // The adapter receives a fresh list holding the same items, so it never keeps a
                 // reference to editData.frames itself.
@@ -400,10 +400,10 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
                 newList.addAll((Collection) frames);
                 frameAdapter.submitList(newList);
             }
-            ((HotFrameBinding) getBinding()).frameLibView.setFrameSelected(frameSelected);
+            ((ActivityHotFrameBinding) getBinding()).frameLibView.setFrameSelected(frameSelected);
         }
-        ((HotFrameBinding) getBinding()).frameLibView.setOnItemClick(new HotFrameResultHandler(this, 6));
-        ((HotFrameBinding) getBinding()).frameLibView.setOnItemDownloadClick(new HotFrameResultHandler(this, 7));
+        ((ActivityHotFrameBinding) getBinding()).frameLibView.setOnItemClick(new HotFrameResultHandler(this, 6));
+        ((ActivityHotFrameBinding) getBinding()).frameLibView.setOnItemDownloadClick(new HotFrameResultHandler(this, 7));
     }
 
     @Override
@@ -516,7 +516,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
             return;
         }
 
-        View helpInfo = ((HotFrameBinding) getBinding()).flHelpInfo;
+        View helpInfo = ((ActivityHotFrameBinding) getBinding()).flHelpInfo;
         // The back press is consumed while help is visible even when pagerState is null and help
         // therefore stays shown.
         if (helpInfo.getVisibility() == 0) {
@@ -588,7 +588,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
             DispatchTask onCameraResult = new DispatchTask(26, this, list);
             try {
                 ResultCallback valueCallback = new ResultCallback(1, onCameraResult);
-                HotFrameBinding hotFrameBinding = (HotFrameBinding) getBinding();
+                ActivityHotFrameBinding hotFrameBinding = (ActivityHotFrameBinding) getBinding();
                 FrameLoadCallback callback = new FrameLoadCallback(this, frame, valueCallback, 3);
                 FrameResultCallback result = new FrameResultCallback(this, frame, 1);
                 hotFrameBinding.templateViewFrame.loadFrame(frame, callback, result);
@@ -612,7 +612,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
     public final boolean isTemplateZoomed() {
         // "Zoomed" means the PF view is not at its full state. The toolbar action depends on this
         // value.
-        return !((HotFrameBinding) getBinding()).templateViewFrame.getPFView().isFull();
+        return !((ActivityHotFrameBinding) getBinding()).templateViewFrame.getPFView().isFull();
     }
 
     @Override

@@ -45,7 +45,7 @@ import unnamed.DispatchTask;
 import unnamed.EditUiState;
 import unnamed.FragmentRecord;
 import unnamed.FragmentRegistry;
-import unnamed.FrameBinding;
+import unnamed.ActivityFrameBinding;
 import unnamed.FrameListFragment;
 import unnamed.FrameViewListener;
 import unnamed.FrameViewModel;
@@ -67,7 +67,7 @@ import unnamed.ToastUtils;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils2;
 
-public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameBinding> {
+public final class FrameActivity extends BaseEditActivity<FrameViewModel, ActivityFrameBinding> {
     public final LazyValue rootLayout;
     public final LazyValue unlockDownloadContainer;
     public final int unlockDownloadContainerId;
@@ -173,7 +173,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
             BottomView bottom = (BottomView) ViewFinder.findById(id, view);
             if (bottom == null) break binding;
             // The root of activity_frame must be a ConstraintLayout, or this cast throws. The same
-            // object fills both the first and the fifth FrameBinding arguments.
+            // object fills both the first and the fifth ActivityFrameBinding arguments.
             ConstraintLayout root = (ConstraintLayout) view;
             id = R.id.downloadStickersView;
             DownloadStickersView downloadStickers = (DownloadStickersView) ViewFinder.findById(id, view);
@@ -241,7 +241,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
             id = R.id.zoomLayoutChange;
             ZoomConstraintLayout zoomChange = (ZoomConstraintLayout) ViewFinder.findById(id, view);
             if (zoomChange == null) break binding;
-            return new FrameBinding(root, borderStyle, bottomItem, bottom,
+            return new ActivityFrameBinding(root, borderStyle, bottomItem, bottom,
                     root, downloadStickers, flAllFunctionFrame, flBannerAds,
                     flBarrierAds, flBottomSmall, flFrameList, flFunctionBig,
                     flHelpInfo, flInAppPurchase, flSelectPhotoContainer, flUnlockDownload,
@@ -424,7 +424,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        FrameBinding binding = (FrameBinding) getBinding();
+        ActivityFrameBinding binding = (ActivityFrameBinding) getBinding();
         IndexedLambda onChanged = new IndexedLambda(this, 24);
         ActivityCallback callback = new ActivityCallback(this, 6);
         TemplateViewFrame templateViewFrame = binding.templateViewFrame;
@@ -650,7 +650,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
             // The frame list is shown as-is without rebinding. The data list is used only when the
             // editor itself was on screen.
             if (savedFrameState.frameListVisible) {
-                FrameLayout flFrameList = ((FrameBinding) getBinding()).flFrameList;
+                FrameLayout flFrameList = ((ActivityFrameBinding) getBinding()).flFrameList;
                 ViewUtils2.show(flFrameList);
             } else {
                 loadFrame(savedFrameState.dataList);
@@ -664,7 +664,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
         super.onSaveInstanceState(outstate);
         MyApplication application = MyApplication.instance;
         SavedFrameState savedFrameState = AdConfig.getInstance().frameState;
-        FrameLayout flFrameList = ((FrameBinding) getBinding()).flFrameList;
+        FrameLayout flFrameList = ((ActivityFrameBinding) getBinding()).flFrameList;
         // Visibility 0 is View.VISIBLE. The state goes into the shared AdConfig frameState, not
         // into outstate, so restoreState relies on that object still holding these values.
         savedFrameState.frameListVisible = flFrameList.getVisibility() == 0;
@@ -682,9 +682,9 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
             setInAppPurchaseVisible(false);
         } else if (getBottomContainer().getVisibility() == 0) {
             setUnlockDownloadVisible(false);
-        } else if (((FrameBinding) getBinding()).flFrameList.getVisibility() == 0) {
+        } else if (((ActivityFrameBinding) getBinding()).flFrameList.getVisibility() == 0) {
             onToolbarBack();
-        } else if (((FrameBinding) getBinding()).flHelpInfo.getVisibility() == 0) {
+        } else if (((ActivityFrameBinding) getBinding()).flHelpInfo.getVisibility() == 0) {
             // collageViewModel may be null. In that case this back press closes nothing.
             PagerState pagerState = this.collageViewModel;
             if (pagerState != null) {
@@ -701,25 +701,25 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
     public final boolean isTemplateNotReady() {
         // True when the frame view's l() returns false. This result guards loadContent and controls
         // the toolbar action.
-        return !((FrameBinding) getBinding()).templateViewFrame.getPFView().l();
+        return !((ActivityFrameBinding) getBinding()).templateViewFrame.getPFView().l();
     }
 
     @Override
     public final void showFrameList() {
         // Marks the list as an overlay, so toolbar back hides it instead of finishing the editor.
         isFrameListOverlay = true;
-        FrameLayout flFrameList = ((FrameBinding) getBinding()).flFrameList;
+        FrameLayout flFrameList = ((ActivityFrameBinding) getBinding()).flFrameList;
         ViewUtils2.show(flFrameList);
     }
 
     @Override
     public final void onToolbarBack() {
-        FrameLayout flFrameList = ((FrameBinding) getBinding()).flFrameList;
+        FrameLayout flFrameList = ((ActivityFrameBinding) getBinding()).flFrameList;
         // An open frame list is closed when shown over the editor, otherwise the editor is left
         if (flFrameList.getVisibility() == 0) {
             if (isFrameListOverlay) {
                 isFrameListOverlay = false;
-                FrameLayout frameList = ((FrameBinding) getBinding()).flFrameList;
+                FrameLayout frameList = ((ActivityFrameBinding) getBinding()).flFrameList;
                 ViewUtils2.hide(frameList);
             } else {
                 finishEdit();
@@ -729,7 +729,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
         } else {
             // Going back to the frame list also discards the current edit through resetFrame.
             // Photos, stickers and selected paths are not kept.
-            FrameLayout frameList = ((FrameBinding) getBinding()).flFrameList;
+            FrameLayout frameList = ((ActivityFrameBinding) getBinding()).flFrameList;
             ViewUtils2.show(frameList);
             resetFrame();
         }
@@ -740,7 +740,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
      * and selected paths. Only then is the frame marked as cleared.
      */
     public final void resetFrame() {
-        TemplateViewFrame templateViewFrame = ((FrameBinding) getBinding()).templateViewFrame;
+        TemplateViewFrame templateViewFrame = ((ActivityFrameBinding) getBinding()).templateViewFrame;
         PuzzleFrameView puzzleFrameView = templateViewFrame.getPFView();
         puzzleFrameView.a.clear();
         puzzleFrameView.setHandlingFramePiece(null);
@@ -787,7 +787,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, FrameB
             DispatchTask listTask = new DispatchTask(21, this, list);
             try {
                 CallbackWrapper wrapper = new CallbackWrapper(0, listTask);
-                FrameBinding binding = (FrameBinding) getBinding();
+                ActivityFrameBinding binding = (ActivityFrameBinding) getBinding();
                 TemplateLoadCallback loadCallback = new TemplateLoadCallback(this, frame, wrapper, 1);
                 DispatchTask frameTask = new DispatchTask(22, this, frame);
                 binding.templateViewFrame.bindFrame(frame, loadCallback, frameTask);
