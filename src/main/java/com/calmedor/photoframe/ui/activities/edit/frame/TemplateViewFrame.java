@@ -86,16 +86,16 @@ public final class TemplateViewFrame
   public static void applyFrameData(TemplateViewFrame paramTemplateViewFrame, Bitmap paramBitmap, FrameData paramFrameData, int paramInt, FrameSaveCallback paramFrameSaveCallback)
   {
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)paramTemplateViewFrame.getPFView();
-    FramePiece localFramePiece = (FramePiece)CollectionUtils3.getOrNull(paramInt, localPuzzleFrameView.a);
+    FramePiece localFramePiece = (FramePiece)CollectionUtils3.getOrNull(paramInt, localPuzzleFrameView.pieces);
     if (localFramePiece != null)
     {
       Matrix localMatrix1 = new Matrix();
       // The name is read before q(), s() and w() run, so onApplied receives the value from before
       // this call along with the new path.
-      String str = localFramePiece.filterInputSource.l();
-      localFramePiece.filterInputSource.q();
-      localFramePiece.filterInputSource.s(paramBitmap);
-      localFramePiece.filterInputSource.w(paramFrameData.path);
+      String str = localFramePiece.filterSource.getPath();
+      localFramePiece.filterSource.reset();
+      localFramePiece.filterSource.setBitmap(paramBitmap);
+      localFramePiece.filterSource.setPath(paramFrameData.path);
       localFramePiece.setBitmap(paramBitmap);
       if (paramFrameData.matrix != null)
       {
@@ -137,7 +137,7 @@ public final class TemplateViewFrame
     // and new Path, so later edits to the piece do not alter the saved data.
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
     ArrayList localArrayList1 = new ArrayList();
-    ArrayList localArrayList2 = localPuzzleFrameView.a;
+    ArrayList localArrayList2 = localPuzzleFrameView.pieces;
     ArrayList localArrayList3 = new ArrayList();
     Iterator localIterator = localArrayList2.iterator();
     while (localIterator.hasNext())
@@ -157,9 +157,9 @@ public final class TemplateViewFrame
       Bitmap localBitmap2 = localFramePiece.originalBitmap;
       float f2 = (localBitmap2 != null) && (!localBitmap2.isRecycled()) ? localBitmap2.getHeight() : 0;
       RectF localRectF = new RectF(0.0F, 0.0F, f1, f2);
-      String str = localFramePiece.filterInputSource.k();
+      String str = localFramePiece.filterSource.k();
       FilterInputSource localFilterInputSource = new FilterInputSource();
-      localFilterInputSource.x(localFramePiece.filterInputSource, false);
+      localFilterInputSource.copyFrom(localFramePiece.filterSource, false);
       Matrix localMatrix = new Matrix(localFramePiece.matrixOrg);
       Path localPath = new Path((Path)localFramePiece.convexHullPath.value);
       boolean bool1 = localFramePiece.flipVertical;
@@ -176,7 +176,7 @@ public final class TemplateViewFrame
   @Override
   public final boolean isInteractive()
   {
-    ArrayList localArrayList = ((PuzzleFrameView)getPFView()).a;
+    ArrayList localArrayList = ((PuzzleFrameView)getPFView()).pieces;
     boolean bool = false;
     if (!localArrayList.isEmpty())
     {
@@ -212,12 +212,12 @@ public final class TemplateViewFrame
   public final void onLayoutChosen(EditActivityCallback2 paramEditActivityCallback2, EditActionHandler paramEditActionHandler)
   {
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
-    FramePiece localFramePiece = localPuzzleFrameView.d;
+    FramePiece localFramePiece = localPuzzleFrameView.handlingFramePiece;
     // With a piece in d, its content is cleared and its previous name is reported with TRUE.
     // Otherwise the sticker view handles the request.
     if (localFramePiece != null)
     {
-      String str = localFramePiece.filterInputSource.l();
+      String str = localFramePiece.filterSource.getPath();
       localFramePiece.clear();
       paramEditActivityCallback2.invoke(str, Boolean.TRUE);
       localPuzzleFrameView.invalidate();
@@ -263,7 +263,7 @@ public final class TemplateViewFrame
   {
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
     int i = 0;
-    Iterator localIterator = localPuzzleFrameView.a.iterator();
+    Iterator localIterator = localPuzzleFrameView.pieces.iterator();
     while (localIterator.hasNext())
     {
       Object localObject = localIterator.next();
@@ -318,11 +318,11 @@ public final class TemplateViewFrame
   public final void hideSwapMessage()
   {
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
-    FramePiece localFramePiece = localPuzzleFrameView.d;
+    FramePiece localFramePiece = localPuzzleFrameView.handlingFramePiece;
     if (localFramePiece != null)
     {
       // The swap piece is only set when g is null, so an existing one is kept.
-      if (localPuzzleFrameView.g == null) {
+      if (localPuzzleFrameView.swapFramePiece == null) {
         localPuzzleFrameView.setSwapFramePiece(localFramePiece);
       }
       localPuzzleFrameView.invalidate();
@@ -344,7 +344,7 @@ public final class TemplateViewFrame
   {
     // A null source skips the copy step, but the callback still runs.
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
-    ArrayList localArrayList = localPuzzleFrameView.a;
+    ArrayList localArrayList = localPuzzleFrameView.pieces;
     if (paramFilterInputSource != null)
     {
       ArrayList localArrayList1 = new ArrayList();
@@ -358,14 +358,14 @@ public final class TemplateViewFrame
       }
       localIterator1 = localArrayList1.iterator();
       while (localIterator1.hasNext()) {
-        ((FramePiece)localIterator1.next()).filterInputSource.x(paramFilterInputSource, false);
+        ((FramePiece)localIterator1.next()).filterSource.copyFrom(paramFilterInputSource, false);
       }
     }
     // The handler gets the sources of every piece in a, in list order, not only the selected ones.
     ArrayList localArrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(localArrayList));
     Iterator localIterator2 = localArrayList.iterator();
     while (localIterator2.hasNext()) {
-      localArrayList2.add(((FramePiece)localIterator2.next()).filterInputSource);
+      localArrayList2.add(((FramePiece)localIterator2.next()).filterSource);
     }
     paramEditActionHandler.handle(CollectionUtils3.toList(localArrayList2));
     localPuzzleFrameView.invalidate();
@@ -393,7 +393,7 @@ public final class TemplateViewFrame
   public final void focusFirstSelectedPiece()
   {
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
-    Iterator localIterator = localPuzzleFrameView.a.iterator();
+    Iterator localIterator = localPuzzleFrameView.pieces.iterator();
     Object localObject;
     for (;;)
     {
@@ -410,7 +410,7 @@ public final class TemplateViewFrame
     }
     localPuzzleFrameView.setHandlingFramePiece((FramePiece)localObject);
     // r is assigned after setHandlingFramePiece, so it reads d as that call left it.
-    localPuzzleFrameView.r = localPuzzleFrameView.d;
+    localPuzzleFrameView.previousHandlingPiece = localPuzzleFrameView.handlingFramePiece;
     localPuzzleFrameView.invalidate();
   }
   
@@ -462,7 +462,7 @@ public final class TemplateViewFrame
       setRatioText("2:3");
     }
     StickerView localStickerView = getSView();
-    ArrayList localArrayList = localStickerView.a;
+    ArrayList localArrayList = localStickerView.stickers;
     // Iterating backwards lets remove(i) run without shifting entries that have not been visited
     // yet. Only DrawableSticker entries are removed; other stickers stay.
     for (int i = localArrayList.size() - 1; -1 < i; i--)
@@ -493,7 +493,7 @@ public final class TemplateViewFrame
       else
       {
         PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
-        if (localPuzzleFrameView.d == null) {
+        if (localPuzzleFrameView.handlingFramePiece == null) {
           bool = false;
         } else {
           bool = true;
@@ -502,7 +502,7 @@ public final class TemplateViewFrame
       return bool;
     }
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
-    FramePiece localFramePiece = localPuzzleFrameView.d;
+    FramePiece localFramePiece = localPuzzleFrameView.handlingFramePiece;
     if ((localFramePiece == null) && (!getSView().A())) {
       bool = false;
     } else {
@@ -519,7 +519,7 @@ public final class TemplateViewFrame
   public final void fillHandlingPiece(int paramInt, Bitmap paramBitmap, String paramString, ImageCallback paramImageCallback)
   {
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
-    ArrayList localArrayList = localPuzzleFrameView.a;
+    ArrayList localArrayList = localPuzzleFrameView.pieces;
     Object localObject1;
     Iterator localIterator;
     FramePiece localFramePiece1;
@@ -529,7 +529,7 @@ public final class TemplateViewFrame
       if (paramInt == 2)
       {
         // With no d, the first selected piece is taken whether or not it is empty.
-        localFramePiece1 = localPuzzleFrameView.d;
+        localFramePiece1 = localPuzzleFrameView.handlingFramePiece;
         if (localFramePiece1 == null)
         {
           localIterator = localArrayList.iterator();
@@ -546,17 +546,17 @@ public final class TemplateViewFrame
           }
           localFramePiece1 = (FramePiece)localObject1;
           localPuzzleFrameView.setHandlingFramePiece(localFramePiece1);
-          PuzzleFrameView.o(localPuzzleFrameView, paramString, paramBitmap, paramImageCallback, true);
+          PuzzleFrameView.replacePieceContent(localPuzzleFrameView, paramString, paramBitmap, paramImageCallback, true);
         }
         else
         {
           if (localFramePiece1.selected) {
             // The last argument is true when the piece already has content.
-            PuzzleFrameView.o(localPuzzleFrameView, paramString, paramBitmap, paramImageCallback, true ^ localFramePiece1.isEmpty());
+            PuzzleFrameView.replacePieceContent(localPuzzleFrameView, paramString, paramBitmap, paramImageCallback, true ^ localFramePiece1.isEmpty());
           }
           // If l() is false, the handling piece moves to the first selected empty piece, and r is
           // cleared.
-          if (!localPuzzleFrameView.l())
+          if (!localPuzzleFrameView.isAllPiecesFilled())
           {
             localIterator = localArrayList.iterator();
             do
@@ -572,7 +572,7 @@ public final class TemplateViewFrame
             if (localFramePiece2 != null)
             {
               localPuzzleFrameView.setHandlingFramePiece(localFramePiece2);
-              localPuzzleFrameView.r = null;
+              localPuzzleFrameView.previousHandlingPiece = null;
             }
           }
         }
@@ -580,12 +580,12 @@ public final class TemplateViewFrame
     }
     else
     {
-      localFramePiece2 = localPuzzleFrameView.d;
+      localFramePiece2 = localPuzzleFrameView.handlingFramePiece;
       if (localFramePiece2 == null)
       {
         // When l() holds, the first selected non-empty piece is used. Otherwise the first selected
         // empty one is used.
-        if (localPuzzleFrameView.l())
+        if (localPuzzleFrameView.isAllPiecesFilled())
         {
           localIterator = localArrayList.iterator();
           do
@@ -599,7 +599,7 @@ public final class TemplateViewFrame
           } while ((!localFramePiece1.selected) || (localFramePiece1.isEmpty()));
           localFramePiece1 = (FramePiece)localObject1;
           localPuzzleFrameView.setHandlingFramePiece(localFramePiece1);
-          PuzzleFrameView.o(localPuzzleFrameView, paramString, paramBitmap, paramImageCallback, true);
+          PuzzleFrameView.replacePieceContent(localPuzzleFrameView, paramString, paramBitmap, paramImageCallback, true);
         }
         else
         {
@@ -615,16 +615,16 @@ public final class TemplateViewFrame
           } while ((!localFramePiece1.selected) || (!localFramePiece1.isEmpty()));
           localFramePiece1 = (FramePiece)localObject1;
           localPuzzleFrameView.setHandlingFramePiece(localFramePiece1);
-          PuzzleFrameView.o(localPuzzleFrameView, paramString, paramBitmap, paramImageCallback, false);
+          PuzzleFrameView.replacePieceContent(localPuzzleFrameView, paramString, paramBitmap, paramImageCallback, false);
         }
       }
-      else if (localPuzzleFrameView.l())
+      else if (localPuzzleFrameView.isAllPiecesFilled())
       {
-        PuzzleFrameView.o(localPuzzleFrameView, paramString, paramBitmap, paramImageCallback, true);
+        PuzzleFrameView.replacePieceContent(localPuzzleFrameView, paramString, paramBitmap, paramImageCallback, true);
       }
       else if ((localFramePiece2.selected) && (localFramePiece2.isEmpty()))
       {
-        PuzzleFrameView.o(localPuzzleFrameView, paramString, paramBitmap, paramImageCallback, false);
+        PuzzleFrameView.replacePieceContent(localPuzzleFrameView, paramString, paramBitmap, paramImageCallback, false);
       }
       else
       {
@@ -640,7 +640,7 @@ public final class TemplateViewFrame
         } while ((!localFramePiece1.selected) || (!localFramePiece1.isEmpty()));
         localFramePiece1 = (FramePiece)localObject1;
         localPuzzleFrameView.setHandlingFramePiece(localFramePiece1);
-        PuzzleFrameView.o(localPuzzleFrameView, paramString, paramBitmap, paramImageCallback, false);
+        PuzzleFrameView.replacePieceContent(localPuzzleFrameView, paramString, paramBitmap, paramImageCallback, false);
       }
     }
   }
@@ -655,10 +655,10 @@ public final class TemplateViewFrame
       if (paramInt != 2)
       {
         PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
-        FramePiece localFramePiece = localPuzzleFrameView.d;
+        FramePiece localFramePiece = localPuzzleFrameView.handlingFramePiece;
         if (localFramePiece != null)
         {
-          FilterInputSource localFilterInputSource = localFramePiece.filterInputSource;
+          FilterInputSource localFilterInputSource = localFramePiece.filterSource;
           paramValueCallback.onResult(localFilterInputSource);
           refreshStickers();
         }
@@ -686,7 +686,7 @@ public final class TemplateViewFrame
   {
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
     ArrayList localArrayList = new ArrayList();
-    ArrayList localArrayList1 = localPuzzleFrameView.a;
+    ArrayList localArrayList1 = localPuzzleFrameView.pieces;
     ArrayList localArrayList2 = new ArrayList();
     Iterator localIterator = localArrayList1.iterator();
     while (localIterator.hasNext())
@@ -704,12 +704,12 @@ public final class TemplateViewFrame
       // adds its entry, even an empty one.
       if (paramBoolean)
       {
-        if (!TextUtils.isEmpty((CharSequence)localFramePiece.filterInputSource.l())) {
-          localArrayList.add(localFramePiece.filterInputSource.l());
+        if (!TextUtils.isEmpty((CharSequence)localFramePiece.filterSource.getPath())) {
+          localArrayList.add(localFramePiece.filterSource.getPath());
         }
       }
       else {
-        localArrayList.add(localFramePiece.filterInputSource.l());
+        localArrayList.add(localFramePiece.filterSource.getPath());
       }
     }
     paramValueCallback.onResult(localArrayList);
@@ -718,7 +718,7 @@ public final class TemplateViewFrame
   @Override
   public final void applyFilterSourceToPieces(FilterInputSource paramFilterInputSource, ResultCallback paramResultCallback)
   {
-    ((PuzzleFrameView)getPFView()).w(paramFilterInputSource, new ViewActionRunnable(1, paramResultCallback), new FilterApplyAction(this, paramFilterInputSource, paramResultCallback, 0));
+    ((PuzzleFrameView)getPFView()).applyFilter(paramFilterInputSource, new ViewActionRunnable(1, paramResultCallback), new FilterApplyAction(this, paramFilterInputSource, paramResultCallback, 0));
     invalidate();
   }
   
@@ -807,7 +807,7 @@ public final class TemplateViewFrame
   @Override
   public final void onPieceSelected(Action paramAction, ValueCallback paramValueCallback)
   {
-    FramePiece localFramePiece = ((PuzzleFrameView)getPFView()).d;
+    FramePiece localFramePiece = ((PuzzleFrameView)getPFView()).handlingFramePiece;
     if (localFramePiece != null)
     {
       // rotation angle of the piece, read from the matrix's skew and scale values
@@ -835,7 +835,7 @@ public final class TemplateViewFrame
   public final void onStickerCallback(ValueCallback paramValueCallback)
   {
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
-    ArrayList localArrayList1 = localPuzzleFrameView.a;
+    ArrayList localArrayList1 = localPuzzleFrameView.pieces;
     ArrayList localArrayList2 = new ArrayList();
     Iterator localIterator = localArrayList1.iterator();
     while (localIterator.hasNext())
@@ -851,7 +851,7 @@ public final class TemplateViewFrame
       localArrayList1 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(localArrayList2));
       localIterator = localArrayList2.iterator();
       while (localIterator.hasNext()) {
-        localArrayList1.add(((FramePiece)localIterator.next()).filterInputSource);
+        localArrayList1.add(((FramePiece)localIterator.next()).filterSource);
       }
       paramValueCallback.onResult(CollectionUtils3.toList(localArrayList1));
     }
