@@ -17,7 +17,7 @@ import com.calmedor.photoframe.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.FrameItemBinding;
+import unnamed.ToolbarCustomViewV2Binding;
 import unnamed.ToolbarClickListener2;
 import unnamed.ToolbarListener2;
 import unnamed.ViewStyleableIds;
@@ -27,7 +27,7 @@ import unnamed.ViewFinder;
 
 public final class CustomToolbarV2 extends LinearLayout {
     @NotNull
-    public final FrameItemBinding binding;
+    public final ToolbarCustomViewV2Binding binding;
     @Nullable
     public ToolbarListener2 onToolbarListener;
     @NotNull
@@ -85,8 +85,8 @@ public final class CustomToolbarV2 extends LinearLayout {
                         // therefore recorded only after the null check fails.
                         TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, view);
                         if (tvTitle != null) {
-                            this.binding = new FrameItemBinding(root, clTitle, imageAction, imageInfo, imageUpDown,
-                                    root, tvTitle, 9);
+                            this.binding = new ToolbarCustomViewV2Binding(root, (ConstraintLayout) clTitle, (AppCompatImageView) imageAction,
+                                    (AppCompatImageView) imageInfo, imageUpDown, tvTitle);
                             // Without an attribute set no setter runs. resAction, resUp and
                             // resDown stay 0, showAction and showUpDown stay false, and the views
                             // keep their layout state.
