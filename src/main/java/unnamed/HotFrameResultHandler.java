@@ -79,8 +79,8 @@ public final class HotFrameResultHandler implements ResultCallback {
                     // Only state 3 is acted on. Failed or completed entries are removed through
                     // the iterator, so each is handled once without modifying the map behind the
                     // loop. Other state-3 entries only update the progress bar and stay.
-                    if (downloadState.state == 3) {
-                        if (downloadState.failed) {
+                    if (downloadState.type == 3) {
+                        if (downloadState.isFailed) {
                             hotFrameActivity.hideDownloadView();
                             // The toast text depends on the status.
                             switch (downloadState.status) {
@@ -107,13 +107,13 @@ public final class HotFrameResultHandler implements ResultCallback {
                             if (frame != null && frame.getPFView().pieceCount == 0) {
                                 hotFrameActivity.finish();
                             }
-                        } else if (downloadState.completed) {
+                        } else if (downloadState.isDownloaded) {
                             hotFrameActivity.hideDownloadView();
                             ((HotFrameViewModel) hotFrameActivity.getViewModel()).applyDownloadedFrame(downloadState.frame);
                         } else {
                             hotFrameActivity.getDownloadStickersView().setProgress(downloadState.progress);
                         }
-                        if (!downloadState.failed && !downloadState.completed) {
+                        if (!downloadState.isFailed && !downloadState.isDownloaded) {
                             continue;
                         } else {
                             iterator.remove();

@@ -55,7 +55,7 @@ import unnamed.HotFrameResultHandler;
 import unnamed.HotFrameViewModel;
 import unnamed.ImagePickerFragment;
 import unnamed.LazyValue;
-import unnamed.LiveDataSource;
+import androidx.lifecycle.LiveData;
 import unnamed.ObserverWrapper;
 import unnamed.PagerState;
 import unnamed.PieceData;
@@ -343,7 +343,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         // The toolbar action is enabled only while the template is shown at full size.
         // onTemplateChanged repeats this check so the state follows zoom changes.
         getToolbar().setEnabledTvAction(!isTemplateZoomed());
-        LiveDataSource frameEvent = ((HotFrameViewModel) getViewModel()).frameEvent;
+        LiveData frameEvent = ((HotFrameViewModel) getViewModel()).frameEvent;
         frameEvent.observe(this, new ObserverWrapper(14, new HotFrameResultHandler(this, 1)));
         // pagerState may be null. In that case the load, reload and frame-changed events are not
         // observed at all.
