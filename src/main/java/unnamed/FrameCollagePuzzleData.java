@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FrameCollagePuzzleData {
     public String frameCollageCategoryId;
@@ -22,10 +23,10 @@ public final class FrameCollagePuzzleData {
         }
         FrameCollagePuzzleData frameCollagePuzzleData = (FrameCollagePuzzleData) obj;
         String str = frameCollagePuzzleData.frameCollageCategoryId;
-        if (!ParamChecks.areEqual(this.frameCollageCategoryId, str)) {
+        if (!Intrinsics.areEqual(this.frameCollageCategoryId, str)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.frameCollageId, frameCollagePuzzleData.frameCollageId) || this.parentWidth != frameCollagePuzzleData.parentWidth || this.parentHeight != frameCollagePuzzleData.parentHeight || !ParamChecks.areEqual(this.matrixList, frameCollagePuzzleData.matrixList) || !ParamChecks.areEqual(this.pathDataList, frameCollagePuzzleData.pathDataList) || !ParamChecks.areEqual(this.bitmapSizeDisplayList, frameCollagePuzzleData.bitmapSizeDisplayList)) {
+        if (!Intrinsics.areEqual(this.frameCollageId, frameCollagePuzzleData.frameCollageId) || this.parentWidth != frameCollagePuzzleData.parentWidth || this.parentHeight != frameCollagePuzzleData.parentHeight || !Intrinsics.areEqual(this.matrixList, frameCollagePuzzleData.matrixList) || !Intrinsics.areEqual(this.pathDataList, frameCollagePuzzleData.pathDataList) || !Intrinsics.areEqual(this.bitmapSizeDisplayList, frameCollagePuzzleData.bitmapSizeDisplayList)) {
             return false;
         }
         return true;

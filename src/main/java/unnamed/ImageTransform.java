@@ -34,7 +34,7 @@ public final class ImageTransform {
             if (viewWidth == 0 || viewHeight == 0) return;
             float scaleX = (float) outputWidth / (float) sourceWidth;
             float scaleY = (float) outputHeight / (float) sourceHeight;
-            float scale = RangeHelpers.coerce(scaleX, scaleY);
+            float scale = Math.min(scaleX, scaleY);
             float viewScale = (float) viewWidth / (float) (bitmap != null ? bitmap.getWidth() : viewWidth);
             matrix.reset();
             matrix.postScale(viewScale, viewScale);

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity
 
 import com.calmedor.photoframe.api.model.editor.Editor
 import com.calmedor.photoframe.api.model.framecollage.PathData
-import com.calmedor.photoframe.ui.activities.edit.editor.TemplateViewEditor
 import com.calmedor.photoframe.ui.fragment.framecollage.tab.view.FrameCollagePuzzleView
 import com.calmedor.photoframe.ui.view.SelectColorView
 import com.calmedor.photoframe.ui.view.background.BackgroundShaderView
@@ -34,9 +33,7 @@ import unnamed.BackgroundLoadCallback
 import unnamed.BitmapShape
 import unnamed.BlurBackgroundCallback
 import unnamed.Callback
-import unnamed.CollectionUtils3
-import unnamed.EditActionHandler
-import unnamed.EditActivityCallback2
+import unnamed.ImageTransform
 import unnamed.FilterSticker
 import unnamed.FrameCollagePuzzleData
 import unnamed.ImageLoader
@@ -44,18 +41,16 @@ import unnamed.MapTransformer
 import unnamed.OnSizeChangedListener
 import unnamed.PieceInfo
 import unnamed.PieceSelectedListener
-import unnamed.PieceUpdateTask
-import unnamed.PostedTask
 import unnamed.RatioItem
-import unnamed.StickerLoadListener
+import unnamed.PairCallback as rd1
 import unnamed.TemplateActions
 import unnamed.TextSticker2
+import unnamed.ValueCallback
 import unnamed.TextStickerTask
 import unnamed.UiUtils
 import unnamed.ViewUtils2
-import unnamed.dd1
-import unnamed.lf1
-import unnamed.rd1
+import unnamed.ValueCallback as dd1
+import unnamed.TextSticker as lf1
 
 /**
  * Shared state and logic of the template views. The concrete views
@@ -86,6 +81,12 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
     val piecePaths = ArrayList<String>()
 
     open val numberSuccess: Int get() = 2
+
+    /** True in the editor's template view (TemplateViewEditor), which switches between puzzle and free stickers. */
+    open val isEditorView: Boolean get() = false
+
+    /** The editor's template view shows the puzzle (true) or the free sticker editor. */
+    open fun setPuzzle(puzzle: Boolean) {}
 
     // ── Scroll / transform callbacks ─────────────────────────────────────────
 
@@ -157,12 +158,12 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
     // ── Frame collage ────────────────────────────────────────────────────────
 
     fun applyStickerCallback(callback: dd1?) {
-        sView?.z(callback)
+        sView?.getStickerSnapshots(callback)
     }
 
     fun requestBrushData(callback: dd1) {
         // The callback is skipped when there is no brush view.
-        bDrawView?.let { callback.i(it.brushData) }
+        bDrawView?.let { callback.invoke(it.brushData) }
     }
 
     /** Collects matrices, paths and bitmap sizes of the frame collage pieces; passes null when no piece has paths. */
@@ -175,13 +176,13 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
         val bitmapSizes = ArrayList<RectF>()
         var frameWidth = 0
         var frameHeight = 0
-        for (piece in fcPuzzleView.pieces) {
+        for (piece in fcPuzzleView.frameItems.filterIsInstance<ImageTransform>()) {
             matrices.add(Matrix(piece.matrix))
-            val cropPath = piece.cropPath
+            val cropPath = piece.position
             if (cropPath != null) {
-                val originalPath = piece.originalPath
+                val originalPath = piece.name
                 if (originalPath != null) {
-                    paths.add(PathData(originalPath, cropPath))
+                    paths.add(PathData(cropPath, originalPath))
                 }
             }
             val bitmap = piece.bitmap
@@ -194,27 +195,27 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
             // Frame width and height come from the first piece that reports a nonzero value for
             // each, checked separately.
             if (frameWidth == 0) {
-                frameWidth = piece.frameWidth
+                frameWidth = piece.sourceWidth
             }
             if (frameHeight == 0) {
-                frameHeight = piece.frameHeight
+                frameHeight = piece.sourceHeight
             }
         }
         // Null is passed when no piece has both paths, even if the view holds pieces.
         if (paths.isEmpty()) {
-            callback.i(null)
+            callback.invoke(null)
         } else {
             val collageId = fcPuzzleView.collageId
-            val frameId = fcPuzzleView.frameId
+            val frameId = fcPuzzleView.collageTitle
             val data = FrameCollagePuzzleData()
-            data.collageId = collageId
-            data.frameId = frameId
-            data.frameWidth = frameWidth
-            data.frameHeight = frameHeight
-            data.matrices = matrices
-            data.paths = paths
-            data.bitmapSizes = bitmapSizes
-            callback.i(data)
+            data.frameCollageId = collageId
+            data.frameCollageCategoryId = frameId
+            data.parentWidth = frameWidth
+            data.parentHeight = frameHeight
+            data.matrixList = matrices
+            data.pathDataList = paths
+            data.bitmapSizeDisplayList = bitmapSizes
+            callback.invoke(data)
         }
     }
 
@@ -236,11 +237,11 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
     fun addBitmapSticker(bitmap: Bitmap, path: String, color: Int, action: Action?) {
         val sticker = FilterSticker(path, bitmap)
         sticker.color = color
-        sticker.paint.setColor(color)
+        sticker.strokePaint.setColor(color)
         // After the sticker is placed, the sticker editor is updated and all selections are
         // cleared so the new sticker is not drawn next to an old highlight.
-        sView?.f(sticker, false, action)
-        sViewEditor?.J(false, false)
+        sView?.addStickerWhenLaidOut(sticker, false, action)
+        sViewEditor?.setShowBorderAndIcons(false, false)
         clearSelections()
         invalidate()
     }
@@ -252,7 +253,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
         val shape = BitmapShape()
         shape.bitmap = bitmap
         shape.path = path
-        sView?.f(shape, true, null)
+        sView?.addStickerWhenLaidOut(shape, true, null)
         invalidate()
     }
 
@@ -265,9 +266,9 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
     fun updateTextSticker(model: TextStickerModel?, addNew: Boolean) {
         val sticker = sView ?: return
 
-        val model2 = model?.a()
-        val presetModel = model2?.g0
-        val list = sticker.a
+        val model2 = model?.copy()
+        val presetModel = model2?.presetModel
+        val list = sticker.stickers
         // The two branches treat the sticker types in reverse. Without a preset, a TextSticker2 is
         // removed and rebuilt with task type 0 while an lf1 is updated in place. With a preset, a
         // TextSticker2 is updated in place while an lf1 is removed and rebuilt with type 1.
@@ -278,7 +279,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
                 return
             }
 
-            when (val current = sticker.j0 ?: return) {
+            when (val current = sticker.currentSticker ?: return) {
                 is TextSticker2 -> {
                     // The old sticker leaves the list now, but the replacement is only added when
                     // the posted task runs on a later pass of the view's message queue.
@@ -293,22 +294,22 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
                     var changed = true
                     // changed stays true unless every compared field matches; only then is
                     // B(false) skipped.
-                    if (TextUtils.equals(current.f0.a, model2.a) && TextUtils.equals(
-                            current.f0.Q,
-                            model2.Q
-                        ) && current.f0.S == model2.S && current.f0.R == model2.R && current.f0.T == model2.T && current.f0.U == model2.U && current.f0.x == model2.x
+                    if (TextUtils.equals(current.model.text, model2.text) && TextUtils.equals(
+                            current.model.textFontPath,
+                            model2.textFontPath
+                        ) && current.model.textFormat == model2.textFormat && current.model.textAlignment == model2.textAlignment && current.model.letterSpacingPercent == model2.letterSpacingPercent && current.model.lineSpacingPercent == model2.lineSpacingPercent && current.model.textSizePercent == model2.textSizePercent
                     ) {
                         changed = false
                     }
                     // The sticker keeps the result of model2.a(), and h0 and i0 are zeroed on that
                     // object, not on model2.
-                    val copy = model2.a()
-                    current.f0 = copy
-                    copy.h0 = 0f
-                    copy.i0 = 0f
-                    current.C(copy)
+                    val copy = model2.copy()
+                    current.model = copy
+                    copy.deltaX = 0f
+                    copy.deltaY = 0f
+                    current.updateFromModel(copy)
                     if (changed) {
-                        current.B(false)
+                        current.centerMatrix(false)
                     }
                     sticker.invalidate()
                     return
@@ -324,7 +325,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
             return
         }
 
-        when (val current = sticker.j0 ?: return) {
+        when (val current = sticker.currentSticker ?: return) {
             is TextSticker2 -> {
                 current.applyModel(model2);
                 sticker.invalidate()
@@ -357,23 +358,23 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
      */
     fun applyPuzzleLayout(layout: PieceInfo) {
         // re-apply the saved pieces when the current layout has no areas
-        if (this is TemplateViewEditor) {
+        if (isEditorView) {
             // In the editor, a current layout with no areas gets the saved pieces put back before
             // the new layout is set, so the new layout has pieces to show.
-            val puzzleLayout = (this as TemplateViewEditor).pView?.puzzleLayout
+            val puzzleLayout = this.pView?.puzzleLayout
             if (puzzleLayout != null && puzzleLayout.areaCount() == 0) {
                 setPieces(pieceBitmaps, piecePaths)
             }
         }
         pView?.setPuzzleLayout(layout)
-        pView?.g()
+        pView?.relayout()
         setupRatioTemplate(layout)
     }
 
     private fun setupRatioTemplate(layout: PieceInfo) {
         val params = fRootTemplate?.layoutParams as? ConstraintLayout.LayoutParams
-        if (this is TemplateViewEditor) {
-            val templateEditor = this as TemplateViewEditor
+        if (isEditorView) {
+            val templateEditor = this
             // An empty layout name means no puzzle: the puzzle view is hidden and the sticker
             // editor is shown instead. A named layout does the opposite.
             if (TextUtils.isEmpty(layout.layoutName())) {
@@ -453,7 +454,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
     fun setPieces(list: List<Bitmap>, list2: List<String>) {
         // Only the editor keeps these lists, so applyPuzzleLayout can restore them later. They are
         // cleared first so old pieces never mix with new ones.
-        if (this is TemplateViewEditor) {
+        if (isEditorView) {
             val bitmaps = pieceBitmaps
             bitmaps.clear()
             bitmaps.addAll(list)
@@ -465,15 +466,15 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
         // pieces, so no selection points at a piece that was removed.
         pView?.apply {
             setHandlingPiece(null);
-            R = null
+            previousHandlingPiece = null
             setSwapPiece(null)
-            T = null
-            d.clear()
+            handlingLine = null
+            touchMode = 0
             invalidate()
-            a.clear()
+            pieces.clear()
             invalidate()
         }
-        pView?.e(list, list2)
+        pView?.addPieces(list, list2)
     }
 
     /** Applies the editor's border settings to the puzzle view. */
@@ -482,9 +483,9 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
         // radian and outer padding are then read from editor.border.
         val t = editor
         if (t != null) {
-            pView?.setPiecePadding(t.border.piecePadding())
-            pView?.setPieceRadian(t.border.pieceRadian())
-            pView?.setOuterPadding(t.border.outerPadding())
+            pView?.setPiecePadding(t.border.inner)
+            pView?.setPieceRadian(t.border.corner)
+            pView?.setOuterPadding(t.border.outer)
         } else {
             // No editor yet — remember to apply the border later.
             awaitEditor = true
@@ -496,13 +497,11 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
         val pv = pView
         // Pieces are animated only when F0 is set. Bounds are computed first where missing,
         // because the animation task reads them.
-        if (pv != null && pv.F0) {
-            for (piece in pv.a) {
-                if (piece.bounds == null) {
-                    piece.computeBounds()
-                }
-                MapTransformer.animate(piece, PieceUpdateTask(piece, 1))
+        if (pv != null) {
+            for (piece in pv.pieces) {
+                piece.computeBounds()
             }
+            pv.invalidate()
         }
     }
 
@@ -512,8 +511,8 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
             try {
                 // Any exception here is printed and not rethrown, so a failure leaves the
                 // selection as far as it got.
-                pv.setHandlingPiece(CollectionUtils3.first(pv.a))
-                pv.T = pv.S
+                pv.setHandlingPiece(pv.pieces.first())
+                pv.previousHandlingPiece = pv.handlingPiece
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -526,7 +525,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
 
     fun refreshStickers() {
         sView?.apply {
-            o()
+            clearSelection()
         }
         invalidate()
     }
@@ -534,19 +533,19 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
     fun clearSelections() {
         pView?.run {
             setHandlingPiece(null)
-            R = null
+            previousHandlingPiece = null
             setSwapPiece(null)
-            T = null
-            d.clear()
+            handlingLine = null
+            touchMode = 0
             invalidate()
         }
         pFView?.run {
             setHandlingFramePiece(null)
-            r = null
+            previousHandlingPiece = null
             setSwapFramePiece(null)
             invalidate()
         }
-        sViewEditor?.o()
+        sViewEditor?.clearSelection()
         hideSwapMessage()
         invalidate()
     }
@@ -591,7 +590,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
                 if (parent is ViewGroup) {
                     // The picker is set up in a posted task so it runs after the show call, once
                     // the parent can lay it out.
-                    parent.post(PostedTask(cv, parent, bv, 11))
+                    parent.post { SelectColorView.captureParent(cv, parent, bv) }
                 }
             }
         } else {
@@ -602,11 +601,11 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
     }
 
 
-    open fun onLayoutChosen(callback: EditActivityCallback2?, handler: EditActionHandler?) {}
+    open fun onLayoutChosen(callback: ValueCallback?, handler: Action?) {}
 
     open fun onSelectionCleared() {}
 
-    open fun onFilterSource(source: FilterInputSource?, handler: EditActionHandler?) {}
+    open fun onFilterSource(source: FilterInputSource?, handler: Action?) {}
 
     open fun onFilterApplied(i: Int, bitmap: Bitmap?) {}
 
@@ -644,23 +643,23 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
 
     companion object {
         @JvmStatic
-        fun addStickerImage(view: BaseTemplateView, bitmap: Bitmap?, path: String, listener: StickerLoadListener?) {
+        fun addStickerImage(view: BaseTemplateView, bitmap: Bitmap?, path: String, listener: Action?) {
             // Each helper invalidates the view even when there is no sticker view.
             view.sView?.let { sv ->
-                UiUtils.addImageSticker(sv, bitmap, path, true, listener, null, 16)
+                if (bitmap != null) sv.addStickerWhenLaidOut(FilterSticker(path, bitmap), true, listener)
             }
             view.invalidate()
         }
 
         @JvmStatic
         fun setStickerOpacity(view: BaseTemplateView, f: Float) {
-            view.sView?.k(f)
+            view.sView?.setStickerStrokeWidth(f)
             view.invalidate()
         }
 
         @JvmStatic
         fun setStickerLevel(i: Int, view: BaseTemplateView) {
-            view.sView?.l(i)
+            view.sView?.setStickerColor(i)
             view.invalidate()
         }
     }

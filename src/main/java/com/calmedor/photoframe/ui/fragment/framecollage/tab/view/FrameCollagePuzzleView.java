@@ -16,9 +16,9 @@ import java.util.List;
 
 import unnamed.FrameCollageData;
 import unnamed.ImageTransform;
-import unnamed.OfferLabels;
-import unnamed.RuntimeChecks;
-import unnamed.StringUtils;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Draws each frame item's bitmap with its own matrix; the items come from setFrameCollage.
@@ -34,7 +34,7 @@ public final class FrameCollagePuzzleView extends View {
 
     @Override
     public final void draw(Canvas canvas) {
-        RuntimeChecks.checkNotNullParameter("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Bitmaps are drawn after super, in list order, so later items sit on top; items without a
         // bitmap are skipped.
         super.draw(canvas);
@@ -59,7 +59,7 @@ public final class FrameCollagePuzzleView extends View {
     }
 
     public final void setFrameCollage(FrameCollageData frameCollageData) {
-        RuntimeChecks.checkNotNullParameter("frameCollageSelected", frameCollageData);
+        Intrinsics.checkNotNullParameter(frameCollageData, "frameCollageSelected");
         ArrayList arrayList = this.frameItems;
         // Replaces rather than appends: the previous collage's items are dropped first.
         arrayList.clear();
@@ -67,13 +67,13 @@ public final class FrameCollagePuzzleView extends View {
         this.collageId = frameCollageData.id;
         Iterator it = ((List) frameCollageData.items).iterator();
         while (it.hasNext()) {
-            OfferLabels offerLabels = (OfferLabels) it.next();
+            Triple offerLabels = (Triple) it.next();
             // Only items whose image URL ends in .png are kept; all others are left out.
-            if (StringUtils.endsWith(((PathData) offerLabels.data).getImageUrl(), ".png", false)) {
-                String imageUrl = ((PathData) offerLabels.data).getImageUrl();
-                Bitmap bitmap = (Bitmap) offerLabels.bitmap;
-                PathData pathData = (PathData) offerLabels.data;
-                ImageTransform imageTransform = new ImageTransform(imageUrl, bitmap, pathData.getPosition(), frameCollageData.sourceWidth, frameCollageData.sourceHeight, (Size) offerLabels.size);
+            if (StringsKt.endsWith(((PathData) offerLabels.getFirst()).getImageUrl(), ".png", false)) {
+                String imageUrl = ((PathData) offerLabels.getFirst()).getImageUrl();
+                Bitmap bitmap = (Bitmap) offerLabels.getSecond();
+                PathData pathData = (PathData) offerLabels.getFirst();
+                ImageTransform imageTransform = new ImageTransform(imageUrl, bitmap, pathData.getPosition(), frameCollageData.sourceWidth, frameCollageData.sourceHeight, (Size) offerLabels.getThird());
                 // Before layout getWidth and getHeight are 0; onSizeChanged recomputes the matrix
                 // once real sizes arrive.
                 imageTransform.updateMatrix(getWidth(), getHeight());

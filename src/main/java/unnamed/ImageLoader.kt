@@ -1,0 +1,36 @@
+package unnamed
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+
+/** Loads a picture (file, asset or URL) as a bitmap for the template views; the callback gets null on failure. */
+object ImageLoader {
+    @JvmStatic
+    fun screenWidth(activity: Activity): Int = activity.resources.displayMetrics.widthPixels
+
+    @JvmStatic
+    fun load(activity: Activity, callback: ValueCallback, path: String) = loadResized(activity, path, -1, -1, callback)
+
+    /** [width]/[height] -1: the picture's own size on that side. */
+    @JvmStatic
+    fun loadResized(activity: Activity, path: String, height: Int, width: Int, callback: ValueCallback) {
+        if (activity.isDestroyed) return
+        val request = Glide.with(activity).asBitmap().load(path)
+        val sized = if (width > 0 || height > 0) request.override(if (width > 0) width else height, if (height > 0) height else width) else request
+        sized.into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                callback.invoke(resource)
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                callback.invoke(null)
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {}
+        })
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView
+
+/**
+ * The template's puzzle view reports a chosen piece to [listener] (piece, position) and a tap that
+ * leaves no piece chosen to [action].
+ */
+class PieceSelectedListener(val view: BaseTemplateView, val action: Action?, val listener: PairCallback?) : PuzzleListener {
+    override fun onPieceSelected(piece: Any?, position: Int) {
+        if (piece == null) {
+            action?.invoke()
+        } else {
+            listener?.invoke(piece, position)
+        }
+        view.invalidate()
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.xiaopo.flying.sticker.data.StickerView
+import com.xiaopo.flying.sticker.model.TextStickerModel
+
+/** Posted to the sticker view: adds a text sticker for [model], type 0 a plain one (TextSticker), 1 a preset one (TextSticker2). */
+class TextStickerTask(val stickerView: StickerView, val model: TextStickerModel, val type: Int) : Runnable {
+    override fun run() {
+        if (type == 0) {
+            stickerView.addTextSticker(TextSticker(stickerView.context, model))
+        } else {
+            val sticker = TextSticker2(stickerView.context)
+            sticker.applyModel(model)
+            stickerView.addStickerWhenLaidOut(sticker, true, null)
+        }
+        stickerView.invalidate()
+    }
+}
