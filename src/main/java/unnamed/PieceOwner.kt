@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The collage start screen's data (SelectedImageActivity): the device's albums with their photos
- * (GalleryAlbums), and the collage templates of the app's assets (template/<count>_<name>), grouped
+ * (GalleryAlbums), and the collage templates of the app's assets (template/template_<count>_<kind>_<n>.svg), grouped
  * by photo count; the count chosen last (KEY_PIECE_COUNT) is the one listed.
  */
 class PieceOwner(application: Application) : BaseViewModel(application) {
@@ -44,7 +44,7 @@ class PieceOwner(application: Application) : BaseViewModel(application) {
         val albums = ArrayList<AlbumTemplate>()
         val pieces = ArrayList<PieceItem>()
         for (name in names) {
-            val count = name.substringBefore('_').toIntOrNull() ?: continue
+            val count = name.removePrefix("template_").substringBefore('_').toIntOrNull() ?: continue
             val album = albums.firstOrNull { it.pieceCount == count }
             if (album == null) {
                 albums += AlbumTemplate().apply {
