@@ -12,7 +12,7 @@ import com.calmedor.photoframe.api.model.editor.Template
  * (templates by photo count, border, background, ratio, font, sticker category), its events to the
  * screen, and the save progress and result.
  */
-open class EditorRepository(application: Application) : BillingViewModel(application) {
+abstract class EditorRepository(application: Application) : TemplateRepository(application) {
 
     /** The editor's current state; [backgroundEvent] carries it whole, [frameEvent] each change. */
     @JvmField
