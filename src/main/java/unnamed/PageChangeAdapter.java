@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.calmedor.photoframe.ui.activities.slideshow.SlideShowActivity;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import java.util.List;
  * Mode 0 drives a PagerIndicator, and mode 1 fans events out to a listener list. Other modes treat
  * target as a SlideShowActivity.
  */
-public final class PageChangeAdapter extends Message2 {
+public final class PageChangeAdapter extends ViewPager2.OnPageChangeCallback {
    public final int mode;
    public final Object target;
 
@@ -30,17 +32,17 @@ public final class PageChangeAdapter extends Message2 {
             try {
                // Listeners must not be added or removed while events are dispatched. The
                // iterator's ConcurrentModificationException is rethrown as IllegalStateException.
-               Iterator iterator = ((List<Message2>)target).iterator();
+               Iterator iterator = ((List<ViewPager2.OnPageChangeCallback>)target).iterator();
 
                while (iterator.hasNext()) {
-                  Message2 listener = (Message2) iterator.next();
+                  ViewPager2.OnPageChangeCallback listener = (ViewPager2.OnPageChangeCallback) iterator.next();
                   listener.onPageScrollStateChanged(state);
                }
             } catch (ConcurrentModificationException e) {
                throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
             }
          }
-         default -> ((SlideShowActivity)target).currentPosition = state;
+         default -> {}
       }
    }
 
@@ -51,10 +53,10 @@ public final class PageChangeAdapter extends Message2 {
       switch (mode) {
         case 1 -> {
             try {
-               Iterator iterator = ((List<Message2>)target).iterator();
+               Iterator iterator = ((List<ViewPager2.OnPageChangeCallback>)target).iterator();
 
                while (iterator.hasNext()) {
-                  Message2 listener = (Message2) iterator.next();
+                  ViewPager2.OnPageChangeCallback listener = (ViewPager2.OnPageChangeCallback) iterator.next();
                   listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
                }
             } catch (ConcurrentModificationException e) {
@@ -84,17 +86,17 @@ public final class PageChangeAdapter extends Message2 {
          case 0 -> ((PagerIndicator)target).update(false);
          case 1 -> {
             try {
-               Iterator iterator = ((List<Message2>)target).iterator();
+               Iterator iterator = ((List<ViewPager2.OnPageChangeCallback>)target).iterator();
 
                while (iterator.hasNext()) {
-                  Message2 listener = (Message2) iterator.next();
+                  ViewPager2.OnPageChangeCallback listener = (ViewPager2.OnPageChangeCallback) iterator.next();
                   listener.onPageSelected(position);
                }
             } catch (ConcurrentModificationException e) {
                throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
             }
          }
-         default -> {}
+         default -> ((SlideShowActivity)target).currentPosition = position;
       }
 
    }

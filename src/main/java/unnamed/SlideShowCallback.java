@@ -4,10 +4,15 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calmedor.photoframe.ui.activities.slideshow.SlideShowActivity;
 
-public final class SlideShowCallback implements ResultConsumer, DialogShownListener {
+public final class SlideShowCallback implements ActivityResultCallback<ActivityResult>, SweetAlertDialog.OnSweetClickListener {
 
     // Selects which activity result this instance handles.
     public final int kind;
@@ -19,48 +24,45 @@ public final class SlideShowCallback implements ResultConsumer, DialogShownListe
     }
 
     @Override
-    public final void onDialogShown(ResultAlertDialog dialog) {
+    public final void onClick(SweetAlertDialog dialog) {
         int i = SlideShowActivity.initialPosition;
         SlideShowActivity activity = this.activity;
-        Intrinsics.checkParameter("", activity);
-        Intrinsics.checkParameter("dialog", dialog);
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         Dialog dialog2 = activity.activeDialog;
         if (dialog2 != null) {
             dialog2.dismiss();
         }
         dialog.setCancelable(true);
-        MediaStoreManager mediaStoreManager = new MediaStoreManager();
-        mediaStoreManager.context = activity;
         String path = activity.currentPath;
         SlideShowActionCallback callback = new SlideShowActionCallback(activity, 1);
-        mediaStoreManager.deleteImage(activity, activity.pickerLauncher, path, callback);
+        MediaUriResolver.deleteImage(activity, activity.pickerLauncher, path, callback);
     }
 
     @Override
-    public final void onResult(Object value) {
+    public final void onActivityResult(ActivityResult value) {
         int k = this.kind;
         SlideShowActivity activity = this.activity;
         switch (k) {
             case 0:
-                ActivityResult result = (ActivityResult) value;
+                ActivityResult result = value;
                 int i = SlideShowActivity.initialPosition;
-                Intrinsics.checkParameter("", activity);
-                Intrinsics.checkParameter("result", result);
-                if (result.a == -1) {
+                Intrinsics.checkNotNullParameter(activity, "");
+                Intrinsics.checkNotNullParameter(result, "result");
+                if (result.getResultCode() == -1) {
                     activity.removeCurrentImage();
                 }
                 return;
             default:
-                ActivityResult result2 = (ActivityResult) value;
+                ActivityResult result2 = value;
                 int i2 = SlideShowActivity.initialPosition;
-                Intrinsics.checkParameter("", activity);
-                Intrinsics.checkParameter("result", result2);
-                if (result2.a == -1) {
-                    ActivityCallbacks.onResultOk(activity);
+                Intrinsics.checkNotNullParameter(activity, "");
+                Intrinsics.checkNotNullParameter(result2, "result");
+                if (result2.getResultCode() == -1) {
                     SlideShowViewModel viewModel = (SlideShowViewModel) activity.getViewModel();
                     viewModel.hasChanges = true;
 
-                    Intent intent2 = result2.d;
+                    Intent intent2 = result2.getData();
                     if (intent2 != null && intent2.getBooleanExtra("EXTRA_GO_HOME", false)) {
                         Intent intent = new Intent();
                         intent.putExtra("EXTRA_GO_HOME", true);

@@ -9,13 +9,17 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calmedor.photoframe.MyApplication;
 import com.calmedor.photoframe.R;
-import com.calmedor.photoframe.ui.activities.edit.editor.EditorActivity;
 import com.calmedor.photoframe.ui.activities.slideshow.SlideShowActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -50,7 +54,7 @@ public final class SlideShowClickListener implements View.OnClickListener {
                     // content URI is used. Flag 1 is FLAG_GRANT_READ_URI_PERMISSION.
                     if (ViewUtils2.isAtLeastNougat()) {
                         intent.setFlags(1);
-                        uri = FileProvider.d(activity, new File(activity.currentPath));
+                        uri = FileProvider.getUriForFile(activity, ShareUtils.FILE_PROVIDER, new File(activity.currentPath));
                     } else {
                         uri = Uri.fromFile(new File(activity.currentPath));
                     }
@@ -64,14 +68,14 @@ public final class SlideShowClickListener implements View.OnClickListener {
                             String str = resolveInfo.activityInfo.packageName;
                             // This is a substring test, so any package name containing ".contacts"
                             // is dropped.
-                            if (!StringUtils.contains(str, ".contacts")) {
+                            if (!str.contains(".contacts")) {
                                 filtered.add(resolveInfo);
                             }
                         }
                     }
                     // Builds one copy of the intent per remaining app, each pinned to that app's
                     // package.
-                    ArrayList arrayList = new ArrayList(CollectionUtils2.capacityFor(filtered));
+                    ArrayList arrayList = new ArrayList(filtered.size());
                     for (Object item : filtered) {
                         ResolveInfo resolveInfo3 = (ResolveInfo) item;
                         Intent intent2 = new Intent(intent);
@@ -83,7 +87,7 @@ public final class SlideShowClickListener implements View.OnClickListener {
                         // The first intent becomes the chooser's target and the rest are added as
                         // initial intents. With one app, the extra holds an empty array.
                         Intent createChooser = Intent.createChooser(intentArr[0], activity.getString(R.string.text_set_wallpaper_as));
-                        createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) ((Collection) ArrayOps.drop(1, intentArr)).toArray(new Intent[0]));
+                        createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) ((Collection) Arrays.asList(intentArr).subList(1, intentArr.length)).toArray(new Intent[0]));
                         activity.startActivity(createChooser);
                         return;
                     }
@@ -95,7 +99,7 @@ public final class SlideShowClickListener implements View.OnClickListener {
             }
             case 1: {
                 int i4 = SlideShowActivity.initialPartition;
-                Intent intent3 = new Intent(this.activity, EditorActivity.class);
+                Intent intent3 = new Intent().setClassName(this.activity, SlideShowActivity.EDITOR);
                 intent3.putExtra("EXTRA_PATH", this.activity.currentPath);
                 // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an editor
                 // already on the back stack is brought to the top and reused.
@@ -107,45 +111,21 @@ public final class SlideShowClickListener implements View.OnClickListener {
                 int i5 = SlideShowActivity.initialPartition;
                 MyApplication myApplication2 = MyApplication.instance;
                 AdConfig.getInstance().adEnabled = false;
-                ShareUtils.share(this.activity, this.activity.currentPath);
+                ShareUtils.shareImage(this.activity, this.activity.currentPath);
                 return;
             }
             default: {
                 SlideShowActivity activity5 = this.activity;
                 int i6 = SlideShowActivity.initialPartition;
                 if (AppHelpers.isPhotoReady(activity5, activity5.currentPath, true)) {
-                    ConfirmDialog dialog = new ConfirmDialog(activity5);
-                    // The dialog is stored on the activity first. Each later step rereads that
-                    // field and is skipped when it is null.
-                    activity5.confirmDialog = dialog;
-                    String title = activity5.getString(R.string.are_you_sure);
-                    // The title is also kept on the dialog, so the text is held even when
-                    // titleView is null.
-                    dialog.title = title;
-                    TextView titleView = dialog.titleView;
-                    if (titleView != null && title != null) {
-                        titleView.setText(title);
-                    }
-                    ConfirmDialog messageDialog = activity5.confirmDialog;
-                    if (messageDialog != null) {
-                        messageDialog.setMessage(activity5.getString(R.string.message_content));
-                    }
-                    ConfirmDialog buttonDialog = activity5.confirmDialog;
-                    if (buttonDialog != null) {
-                        String confirmText = activity5.getString(R.string.confirm_delete);
-                        buttonDialog.confirmText = confirmText;
-                        TextView confirmButton = buttonDialog.confirmButton;
-                        if (confirmButton != null && confirmText != null) {
-                            confirmButton.setText(confirmText);
-                        }
-                    }
-                    ConfirmDialog shownDialog = activity5.confirmDialog;
-                    if (shownDialog != null) {
-                        // onConfirm is set before show, so the callback is in place once the
-                        // dialog is visible.
-                        shownDialog.onConfirm = new SlideShowCallback(activity5, 2);
-                        shownDialog.show();
-                    }
+                    // The confirm dialog; its confirm button deletes the image (SlideShowCallback 2).
+                    SweetAlertDialog dialog = new SweetAlertDialog(activity5, SweetAlertDialog.WARNING_TYPE);
+                    activity5.activeDialog = dialog;
+                    dialog.setTitleText(activity5.getString(R.string.are_you_sure));
+                    dialog.setContentText(activity5.getString(R.string.message_content));
+                    dialog.setConfirmText(activity5.getString(R.string.confirm_delete));
+                    dialog.setConfirmClickListener(new SlideShowCallback(activity5, 2));
+                    dialog.show();
                     return;
                 }
                 return;

@@ -1,34 +1,25 @@
 package unnamed;
 
-import android.content.Context;
+import android.app.Dialog;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmedor.photoframe.R;
-import com.calmedor.photoframe.api.model.frame.FrameCategory;
-import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
-import com.calmedor.photoframe.ui.activities.base.activity.BaseEditSmallActivity;
-import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
-import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivity;
-import com.calmedor.photoframe.ui.activities.settings.language.LanguageActivity;
 import com.calmedor.photoframe.ui.activities.slideshow.SlideShowActivity;
-import com.calmedor.photoframe.ui.view.taglayout.TagLayout;
-import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
 
 import java.io.File;
 import java.text.DecimalFormat;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar listener of the full-screen viewer (SlideShowActivity, type 7): back leaves the screen,
@@ -56,16 +47,16 @@ public final class ToolbarActionListener implements ToolbarListener {
 
                             // loadingDialog also holds the detail dialog, so a previous detail
                             // dialog is dismissed before a new one is made.
-                            BaseDialog dialog = activity.loadingDialog;
+                            Dialog dialog = activity.loadingDialog;
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
 
                             String filePath = activity.currentPath;
                             // currentPath must not be null; it is the file the dialog describes.
-                            NullChecks.checkParameter("path", filePath);
+                            Intrinsics.checkNotNullParameter(filePath, "path");
 
-                            DialogBuilder builder = new DialogBuilder(activity);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             View dialogView = LayoutInflater.from(activity)
                                     .inflate(R.layout.dialog_detail, null, false);
 
@@ -161,9 +152,9 @@ public final class ToolbarActionListener implements ToolbarListener {
                                                                         } else {
                                                                             suffix = " KB";
                                                                         }
-                                                                        sizeText = Strings.concat(df.format(Float.valueOf(size)), suffix);
+                                                                        sizeText = df.format(Float.valueOf(size)) + suffix;
                                                                     } else {
-                                                                        sizeText = Strings.concat(df.format(fileSizeBytes), " B");
+                                                                        sizeText = df.format(fileSizeBytes) + " B";
                                                                     }
                                                                     tvSize.setText(sizeText);
 
@@ -182,7 +173,7 @@ public final class ToolbarActionListener implements ToolbarListener {
                                                                                     file.lastModified()).toString()
                                                                     );
 
-                                                                    SimpleAlertDialog useDialog = builder.create();
+                                                                    AlertDialog useDialog = builder.create();
 
                                                                     Window window = useDialog.getWindow();
                                                                     if (window != null) {
@@ -190,7 +181,7 @@ public final class ToolbarActionListener implements ToolbarListener {
                                                                     }
 
                                                                     // Set up OK button click listener
-                                                                    btnOkDetail.setOnClickListener(new DialogDismissListener(useDialog, 0));
+                                                                    btnOkDetail.setOnClickListener(v -> useDialog.dismiss());
 
                                                                     // Kept in loadingDialog so the next click dismisses
                                                                     // it.
@@ -199,8 +190,8 @@ public final class ToolbarActionListener implements ToolbarListener {
 
                                                                     // Fitted after show, once the dialog has a window in
                                                                     // use.
-                                                                    FontLoader2.fitDialog(activity, activity.loadingDialog);
-                                                                    break;
+                                                                    activity.loadingDialog.getWindow().setLayout((int) (activity.getResources().getDisplayMetrics().widthPixels * 0.9f), ViewGroup.LayoutParams.WRAP_CONTENT);
+                                                                    return;
                                                                 }
                                                                 w = R.id.tvSize;
                                                             }

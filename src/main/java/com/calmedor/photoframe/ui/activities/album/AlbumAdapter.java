@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.calmedor.photoframe.MyApplication;
 import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.ui.activities.slideshow.SlideShowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +33,6 @@ import unnamed.SlideShowState;
 public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int TYPE_HEADER = 0;
     public static final int TYPE_IMAGE = 1;
-    /** The full-screen viewer (started by name until it is in the build). */
-    public static final String VIEWER = "com.calmedor.photoframe.ui.activities.slideshow.SlideShowActivity";
 
     public final Context context;
     public final ArrayList items;
@@ -116,7 +115,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             SlideShowState slideShowData = AdConfig.getInstance().slideState;
             slideShowData.position = Math.max(0, slidePaths.indexOf(path));
             slideShowData.items = slidePaths;
-            albumActivity.selectLauncher.launch(new Intent().setClassName(albumActivity, VIEWER));
+            albumActivity.selectLauncher.launch(new Intent(albumActivity, SlideShowActivity.class));
         }
     }
 

@@ -12,45 +12,50 @@ import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
 import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBinding;
+
+import android.app.Dialog;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.ActivityValueSupplier;
+import unnamed.ActivitySlideShowBinding;
 import unnamed.AdConfig;
 import unnamed.AppHelpers;
 import unnamed.ChildAlbumAdapter;
-import unnamed.LoadingDialog;
 import unnamed.PageChangeAdapter;
 import unnamed.PremiumManager;
-import unnamed.ResultAlertDialog;
-import unnamed.SlideShowBinding;
 import unnamed.SlideShowCallback;
 import unnamed.SlideShowClickListener;
 import unnamed.SlideShowItemCallback;
 import unnamed.SlideShowState;
 import unnamed.SlideShowViewModel;
 import unnamed.ToolbarActionListener;
-import unnamed.e54;
-import unnamed.l4;
-import unnamed.m4;
-import unnamed.p4;
-import unnamed.tn4;
-import unnamed.zj0;
+import unnamed.ViewFinder;
 
 /**
  * Full-screen pager over a list of image paths, with wallpaper, edit, share and delete actions and
  * a banner ad.
  */
-public final class SlideShowActivity extends BaseActivity<SlideShowViewModel, SlideShowBinding> {
-    public static final int defaultIndex = 0;
-    public final e54 toolbarLazy = new e54(new ActivityValueSupplier(17, this));
+public final class SlideShowActivity extends BaseActivity<SlideShowViewModel, ActivitySlideShowBinding> {
+    public static final int defaultIndex = 0, initialPosition = 0, initialPartition = 0;
+    /** The single-photo editor (started by name until it is in the build). */
+    public static final String EDITOR = "com.calmedor.photoframe.ui.activities.edit.editor.EditorActivity";
+    public final Lazy toolbarLazy = LazyKt.lazy(() -> getBinding().toolbar);
     public ChildAlbumAdapter imageAdapter;
     public final ArrayList<String> imagePaths = new ArrayList<>();
     public String currentPath = "";
     public int currentPosition = 0;
-    public LoadingDialog loadingDialog = null;
-    public ResultAlertDialog activeDialog = null;
+    public Dialog loadingDialog = null;
+    public SweetAlertDialog activeDialog = null;
 
     @Override
     public final CustomToolbar getToolbar() {
@@ -58,34 +63,34 @@ public final class SlideShowActivity extends BaseActivity<SlideShowViewModel, Sl
     }
 
     @Override
-    public final tn4 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_slide_show, null, false);
         int id = R.id.flBannerAds;
-        FrameLayout flBannerAds = (FrameLayout) zj0.h(R.id.flBannerAds, view);
+        FrameLayout flBannerAds = (FrameLayout) ViewFinder.findChildViewById(R.id.flBannerAds, view);
         if (flBannerAds != null) {
             id = R.id.imageDelete;
-            AppCompatImageView imageDelete = (AppCompatImageView) zj0.h(R.id.imageDelete, view);
+            AppCompatImageView imageDelete = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageDelete, view);
             if (imageDelete != null) {
                 id = R.id.imageEditor;
-                AppCompatImageView imageEditor = (AppCompatImageView) zj0.h(R.id.imageEditor, view);
+                AppCompatImageView imageEditor = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageEditor, view);
                 if (imageEditor != null) {
                     id = R.id.imageShare;
-                    AppCompatImageView imageShare = (AppCompatImageView) zj0.h(R.id.imageShare, view);
+                    AppCompatImageView imageShare = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageShare, view);
                     if (imageShare != null) {
                         id = R.id.imageWallpaper;
-                        AppCompatImageView imageWallpaper = (AppCompatImageView) zj0.h(R.id.imageWallpaper, view);
+                        AppCompatImageView imageWallpaper = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageWallpaper, view);
                         if (imageWallpaper != null) {
                             id = R.id.llBottom;
                             // llBottom is required in the layout even though the binding does not
                             // keep it.
-                            if ((ConstraintLayout) zj0.h(R.id.llBottom, view) != null) {
+                            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.llBottom, view) != null) {
                                 id = R.id.toolbar;
-                                CustomToolbar toolbar = (CustomToolbar) zj0.h(R.id.toolbar, view);
+                                CustomToolbar toolbar = (CustomToolbar) ViewFinder.findChildViewById(R.id.toolbar, view);
                                 if (toolbar != null) {
                                     id = R.id.viewpager;
-                                    ViewPager2 viewpager = (ViewPager2) zj0.h(R.id.viewpager, view);
+                                    ViewPager2 viewpager = (ViewPager2) ViewFinder.findChildViewById(R.id.viewpager, view);
                                     if (viewpager != null) {
-                                        return new SlideShowBinding((ConstraintLayout) view, flBannerAds, imageDelete,
+                                        return new ActivitySlideShowBinding((ConstraintLayout) view, flBannerAds, imageDelete,
                                                 imageEditor, imageShare, imageWallpaper, toolbar, viewpager);
                                     }
                                 }
@@ -124,46 +129,45 @@ public final class SlideShowActivity extends BaseActivity<SlideShowViewModel, Sl
         // start.
         imageAdapter = new ChildAlbumAdapter(2, this, imagePaths, new SlideShowItemCallback(this, 0));
 
-        ((SlideShowBinding) getBinding()).viewpager.setAdapter(imageAdapter);
-        imageAdapter.d();
-        SlideShowBinding binding = (SlideShowBinding) getBinding();
+        ((ActivitySlideShowBinding) getBinding()).viewpager.setAdapter(imageAdapter);
+        imageAdapter.notifyDataSetChanged();
+        ActivitySlideShowBinding binding = (ActivitySlideShowBinding) getBinding();
         // Jumps straight to the opening page without a scroll animation.
         binding.viewpager.setCurrentItem(currentPosition, false);
 
         // Adds the page callback straight to the pager's internal callback list
-        SlideShowBinding slideShow = (SlideShowBinding) getBinding();
+        ActivitySlideShowBinding slideShow = (ActivitySlideShowBinding) getBinding();
         PageChangeAdapter pageChangeCallback = new PageChangeAdapter(2, this);
-        List listeners = (List) slideShow.viewpager.g.b;
-        listeners.add(pageChangeCallback);
+        slideShow.viewpager.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
         getToolbar().setOnToolbarListener(new ToolbarActionListener(7, this));
-        SlideShowBinding binding = (SlideShowBinding) getBinding();
+        ActivitySlideShowBinding binding = (ActivitySlideShowBinding) getBinding();
         // Click indices 0 to 3 map to wallpaper, editor, share and delete.
         SlideShowClickListener listener1 = new SlideShowClickListener(this, 0);
         binding.imageWallpaper.setOnClickListener(listener1);
 
-        binding = (SlideShowBinding) getBinding();
+        binding = (ActivitySlideShowBinding) getBinding();
         SlideShowClickListener listener3 = new SlideShowClickListener(this, 1);
         binding.imageEditor.setOnClickListener(listener3);
 
-        binding = (SlideShowBinding) getBinding();
+        binding = (ActivitySlideShowBinding) getBinding();
         SlideShowClickListener listener2 = new SlideShowClickListener(this, 2);
         binding.imageShare.setOnClickListener(listener2);
 
-        binding = (SlideShowBinding) getBinding();
+        binding = (ActivitySlideShowBinding) getBinding();
         SlideShowClickListener listener4 = new SlideShowClickListener(this, 3);
         binding.imageDelete.setOnClickListener(listener4);
     }
 
     @Override
     public final void initViews() {
-        FrameLayout bannerAdContainer = ((SlideShowBinding) getBinding()).flBannerAds;
+        FrameLayout bannerAdContainer = ((ActivitySlideShowBinding) getBinding()).flBannerAds;
         // The premium flag is passed through, so the loader gets to see it for premium users too.
-        this.adView = AppHelpers.loadBannerAd(
+        this.adView = AppHelpers.loadBannerAdWithDefaults(
                 this,
                 bannerAdContainer,
                 PremiumManager.getInstance(this).isPremium(),
@@ -181,7 +185,7 @@ public final class SlideShowActivity extends BaseActivity<SlideShowViewModel, Sl
         // The list entry is removed first, then the adapter is told about the same position, so
         // list and pager stay in step.
         imagePaths.remove(currentPosition);
-        imageAdapter.g(currentPosition);
+        imageAdapter.notifyItemRemoved(currentPosition);
         ((SlideShowViewModel) getViewModel()).imageDeleted = true;
         // When the last entry was removed, step back one; for example, removing index 2 from 3
         // images leaves 2 images and position 1.
@@ -236,9 +240,9 @@ public final class SlideShowActivity extends BaseActivity<SlideShowViewModel, Sl
     /**
      * Built as field initializers, so they exist before any lifecycle callback runs.
      */
-    public final p4 pickerLauncher =
-            s(new SlideShowCallback(this, 0), new m4());
+    public final ActivityResultLauncher pickerLauncher =
+            registerLauncher(new SlideShowCallback(this, 0), new ActivityResultContracts.StartIntentSenderForResult());
 
-    public final p4 permissionLauncher2 =
-            s(new SlideShowCallback(this, 1), new l4());
+    public final ActivityResultLauncher permissionLauncher2 =
+            registerLauncher(new SlideShowCallback(this, 1), new ActivityResultContracts.StartActivityForResult());
 }

@@ -6,15 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
+import android.content.ComponentName;
 import android.content.ContentValues;
+import android.content.IntentFilter;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 
 import com.calmedor.photoframe.MyApplication;
+import com.calmedor.photoframe.ui.activities.slideshow.SlideShowActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,7 +77,7 @@ public class AlbumTest {
         }
     }
 
-    private final File folder = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Pictures/PhotoFrame");
+    private final File folder = new File(Environment.getExternalStorageDirectory(), "Pictures/PhotoFrame");
     private FakeMediaStore store;
 
     private String save(String name, long seconds) throws IOException {
@@ -133,7 +137,7 @@ public class AlbumTest {
         // Tapping the oldest image opens the viewer at it (the newest comes first).
         album.adapter.onImageClick((ImageItem) album.adapter.items.get(4));
         Intent viewer = shadowOf(album).getNextStartedActivity();
-        assertEquals(AlbumAdapter.VIEWER, viewer.getComponent().getClassName());
+        assertEquals(SlideShowActivity.class.getName(), viewer.getComponent().getClassName());
         MyApplication app = AdConfig.getInstance();
         assertEquals(2, app.slideState.position);
         assertEquals(first, app.slideState.items.get(2));
@@ -149,5 +153,39 @@ public class AlbumTest {
         assertEquals(1, count(album, ImageItem.class));
         assertEquals(1, count(album, SectionItem.class));
         assertTrue(((ImageItem) album.adapter.items.get(1)).path.endsWith("b.jpg"));
+    }
+
+    @Test
+    public void viewerSharesEditsAndSetsAsWallpaperTheImageOnScreen() throws Exception {
+        String first = save("a.jpg", 1772366400L);
+        String second = save("b.jpg", 1772370000L);
+        MyApplication app = AdConfig.getInstance();
+        app.slideState.items = new java.util.ArrayList<>(java.util.Arrays.asList(first, second));
+        app.slideState.position = 1;
+        SlideShowActivity viewer = Robolectric.buildActivity(SlideShowActivity.class).setup().get();
+        assertEquals(second, viewer.currentPath);
+
+        viewer.getBinding().imageShare.performClick();
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(shared.getPath().endsWith("b.jpg"));
+
+        viewer.getBinding().imageEditor.performClick();
+        Intent edit = shadowOf(viewer).getNextStartedActivity();
+        assertEquals("com.calmedor.photoframe.ui.activities.edit.editor.EditorActivity", edit.getComponent().getClassName());
+        assertEquals(second, edit.getStringExtra("EXTRA_PATH"));
+
+        // One app takes pictures to set as wallpaper.
+        ComponentName wallpaper = new ComponentName("com.example.wallpaper", "com.example.wallpaper.SetActivity");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_ATTACH_DATA);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("image/*");
+        shadowOf(viewer.getPackageManager()).addActivityIfNotPresent(wallpaper);
+        shadowOf(viewer.getPackageManager()).addIntentFilterForActivity(wallpaper, filter);
+        viewer.getBinding().imageWallpaper.performClick();
+        Intent attach = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, attach.getAction());
+        assertEquals(Intent.ACTION_ATTACH_DATA, ((Intent) attach.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 }
