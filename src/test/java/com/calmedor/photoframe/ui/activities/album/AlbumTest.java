@@ -99,6 +99,14 @@ public class AlbumTest {
         folder.mkdirs();
     }
 
+    /** FileProvider keeps the storage roots it read (this test's temporary folders) for the whole run. */
+    @org.junit.After
+    public void forgetFileRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     private AlbumActivity openAlbum() {
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
         waitForList(album, 3);
