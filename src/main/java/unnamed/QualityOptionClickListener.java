@@ -5,6 +5,9 @@ import android.view.View;
 
 import com.calmedor.photoframe.ui.activities.settings.SettingsActivity;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles a click on a quality option. Type 0 selects full quality and every other type selects
  * the opposite.
@@ -32,22 +35,22 @@ public final class QualityOptionClickListener implements View.OnClickListener
       switch ( internalType )
       {
          case 0 :
-            r60.g("$context", context);
-            r60.g("$callback", booleanCallback);
-            r60.g("$resolutionDialog", qualityDialog);
+            Intrinsics.checkNotNullParameter(context, "$context");
+            Intrinsics.checkNotNullParameter(booleanCallback, "$callback");
+            Intrinsics.checkNotNullParameter(qualityDialog, "$resolutionDialog");
 
-            PreferenceUtils.putBoolean(jb6.C(context).preferences, "KEY_IS_QUALITY_FULL", true);
+            PrefsHelper.putBoolean(PhotoFramePrefs.get(context).preferences, "KEY_IS_QUALITY_FULL", true);
             booleanCallback.invoke(Boolean.TRUE);
 
             qualityDialog.dismiss();
             break;
 
          default :
-            r60.g("$context", context);
-            r60.g("$callback", booleanCallback);
-            r60.g("$resolutionDialog", qualityDialog);
+            Intrinsics.checkNotNullParameter(context, "$context");
+            Intrinsics.checkNotNullParameter(booleanCallback, "$callback");
+            Intrinsics.checkNotNullParameter(qualityDialog, "$resolutionDialog");
 
-            PreferenceUtils.putBoolean(jb6.C(context).preferences, "KEY_IS_QUALITY_FULL", false);
+            PrefsHelper.putBoolean(PhotoFramePrefs.get(context).preferences, "KEY_IS_QUALITY_FULL", false);
             booleanCallback.invoke(Boolean.FALSE);
 
             qualityDialog.dismiss();

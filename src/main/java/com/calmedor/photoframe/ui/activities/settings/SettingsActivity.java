@@ -16,37 +16,36 @@ import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
 
 import java.util.Locale;
 
+import android.app.Dialog;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.ActionClickListener;
 import unnamed.ActivitySettingBinding;
 import unnamed.AdConfig;
-import unnamed.AppDialog;
-import unnamed.AppDispatchers;
 import unnamed.AppSettings;
 import unnamed.AppStateEvent;
-import unnamed.CharHelper;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeProvider;
-import unnamed.LayoutBinding;
-import unnamed.LazyValue;
-import unnamed.LiveDataSource;
-import unnamed.LoadingDialog;
 import unnamed.LocaleManager;
-import unnamed.LocaleStore;
-import unnamed.Locales;
+import unnamed.LocalePrefs;
 import unnamed.MediaViewModel;
-import unnamed.ObservableValue;
+import unnamed.Locales;
 import unnamed.ObserverWrapper;
-import unnamed.ResultHandler;
-import unnamed.ResultLauncher;
 import unnamed.SettingsClickListener;
 import unnamed.SettingsObserver;
-import unnamed.SettingsSupplier;
 import unnamed.SettingsViewModel;
 import unnamed.SettingsViewModelCoroutine;
-import unnamed.StartForResultContract;
-import unnamed.Strings;
-import unnamed.ViewExtensions;
 import unnamed.ViewFinder;
+import unnamed.ViewUtils2;
 
 /**
  * Activity quản lý cài đặt ứng dụng.
@@ -62,17 +61,17 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
     /**
      * Dialog đang hiển thị, được đóng khi activity bị hủy
      */
-    public LoadingDialog loadingDialog;
+    public Dialog loadingDialog;
 
     /**
      * Lazy-initialized toolbar instance
      */
-    public final LazyValue toolbarLazy;
+    public final Lazy toolbarLazy;
 
     /**
      * Lazy-initialized Top Container cho tính năng VIP/In-App Purchase
      */
-    public final LazyValue inAppPurchaseLazy;
+    public final Lazy inAppPurchaseLazy;
 
     /**
      * ID của top container fragment
@@ -82,7 +81,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
     /**
      * Launcher cho các activity con, kết quả được xử lý trong callback
      */
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     static {
         STABILITY = 0;
@@ -91,15 +90,16 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
     public SettingsActivity() {
         // The toolbar and the top container are resolved lazily on first use, because the binding
         // does not exist yet when the constructor runs.
-        toolbarLazy = new LazyValue(new SettingsSupplier(this, 0));
-        inAppPurchaseLazy = new LazyValue(new SettingsSupplier(this, 2));
+        toolbarLazy = LazyKt.lazy(() -> getBinding().toolbar);
+        inAppPurchaseLazy = LazyKt.lazy(() -> getBinding().flInAppPurchase);
         // This is the same ID as the FrameLayout required by createBinding, so the top fragment is
         // placed in the in-app purchase container.
         topFragmentId = R.id.flInAppPurchase;
-        StartForResultContract contract = new StartForResultContract();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The activity result handler is registered when the object is built, before any lifecycle
         // callback runs.
-        resultLauncher = registerForResult(new ResultHandler(28, this), contract);
+        // Back from the language screen with a new language: the screen is built again in it.
+        resultLauncher = registerLauncher(result -> { if (result.getResultCode() == RESULT_OK) recreate(); }, contract);
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
      * Tạo binding cho layout activity, báo lỗi nếu thiếu view bắt buộc
      */
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         int id;
         // Each lookup first stores its ID in id, so when a view is missing, the exception after
@@ -231,10 +231,10 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
     public final void onSetupListeners() {
         updateResolutionText(AppSettings.getInstance(this).isSwithOn());
         Locale defaultLocale = Locales.defaultLocale;
-        Locale locale = ((LocaleStore) LocaleManager.getInstance().store).getLocale();
+        Locale locale = ((LocalePrefs) LocaleManager.getInstance().store).getLocale();
         // The flag defaults to false, so when it was never stored the saved locale's name is shown
         // instead of the automatic label.
-        if (((LocaleStore) LocaleManager.getInstance().store).prefs.getBoolean("follow_system_locale_key", false)) {
+        if (((LocalePrefs) LocaleManager.getInstance().store).prefs.getBoolean("follow_system_locale_key", false)) {
             ActivitySettingBinding binding = getBinding();
             String text = getString(R.string.text_settings_language_auto);
             binding.tvContentLanguage.setText(text);
@@ -245,7 +245,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
             String displayLanguage = locale.getDisplayLanguage(locale);
             // Viết hoa chữ cái đầu của tên ngôn ngữ
             if (displayLanguage.length() > 0) {
-                String first = String.valueOf(CharHelper.toUpperCase(displayLanguage.charAt(0)));
+                String first = String.valueOf(Character.toUpperCase(displayLanguage.charAt(0)));
                 String rest = displayLanguage.substring(1);
                 displayLanguage = first + rest;
             }
@@ -294,13 +294,13 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
             // rather than failing.
             versionName = "";
         }
-        binding.tvVersion.setText(Strings.concat(version, " ", versionName));
+        binding.tvVersion.setText(version + " " + versionName);
 
         MediaViewModel mediaViewModel = this.mediaViewModel;
         // The share path observer is registered only when both the media view model and its share
         // path source exist; otherwise share path updates are not observed on this screen.
         if (mediaViewModel != null) {
-            LiveDataSource refreshSharePath = mediaViewModel.refreshSharePath;
+            LiveData refreshSharePath = mediaViewModel.refreshSharePath;
             if (refreshSharePath != null) {
                 SettingsObserver observer = new SettingsObserver(this, 0);
                 // Observers are bound to this activity as lifecycle owner, so they are not called
@@ -310,18 +310,18 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
         }
 
         // The VIP block is shown here and again on every in-app event in onCheckInApp.
-        ViewExtensions.show(getBinding().clVip, false, 0L, 0, null, 15);
-        ObservableValue updateCheckFreeTrial = getViewModel().updateCheckFreeTrial;
+        ViewUtils2.show(getBinding().clVip, null, 3);
+        LiveData updateCheckFreeTrial = getViewModel().updateCheckFreeTrial;
         SettingsObserver freeTrialObserver = new SettingsObserver(this, 1);
         updateCheckFreeTrial.observe(this, new ObserverWrapper(20, freeTrialObserver));
         SettingsViewModel viewModel = getViewModel();
         // The purchase check runs on the IO dispatcher in the view model's scope, so it is not
         // tied to this activity's lifecycle.
-        CoroutineLauncher.launch(CoroutineScopeProvider.scopeOf(viewModel), AppDispatchers.io,
-                new SettingsViewModelCoroutine(viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new SettingsViewModelCoroutine(viewModel, null));
         // The VIP observer is registered after the check is launched; it does not stop the check's
         // result from being delivered here.
-        ObservableValue isVip = getViewModel().isVip;
+        LiveData isVip = getViewModel().isVip;
         SettingsObserver vipObserver = new SettingsObserver(this, 2);
         isVip.observe(this, new ObserverWrapper(20, vipObserver));
     }
@@ -356,7 +356,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
     @Override
     public final void onCheckInApp(AppStateEvent checkInApp) {
         boolean isFirstInApp = AppSettings.getInstance(this).prefs.getBoolean("KEY_IS_FIRST_IN_APP", false);
-        Object value = checkInApp.value;
+        Object value = checkInApp.isPro();
         // The top container opens only when the KEY_IS_FIRST_IN_APP flag is set, the event value
         // is false and the container is not already visible, so repeated events do not reopen it.
         if (isFirstInApp && !(Boolean) value && getTopContainer().getVisibility() != View.VISIBLE) {
@@ -368,7 +368,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
         if (hasPendingState != isVip.booleanValue()) {
             hasPendingState = isVip;
         }
-        ViewExtensions.show(getBinding().clVip, false, 0L, 0, null, 15);
+        ViewUtils2.show(getBinding().clVip, null, 3);
     }
 
     public final void updateResolutionText(boolean isFullRes) {
@@ -404,7 +404,7 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
     public final void onDestroy() {
         // The dialog is dismissed before super.onDestroy and the field is then cleared, so the
         // activity no longer holds it and a later destroy call does nothing.
-        AppDialog dialog = loadingDialog;
+        Dialog dialog = loadingDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
