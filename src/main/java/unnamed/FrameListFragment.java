@@ -150,7 +150,7 @@ public final class FrameListFragment extends BaseFragment2<EditViewModel3, ViewP
    @Override
    public final void setupToolbar() {
       ViewPagerBinding binding = (ViewPagerBinding)this.getBindingView();
-      ToolbarListener listener = new ToolbarTarget(2, this);
+      ToolbarListener listener = new FrameListToolbarListener(2, this);
       binding.toolbarFrameList.setOnToolbarListener(listener);
    }
 

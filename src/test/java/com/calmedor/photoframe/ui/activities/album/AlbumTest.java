@@ -105,6 +105,7 @@ public class AlbumTest {
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
+        store.db.close();
     }
 
     private AlbumActivity openAlbum() {

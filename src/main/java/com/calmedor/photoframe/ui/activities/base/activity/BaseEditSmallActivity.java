@@ -25,7 +25,7 @@ import unnamed.ScreenBinding;
 import unnamed.SelectedEditItemListener;
 import unnamed.SmallEditCallback;
 import unnamed.ToastUtils;
-import unnamed.ToolbarTarget;
+import unnamed.EditToolbarListener;
 
 /**
  * Base for editor screens. Subclasses supply the progress bar, bottom, share and template views,
@@ -77,7 +77,7 @@ public abstract class BaseEditSmallActivity<VM extends EditorRepository, B exten
         super.setupToolbar();
         CustomToolbar toolbar = getToolbar();
         if (toolbar != null) {
-            toolbar.setOnToolbarListener(new ToolbarTarget(1, this));
+            toolbar.setOnToolbarListener(new EditToolbarListener(1, this));
         }
         setupBottomView();
         ((VM) getViewModel()).resultData.observe(this, new ObserverWrapper(4, new SaveResultHandler(this, 1)));

@@ -31,7 +31,7 @@ import unnamed.NativeAdLoader;
 import unnamed.PausableTask;
 import unnamed.PlatformCompanion;
 import unnamed.Presets;
-import unnamed.ToolbarTarget;
+import unnamed.LanguageToolbarListener;
 import unnamed.ViewFinder;
 
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -101,7 +101,7 @@ public final class LanguageActivity extends BaseActivity<AppViewModelFactory, Ac
     @Override
     public void setupToolbar() {
         super.setupToolbar();
-        this.getToolbar().setOnToolbarListener(new ToolbarTarget(6, this));
+        this.getToolbar().setOnToolbarListener(new LanguageToolbarListener(6, this));
     }
 
     @Override
