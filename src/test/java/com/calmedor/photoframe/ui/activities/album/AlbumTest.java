@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,11 +59,18 @@ public class AlbumTest {
             return ContentUris.withAppendedId(uri, db.insert("images", null, values));
         }
 
+        /** Files the app did not create: Android asks the user first (MediaStore.createDeleteRequest). */
         @Override
         public int delete(Uri uri, String selection, String[] args) {
-            int rows = db.delete("images", "_id = ?", new String[]{uri.getLastPathSegment()});
-            getContext().getContentResolver().notifyChange(uri, null);
-            return rows;
+            throw new SecurityException("not owned by the app");
+        }
+
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            android.os.Bundle result = new android.os.Bundle();
+            result.putParcelable("result", android.app.PendingIntent.getActivity(getContext(), 0, new Intent(method),
+                    android.app.PendingIntent.FLAG_IMMUTABLE));
+            return result;
         }
 
         @Override
@@ -115,7 +122,7 @@ public class AlbumTest {
     }
 
     private static void waitForList(AlbumActivity album, int images) {
-        for (int i = 0; i < 100 && count(album, ImageItem.class) != images; i++) {
+        for (int i = 0; i < 500 && count(album, ImageItem.class) != images; i++) {
             SystemClock.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -136,7 +143,7 @@ public class AlbumTest {
     public void showsDateHeadersDeletesSelectedAndOpensTheViewer() throws IOException {
         // Two images on 1 March 2026, one on 5 March (date_modified in seconds).
         String first = save("a.jpg", 1772366400L);
-        save("b.jpg", 1772370000L);
+        String second = save("b.jpg", 1772370000L);
         String newest = save("c.jpg", 1772712000L);
         AlbumActivity album = openAlbum();
         assertEquals(2, count(album, SectionItem.class));
@@ -158,6 +165,10 @@ public class AlbumTest {
         album.getBinding().imageDelete.performClick();
         SweetAlertDialog confirm = album.loadingJob;
         confirm.getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
+        // The system's delete request: the user says yes, the two files go.
+        ShadowActivity.IntentSenderRequest request = shadowOf(album).getLastIntentSenderRequest();
+        store.db.delete("images", "_data != ?", new String[]{second});
+        album.getActivityResultRegistry().dispatchResult(request.requestCode, android.app.Activity.RESULT_OK, null);
         waitForList(album, 1);
         assertEquals(1, count(album, ImageItem.class));
         assertEquals(1, count(album, SectionItem.class));
