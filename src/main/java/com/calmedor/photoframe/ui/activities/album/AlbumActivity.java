@@ -220,6 +220,12 @@ public final class AlbumActivity extends BaseActivity<AlbumViewModel, ActivityAl
     @Override
     public final void onSetupListeners() {
         EdgeToEdge.enable(this);
+        // Drawn edge to edge: the bars' space is kept clear around the screen.
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(getBinding().getRoot(), (root, insets) -> {
+            androidx.core.graphics.Insets bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+            root.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+            return insets;
+        });
         AlbumViewModel albumViewModel = (AlbumViewModel) getViewModel();
         // Starts the load block on the IO dispatcher in the view model's scope, then requests
         // items and observes uiState for updates.
