@@ -11,4 +11,6 @@ class MediaViewModel(application: Application) : BaseViewModel(application) {
     @JvmField val mediaSource = MutableLiveData<AppStateEvent?>()
     /** An ad failed to load or show. */
     @JvmField val adError = MutableLiveData<Any?>()
+    /** The folder creations are saved in changed (the settings' save path row). */
+    @JvmField val refreshSharePath = MutableLiveData<String?>()
 }

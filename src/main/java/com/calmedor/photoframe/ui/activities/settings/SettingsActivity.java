@@ -335,6 +335,11 @@ public final class SettingsActivity extends BaseInAppActivity<SettingsViewModel,
     }
 
     @Override
+    public final ConstraintLayout getRootLayout() {
+        return getBinding().clRoot;
+    }
+
+    @Override
     public final int getTopFragmentId() {
         return topFragmentId;
     }

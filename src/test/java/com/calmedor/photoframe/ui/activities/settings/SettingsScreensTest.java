@@ -1,10 +1,13 @@
 package com.calmedor.photoframe.ui.activities.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 
 import com.calmedor.photoframe.R;
@@ -18,12 +21,59 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.PhotoFramePrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
+    private SettingsActivity settings;
+
+    /** Taps a settings row and answers the screen it started. */
+    private Intent tapRow(View row) {
+        if (settings == null) {
+            settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(settings).getNextStartedActivity();
+    }
+
+    @Test
+    public void qualityRowTogglesAndKeepsTheChoice() {
+        SharedPreferences prefs = PhotoFramePrefs.get(RuntimeEnvironment.getApplication()).prefs;
+        settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        for (boolean full : new boolean[]{false, true}) {
+            tapRow(settings.getBinding().clResolution);
+            ShadowDialog.getLatestDialog().findViewById(full ? R.id.tvResolutionFull : R.id.tvResolutionRegular).performClick();
+            assertEquals(full, prefs.getBoolean("KEY_IS_QUALITY_FULL", !full));
+            assertEquals(settings.getString(full ? R.string.content_resolution : R.string.content_resolution_regular),
+                    settings.getBinding().tvContentResolution.getText().toString());
+        }
+    }
+
+    @Test
+    public void languageRowOpensTheLanguageScreenFromSettings() {
+        settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Intent language = tapRow(settings.getBinding().clLanguage);
+        assertEquals("com.calmedor.photoframe.ui.activities.settings.language.LanguageActivity", language.getComponent().getClassName());
+        assertTrue(language.getBooleanExtra("FROM_SETTINGS", false));
+    }
+
+    @Test
+    public void restoreWithNoPurchaseLeavesTheUserNotProAndSaysSo() {
+        settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        tapRow(settings.getBinding().clRestore);
+        assertFalse(PhotoFramePrefs.get(settings).isPro());
+        assertEquals(settings.getString(R.string.text_restore_none), ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void tappingAQuestionShowsItsAnswer() {
-        QAActivity qa = Robolectric.buildActivity(QAActivity.class).setup().get();
+        settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Intent qaIntent = tapRow(settings.getBinding().clQa);
+        QAActivity qa = Robolectric.buildActivity(QAActivity.class, qaIntent).setup().get();
         TextQAView question = qa.getBinding().tvQA1;
         View answer = question.findViewById(R.id.tvQAExtend1);
         question.findViewById(R.id.imageExtend).performClick();
@@ -33,8 +83,10 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void policyScreenLoadsThePolicyAddress() {
-        PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class).setup().get();
+    public void privacyRowOpensThePolicyScreenWhichLoadsThePolicyAddress() {
+        settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Intent policyIntent = tapRow(settings.getBinding().clPrivacy);
+        PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class, policyIntent).setup().get();
         assertEquals("https://app-docs.example/policy", shadowOf(policy.getBinding().webView).getLastLoadedUrl());
         assertTrue(policy.getBinding().webView.getSettings().getJavaScriptEnabled());
     }
