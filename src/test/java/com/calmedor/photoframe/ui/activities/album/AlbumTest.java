@@ -123,7 +123,11 @@ public class AlbumTest {
 
     private static void waitForList(AlbumActivity album, int images) {
         for (int i = 0; i < 500 && count(album, ImageItem.class) != images; i++) {
-            SystemClock.sleep(20);
+            try {
+                Thread.sleep(20); // the list loads on a real IO thread: give it real time
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
