@@ -212,13 +212,13 @@ public class MirrorView extends View {
     public final void setupMirrorLayout(MirrorLayout layout) {
         ArrayList<ImageMatrixState> pieces = this.pieces;
         // The current bitmap is taken before the list is cleared so the rebuilt pieces keep
-        // showing it. With no earlier piece they start without one.
+        // showing it. With no earlier piece they take the photo given to setOriginalBitmap, if any.
         ImageMatrixState firstPiece = (ImageMatrixState) CollectionsKt.getOrNull(pieces, 0);
         Bitmap bitmap;
         if (firstPiece != null) {
             bitmap = firstPiece.bitmap;
         } else {
-            bitmap = null;
+            bitmap = filterInputSource.getBitmap(); // the photo set before any layout
         }
         pieces.clear();
         int width = getWidth();
