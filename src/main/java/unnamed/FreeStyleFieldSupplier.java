@@ -4,7 +4,7 @@ import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
 import com.calmedor.photoframe.ui.activities.edit.freestyle.FreeStyleActivity;
 
 /**
- * Returns one field of the activity's FreeStyleBinding, chosen by the index fixed at construction.
+ * Returns one field of the activity's ActivityFreeStyleBinding, chosen by the index fixed at construction.
  * Callers depend on this index-to-field table, so renumbering a case changes what every caller for
  * that index gets.
  */
@@ -29,81 +29,81 @@ public final class FreeStyleFieldSupplier implements Action {
                 // The value stored in z is never read. Only the returned field matters.
                 int z = FreeStyleActivity.DEFAULT_START_INDEX;
                 Intrinsics.g("this$0", (Object) activity);
-                return (((FreeStyleBinding) activity.getBinding()).f);
+                return (((ActivityFreeStyleBinding) activity.getBinding()).clRoot);
             case 1:
                 z = FreeStyleActivity.DEFAULT_START_INDEX;
                 Intrinsics.g("this$0", (Object) activity);
-                return (((FreeStyleBinding) activity.getBinding()).t);
+                return (((ActivityFreeStyleBinding) activity.getBinding()).progressBar);
             case 2:
                 z = FreeStyleActivity.DEFAULT_START_INDEX;
                 Intrinsics.g("this$0", (Object) activity);
-                return (((FreeStyleBinding) activity.getBinding()).g);
+                return (((ActivityFreeStyleBinding) activity.getBinding()).downloadStickersView);
             case 3:
                 z = FreeStyleActivity.DEFAULT_START_INDEX;
                 Intrinsics.g("this$0", (Object) activity);
-                return (((FreeStyleBinding) activity.getBinding()).r);
+                return (((ActivityFreeStyleBinding) activity.getBinding()).layoutView);
             case 4:
                 z = FreeStyleActivity.DEFAULT_START_INDEX;
                 Intrinsics.g("this$0", (Object) activity);
-                return (((FreeStyleBinding) activity.getBinding()).s);
+                return (((ActivityFreeStyleBinding) activity.getBinding()).patternLibView);
             case 5:
                 z = FreeStyleActivity.DEFAULT_START_INDEX;
                 Intrinsics.g("this$0", (Object) activity);
-                return (((FreeStyleBinding) activity.getBinding()).i);
+                return (((ActivityFreeStyleBinding) activity.getBinding()).flBannerAds);
             case 6:
                 z = FreeStyleActivity.DEFAULT_START_INDEX;
                 Intrinsics.g("this$0", (Object) activity);
-                return (((FreeStyleBinding) activity.getBinding()).j);
+                return (((ActivityFreeStyleBinding) activity.getBinding()).flBarrierAds);
             case 7:
                 z = FreeStyleActivity.DEFAULT_START_INDEX;
                 Intrinsics.g("this$0", (Object) activity);
-                return (((FreeStyleBinding) activity.getBinding()).e);
+                return (((ActivityFreeStyleBinding) activity.getBinding()).brushLibView);
             case 8:
                 z = FreeStyleActivity.DEFAULT_START_INDEX;
                 Intrinsics.g("this$0", (Object) activity);
-                return (((FreeStyleBinding) activity.getBinding()).k);
+                return (((ActivityFreeStyleBinding) activity.getBinding()).flBottomSmall);
             case 9:
                 z = FreeStyleActivity.DEFAULT_START_INDEX;
                 Intrinsics.g("this$0", (Object) activity);
-                return (((FreeStyleBinding) activity.getBinding()).b);
+                return (((ActivityFreeStyleBinding) activity.getBinding()).borderStyleLibView);
             case 10:
                 z = FreeStyleActivity.DEFAULT_START_INDEX;
                 Intrinsics.g("this$0", (Object) activity);
-                return (((FreeStyleBinding) activity.getBinding()).n);
+                return (((ActivityFreeStyleBinding) activity.getBinding()).flUnlockDownload);
             case 11:
                 z = FreeStyleActivity.DEFAULT_START_INDEX;
                 Intrinsics.g("this$0", (Object) activity);
-                return (((FreeStyleBinding) activity.getBinding()).m);
+                return (((ActivityFreeStyleBinding) activity.getBinding()).flInAppPurchase);
             case 12:
                 z = FreeStyleActivity.DEFAULT_START_INDEX;
                 Intrinsics.g("this$0", (Object) activity);
-                return (((FreeStyleBinding) activity.getBinding()).w);
+                return (((ActivityFreeStyleBinding) activity.getBinding()).templateViewFreeStyle);
             case 13:
                 z = FreeStyleActivity.DEFAULT_START_INDEX;
                 Intrinsics.g("this$0", (Object) activity);
-                return (((FreeStyleBinding) activity.getBinding()).d);
+                return (((ActivityFreeStyleBinding) activity.getBinding()).bottomView);
             case 14:
                 z = FreeStyleActivity.DEFAULT_START_INDEX;
                 Intrinsics.g("this$0", (Object) activity);
-                return (((FreeStyleBinding) activity.getBinding()).c);
+                return (((ActivityFreeStyleBinding) activity.getBinding()).bottomItemView);
             case 15:
                 z = FreeStyleActivity.DEFAULT_START_INDEX;
                 Intrinsics.g("this$0", (Object) activity);
-                return (((FreeStyleBinding) activity.getBinding()).u);
+                return (((ActivityFreeStyleBinding) activity.getBinding()).shareLibView);
             case 16:
                 z = FreeStyleActivity.DEFAULT_START_INDEX;
                 Intrinsics.g("this$0", (Object) activity);
-                return (((FreeStyleBinding) activity.getBinding()).v);
+                return (((ActivityFreeStyleBinding) activity.getBinding()).tattooLibView);
             case 17:
                 z = FreeStyleActivity.DEFAULT_START_INDEX;
                 Intrinsics.g("this$0", (Object) activity);
-                return (((FreeStyleBinding) activity.getBinding()).h);
+                return (((ActivityFreeStyleBinding) activity.getBinding()).flAllFunctionFreeStyle);
             // Any index outside 0 to 17, negative included, falls through to field l instead of
             // failing. A typo in a caller's index therefore goes unnoticed.
             default:
                 z = FreeStyleActivity.DEFAULT_START_INDEX;
                 Intrinsics.g("this$0", (Object) activity);
-                return (((FreeStyleBinding) activity.getBinding()).l);
+                return (((ActivityFreeStyleBinding) activity.getBinding()).flFunctionBig);
         }
     }
 

@@ -7,11 +7,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The mirror editor's view model, shared by MirrorActivity and its MirrorLibView: the 2D and 3D
- * mirror layouts, one SVG each under assets/mirror/2d and assets/mirror/3d (a path's fill tells
- * how the photo in it is mirrored, see MirrorView).
+ * The mirror editor's view model, shared by MirrorActivity and its MirrorLibView: besides the
+ * editors' shared state, the 2D and 3D mirror layouts, one SVG each under assets/mirror/2d and
+ * assets/mirror/3d (a path's fill tells how the photo in it is mirrored, see MirrorView).
  */
-open class MirrorViewModel(application: Application) : BillingViewModel(application) {
+open class MirrorViewModel(application: Application) : EditorRepository(application) {
     /** The 2D layouts, in file name order. */
     @JvmField
     val mirrors2D = MutableLiveData<List<MirrorLayout>>()

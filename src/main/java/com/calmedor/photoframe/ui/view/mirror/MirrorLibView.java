@@ -10,11 +10,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.b;
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
 import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView;
@@ -23,46 +28,33 @@ import com.calmedor.photoframe.ui.view.sticker.TattooLibView;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityValueSupplier;
-import unnamed.CoroutineDispatchers;
-import unnamed.CoroutineScopeProvider;
-import unnamed.EditPatternCallback;
-import unnamed.HasLifecycle;
-import unnamed.LazyValue;
-import unnamed.LibViewBinding;
-import unnamed.LifecycleState;
-import unnamed.ListenerKey;
-import unnamed.ListenerToken;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import unnamed.EditViewListener;
 import unnamed.MirrorAdapter;
-import unnamed.MirrorClickListener;
 import unnamed.MirrorLibCallback;
-import unnamed.MirrorListener;
-import unnamed.MirrorLoadBlock;
+import unnamed.MirrorLibViewBinding;
 import unnamed.MirrorViewModel;
-import unnamed.NoOpClickListener;
-import unnamed.ObservableValue;
-import unnamed.ObserverWrapper2;
-import unnamed.StdlibHelpers;
+import unnamed.OnMirrorListener;
 import unnamed.TabSelectionListener;
-import unnamed.UiUtils;
 import unnamed.ViewAnimations;
-import unnamed.ViewFinder;
 
 /**
  * Bottom panel with 2D and 3D mirror lists under tabs. It is its own lifecycle owner, so its
  * observers follow attach and detach.
  */
-public final class MirrorLibView extends ConstraintLayout implements HasLifecycle {
+public final class MirrorLibView extends ConstraintLayout implements LifecycleOwner {
     public static final int DEFAULT_INDEX = 0;
 
-    public final LibViewBinding binding;
+    public final MirrorLibViewBinding binding;
     public final ArrayList tabTitles;
-    public final LazyValue viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
-    public MirrorListener onMirrorListener;
+    public OnMirrorListener onMirrorListener;
     public final MirrorAdapter adapter2D;
     public final MirrorAdapter adapter3D;
-    public final ListenerToken lifecycleRegistry;
+    public final LifecycleRegistry lifecycleRegistry;
 
     public MirrorLibView(Context context) {
         this(context, null);
@@ -72,14 +64,16 @@ public final class MirrorLibView extends ConstraintLayout implements HasLifecycl
         super(context, attrs);
 
         // This view's own lifecycle, driven by onAttachedToWindow and onDetachedFromWindow.
-        this.lifecycleRegistry = new ListenerToken(this);
+        this.lifecycleRegistry = new LifecycleRegistry(this);
         this.tabTitles = new ArrayList();
         // Tabs are built in this list's order: index 0 is 2D and index 1 is 3D.
         this.tabTitles.add("2D");
         this.tabTitles.add("3D");
 
         // The view model is resolved on the first getViewModel call, not here.
-        this.viewModelDelegate = new LazyValue(new ActivityValueSupplier(28, this));
+        this.viewModelDelegate = LazyKt.lazy(() -> context instanceof ViewModelStoreOwner
+                ? new ViewModelProvider((ViewModelStoreOwner) context).get(MirrorViewModel.class)
+                : new MirrorViewModel((android.app.Application) context.getApplicationContext()));
 
         // Inflated without attaching, then added as a child.
         View view = LayoutInflater.from(context).inflate(R.layout.mirror_lib_view, this, false);
@@ -88,62 +82,62 @@ public final class MirrorLibView extends ConstraintLayout implements HasLifecycl
         // view.
         int i = R.id.clHeader;
 
-        ConstraintLayout root  = (ConstraintLayout) ViewFinder.findChildById(R.id.clHeader, view);
+        ConstraintLayout root  = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clHeader);
         if (root != null) {
             i = R.id.flNone;
-            FrameLayout typef  = (FrameLayout) ViewFinder.findChildById(R.id.flNone, view);
+            FrameLayout typef  = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flNone);
             if (typef != null) {
                 i = R.id.flNoneBorder;
-                FrameLayout typeface = (FrameLayout) ViewFinder.findChildById(R.id.flNoneBorder, view);
+                FrameLayout typeface = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flNoneBorder);
                 if (typeface != null) {
                     i = R.id.imageClose;
-                    AppCompatImageView colorWheel  = (AppCompatImageView) ViewFinder.findChildById(R.id.imageClose, view);
+                    AppCompatImageView colorWheel  = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageClose);
                     if (colorWheel  != null) {
                         i = R.id.imageDone;
-                        AppCompatImageView colorPicker  = (AppCompatImageView) ViewFinder.findChildById(R.id.imageDone, view);
+                        AppCompatImageView colorPicker  = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageDone);
                         if (colorPicker  != null) {
                             i = R.id.imageNone;
-                            ShapeableImageView shapeableImageView  = (ShapeableImageView) ViewFinder.findChildById(R.id.imageNone, view);
+                            ShapeableImageView shapeableImageView  = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageNone);
                             if (shapeableImageView  != null) {
                                 i = R.id.recyclerMirror2D;
-                                RecyclerView recycler2D  = (RecyclerView) ViewFinder.findChildById(R.id.recyclerMirror2D, view);
+                                RecyclerView recycler2D  = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerMirror2D);
                                 if (recycler2D  != null) {
                                     i = R.id.recyclerMirror3D;
-                                    RecyclerView recycler3D  = (RecyclerView) ViewFinder.findChildById(R.id.recyclerMirror3D, view);
+                                    RecyclerView recycler3D  = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerMirror3D);
                                     if (recycler3D  != null) {
                                         i = R.id.tabLayout;
-                                        TabLayout tabLayout  = (TabLayout) ViewFinder.findChildById(R.id.tabLayout, view);
+                                        TabLayout tabLayout  = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                                         if (tabLayout  != null) {
                                             i = R.id.tvNoneName;
-                                            AppCompatTextView typeText  = (AppCompatTextView) ViewFinder.findChildById(R.id.tvNoneName, view);
+                                            AppCompatTextView typeText  = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvNoneName);
                                             if (typeText  != null) {
-                                                LibViewBinding binding = new LibViewBinding((ConstraintLayout) view, root, typef, typeface, colorWheel, colorPicker, shapeableImageView, recycler2D, recycler3D, tabLayout, typeText, 1);
+                                                MirrorLibViewBinding binding = new MirrorLibViewBinding((ConstraintLayout) view, root, typef, typeface, colorWheel, colorPicker, shapeableImageView, recycler2D, recycler3D, tabLayout, typeText);
                                                 this.binding = binding;
                                                 MirrorViewModel viewModel = getViewModel();
                                                 // Loading runs on the background dispatcher in the
                                                 // view model's scope, not in this view's lifecycle.
                                                 // Results arrive through the mirrors2D and mirrors3D
                                                 // observers registered below.
-                                                StdlibHelpers.launch(CoroutineScopeProvider.viewModelScope(viewModel), CoroutineDispatchers.background, new MirrorLoadBlock(viewModel, null), 2);
+                                                viewModel.loadMirrors();
 
                                                 this.adapter2D = new MirrorAdapter(context, new MirrorLibCallback(this, 0));
                                                 this.adapter3D = new MirrorAdapter(context, new MirrorLibCallback(this, 1));
 
-                                                ObservableValue liveData = getViewModel().mirrors2D;
+                                                androidx.lifecycle.MutableLiveData<java.util.List<unnamed.MirrorLayout>> liveData = getViewModel().mirrors2D;
                                                 MirrorLibCallback callback = new MirrorLibCallback(this, 2);
                                                 // Observed against this view's own lifecycle, so
                                                 // updates follow its attach state.
-                                                liveData.observe(this, new ObserverWrapper2(12, callback));
+                                                liveData.observe(this, callback::invoke);
 
-                                                ObservableValue liveData2 = getViewModel().mirrors3D;
+                                                androidx.lifecycle.MutableLiveData<java.util.List<unnamed.MirrorLayout>> liveData2 = getViewModel().mirrors3D;
                                                 MirrorLibCallback callback2 = new MirrorLibCallback(this, 3);
-                                                liveData2.observe(this, new ObserverWrapper2(12, callback2));
+                                                liveData2.observe(this, callback2::invoke);
 
                                                 recycler2D.setAdapter(adapter2D);
-                                                UiUtils.configureRecycler(recycler2D);
+                                                recycler2D.setItemAnimator(null);
 
                                                 recycler3D.setAdapter(adapter3D);
-                                                UiUtils.configureRecycler(recycler3D);
+                                                recycler3D.setItemAnimator(null);
 
                                                 int tabCount = tabTitles.size();
                                                 // Adds one custom tab per title, in list order, with
@@ -151,27 +145,27 @@ public final class MirrorLibView extends ConstraintLayout implements HasLifecycl
                                                 // text view.
                                                 for (int i2 = 0; i2 < tabCount; i2++) {
                                                     TabLayout l = (TabLayout) binding.tabLayout;
-                                                    b newTab = l.j();
+                                                    TabLayout.Tab newTab = l.newTab();
                                                     String tabTitle = (String) tabTitles.get(i2);
 
                                                     View customTabView = LayoutInflater.from(getContext()).inflate(R.layout.custom_tab, null);
                                                     View textView = customTabView.findViewById(R.id.textView);
                                                     ((TextView) textView).setText(tabTitle);
 
-                                                    newTab.e = customTabView;
-                                                    newTab.b();
+                                                    newTab.setCustomView(customTabView);
                                                     TabLayout tabLayout2 = (TabLayout) binding.tabLayout;
-                                                    tabLayout2.b(newTab, tabLayout2.d.isEmpty());
+                                                    tabLayout2.addTab(newTab, tabLayout2.getTabCount() == 0);
                                                 }
 
-                                                ((TabLayout) binding.tabLayout).a(new TabSelectionListener(this, 2));
+                                                ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabSelectionListener(this, 2));
                                                 // Setting a click listener makes the panel
                                                 // clickable, so taps on empty areas are consumed
                                                 // instead of reaching views underneath.
-                                                this.setOnClickListener(new NoOpClickListener(20));
+                                                this.setOnClickListener(v -> { });
 
-                                                ((AppCompatImageView) binding.actionButton).setOnClickListener(new MirrorClickListener(this, 0));
-                                                ((FrameLayout) binding.noneFrame).setOnClickListener(new MirrorClickListener(this, 1));
+                                                ((AppCompatImageView) binding.imageDone).setOnClickListener(v -> dismiss());
+                                                binding.imageClose.setOnClickListener(v -> dismiss());
+                                                ((FrameLayout) binding.flNone).setOnClickListener(v -> selectNone());
 
                                                 // Raised so it draws above siblings with lower
                                                 // elevation.
@@ -197,12 +191,29 @@ public final class MirrorLibView extends ConstraintLayout implements HasLifecycl
         return (MirrorViewModel) viewModelDelegate.getValue();
     }
 
-    public final MirrorListener getOnMirrorListener() {
+    public final OnMirrorListener getOnMirrorListener() {
         return this.onMirrorListener;
     }
 
-    public final void setOnMirrorListener(MirrorListener onMirrorListener) {
+    public final void setOnMirrorListener(OnMirrorListener onMirrorListener) {
         this.onMirrorListener = onMirrorListener;
+    }
+
+    /**
+     * The "none" entry: marks it, clears both lists' selection and tells the listener null (the
+     * plain photo, no mirror).
+     */
+    public final void selectNone() {
+        binding.flNoneBorder.setSelected(true);
+        binding.imageNone.setSelected(true);
+        binding.tvNoneName.setSelected(true);
+        adapter2D.selectedPosition = -1;
+        adapter2D.notifyDataSetChanged();
+        adapter3D.selectedPosition = -1;
+        adapter3D.notifyDataSetChanged();
+        if (onMirrorListener != null) {
+            onMirrorListener.onMirrorSelected(null);
+        }
     }
 
     @Override
@@ -210,17 +221,17 @@ public final class MirrorLibView extends ConstraintLayout implements HasLifecycl
         super.onAttachedToWindow();
         // RESUMED on attach and DESTROYED on detach, so the constructor's observers only get
         // updates while the view is attached.
-        lifecycleRegistry.setCurrentState(LifecycleState.RESUMED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        lifecycleRegistry.setCurrentState(LifecycleState.DESTROYED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
     }
 
     @Override
-    public ListenerKey getLifecycle() {
+    public Lifecycle getLifecycle() {
         return lifecycleRegistry;
     }
 
@@ -231,9 +242,9 @@ public final class MirrorLibView extends ConstraintLayout implements HasLifecycl
      * the other panels, and finally switches the template view to mode 0.
      */
     public final void dismiss() {
-        MirrorListener mirrorListener = this.onMirrorListener;
+        OnMirrorListener mirrorListener = this.onMirrorListener;
         if (mirrorListener != null) {
-            BaseEditActivity baseEditActivity = ((EditPatternCallback) mirrorListener).activity;
+            BaseEditActivity baseEditActivity = ((EditViewListener) mirrorListener).activity;
 
             baseEditActivity.setMainMenuVisible(true);
 

@@ -48,7 +48,7 @@ import unnamed.BlurItem;
 import unnamed.CollectionHelpers;
 import unnamed.DeferredAction;
 import unnamed.DownloadRequestFactory;
-import unnamed.FreeStyleBinding;
+import unnamed.ActivityFreeStyleBinding;
 import unnamed.FreeStyleClickListener;
 import unnamed.FreeStyleFieldSupplier;
 import unnamed.FreeStyleParams;
@@ -75,7 +75,7 @@ import unnamed.ViewFinder;
  * plus shuffle, save and the shared editing panels from BaseEditActivity. Panels this screen lacks
  * return null from their getters.
  */
-public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel, FreeStyleBinding> {
+public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel, ActivityFreeStyleBinding> {
 
     public static final int STABILITY = 0;
 
@@ -186,8 +186,8 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
             // Expected sticker count once this batch is in. With 4 on the template and 3 loaded,
             // it is 7. It is taken before any sticker is added, so the callback gets the target
             // rather than a partial count.
-            int stickerFreeStyleCount = ((FreeStyleBinding) freeStyleActivity.getBinding()).templateViewFreeStyle.getStickerFreeStyleCount() + loadedCount;
-            FreeStyleBinding freeStyleBinding = (FreeStyleBinding) freeStyleActivity.getBinding();
+            int stickerFreeStyleCount = ((ActivityFreeStyleBinding) freeStyleActivity.getBinding()).templateViewFreeStyle.getStickerFreeStyleCount() + loadedCount;
+            ActivityFreeStyleBinding freeStyleBinding = (ActivityFreeStyleBinding) freeStyleActivity.getBinding();
             int borderColor = freeStyleActivity.getLayoutView().getBorderColor();
             PhotoCountCallback photoCountCallback = new PhotoCountCallback(replace, freeStyleActivity, stickerFreeStyleCount, loadedCount);
             BaseTemplateView templateView = freeStyleBinding.templateViewFreeStyle;
@@ -253,7 +253,7 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
         View view = getLayoutInflater().inflate(R.layout.activity_free_style, null, false);
         // missingId moves to the next ID before each lookup, so when a lookup fails the exception
         // names exactly that view. A new required view needs its own step in this chain and a slot
-        // in the FreeStyleBinding constructor.
+        // in the ActivityFreeStyleBinding constructor.
         int missingId = R.id.barrier;
         if ((Barrier) ViewFinder.findById(R.id.barrier, view) != null) {
             missingId = R.id.borderStyleLibView;
@@ -330,7 +330,7 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
                                                                                                     missingId = R.id.tvNoteShuffle;
                                                                                                     AppCompatTextView tvNoteShuffle = (AppCompatTextView) ViewFinder.findById(R.id.tvNoteShuffle, view);
                                                                                                     if (tvNoteShuffle != null) {
-                                                                                                        return new FreeStyleBinding(root, borderStyleView, itemView, bottom,
+                                                                                                        return new ActivityFreeStyleBinding(root, borderStyleView, itemView, bottom,
                                                                                                                 brushView, root, downloadView, allFunctionLayout, bannerAdsLayout,
                                                                                                                 barrierAdsLayout, bottomSmallLayout, functionBigLayout, inAppPurchaseLayout,
                                                                                                                 unlockDownloadLayout, imageBackFree, imageSaveFree, imageShuffle, layout,
@@ -374,14 +374,14 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
     @Override
     public void initViews() {
         super.initViews();
-        AppCompatTextView tvNoteShuffle = ((FreeStyleBinding) getBinding()).tvNoteShuffle;
+        AppCompatTextView tvNoteShuffle = ((ActivityFreeStyleBinding) getBinding()).tvNoteShuffle;
         // The preference defaults to true, so the hint shows until something stores false under
         // this key. setToolbarVisible and setBottomItemVisible read the same key with the same
         // default.
         ViewExtensions.setVisible(tvNoteShuffle, PreferenceStore.getInstance(this).preferences.getBoolean("KEY_IS_SHOW_NOTE_SHUFFLE", true));
         if (PreferenceStore.getInstance(this).preferences.getBoolean("KEY_IS_SHOW_NOTE_SHUFFLE", true)) {
             // Bounce the shuffle hint up and down until it is dismissed
-            ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(((FreeStyleBinding) getBinding()).tvNoteShuffle, "translationY", -5.0f, 5.0f);
+            ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(((ActivityFreeStyleBinding) getBinding()).tvNoteShuffle, "translationY", -5.0f, 5.0f);
             this.noteAnimator = objectAnimatorOfFloat;
             if (objectAnimatorOfFloat != null) {
                 objectAnimatorOfFloat.setDuration(300L);
@@ -401,9 +401,9 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
     @Override
     public void setupToolbar() {
         super.setupToolbar();
-        ((FreeStyleBinding) getBinding()).imageBackFree.setOnClickListener(new FreeStyleClickListener(this, 0));
-        ((FreeStyleBinding) getBinding()).imageSaveFree.setOnClickListener(new FreeStyleClickListener(this, 1));
-        ((FreeStyleBinding) getBinding()).imageShuffle.setOnClickListener(new FreeStyleClickListener(this, 2));
+        ((ActivityFreeStyleBinding) getBinding()).imageBackFree.setOnClickListener(new FreeStyleClickListener(this, 0));
+        ((ActivityFreeStyleBinding) getBinding()).imageSaveFree.setOnClickListener(new FreeStyleClickListener(this, 1));
+        ((ActivityFreeStyleBinding) getBinding()).imageShuffle.setOnClickListener(new FreeStyleClickListener(this, 2));
     }
 
     @Override
@@ -610,23 +610,23 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
     @Override
     public void setToolbarVisible(boolean visible) {
         super.setToolbarVisible(visible);
-        AppCompatImageView imageBackFree = ((FreeStyleBinding) getBinding()).imageBackFree;
+        AppCompatImageView imageBackFree = ((ActivityFreeStyleBinding) getBinding()).imageBackFree;
         ViewExtensions.setVisible(imageBackFree, visible);
-        AppCompatButton imageSaveFree = ((FreeStyleBinding) getBinding()).imageSaveFree;
+        AppCompatButton imageSaveFree = ((ActivityFreeStyleBinding) getBinding()).imageSaveFree;
         ViewExtensions.setVisible(imageSaveFree, visible);
         // The shuffle button needs at least one sticker. The note needs that and its preference,
         // which defaults to true.
         if (visible) {
-            AppCompatTextView tvNoteShuffle = ((FreeStyleBinding) getBinding()).tvNoteShuffle;
+            AppCompatTextView tvNoteShuffle = ((ActivityFreeStyleBinding) getBinding()).tvNoteShuffle;
             ViewExtensions.setVisible(tvNoteShuffle, PreferenceStore.getInstance(this).preferences.getBoolean("KEY_IS_SHOW_NOTE_SHUFFLE", true) && !isTemplateNotReady());
-            AppCompatImageView imageShuffle = ((FreeStyleBinding) getBinding()).imageShuffle;
+            AppCompatImageView imageShuffle = ((ActivityFreeStyleBinding) getBinding()).imageShuffle;
             ViewExtensions.setVisible(imageShuffle, !isTemplateNotReady());
             return;
         }
-        AppCompatTextView tvNoteShuffle2 = ((FreeStyleBinding) getBinding()).tvNoteShuffle;
+        AppCompatTextView tvNoteShuffle2 = ((ActivityFreeStyleBinding) getBinding()).tvNoteShuffle;
         // Both shuffle controls are hidden whenever the toolbar is.
         ViewExtensions.hide(tvNoteShuffle2, false, 0L, 0, null, 15);
-        AppCompatImageView imageShuffle2 = ((FreeStyleBinding) getBinding()).imageShuffle;
+        AppCompatImageView imageShuffle2 = ((ActivityFreeStyleBinding) getBinding()).imageShuffle;
         ViewExtensions.hide(imageShuffle2, false, 0L, 0, null, 15);
     }
 
@@ -636,15 +636,15 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
         // The shuffle controls give way while a bottom item panel is open. They come back when it
         // closes, under the same rules as in setToolbarVisible.
         if (visible) {
-            AppCompatTextView tvNoteShuffle = ((FreeStyleBinding) getBinding()).tvNoteShuffle;
+            AppCompatTextView tvNoteShuffle = ((ActivityFreeStyleBinding) getBinding()).tvNoteShuffle;
             ViewExtensions.hide(tvNoteShuffle, false, 0L, 0, null, 15);
-            AppCompatImageView imageShuffle = ((FreeStyleBinding) getBinding()).imageShuffle;
+            AppCompatImageView imageShuffle = ((ActivityFreeStyleBinding) getBinding()).imageShuffle;
             ViewExtensions.hide(imageShuffle, false, 0L, 0, null, 15);
             return;
         }
-        AppCompatTextView tvNoteShuffle2 = ((FreeStyleBinding) getBinding()).tvNoteShuffle;
+        AppCompatTextView tvNoteShuffle2 = ((ActivityFreeStyleBinding) getBinding()).tvNoteShuffle;
         ViewExtensions.setVisible(tvNoteShuffle2, PreferenceStore.getInstance(this).preferences.getBoolean("KEY_IS_SHOW_NOTE_SHUFFLE", true) && !isTemplateNotReady());
-        AppCompatImageView imageShuffle2 = ((FreeStyleBinding) getBinding()).imageShuffle;
+        AppCompatImageView imageShuffle2 = ((ActivityFreeStyleBinding) getBinding()).imageShuffle;
         ViewExtensions.setVisible(imageShuffle2, !isTemplateNotReady());
     }
 
@@ -660,7 +660,7 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
         // sticker items is released and nulled before the redraw.
         if (replace) {
             // Remove every sticker already on the template before loading the new images
-            TemplateViewFreeStyle templateViewFreeStyle = ((FreeStyleBinding) getBinding()).templateViewFreeStyle;
+            TemplateViewFreeStyle templateViewFreeStyle = ((ActivityFreeStyleBinding) getBinding()).templateViewFreeStyle;
             StickerView sView = templateViewFreeStyle.getSView();
             sView.a.clear();
             StickerItem firstSticker = sView.j0;
@@ -718,12 +718,12 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
     public boolean isTemplateNotReady() {
         // The screen counts as empty only at zero photo stickers. Save, adding photos and the
         // shuffle controls all check this.
-        return ((FreeStyleBinding) getBinding()).templateViewFreeStyle.getStickerFreeStyleCount() == 0;
+        return ((ActivityFreeStyleBinding) getBinding()).templateViewFreeStyle.getStickerFreeStyleCount() == 0;
     }
 
     @Override
     public void onStickerCountChanged(int i) {
-        FreeStyleBinding freeStyleBinding = (FreeStyleBinding) getBinding();
+        ActivityFreeStyleBinding freeStyleBinding = (ActivityFreeStyleBinding) getBinding();
         TemplateCallback templateCallback = new TemplateCallback(this, 4);
         TemplateViewFreeStyle templateViewFreeStyle = freeStyleBinding.templateViewFreeStyle;
         // Number of stickers that can still be added (at most 15)
