@@ -472,7 +472,7 @@ public final class DispatchRunnable implements Runnable {
 
                 int initialValue = TemplateViewMirror.initialValue;
 
-                target.binding.mirrorFrame.setupMirrorLayout(frameMirror);
+                target.binding.mirrorView.setupMirrorLayout(frameMirror);
                 return;
             }
 

@@ -12,6 +12,8 @@ public final class MirrorLayout {
     public final Context context;
     public final LayoutSource source;
     public final ArrayList<PieceShape> shapes = new ArrayList<>();
+    /** The overlay drawn over a 3D mirror (an asset path), or null for none. */
+    public String borderPath;
 
     public MirrorLayout(Context context, LayoutSource source) {
         this.context = context;

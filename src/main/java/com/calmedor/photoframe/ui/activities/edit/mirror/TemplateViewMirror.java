@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView;
@@ -28,10 +29,12 @@ import com.xiaopo.flying.sticker.data.StickerView;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.Action;
 import unnamed.ValueCallback;
-import unnamed.LazyValue;
-import unnamed.MirrorTemplate;
+import unnamed.MirrorLayout;
 import unnamed.EditActivityCallback2;
 import unnamed.UiUtils;
 import unnamed.EditActionHandler;
@@ -39,26 +42,24 @@ import unnamed.EditActionWrapper;
 import unnamed.PieceDataSaved;
 import unnamed.DispatchRunnable;
 import unnamed.ImageMatrixState;
-import unnamed.ProviderFactory;
 import unnamed.ReplaceCallback;
-import unnamed.TemplateMirrorBinding;
+import unnamed.TemplateViewMirrorBinding;
 import unnamed.ViewUtils2;
-import unnamed.CollectionUtils3;
-import unnamed.ViewFinder;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Template view for mirror layouts. The collage, frame, puzzle and editor-sticker getters return
  * null here, so callers must handle null from them.
  */
 public final class TemplateViewMirror extends BaseTemplateView {
-    public final TemplateMirrorBinding binding;
-    public final LazyValue imageBlurProvider;
-    public final LazyValue imageBackgroundProvider;
-    public final LazyValue bgShaderViewProvider;
-    public final LazyValue brushDrawViewProvider;
-    public final LazyValue stickerViewProvider;
-    public final LazyValue selectColorViewProvider;
-    public MirrorTemplate mirrorTemplate;
+    public final TemplateViewMirrorBinding binding;
+    public final Lazy imageBlurProvider;
+    public final Lazy imageBackgroundProvider;
+    public final Lazy bgShaderViewProvider;
+    public final Lazy brushDrawViewProvider;
+    public final Lazy stickerViewProvider;
+    public final Lazy selectColorViewProvider;
+    public MirrorLayout mirrorTemplate;
 
     public TemplateViewMirror(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -68,43 +69,43 @@ public final class TemplateViewMirror extends BaseTemplateView {
         addView(rootView);
         // Tracks the id of the child being looked up, for the error message below
         int missingId = com.calmedor.photoframe.R.id.backgroundShaderView;
-        BackgroundShaderView backgroundShaderView = (BackgroundShaderView) ViewFinder.findChildViewById(com.calmedor.photoframe.R.id.backgroundShaderView, rootView);
+        BackgroundShaderView backgroundShaderView = (BackgroundShaderView) ViewBindings.findChildViewById(rootView, com.calmedor.photoframe.R.id.backgroundShaderView);
         if (backgroundShaderView != null) {
             missingId = com.calmedor.photoframe.R.id.brushDrawView;
-            BrushDrawView brushDrawView = (BrushDrawView) ViewFinder.findChildViewById(com.calmedor.photoframe.R.id.brushDrawView, rootView);
+            BrushDrawView brushDrawView = (BrushDrawView) ViewBindings.findChildViewById(rootView, com.calmedor.photoframe.R.id.brushDrawView);
             if (brushDrawView != null) {
                 missingId = com.calmedor.photoframe.R.id.imageBackground;
-                AppCompatImageView imageBackground = (AppCompatImageView) ViewFinder.findChildViewById(com.calmedor.photoframe.R.id.imageBackground, rootView);
+                AppCompatImageView imageBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, com.calmedor.photoframe.R.id.imageBackground);
                 if (imageBackground != null) {
                     missingId = com.calmedor.photoframe.R.id.imageBlur;
-                    AppCompatImageView imageBlur = (AppCompatImageView) ViewFinder.findChildViewById(com.calmedor.photoframe.R.id.imageBlur, rootView);
+                    AppCompatImageView imageBlur = (AppCompatImageView) ViewBindings.findChildViewById(rootView, com.calmedor.photoframe.R.id.imageBlur);
                     if (imageBlur != null) {
                         missingId = com.calmedor.photoframe.R.id.imageMirror;
-                        AppCompatImageView imageMirror = (AppCompatImageView) ViewFinder.findChildViewById(com.calmedor.photoframe.R.id.imageMirror, rootView);
+                        AppCompatImageView imageMirror = (AppCompatImageView) ViewBindings.findChildViewById(rootView, com.calmedor.photoframe.R.id.imageMirror);
                         if (imageMirror != null) {
                             missingId = com.calmedor.photoframe.R.id.imageMirrorBorder;
-                            AppCompatImageView imageMirrorBorder = (AppCompatImageView) ViewFinder.findChildViewById(com.calmedor.photoframe.R.id.imageMirrorBorder, rootView);
+                            AppCompatImageView imageMirrorBorder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, com.calmedor.photoframe.R.id.imageMirrorBorder);
                             if (imageMirrorBorder != null) {
                                 missingId = com.calmedor.photoframe.R.id.mirrorView;
-                                MirrorView mirrorView = (MirrorView) ViewFinder.findChildViewById(com.calmedor.photoframe.R.id.mirrorView, rootView);
+                                MirrorView mirrorView = (MirrorView) ViewBindings.findChildViewById(rootView, com.calmedor.photoframe.R.id.mirrorView);
                                 if (mirrorView != null) {
                                     missingId = com.calmedor.photoframe.R.id.selectColorView;
-                                    SelectColorView selectColorView = (SelectColorView) ViewFinder.findChildViewById(com.calmedor.photoframe.R.id.selectColorView, rootView);
+                                    SelectColorView selectColorView = (SelectColorView) ViewBindings.findChildViewById(rootView, com.calmedor.photoframe.R.id.selectColorView);
                                     if (selectColorView != null) {
                                         missingId = com.calmedor.photoframe.R.id.stickerView;
-                                        StickerView stickerView = (StickerView) ViewFinder.findChildViewById(com.calmedor.photoframe.R.id.stickerView, rootView);
+                                        StickerView stickerView = (StickerView) ViewBindings.findChildViewById(rootView, com.calmedor.photoframe.R.id.stickerView);
                                         if (stickerView != null) {
                                             // The binding is built only when all nine children
                                             // were found. Any null lookup skips to the throw
                                             // below.
-                                            this.binding = new TemplateMirrorBinding((ConstraintLayout) rootView, backgroundShaderView, brushDrawView, imageBackground, imageBlur, imageMirror, imageMirrorBorder, mirrorView, selectColorView, stickerView);
+                                            this.binding = new TemplateViewMirrorBinding((ConstraintLayout) rootView, backgroundShaderView, brushDrawView, imageBackground, imageBlur, imageMirror, imageMirrorBorder, mirrorView, selectColorView, stickerView);
                                             // The index selects which bound view each provider returns
-                                            this.brushDrawViewProvider = new LazyValue(new ProviderFactory(this, 0));
-                                            this.imageBlurProvider = new LazyValue(new ProviderFactory(this, 1));
-                                            this.imageBackgroundProvider = new LazyValue(new ProviderFactory(this, 2));
-                                            this.bgShaderViewProvider = new LazyValue(new ProviderFactory(this, 3));
-                                            this.stickerViewProvider = new LazyValue(new ProviderFactory(this, 4));
-                                            this.selectColorViewProvider = new LazyValue(new ProviderFactory(this, 5));
+                                            this.brushDrawViewProvider = LazyKt.lazy(() -> binding.brushDrawView);
+                                            this.imageBlurProvider = LazyKt.lazy(() -> binding.imageBlur);
+                                            this.imageBackgroundProvider = LazyKt.lazy(() -> binding.imageBackground);
+                                            this.bgShaderViewProvider = LazyKt.lazy(() -> binding.backgroundShaderView);
+                                            this.stickerViewProvider = LazyKt.lazy(() -> binding.stickerView);
+                                            this.selectColorViewProvider = LazyKt.lazy(() -> binding.selectColorView);
                                             return;
                                         }
                                     }
@@ -181,7 +182,7 @@ public final class TemplateViewMirror extends BaseTemplateView {
      * A null template shows only the plain imageMirror. A non-null one shows the mirror view and
      * its border and hides the plain image.
      */
-    public final void setupMirrorLayout(MirrorTemplate mirrorTemplate) {
+    public final void setupMirrorLayout(MirrorLayout mirrorTemplate) {
         this.mirrorTemplate = mirrorTemplate;
         MirrorView mirrorView = this.binding.mirrorView;
         if (mirrorTemplate != null) {
@@ -192,7 +193,7 @@ public final class TemplateViewMirror extends BaseTemplateView {
             ViewUtils2.gone(appCompatImageView2, false, 0L, 0, null, 15);
             // The border image is read from the app's assets folder, at the path stored in the
             // template info.
-            Glide.with(getContext()).load("file:///android_asset/" + mirrorTemplate.info.borderPath).into(appCompatImageView);
+            Glide.with(getContext()).load(mirrorTemplate.borderPath != null ? "file:///android_asset/" + mirrorTemplate.borderPath : null).into(appCompatImageView);
             // Posted to the mirror view's queue, so the template is applied on the UI thread after
             // this call returns rather than during it.
             mirrorView.post(new DispatchRunnable(23, this, mirrorTemplate));
@@ -258,12 +259,12 @@ public final class TemplateViewMirror extends BaseTemplateView {
         ArrayList list = new ArrayList<>();
         // With a null source nothing is changed, and the handler still receives an empty list.
         if (filterInputSource != null) {
-            FilterInputSource filterInputSource2 = mirrorView.g;
-            filterInputSource2.x(filterInputSource, false);
+            FilterInputSource filterInputSource2 = mirrorView.filterInputSource;
+            filterInputSource2.copyFrom(filterInputSource, false);
             // Every piece of the mirror shares the same filter source
-            int size = mirrorView.a.size();
+            int size = mirrorView.getPieceCount();
             for (int n = 0; n < size; n++) {
-                list.add(mirrorView.g);
+                list.add(mirrorView.filterInputSource);
             }
         }
         // The handler is always called, even when the list is empty.
@@ -295,9 +296,9 @@ public final class TemplateViewMirror extends BaseTemplateView {
         ArrayList arrayList = new ArrayList<>();
         // One label per piece, each taken from the shared source, so the list size always equals
         // the piece count.
-        int size = mirrorView.a.size();
+        int size = mirrorView.getPieceCount();
         for (int n = 0; n < size; n++) {
-            arrayList.add(mirrorView.g.k());
+            arrayList.add(mirrorView.filterInputSource.getPath());
         }
         valueCallback.onValue(arrayList);
     }
@@ -326,11 +327,11 @@ public final class TemplateViewMirror extends BaseTemplateView {
     public final void collectFilterSources(ValueCallback valueCallback) {
         MirrorView mirrorView = this.binding.mirrorView;
         ArrayList list = new ArrayList<>();
-        int size = mirrorView.a.size();
+        int size = mirrorView.getPieceCount();
         for (int n = 0; n < size; n++) {
             // Every entry is the same object, so a change made through one entry shows in all of
             // them.
-            list.add(mirrorView.g);
+            list.add(mirrorView.filterInputSource);
         }
         valueCallback.onValue(list);
     }
@@ -340,7 +341,7 @@ public final class TemplateViewMirror extends BaseTemplateView {
         MirrorView mirrorView = this.binding.mirrorView;
         ArrayList list = new ArrayList<>();
         // Builds one saved snapshot per piece, in piece order.
-        for (ImageMatrixState piece : (ArrayList<ImageMatrixState>) mirrorView.a) {
+        for (ImageMatrixState piece : mirrorView.pieces) {
             Bitmap widthBitmap = piece.bitmap;
             // Width and height are both read from the one piece bitmap.
             Bitmap heightBitmap = piece.bitmap;
@@ -348,14 +349,14 @@ public final class TemplateViewMirror extends BaseTemplateView {
             RectF bounds = new RectF(0.0f, 0.0f,
                     widthBitmap != null && !widthBitmap.isRecycled() ? widthBitmap.getWidth() : 0,
                     heightBitmap != null && !heightBitmap.isRecycled() ? heightBitmap.getHeight() : 0);
-            String label = mirrorView.g.k();
+            String label = mirrorView.filterInputSource.getPath();
             // Each entry gets its own FilterInputSource rather than the shared instance.
             FilterInputSource source = new FilterInputSource();
-            source.x(mirrorView.g, false);
+            source.copyFrom(mirrorView.filterInputSource, false);
             // Matrix and Path are copied, so later edits to the live piece do not change the saved
             // data.
             Matrix matrix = new Matrix(piece.matrix);
-            Path path = new Path(piece.piece.areaPath);
+            Path path = new Path(piece.config.path);
             list.add(new PieceDataSaved(label, source, matrix, bounds, path));
         }
         valueCallback.onValue(list);
@@ -367,9 +368,9 @@ public final class TemplateViewMirror extends BaseTemplateView {
         int n = 0;
         // List index n matches piece order. Null entries, or a list shorter than the piece count,
         // leave those pieces unchanged. Extra entries are ignored.
-        for (Object t : mirrorView.a) {
+        for (Object t : mirrorView.pieces) {
             ImageMatrixState imageMatrixState = (ImageMatrixState) t;
-            Bitmap bitmap = (Bitmap)CollectionUtils3.getOrNull(n, list);
+            Bitmap bitmap = (Bitmap)CollectionsKt.getOrNull(list, n);
             if (bitmap != null) {
                 imageMatrixState.updateBitmap(bitmap, true);
             }
@@ -378,7 +379,7 @@ public final class TemplateViewMirror extends BaseTemplateView {
         mirrorView.invalidate();
         // The first bitmap also becomes the plain image, so the non-mirror display matches piece
         // 0. An empty list leaves that image as it was.
-        Bitmap bitmap = (Bitmap)CollectionUtils3.getOrNull(0, list);
+        Bitmap bitmap = (Bitmap)CollectionsKt.getOrNull(list, 0);
         if (bitmap != null) {
             this.binding.imageMirror.setImageBitmap(bitmap);
         }
