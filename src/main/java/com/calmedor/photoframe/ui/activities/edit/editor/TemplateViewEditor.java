@@ -155,19 +155,19 @@ public final class TemplateViewEditor extends BaseTemplateView {
    public final void onBackgroundChanged(ValueCallback callback) {
       // Outside puzzle mode this does nothing, and callback is never invoked.
       if (puzzleMode) {
-         getSViewEditor().z(new EditorResultCallback(this, callback));
+         getSViewEditor().getStickerSnapshots(new EditorResultCallback(this, callback));
       }
    }
 
    @Override
    public final void applyStickerCallback(ValueCallback callback) {
       ArrayList list = new ArrayList<>();
-      getSViewEditor().z(new ListCallback(this, list, callback, 8));
+      getSViewEditor().getStickerSnapshots(new ListCallback(this, list, callback, 8));
    }
 
    @Override
    public final boolean isInteractive() {
-      return getSViewEditor().B();
+      return getSViewEditor().hasFilterSticker();
    }
 
    @Override
@@ -180,7 +180,7 @@ public final class TemplateViewEditor extends BaseTemplateView {
 
    @Override
    public final void onRelease() {
-      getSViewEditor().D(new TemplateEditorCallback(this, 10));
+      getSViewEditor().resetCurrentSticker(new TemplateEditorCallback(this, 10));
       getPView().s(null);
       invalidate();
    }
@@ -220,14 +220,14 @@ public final class TemplateViewEditor extends BaseTemplateView {
    @Override
    public final void onPiecesLoaded(ArrayList pieces) {
       // The same piece list is handed to both the editor sticker layer and the puzzle view.
-      getSViewEditor().F(pieces);
+      getSViewEditor().replaceStickerImages(pieces);
       getPView().t(pieces);
       invalidate();
    }
 
    @Override
    public final void onEditEnd() {
-      getSViewEditor().G(new TemplateEditorCallback(this, 13));
+      getSViewEditor().restoreCurrentFilterSticker(new TemplateEditorCallback(this, 13));
       getPView().u(null);
       invalidate();
    }
@@ -240,14 +240,14 @@ public final class TemplateViewEditor extends BaseTemplateView {
 
    @Override
    public final void onPrepare() {
-      getSViewEditor().H(new TemplateEditorCallback(this, 14));
+      getSViewEditor().rotateCurrentFilterSticker(new TemplateEditorCallback(this, 14));
       getPView().w(null);
       invalidate();
    }
 
    @Override
    public final void onScaleChanged(float scale) {
-      getSViewEditor().I(scale, new ScaleCallback(this, scale, 1));
+      getSViewEditor().setCurrentFilterStickerRotation(scale, new ScaleCallback(this, scale, 1));
       getPView().x(scale, null);
       invalidate();
    }
@@ -261,7 +261,7 @@ public final class TemplateViewEditor extends BaseTemplateView {
    @Override
    public final void onFilterSource(FilterInputSource source, EditActionHandler action) {
       // Only the editor sticker layer receives the filter source; the puzzle view is left as is.
-      getSViewEditor().M(source, action);
+      getSViewEditor().applySourceToAll(source, action);
       invalidate();
    }
 
@@ -282,15 +282,15 @@ public final class TemplateViewEditor extends BaseTemplateView {
       boolean edited = false;
       if (type != 0) {
          if (type != 1) {
-            return getSView().A();
+            return getSView().isFilterStickerSelected();
          }
          // Type 1 counts as edited if the editor sticker layer reports A() or the puzzle's S is
          // set. Type 0 also counts the plain sticker layer. Any other type checks the plain
          // sticker layer alone.
-         if (!getSViewEditor().A() && getPView().S == null) {
+         if (!getSViewEditor().isFilterStickerSelected() && getPView().S == null) {
             return edited;
          }
-      } else if (getPView().S == null && !getSViewEditor().A() && !getSView().A()) {
+      } else if (getPView().S == null && !getSViewEditor().isFilterStickerSelected() && !getSView().isFilterStickerSelected()) {
          return edited;
       }
       return true;
@@ -305,27 +305,27 @@ public final class TemplateViewEditor extends BaseTemplateView {
          if (type != 2) {
             StickerView sViewEditor = getSViewEditor();
             EditorResultCallback resultCallback = new EditorResultCallback(2, this, callback);
-            sViewEditor.a(new StickerCallback(1, this, callback), resultCallback);
+            sViewEditor.notifyResult(new StickerCallback(1, this, callback), resultCallback);
          } else {
-            getSView().a(null, callback);
+            getSView().notifyResult(null, callback);
             refreshSticker();
          }
       } else {
-         getSViewEditor().a(new StickerCallback(0, this, callback), callback);
+         getSViewEditor().notifyResult(new StickerCallback(0, this, callback), callback);
          refreshEditorSticker();
       }
    }
 
    @Override
    public final void requestFilterSourceNames(ValueCallback callback, boolean all) {
-      getSViewEditor().y(callback);
+      getSViewEditor().getFilterSourceNames(callback);
    }
 
    @Override
    public final void applyFilterSource(FilterInputSource source, FilterResultListener listener) {
       // The filter source goes to the editor sticker layer only, with separate callbacks wrapping
       // the same listener.
-      getSViewEditor().K(source, new FilterSourceCallback(0, listener), new FilterCallback(0, this, source, listener));
+      getSViewEditor().replaceCurrentSource(source, new FilterSourceCallback(0, listener), new FilterCallback(0, this, source, listener));
       invalidate();
    }
 
@@ -335,13 +335,13 @@ public final class TemplateViewEditor extends BaseTemplateView {
       // is added as a new FilterSticker. In both cases J(false, false) is then called on the plain
       // sticker layer.
       if (!isInteractive()) {
-         getSViewEditor().f(new FilterSticker(path, bitmap), false, new AddStickerCallback(this, callback, path, bitmap));
+         getSViewEditor().addStickerWhenLaidOut(new FilterSticker(path, bitmap), false, new AddStickerCallback(this, callback, path, bitmap));
       } else {
          // The trailing int is the mask of defaulted arguments.
          UiUtils.replaceSticker(getSViewEditor(), bitmap, path, false, new ReplaceStickerCallback(this, callback, bitmap, path, 0),
                new AddStickerCallback(this, bitmap, path, callback), 4);
       }
-      getSView().J(false, false);
+      getSView().setShowBorderAndIcons(false, false);
       invalidate();
    }
 
@@ -416,14 +416,14 @@ public final class TemplateViewEditor extends BaseTemplateView {
 
    @Override
    public final void onAttach() {
-      getSViewEditor().u(new TemplateEditorCallback(this, 12));
+      getSViewEditor().flipCurrentStickerHorizontally(new TemplateEditorCallback(this, 12));
       getPView().n(null);
       invalidate();
    }
 
    @Override
    public final void onDetach() {
-      getSViewEditor().v(new TemplateEditorCallback(this, 11));
+      getSViewEditor().flipCurrentStickerVertically(new TemplateEditorCallback(this, 11));
       getPView().o(null);
       invalidate();
    }
@@ -441,7 +441,7 @@ public final class TemplateViewEditor extends BaseTemplateView {
 
    @Override
    public final void onStickerCallback(ValueCallback callback) {
-      getSViewEditor().x(callback);
+      getSViewEditor().getFilterSources(callback);
    }
 
    @Override

@@ -124,7 +124,7 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
         // paths redraw this view.
         if (!this.isInteractive()) {
             FilterSticker sticker = new FilterSticker(path, bitmap);
-            this.getSView().f(sticker, false, new ClickCallback(5, onLoaded, path));
+            this.getSView().addStickerWhenLaidOut(sticker, false, new ClickCallback(5, onLoaded, path));
         } else {
             UiUtils.loadBitmap(this.getSView(), bitmap, path, false, onLoaded, null, 20);
         }
@@ -134,22 +134,22 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
     @Override
     public final boolean canEdit(int index) {
         StickerView sView = this.getSView();
-        return sView.A();
+        return sView.isFilterStickerSelected();
     }
 
     @Override
     public final void setStickerItem(int index, ValueCallback callback) {
-        this.getSView().a(null, callback);
+        this.getSView().notifyResult(null, callback);
     }
 
     @Override
     public final void selectStickerItem(ValueCallback callback, boolean apply) {
-        this.getSView().y(callback);
+        this.getSView().getFilterSourceNames(callback);
     }
 
     @Override
     public final void applyFilterWithCallback(FilterInputSource filter, FilterResultCallback onResult) {
-        this.getSView().K(filter, new CallbackAdapter(3, onResult), new FilterReplaceCallback(this, filter, onResult, 2));
+        this.getSView().replaceCurrentSource(filter, new CallbackAdapter(3, onResult), new FilterReplaceCallback(this, filter, onResult, 2));
         this.invalidate();
     }
 
@@ -161,7 +161,7 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
 
     @Override
     public final void onStickerCallback(ValueCallback callback) {
-        this.getSView().x(callback);
+        this.getSView().getFilterSources(callback);
     }
 
     @Override
@@ -210,12 +210,12 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
 
     @Override
     public final boolean isInteractive() {
-        return this.getSView().B();
+        return this.getSView().hasFilterSticker();
     }
 
     @Override
     public final void onAttach() {
-        this.getSView().u(null);
+        this.getSView().flipCurrentStickerHorizontally(null);
         this.invalidate();
     }
 
@@ -230,7 +230,7 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
 
     @Override
     public final void onDetach() {
-        this.getSView().v(null);
+        this.getSView().flipCurrentStickerVertically(null);
         this.invalidate();
     }
 
@@ -242,32 +242,32 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
 
     @Override
     public final void onFilterSource(FilterInputSource filter, EditActionHandler callback) {
-        this.getSView().M(filter, callback);
+        this.getSView().applySourceToAll(filter, callback);
         this.invalidate();
     }
 
     @Override
     public final void onLayoutChosen(EditActivityCallback2 callback, EditActionHandler layoutKey) {
         StickerView sView = this.getSView();
-        sView.E(callback);
+        sView.removeCurrentSticker(callback);
         this.invalidate();
     }
 
     @Override
     public final void onPiecesLoaded(ArrayList bitmaps) {
-        this.getSView().F(bitmaps);
+        this.getSView().replaceStickerImages(bitmaps);
         this.invalidate();
     }
 
     @Override
     public final void onPrepare() {
-        this.getSView().G(null);
+        this.getSView().restoreCurrentFilterSticker(null);
         this.invalidate();
     }
 
     @Override
     public final void onRefresh() {
-        this.getSView().H(null);
+        this.getSView().rotateCurrentFilterSticker(null);
         this.invalidate();
     }
 
@@ -299,7 +299,7 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
                 // example, stickers [FilterSticker, other, FilterSticker] with configs [c0] give
                 // c0 to the first sticker and leave the third unchanged.
                 if (e != null && configs.size() > configIndex) {
-                    sView.n(e, (StickerConfig) configs.get(configIndex));
+                    sView.setFilterStickerConfig(e, (StickerConfig) configs.get(configIndex));
                     configIndex = configIndex + 1;
                 }
             }

@@ -216,14 +216,14 @@ public final class TemplateViewMirror extends BaseTemplateView {
     @Override
     public final void onAttach() {
         StickerView stickerView = this.getSView();
-        stickerView.G(null);
+        stickerView.restoreCurrentFilterSticker(null);
         this.invalidate();
     }
 
     @Override
     public final void onDetach() {
         StickerView stickerView = this.getSView();
-        stickerView.H(null);
+        stickerView.rotateCurrentFilterSticker(null);
         this.invalidate();
     }
 
@@ -231,7 +231,7 @@ public final class TemplateViewMirror extends BaseTemplateView {
     public final void onLayoutChosen(EditActivityCallback2 editActivityCallback2, EditActionHandler editActionHandler) {
         StickerView stickerView = this.getSView();
         EditActionWrapper editActionWrapper = new EditActionWrapper(2, editActionHandler);
-        stickerView.E(editActionWrapper);
+        stickerView.removeCurrentSticker(editActionWrapper);
     }
 
     @Override
@@ -281,13 +281,13 @@ public final class TemplateViewMirror extends BaseTemplateView {
     @Override
     public final boolean hasStickerContent(int n) {
         // The index is ignored because this template has a single sticker view.
-        return this.getSView().A();
+        return this.getSView().isFilterStickerSelected();
     }
 
     @Override
     public final void requestStickerData(int n, ValueCallback valueCallback) {
         StickerView stickerView = this.getSView();
-        stickerView.a(null, valueCallback);
+        stickerView.notifyResult(null, valueCallback);
     }
 
     @Override
@@ -306,20 +306,20 @@ public final class TemplateViewMirror extends BaseTemplateView {
     @Override
     public final void applyFilterSource(FilterInputSource filterInputSource, ReplaceCallback replaceCallback) {
         StickerView stickerView = this.getSView();
-        stickerView.K(filterInputSource, replaceCallback, null);
+        stickerView.replaceCurrentSource(filterInputSource, replaceCallback, null);
     }
 
     @Override
     public final void onPrepare() {
         StickerView stickerView = this.getSView();
-        stickerView.u(null);
+        stickerView.flipCurrentStickerHorizontally(null);
         this.invalidate();
     }
 
     @Override
     public final void onRefresh() {
         StickerView stickerView = this.getSView();
-        stickerView.v(null);
+        stickerView.flipCurrentStickerVertically(null);
         this.invalidate();
     }
 
