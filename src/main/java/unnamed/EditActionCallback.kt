@@ -95,7 +95,7 @@ class EditActionCallback(private val activity: BaseEditActivity, private val mod
                     // already showing. Only the slide-in animation is skipped then.
                     Action.CLICK_SHOW_DONE -> {
                         activity.getTemplateView().setEditMode(3)
-                        activity.getTemplateView().requestStickerData(0, EditActionHandler(activity, 13))
+                        activity.getTemplateView().requestItem(0, EditActionHandler(activity, 13))
                         val editConfig = activity.getEditConfig()
                         // Returning here keeps a visible panel from being animated in a second
                         // time.
@@ -117,7 +117,7 @@ class EditActionCallback(private val activity: BaseEditActivity, private val mod
                     Action.CLICK_SHOW_RESET -> {
                         // Reset uses handler code 10, the same code as TOOL_UNDO_SELECTED_PHOTO in
                         // the other modes.
-                        activity.getTemplateView().requestStickerData(0, EditActionHandler(activity, 10))
+                        activity.getTemplateView().requestItem(0, EditActionHandler(activity, 10))
                     }
                     Action.SHOW_CANVAS_FLIP -> {
                         activity.getTemplateView().onLayoutChosen(EditActivityCallback2(activity, 7), EditActionHandler(activity, 15))
@@ -322,7 +322,7 @@ class EditActionCallback(private val activity: BaseEditActivity, private val mod
                     ToolType.TOOL_UNDO_SELECTED_PHOTO -> {
                         // This uses the same request and handler code 10 as CLICK_SHOW_RESET in
                         // mode 0.
-                        activity.getTemplateView().requestStickerData(0, EditActionHandler(activity, 10))
+                        activity.getTemplateView().requestItem(0, EditActionHandler(activity, 10))
                     }
                     else -> {}
                 }

@@ -4,26 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 
-import com.xiaopo.flying.puzzle.view.mirror.MirrorView;
+import com.calmedor.photoframe.ui.activities.edit.mirror.TemplateViewMirror;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
 import unnamed.MirrorLayout;
 import unnamed.MirrorViewModel;
 
-/** The mirror layouts of the mirror panel drawn over one photo. */
+/** The mirror panel's layouts applied to one photo in the mirror editor's template view. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MirrorTest {
@@ -43,15 +47,16 @@ public class MirrorTest {
                 photo.setPixel(x, y, Color.rgb(x * 2, y * 3, 90));
             }
         }
-        MirrorView mirrorView = new MirrorView(app);
-        mirrorView.measure(View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY));
-        mirrorView.layout(0, 0, SIZE, SIZE);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TemplateViewMirror mirrorView = new TemplateViewMirror(activity, null);
+        activity.setContentView(mirrorView, new ViewGroup.LayoutParams(SIZE, SIZE));
+        ShadowLooper.idleMainLooper();
         mirrorView.setOriginalBitmap("photo.jpg", photo);
 
         // First 2D layout: the right half is the left half mirrored.
         mirrorView.setupMirrorLayout(layouts2D.get(0));
-        assertEquals(2, mirrorView.getPieceCount());
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, mirrorView.getNumberSuccess());
         Bitmap leftRight = draw(mirrorView);
         for (int y = 10; y < SIZE; y += 37) {
             for (int x = 5; x < SIZE / 2 - 2; x += 23) {
@@ -62,6 +67,7 @@ public class MirrorTest {
 
         // Top/bottom layout: now the bottom half mirrors the top, and the picture changed.
         mirrorView.setupMirrorLayout(layouts2D.get(2));
+        ShadowLooper.idleMainLooper();
         Bitmap topBottom = draw(mirrorView);
         for (int x = 10; x < SIZE; x += 37) {
             for (int y = 5; y < SIZE / 2 - 2; y += 23) {

@@ -118,7 +118,7 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
     }
 
     @Override
-    public final void addImageSticker(Bitmap bitmap, String path, boolean autoApply, Callback onLoaded) {
+    public final void addImage(Bitmap bitmap, String path, boolean autoApply, Callback onLoaded) {
         // When not interactive, the bitmap is wrapped in a FilterSticker and handed to the sticker
         // view together with the load callback. Otherwise the bitmap loads through UiUtils. Both
         // paths redraw this view.
@@ -132,23 +132,23 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
     }
 
     @Override
-    public final boolean canEdit(int index) {
+    public final boolean hasStickerContent(int index) {
         StickerView sView = this.getSView();
         return sView.isFilterStickerSelected();
     }
 
     @Override
-    public final void setStickerItem(int index, ValueCallback callback) {
+    public final void requestItem(int index, ValueCallback callback) {
         this.getSView().notifyResult(null, callback);
     }
 
     @Override
-    public final void selectStickerItem(ValueCallback callback, boolean apply) {
+    public final void requestResult(ValueCallback callback, boolean apply) {
         this.getSView().getFilterSourceNames(callback);
     }
 
     @Override
-    public final void applyFilterWithCallback(FilterInputSource filter, FilterResultCallback onResult) {
+    public final void applyFilter(FilterInputSource filter, FilterResultCallback onResult) {
         this.getSView().replaceCurrentSource(filter, new CallbackAdapter(3, onResult), new FilterReplaceCallback(this, filter, onResult, 2));
         this.invalidate();
     }

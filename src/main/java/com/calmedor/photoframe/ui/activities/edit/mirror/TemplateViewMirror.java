@@ -34,15 +34,11 @@ import kotlin.LazyKt;
 
 import unnamed.Action;
 import unnamed.ValueCallback;
+import unnamed.PairCallback;
 import unnamed.MirrorLayout;
-import unnamed.EditActivityCallback2;
 import unnamed.UiUtils;
-import unnamed.EditActionHandler;
-import unnamed.EditActionWrapper;
 import unnamed.PieceDataSaved;
-import unnamed.DispatchRunnable;
 import unnamed.ImageMatrixState;
-import unnamed.ReplaceCallback;
 import unnamed.TemplateViewMirrorBinding;
 import unnamed.ViewUtils2;
 import kotlin.collections.CollectionsKt;
@@ -196,7 +192,7 @@ public final class TemplateViewMirror extends BaseTemplateView {
             Glide.with(getContext()).load(mirrorTemplate.borderPath != null ? "file:///android_asset/" + mirrorTemplate.borderPath : null).into(appCompatImageView);
             // Posted to the mirror view's queue, so the template is applied on the UI thread after
             // this call returns rather than during it.
-            mirrorView.post(new DispatchRunnable(23, this, mirrorTemplate));
+            mirrorView.post(() -> mirrorView.setupMirrorLayout(mirrorTemplate));
         } else {
             MirrorView mirrorView2 = this.binding.mirrorView;
             ViewUtils2.gone(mirrorView2, false, 0L, 0, null, 15);
@@ -207,13 +203,11 @@ public final class TemplateViewMirror extends BaseTemplateView {
         }
     }
 
-    @Override
     public final boolean isInteractive() {
         // Interactive only while the mirror view has at least one piece.
         return this.getNumberSuccess() > 0;
     }
 
-    @Override
     public final void onAttach() {
         StickerView stickerView = this.getSView();
         stickerView.restoreCurrentFilterSticker(null);
@@ -227,10 +221,9 @@ public final class TemplateViewMirror extends BaseTemplateView {
         this.invalidate();
     }
 
-    @Override
-    public final void onLayoutChosen(EditActivityCallback2 editActivityCallback2, EditActionHandler editActionHandler) {
+    public final void onLayoutChosen(ValueCallback editActivityCallback2, ValueCallback editActionHandler) {
         StickerView stickerView = this.getSView();
-        EditActionWrapper editActionWrapper = new EditActionWrapper(2, editActionHandler);
+        PairCallback editActionWrapper = (path, removed) -> { editActionHandler.onValue(path); return null; };
         stickerView.removeCurrentSticker(editActionWrapper);
     }
 
@@ -243,18 +236,17 @@ public final class TemplateViewMirror extends BaseTemplateView {
         Bitmap bitmap3 = bitmap;
         int n = 24;
         StickerView stickerView = this.getSView();
-        UiUtils.loadBitmapWithSize(stickerView, string, bitmap3, bitmap2, null, null, n);
+        stickerView.notifyCompared(string, bitmap3, bitmap2, null, null);
         this.invalidate();
     }
 
     @Override
     public final void onFilterApplied(int n, Bitmap bitmap) {
         StickerView stickerView = this.getSView();
-        UiUtils.loadBitmapWithTarget(stickerView, bitmap, null, 6);
+        stickerView.notifyMerged(bitmap, null, null);
     }
 
-    @Override
-    public final void onFilterSource(FilterInputSource filterInputSource, EditActionHandler editActionHandler) {
+    public final void onFilterSource(FilterInputSource filterInputSource, ValueCallback editActionHandler) {
         MirrorView mirrorView = this.binding.mirrorView;
         ArrayList list = new ArrayList<>();
         // With a null source nothing is changed, and the handler still receives an empty list.
@@ -268,30 +260,29 @@ public final class TemplateViewMirror extends BaseTemplateView {
             }
         }
         // The handler is always called, even when the list is empty.
-        editActionHandler.handle(list);
+        editActionHandler.onValue(list);
         mirrorView.invalidate();
     }
 
     @Override
-    public final void onRitual(Action action, ValueCallback valueCallback) {
+    public final void onPieceSelected(Action action, ValueCallback valueCallback) {
         // The action runs synchronously on the caller's thread. The callback is not used here.
         action.run();
     }
 
-    @Override
     public final boolean hasStickerContent(int n) {
         // The index is ignored because this template has a single sticker view.
         return this.getSView().isFilterStickerSelected();
     }
 
     @Override
-    public final void requestStickerData(int n, ValueCallback valueCallback) {
+    public final void requestItem(int n, ValueCallback valueCallback) {
         StickerView stickerView = this.getSView();
         stickerView.notifyResult(null, valueCallback);
     }
 
     @Override
-    public final void collectPieceLabels(ValueCallback valueCallback, boolean bl) {
+    public final void requestResult(ValueCallback valueCallback, boolean bl) {
         MirrorView mirrorView = this.binding.mirrorView;
         ArrayList arrayList = new ArrayList<>();
         // One label per piece, each taken from the shared source, so the list size always equals
@@ -304,12 +295,11 @@ public final class TemplateViewMirror extends BaseTemplateView {
     }
 
     @Override
-    public final void applyFilterSource(FilterInputSource filterInputSource, ReplaceCallback replaceCallback) {
+    public final void applyFilter(FilterInputSource filterInputSource, PairCallback replaceCallback) {
         StickerView stickerView = this.getSView();
         stickerView.replaceCurrentSource(filterInputSource, replaceCallback, null);
     }
 
-    @Override
     public final void onPrepare() {
         StickerView stickerView = this.getSView();
         stickerView.flipCurrentStickerHorizontally(null);
@@ -323,8 +313,7 @@ public final class TemplateViewMirror extends BaseTemplateView {
         this.invalidate();
     }
 
-    @Override
-    public final void collectFilterSources(ValueCallback valueCallback) {
+    public final void onStickerCallback(ValueCallback valueCallback) {
         MirrorView mirrorView = this.binding.mirrorView;
         ArrayList list = new ArrayList<>();
         int size = mirrorView.getPieceCount();
