@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView;
@@ -24,36 +25,31 @@ import com.xiaopo.flying.sticker.data.StickerView;
 
 import java.util.ArrayList;
 
-import unnamed.CallbackAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.Action;
 import unnamed.ValueCallback;
-import unnamed.LazyValue;
-import unnamed.ViewBindingHolder;
-import unnamed.EditActivityCallback2;
+import unnamed.PairCallback;
+import unnamed.TemplateViewFreeStyleBinding;
 import unnamed.UiUtils;
-import unnamed.FilterReplaceCallback;
 import unnamed.StickerConfig;
-import unnamed.EditActionHandler;
-import unnamed.ClickCallback;
 import unnamed.Callback;
-import unnamed.ViewLookup2;
-import unnamed.FilterResultCallback;
 import unnamed.FilterSticker;
-import unnamed.CollectionUtils3;
-import unnamed.ViewFinder;
 
 public final class TemplateViewFreeStyle extends BaseTemplateView {
     public static final int DEFAULT_POSITION = 0;
 
-    public final ViewBindingHolder binding;
-    public final LazyValue imageBackgroundLazy;
-    public final LazyValue imageBlurViewLazy;
-    public final LazyValue selectColorViewLazy;
-    public final LazyValue backgroundShaderViewLazy;
-    public final LazyValue brushDrawViewLazy;
-    public final LazyValue stickerViewLazy;
+    public final TemplateViewFreeStyleBinding binding;
+    public final Lazy imageBackgroundLazy;
+    public final Lazy imageBlurViewLazy;
+    public final Lazy selectColorViewLazy;
+    public final Lazy backgroundShaderViewLazy;
+    public final Lazy brushDrawViewLazy;
+    public final Lazy stickerViewLazy;
 
-    public final LazyValue frameCollagePuzzleViewLazy;
+    public final Lazy frameCollagePuzzleViewLazy;
 
     public TemplateViewFreeStyle(Context context) {
         this(context, null);
@@ -71,38 +67,38 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
         // through with i still naming that view, so the exception reports the first missing ID in
         // this order.
         int i = R.id.backgroundShaderView;
-        BackgroundShaderView backgroundShaderView = (BackgroundShaderView) ViewFinder.findChildById(R.id.backgroundShaderView, rootView);
+        BackgroundShaderView backgroundShaderView = (BackgroundShaderView) ViewBindings.findChildViewById(rootView, R.id.backgroundShaderView);
         if (backgroundShaderView != null) {
             i = R.id.brushDrawView;
-            BrushDrawView brushDrawView = (BrushDrawView) ViewFinder.findChildById(R.id.brushDrawView, rootView);
+            BrushDrawView brushDrawView = (BrushDrawView) ViewBindings.findChildViewById(rootView, R.id.brushDrawView);
             if (brushDrawView != null) {
                 i = R.id.frameCollagePuzzleView;
-                FrameCollagePuzzleView frameCollagePuzzleView = (FrameCollagePuzzleView) ViewFinder.findChildById(R.id.frameCollagePuzzleView, rootView);
+                FrameCollagePuzzleView frameCollagePuzzleView = (FrameCollagePuzzleView) ViewBindings.findChildViewById(rootView, R.id.frameCollagePuzzleView);
                 if (frameCollagePuzzleView != null) {
                     i = R.id.imageBackground;
-                    AppCompatImageView imageBackground = (AppCompatImageView) ViewFinder.findChildById(R.id.imageBackground, rootView);
+                    AppCompatImageView imageBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageBackground);
                     if (imageBackground != null) {
                         i = R.id.imageBlur;
-                        AppCompatImageView imageBlur = (AppCompatImageView) ViewFinder.findChildById(R.id.imageBlur, rootView);
+                        AppCompatImageView imageBlur = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageBlur);
                         if (imageBlur != null) {
                             i = R.id.selectColorView;
-                            SelectColorView selectColorView = (SelectColorView) ViewFinder.findChildById(R.id.selectColorView, rootView);
+                            SelectColorView selectColorView = (SelectColorView) ViewBindings.findChildViewById(rootView, R.id.selectColorView);
                             if (selectColorView != null) {
                                 i = R.id.stickerView;
-                                StickerView stickerView = (StickerView) ViewFinder.findChildById(R.id.stickerView, rootView);
+                                StickerView stickerView = (StickerView) ViewBindings.findChildViewById(rootView, R.id.stickerView);
                                 if (stickerView != null) {
                                     // This is reached only when all seven child views were found.
                                     // The lazy fields are assigned only on this path, and any
                                     // other path ends in the throw below.
-                                    ViewBindingHolder binding2 = new ViewBindingHolder((ConstraintLayout) rootView, backgroundShaderView, brushDrawView, frameCollagePuzzleView, imageBackground, imageBlur, selectColorView, stickerView);
+                                    TemplateViewFreeStyleBinding binding2 = new TemplateViewFreeStyleBinding((ConstraintLayout) rootView, backgroundShaderView, brushDrawView, frameCollagePuzzleView, imageBackground, imageBlur, selectColorView, stickerView);
                                     this.binding = binding2;
-                                    this.brushDrawViewLazy = new LazyValue(new ViewLookup2(this, 0));
-                                    this.imageBlurViewLazy = new LazyValue(new ViewLookup2(this, 1));
-                                    this.imageBackgroundLazy = new LazyValue(new ViewLookup2(this, 2));
-                                    this.backgroundShaderViewLazy = new LazyValue(new ViewLookup2(this, 3));
-                                    this.stickerViewLazy = new LazyValue(new ViewLookup2(this, 4));
-                                    this.selectColorViewLazy = new LazyValue(new ViewLookup2(this, 5));
-                                    this.frameCollagePuzzleViewLazy = new LazyValue(new ViewLookup2(this, 6));
+                                    this.brushDrawViewLazy = LazyKt.lazy(() -> binding2.brushDrawView);
+                                    this.imageBlurViewLazy = LazyKt.lazy(() -> binding2.imageBlur);
+                                    this.imageBackgroundLazy = LazyKt.lazy(() -> binding2.imageBackground);
+                                    this.backgroundShaderViewLazy = LazyKt.lazy(() -> binding2.backgroundShaderView);
+                                    this.stickerViewLazy = LazyKt.lazy(() -> binding2.stickerView);
+                                    this.selectColorViewLazy = LazyKt.lazy(() -> binding2.selectColorView);
+                                    this.frameCollagePuzzleViewLazy = LazyKt.lazy(() -> binding2.frameCollagePuzzleView);
                                     return;
                                 }
                             }
@@ -124,14 +120,17 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
         // paths redraw this view.
         if (!this.isInteractive()) {
             FilterSticker sticker = new FilterSticker(path, bitmap);
-            this.getSView().addStickerWhenLaidOut(sticker, false, new ClickCallback(5, onLoaded, path));
+            this.getSView().addStickerWhenLaidOut(sticker, false, () -> {
+                if (onLoaded != null) onLoaded.onCallback();
+                return null;
+            });
         } else {
-            UiUtils.loadBitmap(this.getSView(), bitmap, path, false, onLoaded, null, 20);
+            this.getSView().notifyBitmapLoaded(bitmap, path, false, null, null);
+            if (onLoaded != null) onLoaded.onCallback();
         }
         this.invalidate();
     }
 
-    @Override
     public final boolean hasStickerContent(int index) {
         StickerView sView = this.getSView();
         return sView.isFilterStickerSelected();
@@ -148,8 +147,11 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
     }
 
     @Override
-    public final void applyFilter(FilterInputSource filter, FilterResultCallback onResult) {
-        this.getSView().replaceCurrentSource(filter, new CallbackAdapter(3, onResult), new FilterReplaceCallback(this, filter, onResult, 2));
+    public final void applyFilter(FilterInputSource filter, PairCallback onResult) {
+        this.getSView().replaceCurrentSource(filter, onResult, () -> {
+            this.getSView().replaceSoleFilterSource(filter, onResult);
+            return null;
+        });
         this.invalidate();
     }
 
@@ -159,7 +161,6 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
         getResult.invoke();
     }
 
-    @Override
     public final void onStickerCallback(ValueCallback callback) {
         this.getSView().getFilterSources(callback);
     }
@@ -208,12 +209,10 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
         return (StickerView) value;
     }
 
-    @Override
     public final boolean isInteractive() {
         return this.getSView().hasFilterSticker();
     }
 
-    @Override
     public final void onAttach() {
         this.getSView().flipCurrentStickerHorizontally(null);
         this.invalidate();
@@ -224,7 +223,7 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
         if (preview == null) {
             return;
         }
-        UiUtils.loadBitmapWithSize(this.getSView(), path, preview, fullCrop, null, null, 24);
+        this.getSView().notifyCompared(path, preview, fullCrop, null, null);
         this.invalidate();
     }
 
@@ -236,18 +235,16 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
 
     @Override
     public final void onFilterApplied(int filterKey, Bitmap preview) {
-        UiUtils.loadBitmapWithTarget(this.getSView(), preview, null, 6);
+        this.getSView().notifyMerged(preview, null, null);
         this.invalidate();
     }
 
-    @Override
-    public final void onFilterSource(FilterInputSource filter, EditActionHandler callback) {
+    public final void onFilterSource(FilterInputSource filter, ValueCallback callback) {
         this.getSView().applySourceToAll(filter, callback);
         this.invalidate();
     }
 
-    @Override
-    public final void onLayoutChosen(EditActivityCallback2 callback, EditActionHandler layoutKey) {
+    public final void onLayoutChosen(PairCallback callback, ValueCallback layoutKey) {
         StickerView sView = this.getSView();
         sView.removeCurrentSticker(callback);
         this.invalidate();
@@ -259,7 +256,6 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
         this.invalidate();
     }
 
-    @Override
     public final void onPrepare() {
         this.getSView().restoreCurrentFilterSticker(null);
         this.invalidate();
@@ -282,13 +278,13 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
     public final void bindStickerData(ArrayList configs) {
         FilterSticker e;
         StickerView sView = this.getSView();
-        ArrayList stickers = sView.a;
+        ArrayList stickers = sView.stickers;
         int size = stickers.size();
         // With an empty sticker list, the sticker view is not redrawn, but this view still is.
         if (size != 0) {
             int configIndex = 0;
             for (int i = 0; i < size; i = i + 1) {
-                Object item = CollectionUtils3.getOrNull(i, stickers);
+                Object item = CollectionsKt.getOrNull(stickers, i);
                 if (item instanceof FilterSticker) {
                     e = (FilterSticker) item;
                 } else {

@@ -221,7 +221,7 @@ public final class TemplateViewMirror extends BaseTemplateView {
         this.invalidate();
     }
 
-    public final void onLayoutChosen(ValueCallback editActivityCallback2, ValueCallback editActionHandler) {
+    public final void onLayoutChosen(PairCallback editActivityCallback2, ValueCallback editActionHandler) {
         StickerView stickerView = this.getSView();
         PairCallback editActionWrapper = (path, removed) -> { editActionHandler.onValue(path); return null; };
         stickerView.removeCurrentSticker(editActionWrapper);

@@ -1,0 +1,60 @@
+package com.calmedor.photoframe.ui.activities.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import com.calmedor.photoframe.ui.activities.edit.freestyle.TemplateViewFreeStyle;
+import com.xiaopo.flying.sticker.data.StickerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Photos placed in the free style template view as stickers, the way the free style screen adds them. */
+@RunWith(RobolectricTestRunner.class)
+public class FreeStyleTest {
+
+    @Test
+    public void threePhotosBecomeThreeMovableStickers() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TemplateViewFreeStyle templateView = new TemplateViewFreeStyle(activity);
+        activity.setContentView(templateView, new ViewGroup.LayoutParams(600, 600));
+        ShadowLooper.idleMainLooper();
+        int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
+        for (int i = 0; i < 3; i++) {
+            Bitmap photo = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(colors[i]);
+            templateView.addBitmapSticker(photo, "photo" + i + ".jpg", Color.WHITE, null);
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, templateView.getStickerFreeStyleCount());
+
+        // Dragging the top sticker moves it by the drag.
+        StickerView stickers = templateView.getSView();
+        stickers.getStickerFreeStyleFirst();
+        PointF start = new PointF(stickers.getCurrentStickerCenter().x, stickers.getCurrentStickerCenter().y);
+        drag(stickers, start.x, start.y, start.x + 80, start.y + 40);
+        PointF end = stickers.getCurrentStickerCenter();
+        assertTrue("moved from " + start + " to " + end, Math.abs(end.x - start.x - 80) < 2 && Math.abs(end.y - start.y - 40) < 2);
+    }
+
+    private static void drag(StickerView view, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int step = 1; step <= 4; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * step / 4, y0 + (y1 - y0) * step / 4, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x1, y1, 0));
+    }
+}
