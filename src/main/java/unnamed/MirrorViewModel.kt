@@ -20,6 +20,9 @@ open class MirrorViewModel(application: Application) : EditorRepository(applicat
     @JvmField
     val mirrors3D = MutableLiveData<List<MirrorLayout>>()
 
+    /** An unlocked sticker or background pack: its panel reloads its own list, nothing is kept here. */
+    override fun updateState(position: Int, id: String) {}
+
     /** Reads both lists off the main thread and publishes them. */
     fun loadMirrors() {
         viewModelScope.launch(Dispatchers.IO) {
