@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BackgroundData {
     public final String id;
     public final String pathThumbnail;
@@ -14,7 +16,7 @@ public final class BackgroundData {
      * example, mask 6 nulls both URLs.
      */
     public BackgroundData(int levelVip, int mask, String id, String zipFileUrl, String extendUrl, String pathThumbnail, String thumbnail) {
-        r60.g("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         if ((mask & 2) != 0) {
             zipFileUrl = null;
         }
@@ -46,7 +48,7 @@ public final class BackgroundData {
     @Override
     public final String toString() {
         String text = "\nid = " + this.id + "\nzipFileUrl = " + this.zipFileUrl + "\nextendUrl = " + this.extendUrl + "\nlevelVip = " + this.levelVip + "\npathThumbnail = " + this.pathThumbnail + "\nthumbnail = " + this.thumbnail + "\n";
-        r60.f("toString(...)", text);
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return text;
     }
 }

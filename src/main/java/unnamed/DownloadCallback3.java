@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * One callback class serves four download kinds: kind 0 is a font, 1 a sticker category, 2 a frame
  * collage, and any other value a background category.
  */
-public final class DownloadCallback3 implements td1 {
+public final class DownloadCallback3 implements TriFunction {
     public final int kind;
     public final DownloadViewModel2 owner;
     public final String itemId;
@@ -18,9 +25,9 @@ public final class DownloadCallback3 implements td1 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         // All branches return unit, whatever the download outcome.
-        nj4 unit = nj4.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         String pathThumb = this.pathThumb;
         String itemId = this.itemId;
@@ -33,44 +40,44 @@ public final class DownloadCallback3 implements td1 {
                 String fontPath = (String) obj;
                 boolean isDownloadSuccess = ((Boolean) obj2).booleanValue();
                 boolean isSslError = ((Boolean) obj3).booleanValue();
-                r60.g("this$0", downloadViewModel);
-                r60.g("$fontId", itemId);
-                r60.g("$pathThumb", pathThumb);
-                r60.g("fontPath", fontPath);
+                Intrinsics.checkNotNullParameter(downloadViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(itemId, "$fontId");
+                Intrinsics.checkNotNullParameter(pathThumb, "$pathThumb");
+                Intrinsics.checkNotNullParameter(fontPath, "fontPath");
                 if (!isDownloadSuccess) {
                     downloadViewModel.setDownloadError(itemId, 1, isSslError ? DownloadStatus.SSL_HANDSHAKE : DownloadStatus.TIMEOUT);
                 } else {
                     // On success the follow-up task is started through h86.G. The path from the
                     // download is passed on with the item id and thumbnail path.
-                    h86.G(kr1.m(downloadViewModel), op0.b, new FontDownloadedTask(downloadViewModel, itemId, pathThumb, fontPath, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(downloadViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FontDownloadedTask(downloadViewModel, itemId, pathThumb, fontPath, null));
                 }
                 return unit;
             case 1:
                 String path = (String) obj;
                 boolean isDownloadSuccess2 = ((Boolean) obj2).booleanValue();
                 boolean isSslError2 = ((Boolean) obj3).booleanValue();
-                r60.g("this$0", downloadViewModel);
-                r60.g("$stickerCategoryId", itemId);
-                r60.g("$pathThumb", pathThumb);
-                r60.g("path", path);
+                Intrinsics.checkNotNullParameter(downloadViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(itemId, "$stickerCategoryId");
+                Intrinsics.checkNotNullParameter(pathThumb, "$pathThumb");
+                Intrinsics.checkNotNullParameter(path, "path");
                 if (!isDownloadSuccess2)  {
                     downloadViewModel.setDownloadError(itemId, 0, isSslError2 ? DownloadStatus.SSL_HANDSHAKE : DownloadStatus.TIMEOUT);
                 } else {
-                    h86.G(kr1.m(downloadViewModel), op0.b, new StickerDownloadedTask(downloadViewModel, path, itemId, pathThumb, null, isSslError2), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(downloadViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StickerDownloadedTask(downloadViewModel, path, itemId, pathThumb, null, isSslError2));
                 }
                 return unit;
             case 2:
                 String path2 = (String) obj;
                 boolean isDownloadSuccess3 = ((Boolean) obj2).booleanValue();
                 boolean isSslError3 = ((Boolean) obj3).booleanValue();
-                r60.g("this$0", downloadViewModel);
-                r60.g("$frameCollageId", itemId);
-                r60.g("$pathThumb", pathThumb);
-                r60.g("path", path2);
+                Intrinsics.checkNotNullParameter(downloadViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(itemId, "$frameCollageId");
+                Intrinsics.checkNotNullParameter(pathThumb, "$pathThumb");
+                Intrinsics.checkNotNullParameter(path2, "path");
                 if (!isDownloadSuccess3)  {
                     downloadViewModel.setDownloadError(itemId, 4, isSslError3 ? DownloadStatus.SSL_HANDSHAKE : DownloadStatus.TIMEOUT);
                 } else {
-                    h86.G(kr1.m(downloadViewModel), op0.b, new FrameDownloadedTask(downloadViewModel, itemId, path2, pathThumb, null, isSslError3), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(downloadViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FrameDownloadedTask(downloadViewModel, itemId, path2, pathThumb, null, isSslError3));
                 }
                 return unit;
             // Any kind outside 0–2 lands here and is treated as a background category.
@@ -78,14 +85,14 @@ public final class DownloadCallback3 implements td1 {
                 String path3 = (String) obj;
                 boolean isDownloadSuccess4 = ((Boolean) obj2).booleanValue();
                 boolean isSslError4 = ((Boolean) obj3).booleanValue();
-                r60.g("this$0", downloadViewModel);
-                r60.g("$backgroundCategoryId", itemId);
-                r60.g("$pathThumb", pathThumb);
-                r60.g("path", path3);
+                Intrinsics.checkNotNullParameter(downloadViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(itemId, "$backgroundCategoryId");
+                Intrinsics.checkNotNullParameter(pathThumb, "$pathThumb");
+                Intrinsics.checkNotNullParameter(path3, "path");
                 if (!isDownloadSuccess4)  {
                     downloadViewModel.setDownloadError(itemId, 2, isSslError4 ? DownloadStatus.SSL_HANDSHAKE : DownloadStatus.TIMEOUT);
                 } else {
-                    h86.G(kr1.m(downloadViewModel), op0.b, new BackgroundDownloadedTask(downloadViewModel, path3, itemId, pathThumb, null, isSslError4), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(downloadViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BackgroundDownloadedTask(downloadViewModel, path3, itemId, pathThumb, null, isSslError4));
                 }
                 return unit;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One TriFunction for four download flows. kind picks the flow, and every flow reads its arguments
  * as (pathThumb, success, sslError).
@@ -22,7 +25,7 @@ public final class DownloadTask2 implements TriFunction {
 
     @Override
     public final Object apply(Object o, Object o1, Object o2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         int categoryIndex = this.categoryIndex;
         BackgroundData downloadData = this.downloadData;
@@ -35,10 +38,10 @@ public final class DownloadTask2 implements TriFunction {
                 String pathThumb = (String) o;
                 boolean success = (Boolean) o1;
                 boolean sslError = (Boolean) o2;
-                Checks.checkNotNullParameter("this$0", owner);
-                Checks.checkNotNullParameter("$fontId", itemId);
-                Checks.checkNotNullParameter("$downloadData", downloadData);
-                Checks.checkNotNullParameter("pathThumb", pathThumb);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(itemId, "$fontId");
+                Intrinsics.checkNotNullParameter(downloadData, "$downloadData");
+                Intrinsics.checkNotNullParameter(pathThumb, "pathThumb");
                 if (!success) {
                     // An SSL failure is reported as SSL_HANDSHAKE. Every other failure is reported
                     // as TIMEOUT.
@@ -54,10 +57,10 @@ public final class DownloadTask2 implements TriFunction {
                 String pathThumb = (String) o;
                 boolean success = (Boolean) o1;
                 boolean sslError = (Boolean) o2;
-                Checks.checkNotNullParameter("this$0", owner);
-                Checks.checkNotNullParameter("$stickerCategoryId", itemId);
-                Checks.checkNotNullParameter("$downloadData", downloadData);
-                Checks.checkNotNullParameter("pathThumb", pathThumb);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(itemId, "$stickerCategoryId");
+                Intrinsics.checkNotNullParameter(downloadData, "$downloadData");
+                Intrinsics.checkNotNullParameter(pathThumb, "pathThumb");
                 if (!success) {
                     // The error is recorded, and the code then continues to the downloadAsset call
                     // below.
@@ -70,10 +73,10 @@ public final class DownloadTask2 implements TriFunction {
                 String pathThumb = (String) o;
                 boolean success = (Boolean) o1;
                 boolean sslError = (Boolean) o2;
-                Checks.checkNotNullParameter("this$0", owner);
-                Checks.checkNotNullParameter("$backgroundCategoryId", itemId);
-                Checks.checkNotNullParameter("$downloadData", downloadData);
-                Checks.checkNotNullParameter("pathThumb", pathThumb);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(itemId, "$backgroundCategoryId");
+                Intrinsics.checkNotNullParameter(downloadData, "$downloadData");
+                Intrinsics.checkNotNullParameter(pathThumb, "pathThumb");
                 if (!success) {
                     owner.setDownloadError(itemId, 2, sslError ? DownloadStatus.SSL_HANDSHAKE : DownloadStatus.TIMEOUT);
                 }
@@ -86,10 +89,10 @@ public final class DownloadTask2 implements TriFunction {
                 String pathThumb = (String) o;
                 boolean success = (Boolean) o1;
                 boolean sslError = (Boolean) o2;
-                Checks.checkNotNullParameter("this$0", owner);
-                Checks.checkNotNullParameter("$frameCollageId", itemId);
-                Checks.checkNotNullParameter("$downloadData", downloadData);
-                Checks.checkNotNullParameter("pathThumb", pathThumb);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(itemId, "$frameCollageId");
+                Intrinsics.checkNotNullParameter(downloadData, "$downloadData");
+                Intrinsics.checkNotNullParameter(pathThumb, "pathThumb");
                 if (!success) {
                     owner.setDownloadError(itemId, 4, sslError ? DownloadStatus.SSL_HANDSHAKE : DownloadStatus.TIMEOUT);
                 } else {

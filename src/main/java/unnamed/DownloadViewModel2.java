@@ -7,9 +7,22 @@ import com.calmedor.photoframe.api.ServiceGenerator;
 import com.calmedor.photoframe.api.model.frame.ImageSupport;
 import com.calmedor.photoframe.api.model.frames.Frames;
 
+import com.downloader.PRDownloader;
+import com.downloader.request.DownloadRequest;
+
 import java.io.File;
 import java.util.Collection;
 import java.util.HashMap;
+
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Keeps one DownloadState per item id and publishes the whole map on every change. Frame entries
@@ -23,7 +36,6 @@ public class DownloadViewModel2 extends TemplateRepository {
 
     public DownloadViewModel2(Application application) {
         super(application);
-        ServiceGenerator.INSTANCE.getClass();
         this.apiService = ServiceGenerator.createService();
         this.listUpdater = new StateData(1);
         this.frameUpdater = new FrameStateData();
@@ -33,12 +45,12 @@ public class DownloadViewModel2 extends TemplateRepository {
     /**
      * Saves to framePath/name.jpg or framePath/name.png, depending on isJpg.
      */
-    public static final void downloadFrameImage(DownloadViewModel2 viewModel, String url, String name, boolean isJpg, LoadCallback loadCallback, LoadResultCallback resultCallback) {
-        String framePath = PhotoFrameFiles.getFramePath(viewModel.getAppContext(), name, isJpg);
+    public static final void downloadFrameImage(DownloadViewModel2 viewModel, String url, String name, boolean isJpg, Function1 loadCallback, TriFunction resultCallback) {
+        String framePath = new File(viewModel.getAppContext().getExternalFilesDir("frame"), (isJpg ? "thumb/" : "temp/").concat(name)).getAbsolutePath();
         String fileName = isJpg ? name.concat(".jpg") : name.concat(".png");
-        String filePath = BillingMessages.joinThree(framePath, "/", fileName);
-        DownloadRequest request = DownloadRequestFactory.newRequest(url, framePath, fileName).build();
-        request.callback = new ConsumerWrapper(1, loadCallback);
+        String filePath = framePath + "/" + fileName;
+        DownloadRequest request = PRDownloader.download(url, framePath, fileName).build();
+        request.setOnProgressListener(new ConsumerWrapper(1, loadCallback));
         request.start(new DownloadTask(resultCallback, filePath, 1));
     }
 
@@ -60,12 +72,12 @@ public class DownloadViewModel2 extends TemplateRepository {
      * differ from the DownloadState.type codes. With no URL, triFunction gets ("", false, false)
      * and nothing starts.
      */
-    public final void downloadAsset(BackgroundData backgroundData, int type, boolean isJpg, ResultCallback resultCallback, TriFunction triFunction) {
+    public final void downloadAsset(BackgroundData backgroundData, int type, boolean isJpg, Function1 resultCallback, TriFunction triFunction) {
         String url;
         if (isJpg) {
-            url = backgroundData.jpgUrl;
+            url = backgroundData.extendUrl;
         } else {
-            url = backgroundData.url;
+            url = backgroundData.zipFileUrl;
         }
         if (url != null) {
             // getExternalFilesDir returns null when external storage is unavailable.
@@ -88,35 +100,35 @@ public class DownloadViewModel2 extends TemplateRepository {
             String absolutePath = file.getAbsolutePath();
             if (absolutePath == null) {
                 Boolean bool = Boolean.FALSE;
-                triFunction.invoke("", bool, bool);
+                triFunction.apply("", bool, bool);
                 return;
             }
             String id = backgroundData.id;
 
             String fileName;
             if (isJpg) {
-                fileName = BillingMessages.concatTwo(id, ".jpg");
+                fileName = id.concat(".jpg");
             } else {
                 // A non-jpg download keeps the extension taken from its URL, so the saved name is
                 // id plus that extension.
                 String extension = MediaUtils.getExtension(url);
-                fileName = BillingMessages.concatTwo(id, extension);
+                fileName = id.concat(extension);
             }
-            String filePath = BillingMessages.joinThree(absolutePath, "/", fileName);
-            DownloadRequest request = DownloadRequestFactory.newRequest(url, absolutePath, fileName).build();
-            request.callback = new ConsumerWrapper(0, resultCallback);
+            String filePath = absolutePath + "/" + fileName;
+            DownloadRequest request = PRDownloader.download(url, absolutePath, fileName).build();
+            request.setOnProgressListener(new ConsumerWrapper(0, resultCallback));
             request.start(new DownloadTask(triFunction, filePath, 0));
             return;
         }
         Boolean bool = Boolean.FALSE;
-        triFunction.invoke("", bool, bool);
+        triFunction.apply("", bool, bool);
     }
 
     /**
      * An unknown id changes no entry, but the map is still republished to the observer for that
      * type.
      */
-    public final void onDownloadError(String downloadId, int type, DownloadError error) {
+    public final void setDownloadError(String downloadId, int type, DownloadStatus error) {
         HashMap downloadStates = this.downloadStates;
         DownloadState state = (DownloadState) downloadStates.get(downloadId);
         if (state != null) {
@@ -127,9 +139,9 @@ public class DownloadViewModel2 extends TemplateRepository {
             state.error = error;
         }
         if (type == 3) {
-            frameUpdater.publish(downloadStates);
+            frameUpdater.update(downloadStates);
         } else {
-            listUpdater.publish(downloadStates);
+            listUpdater.update(downloadStates);
         }
     }
 
@@ -140,21 +152,21 @@ public class DownloadViewModel2 extends TemplateRepository {
     public final void downloadThumbnail(String id, String url, int type, ProgressUpdateListener progressUpdateListener, DownloadTask2 downloadTask2) {
         String absolutePath;
         if (type == 0) {
-            absolutePath = new File(getAppContext().getExternalFilesDir("sticker"), BillingMessages.prefixed("thumb/", id)).getAbsolutePath();
+            absolutePath = new File(getAppContext().getExternalFilesDir("sticker"), "thumb/".concat(id)).getAbsolutePath();
         } else {
-            absolutePath = new File(getAppContext().getExternalFilesDir("background"), BillingMessages.prefixed("thumb/", id)).getAbsolutePath();
+            absolutePath = new File(getAppContext().getExternalFilesDir("background"), "thumb/".concat(id)).getAbsolutePath();
         }
-        String fileName = BillingMessages.concatTwo(id, ".jpg");
-        String filePath = BillingMessages.joinThree(absolutePath, "/", fileName);
-        DownloadRequest request = DownloadRequestFactory.newRequest(url, absolutePath, fileName).build();
-        request.callback = new ConsumerWrapper(3, progressUpdateListener);
+        String fileName = id.concat(".jpg");
+        String filePath = absolutePath + "/" + fileName;
+        DownloadRequest request = PRDownloader.download(url, absolutePath, fileName).build();
+        request.setOnProgressListener(new ConsumerWrapper(3, progressUpdateListener));
         request.start(new DownloadTask(downloadTask2, filePath, 3));
     }
 
     public final void downloadBackground(BackgroundData backgroundData) {
-        NumberRange range = new NumberRange(30, 60, 1);
+        IntRange range = new IntRange(30, 60);
         // A random value drawn from the range 30 to 60, handed to both progress callbacks.
-        int randomProgress = RangeUtils.randomIn(DefaultRandom.INSTANCE, range);
+        int randomProgress = RangesKt.random(range, Random.Default);
         HashMap downloadStates = this.downloadStates;
         DownloadState state = new DownloadState(null, 0, false, false, null, 255);
         state.progress = 0;
@@ -164,19 +176,19 @@ public class DownloadViewModel2 extends TemplateRepository {
         state.isDownloading = true;
         state.isDownloaded = false;
         state.isFailed = false;
-        state.detail = backgroundData.detail;
+        state.detail = backgroundData.thumbnail;
         // Replaces any earlier entry for this id, so a repeat download restarts its state.
         downloadStates.put(id, state);
-        listUpdater.publish(downloadStates);
-        String thumbnailUrl = backgroundData.thumbnailUrl;
+        listUpdater.update(downloadStates);
+        String thumbnailUrl = backgroundData.thumbnail;
         if (thumbnailUrl != null) {
             downloadThumbnail(backgroundData.id, thumbnailUrl, 1, new ProgressUpdateListener(this, id, randomProgress, 2), new DownloadTask2(this, id, backgroundData, randomProgress, 2));
         }
     }
 
     public final void downloadFont(BackgroundData backgroundData) {
-        NumberRange range = new NumberRange(30, 60, 1);
-        int randomProgress = RangeUtils.randomIn(DefaultRandom.INSTANCE, range);
+        IntRange range = new IntRange(30, 60);
+        int randomProgress = RangesKt.random(range, Random.Default);
         HashMap downloadStates = this.downloadStates;
         DownloadState state = new DownloadState(null, 0, false, false, null, 255);
         state.progress = 0;
@@ -189,23 +201,23 @@ public class DownloadViewModel2 extends TemplateRepository {
         state.isDownloaded = false;
         state.isFailed = false;
         downloadStates.put(id, state);
-        listUpdater.publish(downloadStates);
+        listUpdater.update(downloadStates);
         // Fonts are requested as jpg, so the jpgUrl is used and the file is saved as <id>.jpg.
-        downloadAsset(backgroundData, 2, true, new ResultCallback(this, id, randomProgress, 0), new TriFunction(this, id, backgroundData, randomProgress, 0));
+        downloadAsset(backgroundData, 2, true, new ProgressUpdateListener(this, id, randomProgress, 0), new DownloadTask2(this, id, backgroundData, randomProgress, 0));
     }
 
     public final void downloadFrame(Frames frames) {
-        String id = frames.getId();
-        int screenWidth = MediaUtils.getScreenWidth(getAppContext(), false);
+        String id = frames.getFrameId();
+        int screenWidth = getAppContext().getResources().getDisplayMetrics().widthPixels;
         // Without imageSupport the plain image URL is kept. Example: a width of 1300 picks
         // url1280, and 2560 or more picks the original.
-        ValueHolder imageUrl = new ValueHolder();
-        imageUrl.value = frames.getImageUrl();
+        Ref.ObjectRef imageUrl = new Ref.ObjectRef();
+        imageUrl.element = frames.getImageUrl();
         ImageSupport support = frames.getImageSupport();
         if (support != null) {
             // Pick the image size that best matches the screen width.
-            imageUrl.value = screenWidth >= 2560 ? frames.getOriginalUrl()
-                    : screenWidth >= 1440 ? support.getUrl1440() : screenWidth >= 1280 ? support.getUrl1280() : screenWidth >= 1080 ? support.getUrl1080() : support.getUrlLow();
+            imageUrl.element = screenWidth >= 2560 ? frames.getImageUrl()
+                    : screenWidth >= 1440 ? support.getSize1440() : screenWidth >= 1280 ? support.getSize1280() : screenWidth >= 1080 ? support.getSize1080() : support.getSize720();
         }
         HashMap downloadStates = this.downloadStates;
         DownloadState state = new DownloadState(null, 0, false, false, null, 255);
@@ -215,17 +227,17 @@ public class DownloadViewModel2 extends TemplateRepository {
         state.isDownloading = true;
         state.isDownloaded = false;
         state.isFailed = false;
-        state.detail = frames.getDetail();
+        state.detail = frames.getName();
         downloadStates.put(id, state);
-        frameUpdater.publish(downloadStates);
+        frameUpdater.update(downloadStates);
         // The frame download runs on the IO dispatcher.
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), DispatcherProvider.IO, new FrameDownloadJob(frames, imageUrl, this, id, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FrameDownloadJob(frames, imageUrl, this, id, null));
     }
 
     public final void downloadSticker(BackgroundData backgroundData) {
         // Stickers use the smaller range 10 to 20 for their progress value.
-        NumberRange range = new NumberRange(10, 20, 1);
-        int randomProgress = RangeUtils.randomIn(DefaultRandom.INSTANCE, range);
+        IntRange range = new IntRange(10, 20);
+        int randomProgress = RangesKt.random(range, Random.Default);
         HashMap downloadStates = this.downloadStates;
         DownloadState state = new DownloadState(null, 0, false, false, null, 255);
         state.progress = 0;
@@ -235,10 +247,10 @@ public class DownloadViewModel2 extends TemplateRepository {
         state.isDownloading = true;
         state.isDownloaded = false;
         state.isFailed = false;
-        state.detail = backgroundData.detail;
+        state.detail = backgroundData.thumbnail;
         downloadStates.put(id, state);
-        listUpdater.publish(downloadStates);
-        String thumbnailUrl = backgroundData.thumbnailUrl;
+        listUpdater.update(downloadStates);
+        String thumbnailUrl = backgroundData.thumbnail;
         if (thumbnailUrl != null) {
             downloadThumbnail(backgroundData.id, thumbnailUrl, 0, new ProgressUpdateListener(this, id, randomProgress, 1), new DownloadTask2(this, id, backgroundData, randomProgress, 1));
         }

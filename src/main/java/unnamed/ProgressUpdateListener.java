@@ -2,11 +2,15 @@ package unnamed;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps a download fraction onto a stored progress value: even action indexes below 5 scale from
  * zero, the others continue from {@code immediateValue} up to 100.
  */
-public final class ProgressUpdateListener implements ResultCallback {
+public final class ProgressUpdateListener implements Function1 {
     public final int actionIndex;
     public final DownloadViewModel2 viewModel;
     public final String productIdentifier;
@@ -28,8 +32,8 @@ public final class ProgressUpdateListener implements ResultCallback {
      * immediateValue up to 100.
      */
     @Override
-    public final Object onResult(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int action = this.actionIndex;
         int maxProgress = this.immediateValue;
         String str = this.productIdentifier;
@@ -39,8 +43,8 @@ public final class ProgressUpdateListener implements ResultCallback {
                 float fraction = (Float) obj;
                 // The names only label null check failures; every case looks up the same
                 // productIdentifier.
-                ArgChecks.checkNotNullParameter("this$0", downloadViewModel);
-                ArgChecks.checkNotNullParameter("$fontId", str);
+                Intrinsics.checkNotNullParameter(downloadViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$fontId");
                 HashMap state = downloadViewModel.downloadStates;
                 DownloadState downloadState = (DownloadState) state.get(str);
                 // An unknown identifier changes nothing, but the map is still published below.
@@ -50,113 +54,113 @@ public final class ProgressUpdateListener implements ResultCallback {
                     downloadState.progress = (int) (maxProgress * fraction);
                     // A cancelled download never asks for a refresh. Any progress clears an
                     // earlier failure.
-                    downloadState.needsRefresh = !downloadState.cancelled;
-                    downloadState.failed = false;
+                    downloadState.isDownloading = !downloadState.isDownloaded;
+                    downloadState.isFailed = false;
                 }
                 // The whole map is published after every progress event, even when no entry
                 // changed.
-                downloadViewModel.stateData.update(state);
+                downloadViewModel.listUpdater.update(state);
                 return unit;
             }
             case 1: {
                 float fraction = (Float) obj;
-                ArgChecks.checkNotNullParameter("this$0", downloadViewModel);
-                ArgChecks.checkNotNullParameter("$stickerCategoryId", str);
+                Intrinsics.checkNotNullParameter(downloadViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$stickerCategoryId");
                 HashMap state = downloadViewModel.downloadStates;
                 DownloadState downloadState = (DownloadState) state.get(str);
                 if (downloadState != null) {
                     downloadState.progress = (int) (maxProgress * fraction);
-                    downloadState.needsRefresh = !downloadState.cancelled;
-                    downloadState.failed = false;
+                    downloadState.isDownloading = !downloadState.isDownloaded;
+                    downloadState.isFailed = false;
                 }
-                downloadViewModel.stateData.update(state);
+                downloadViewModel.listUpdater.update(state);
                 return unit;
             }
             case 2: {
                 float fraction = (Float) obj;
-                ArgChecks.checkNotNullParameter("this$0", downloadViewModel);
-                ArgChecks.checkNotNullParameter("$backgroundCategoryId", str);
+                Intrinsics.checkNotNullParameter(downloadViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$backgroundCategoryId");
                 HashMap state = downloadViewModel.downloadStates;
                 DownloadState downloadState = (DownloadState) state.get(str);
                 if (downloadState != null) {
                     downloadState.progress = (int) (maxProgress * fraction);
-                    downloadState.needsRefresh = !downloadState.cancelled;
-                    downloadState.failed = false;
+                    downloadState.isDownloading = !downloadState.isDownloaded;
+                    downloadState.isFailed = false;
                 }
-                downloadViewModel.stateData.update(state);
+                downloadViewModel.listUpdater.update(state);
                 return unit;
             }
             case 3: {
                 float fraction = (Float) obj;
-                ArgChecks.checkNotNullParameter("this$0", downloadViewModel);
-                ArgChecks.checkNotNullParameter("$fontId", str);
+                Intrinsics.checkNotNullParameter(downloadViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$fontId");
                 HashMap state = downloadViewModel.downloadStates;
                 DownloadState downloadState = (DownloadState) state.get(str);
                 if (downloadState != null) {
                     // Continues from maxProgress: with 50 and fraction 0.5, 50 + 25 = 75. Fraction
                     // 1 reaches exactly 100.
                     downloadState.progress = maxProgress + (int) ((100 - maxProgress) * fraction);
-                    downloadState.needsRefresh = !downloadState.cancelled;
-                    downloadState.failed = false;
+                    downloadState.isDownloading = !downloadState.isDownloaded;
+                    downloadState.isFailed = false;
                 }
-                downloadViewModel.stateData.update(state);
+                downloadViewModel.listUpdater.update(state);
                 return unit;
             }
             case 4: {
                 float fraction = (Float) obj;
-                ArgChecks.checkNotNullParameter("this$0", downloadViewModel);
-                ArgChecks.checkNotNullParameter("$frameCollageId", str);
+                Intrinsics.checkNotNullParameter(downloadViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$frameCollageId");
                 HashMap state = downloadViewModel.downloadStates;
                 DownloadState downloadState = (DownloadState) state.get(str);
                 if (downloadState != null) {
                     downloadState.progress = (int) (maxProgress * fraction);
-                    downloadState.needsRefresh = !downloadState.cancelled;
-                    downloadState.failed = false;
+                    downloadState.isDownloading = !downloadState.isDownloaded;
+                    downloadState.isFailed = false;
                 }
-                downloadViewModel.stateData.update(state);
+                downloadViewModel.listUpdater.update(state);
                 return unit;
             }
             case 5: {
                 float fraction = (Float) obj;
-                ArgChecks.checkNotNullParameter("this$0", downloadViewModel);
-                ArgChecks.checkNotNullParameter("$stickerCategoryId", str);
+                Intrinsics.checkNotNullParameter(downloadViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$stickerCategoryId");
                 HashMap state = downloadViewModel.downloadStates;
                 DownloadState downloadState = (DownloadState) state.get(str);
                 if (downloadState != null) {
                     downloadState.progress = maxProgress + (int) ((100 - maxProgress) * fraction);
-                    downloadState.needsRefresh = !downloadState.cancelled;
-                    downloadState.failed = false;
+                    downloadState.isDownloading = !downloadState.isDownloaded;
+                    downloadState.isFailed = false;
                 }
-                downloadViewModel.stateData.update(state);
+                downloadViewModel.listUpdater.update(state);
                 return unit;
             }
             case 6: {
                 float fraction = (Float) obj;
-                ArgChecks.checkNotNullParameter("this$0", downloadViewModel);
-                ArgChecks.checkNotNullParameter("$frameCollageId", str);
+                Intrinsics.checkNotNullParameter(downloadViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$frameCollageId");
                 HashMap state = downloadViewModel.downloadStates;
                 DownloadState downloadState = (DownloadState) state.get(str);
                 if (downloadState != null) {
                     downloadState.progress = maxProgress + (int) ((100 - maxProgress) * fraction);
-                    downloadState.needsRefresh = !downloadState.cancelled;
-                    downloadState.failed = false;
+                    downloadState.isDownloading = !downloadState.isDownloaded;
+                    downloadState.isFailed = false;
                 }
-                downloadViewModel.stateData.update(state);
+                downloadViewModel.listUpdater.update(state);
                 return unit;
             }
             // Covers index 7 and any index above it.
             default: {
                 float fraction = (Float) obj;
-                ArgChecks.checkNotNullParameter("this$0", downloadViewModel);
-                ArgChecks.checkNotNullParameter("$backgroundCategoryId", str);
+                Intrinsics.checkNotNullParameter(downloadViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$backgroundCategoryId");
                 HashMap state = downloadViewModel.downloadStates;
                 DownloadState downloadState = (DownloadState) state.get(str);
                 if (downloadState != null) {
                     downloadState.progress = maxProgress + (int) ((100 - maxProgress) * fraction);
-                    downloadState.needsRefresh = !downloadState.cancelled;
-                    downloadState.failed = false;
+                    downloadState.isDownloading = !downloadState.isDownloaded;
+                    downloadState.isFailed = false;
                 }
-                downloadViewModel.stateData.update(state);
+                downloadViewModel.listUpdater.update(state);
                 return unit;
             }
         }

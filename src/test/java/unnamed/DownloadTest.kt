@@ -1,0 +1,76 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import com.calmedor.photoframe.api.ServiceGenerator
+import com.calmedor.photoframe.api.database.FrameDatabase
+import contentserver.ContentServer
+import java.io.File
+import java.nio.file.Paths
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A sticker pack downloaded from the stand-in content server through DownloadViewModel2. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DownloadTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    private fun download(vm: DownloadViewModel2, id: String, zip: String, thumb: String): DownloadState {
+        vm.downloadSticker(BackgroundData(0, 20, id, zip, null, null, thumb))
+        val state = vm.downloadStates[id] as DownloadState
+        val end = System.currentTimeMillis() + 20000
+        while (!state.isDownloaded && !state.isFailed && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return state
+    }
+
+    private fun downloaded(db: FrameDatabase, id: String) =
+        db.query("SELECT isDownloaded FROM sticker_category WHERE stickerCategoryId = ?", arrayOf(id)).use { it.moveToFirst() && it.getInt(0) == 1 }
+
+    @Test
+    fun stickerPackUnpacksIntoStickerFolderAndIsMarkedDownloaded() {
+        val server = ContentServer.start(0, Paths.get("stubs/server/data"))
+        System.setProperty("photoframe.api.base", server.baseUrl())
+        val db = FrameDatabase.getDatabase(app)
+        val vm = DownloadViewModel2(app)
+        val files = server.baseUrl() + "files/stickers/"
+        try {
+            runBlocking {
+                val api = ServiceGenerator.createService()
+                VersionChecker.checkVersion(app, api, db.versionDao) { }
+                frameSyncCoroutine2(api, db, Action { Unit })
+            }
+            assertFalse(downloaded(db, "9101"))
+
+            val ok = download(vm, "9101", files + "9101.zip", files + "cat_9101_thumb.png")
+            assertTrue(ok.toString(), ok.isDownloaded && !ok.isFailed)
+            val pack = File(app.getExternalFilesDir("sticker"), "temp/9101")
+            assertTrue(File(pack, "910101.png").length() > 0)
+            assertTrue(File(app.getExternalFilesDir("sticker"), "thumb/9101/9101.jpg").length() > 0)
+            assertTrue(downloaded(db, "9101"))
+
+            // A missing zip (404) and a server that is down: the error state, nothing marked.
+            val missing = download(vm, "9102", files + "none.zip", files + "cat_9102_thumb.png")
+            assertTrue(missing.isFailed && !missing.isDownloaded)
+            assertEquals(DownloadStatus.TIMEOUT, missing.error)
+            server.stop()
+            val down = download(vm, "9102", files + "9102.zip", files + "cat_9102_thumb.png")
+            assertTrue(down.isFailed && !down.isDownloaded)
+            assertFalse(downloaded(db, "9102"))
+            assertFalse(File(app.getExternalFilesDir("sticker"), "temp/9102").exists())
+        } finally {
+            server.stop()
+        }
+    }
+}
