@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class BackgroundData {
     public final String id;
     public final String pathThumbnail;
@@ -16,7 +14,7 @@ public final class BackgroundData {
      * example, mask 6 nulls both URLs.
      */
     public BackgroundData(int levelVip, int mask, String id, String zipFileUrl, String extendUrl, String pathThumbnail, String thumbnail) {
-        Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         if ((mask & 2) != 0) {
             zipFileUrl = null;
         }
@@ -48,7 +46,7 @@ public final class BackgroundData {
     @Override
     public final String toString() {
         String text = "\nid = " + this.id + "\nzipFileUrl = " + this.zipFileUrl + "\nextendUrl = " + this.extendUrl + "\nlevelVip = " + this.levelVip + "\npathThumbnail = " + this.pathThumbnail + "\nthumbnail = " + this.thumbnail + "\n";
-        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return text;
     }
 }

@@ -23,6 +23,7 @@ abstract class DownloadJob : Function2<CoroutineScope, Continuation<in Unit>, An
                 state.progress = 0
                 state.isDownloading = false
                 state.isDownloaded = true
+                state.isFinished = true
             }
             if (state?.type == 3) viewModel.frameUpdater.update(viewModel.downloadStates)
             else viewModel.listUpdater.update(viewModel.downloadStates)

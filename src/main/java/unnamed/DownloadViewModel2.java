@@ -136,7 +136,7 @@ public class DownloadViewModel2 extends TemplateRepository {
             state.isDownloading = false;
             state.isDownloaded = false;
             state.isFailed = true;
-            state.error = error;
+            state.status = error;
         }
         if (type == 3) {
             frameUpdater.update(downloadStates);
@@ -253,6 +253,26 @@ public class DownloadViewModel2 extends TemplateRepository {
         String thumbnailUrl = backgroundData.thumbnail;
         if (thumbnailUrl != null) {
             downloadThumbnail(backgroundData.id, thumbnailUrl, 0, new ProgressUpdateListener(this, id, randomProgress, 1), new DownloadTask2(this, id, backgroundData, randomProgress, 1));
+        }
+    }
+    /**
+     * A frame collage (state type 4): its thumbnail (kept with the background thumbnails, the
+     * only other folder downloadThumbnail knows), then its zip into download/frame_collage, unpacked
+     * into frame_collage/<id> by FrameDownloadedTask.
+     */
+    public final void downloadFrameCollage(BackgroundData backgroundData) {
+        int randomProgress = RangesKt.random(new IntRange(10, 20), Random.Default);
+        String id = backgroundData.id;
+        DownloadState state = new DownloadState(id, 0, true, false, null, 0);
+        state.type = 4;
+        state.detail = backgroundData.thumbnail;
+        downloadStates.put(id, state);
+        listUpdater.update(downloadStates);
+        String thumbnailUrl = backgroundData.thumbnail;
+        if (thumbnailUrl != null) {
+            downloadThumbnail(id, thumbnailUrl, 1, new ProgressUpdateListener(this, id, randomProgress, 4), new DownloadTask2(this, id, backgroundData, randomProgress, 3));
+        } else {
+            new DownloadTask2(this, id, backgroundData, randomProgress, 3).apply("", Boolean.TRUE, Boolean.FALSE);
         }
     }
 }

@@ -17,7 +17,7 @@ suspend fun DownloadViewModel2.frameCollageLoader(frameCollageId: String, frameP
         )
         // Record fields are set only when the collage folder has files and a record exists.
         if (!listPartImage.isEmpty()) {
-            val collage = awaitDao<FrameCollage?> { frameCollageDao.findById(frameCollageId, it) }
+            val collage = awaitDao<FrameCollage?> { frameCollageDao.getById(frameCollageId, it) }
             if (collage != null) {
                 collage.isDownloaded = true
                 collage.isUpdate = false

@@ -1,11 +1,13 @@
 package unnamed
 
 import android.app.Application
-import androidx.lifecycle.AndroidViewModel
 import com.calmedor.photoframe.api.database.FrameDatabase
 
-/** Base of the editors' and download view models: the application and the content database. */
-open class TemplateRepository(application: Application) : AndroidViewModel(application) {
+/**
+ * Base of the editors' and download view models that hold content: the application and the
+ * content database with the DAOs the download and editor code reach through it.
+ */
+abstract class TemplateRepository(application: Application) : BillingViewModel(application) {
     @JvmField
     val database: FrameDatabase = FrameDatabase.getDatabase(application)
     @JvmField
@@ -20,4 +22,7 @@ open class TemplateRepository(application: Application) : AndroidViewModel(appli
     val frameCollageDao = database.frameCollageDao
 
     fun getAppContext(): Application = getApplication()
+
+    /** The item [id] of list [position] (1 frame, 2 sticker, 3 background) is unlocked or downloaded. */
+    open fun updateState(position: Int, id: String) {}
 }

@@ -24,8 +24,9 @@ import org.robolectric.annotation.Config
 class DownloadTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    private fun download(vm: DownloadViewModel2, id: String, zip: String, thumb: String): DownloadState {
-        vm.downloadSticker(BackgroundData(0, 20, id, zip, null, null, thumb))
+    private fun download(vm: DownloadViewModel2, id: String, zip: String, thumb: String, collage: Boolean = false): DownloadState {
+        val data = BackgroundData(0, 20, id, zip, null, null, thumb)
+        if (collage) vm.downloadFrameCollage(data) else vm.downloadSticker(data)
         val state = vm.downloadStates[id] as DownloadState
         val end = System.currentTimeMillis() + 20000
         while (!state.isDownloaded && !state.isFailed && System.currentTimeMillis() < end) {
@@ -35,8 +36,8 @@ class DownloadTest {
         return state
     }
 
-    private fun downloaded(db: FrameDatabase, id: String) =
-        db.query("SELECT isDownloaded FROM sticker_category WHERE stickerCategoryId = ?", arrayOf(id)).use { it.moveToFirst() && it.getInt(0) == 1 }
+    private fun downloaded(db: FrameDatabase, id: String, table: String = "sticker_category WHERE stickerCategoryId") =
+        db.query("SELECT isDownloaded FROM $table = ?", arrayOf(id)).use { it.moveToFirst() && it.getInt(0) == 1 }
 
     @Test
     fun stickerPackUnpacksIntoStickerFolderAndIsMarkedDownloaded() {
@@ -46,10 +47,12 @@ class DownloadTest {
         val vm = DownloadViewModel2(app)
         val files = server.baseUrl() + "files/stickers/"
         try {
+            db.clearAllTables()
             runBlocking {
                 val api = ServiceGenerator.createService()
                 VersionChecker.checkVersion(app, api, db.versionDao) { }
                 frameSyncCoroutine2(api, db, Action { Unit })
+                FrameCollageSync(api, db, "8101") { }.run()
             }
             assertFalse(downloaded(db, "9101"))
 
@@ -59,11 +62,15 @@ class DownloadTest {
             assertTrue(File(pack, "910101.png").length() > 0)
             assertTrue(File(app.getExternalFilesDir("sticker"), "thumb/9101/9101.jpg").length() > 0)
             assertTrue(downloaded(db, "9101"))
+            val collage = download(vm, "8201", server.baseUrl() + "files/collages/8201.zip", server.baseUrl() + "files/collages/8201_thumb.png", true)
+            assertTrue(collage.toString(), collage.isDownloaded)
+            assertTrue(File(app.getExternalFilesDir("frame_collage"), "8201/POSITION_LEFT_TOP.png").length() > 0)
+            assertTrue(downloaded(db, "8201", "frame_collage WHERE id"))
 
             // A missing zip (404) and a server that is down: the error state, nothing marked.
             val missing = download(vm, "9102", files + "none.zip", files + "cat_9102_thumb.png")
             assertTrue(missing.isFailed && !missing.isDownloaded)
-            assertEquals(DownloadStatus.TIMEOUT, missing.error)
+            assertEquals(DownloadStatus.TIMEOUT, missing.status)
             server.stop()
             val down = download(vm, "9102", files + "9102.zip", files + "cat_9102_thumb.png")
             assertTrue(down.isFailed && !down.isDownloaded)
