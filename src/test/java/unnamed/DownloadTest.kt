@@ -26,7 +26,11 @@ class DownloadTest {
 
     private fun download(vm: DownloadViewModel2, id: String, zip: String, thumb: String, collage: Boolean = false): DownloadState {
         val data = BackgroundData(0, 20, id, zip, null, null, thumb)
-        if (collage) vm.downloadFrameCollage(data) else vm.downloadSticker(data)
+        return await(vm, id) { if (collage) vm.downloadFrameCollage(data) else vm.downloadSticker(data) }
+    }
+
+    private fun await(vm: DownloadViewModel2, id: String, start: () -> Unit): DownloadState {
+        start()
         val state = vm.downloadStates[id] as DownloadState
         val end = System.currentTimeMillis() + 20000
         while (!state.isDownloaded && !state.isFailed && System.currentTimeMillis() < end) {
@@ -53,6 +57,7 @@ class DownloadTest {
                 VersionChecker.checkVersion(app, api, db.versionDao) { }
                 frameSyncCoroutine2(api, db, Action { Unit })
                 FrameCollageSync(api, db, "8101") { }.run()
+                loadFrameCoroutine(api, db, Action { Unit }, Action { Unit })
             }
             assertFalse(downloaded(db, "9101"))
 
@@ -66,6 +71,10 @@ class DownloadTest {
             assertTrue(collage.toString(), collage.isDownloaded)
             assertTrue(File(app.getExternalFilesDir("frame_collage"), "8201/POSITION_LEFT_TOP.png").length() > 0)
             assertTrue(downloaded(db, "8201", "frame_collage WHERE id"))
+            val frame = await(vm, "7001") { vm.downloadFrame(db.framesDao.getFrameById("7001")!!) }
+            assertTrue(frame.toString(), frame.isDownloaded)
+            assertTrue(File(app.getExternalFilesDir("frame"), "temp/7001/7001.png").length() > 0)
+            assertTrue(downloaded(db, "7001", "frames WHERE frameId"))
 
             // A missing zip (404) and a server that is down: the error state, nothing marked.
             val missing = download(vm, "9102", files + "none.zip", files + "cat_9102_thumb.png")
