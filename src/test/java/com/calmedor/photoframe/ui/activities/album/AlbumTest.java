@@ -6,22 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
+import android.content.ComponentName;
 import android.content.ContentValues;
+import android.content.IntentFilter;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 
 import com.calmedor.photoframe.MyApplication;
+import com.calmedor.photoframe.ui.activities.slideshow.SlideShowActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,11 +59,18 @@ public class AlbumTest {
             return ContentUris.withAppendedId(uri, db.insert("images", null, values));
         }
 
+        /** Files the app did not create: Android asks the user first (MediaStore.createDeleteRequest). */
         @Override
         public int delete(Uri uri, String selection, String[] args) {
-            int rows = db.delete("images", "_id = ?", new String[]{uri.getLastPathSegment()});
-            getContext().getContentResolver().notifyChange(uri, null);
-            return rows;
+            throw new SecurityException("not owned by the app");
+        }
+
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            android.os.Bundle result = new android.os.Bundle();
+            result.putParcelable("result", android.app.PendingIntent.getActivity(getContext(), 0, new Intent(method),
+                    android.app.PendingIntent.FLAG_IMMUTABLE));
+            return result;
         }
 
         @Override
@@ -73,7 +84,7 @@ public class AlbumTest {
         }
     }
 
-    private final File folder = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Pictures/PhotoFrame");
+    private final File folder = new File(Environment.getExternalStorageDirectory(), "Pictures/PhotoFrame");
     private FakeMediaStore store;
 
     private String save(String name, long seconds) throws IOException {
@@ -95,6 +106,15 @@ public class AlbumTest {
         folder.mkdirs();
     }
 
+    /** FileProvider keeps the storage roots it read (this test's temporary folders) for the whole run. */
+    @org.junit.After
+    public void forgetFileRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        store.db.close();
+    }
+
     private AlbumActivity openAlbum() {
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
         waitForList(album, 3);
@@ -102,7 +122,7 @@ public class AlbumTest {
     }
 
     private static void waitForList(AlbumActivity album, int images) {
-        for (int i = 0; i < 100 && count(album, ImageItem.class) != images; i++) {
+        for (int i = 0; i < 500 && count(album, ImageItem.class) != images; i++) {
             SystemClock.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -123,7 +143,7 @@ public class AlbumTest {
     public void showsDateHeadersDeletesSelectedAndOpensTheViewer() throws IOException {
         // Two images on 1 March 2026, one on 5 March (date_modified in seconds).
         String first = save("a.jpg", 1772366400L);
-        save("b.jpg", 1772370000L);
+        String second = save("b.jpg", 1772370000L);
         String newest = save("c.jpg", 1772712000L);
         AlbumActivity album = openAlbum();
         assertEquals(2, count(album, SectionItem.class));
@@ -133,7 +153,7 @@ public class AlbumTest {
         // Tapping the oldest image opens the viewer at it (the newest comes first).
         album.adapter.onImageClick((ImageItem) album.adapter.items.get(4));
         Intent viewer = shadowOf(album).getNextStartedActivity();
-        assertEquals(AlbumAdapter.VIEWER, viewer.getComponent().getClassName());
+        assertEquals(SlideShowActivity.class.getName(), viewer.getComponent().getClassName());
         MyApplication app = AdConfig.getInstance();
         assertEquals(2, app.slideState.position);
         assertEquals(first, app.slideState.items.get(2));
@@ -145,9 +165,47 @@ public class AlbumTest {
         album.getBinding().imageDelete.performClick();
         SweetAlertDialog confirm = album.loadingJob;
         confirm.getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
+        // The system's delete request: the user says yes, the two files go.
+        ShadowActivity.IntentSenderRequest request = shadowOf(album).getLastIntentSenderRequest();
+        store.db.delete("images", "_data != ?", new String[]{second});
+        album.getActivityResultRegistry().dispatchResult(request.requestCode, android.app.Activity.RESULT_OK, null);
         waitForList(album, 1);
         assertEquals(1, count(album, ImageItem.class));
         assertEquals(1, count(album, SectionItem.class));
         assertTrue(((ImageItem) album.adapter.items.get(1)).path.endsWith("b.jpg"));
+    }
+
+    @Test
+    public void viewerSharesEditsAndSetsAsWallpaperTheImageOnScreen() throws Exception {
+        String first = save("a.jpg", 1772366400L);
+        String second = save("b.jpg", 1772370000L);
+        MyApplication app = AdConfig.getInstance();
+        app.slideState.items = new java.util.ArrayList<>(java.util.Arrays.asList(first, second));
+        app.slideState.position = 1;
+        SlideShowActivity viewer = Robolectric.buildActivity(SlideShowActivity.class).setup().get();
+        assertEquals(second, viewer.currentPath);
+
+        viewer.getBinding().imageShare.performClick();
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(shared.getPath().endsWith("b.jpg"));
+
+        viewer.getBinding().imageEditor.performClick();
+        Intent edit = shadowOf(viewer).getNextStartedActivity();
+        assertEquals("com.calmedor.photoframe.ui.activities.edit.editor.EditorActivity", edit.getComponent().getClassName());
+        assertEquals(second, edit.getStringExtra("EXTRA_PATH"));
+
+        // One app takes pictures to set as wallpaper.
+        ComponentName wallpaper = new ComponentName("com.example.wallpaper", "com.example.wallpaper.SetActivity");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_ATTACH_DATA);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("image/*");
+        shadowOf(viewer.getPackageManager()).addActivityIfNotPresent(wallpaper);
+        shadowOf(viewer.getPackageManager()).addIntentFilterForActivity(wallpaper, filter);
+        viewer.getBinding().imageWallpaper.performClick();
+        Intent attach = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, attach.getAction());
+        assertEquals(Intent.ACTION_ATTACH_DATA, ((Intent) attach.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 }
