@@ -18,12 +18,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.api.database.FrameDatabase;
 import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 import com.calmedor.photoframe.model.CollageData;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 import com.calmedor.photoframe.ui.activities.shop.mini.MiniShopActivity;
+import com.google.android.gms.ads.AdPlaceholder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,12 +40,14 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
 import unnamed.CollageSharedViewModel;
 import unnamed.FontShopFragment;
+import unnamed.PhotoFramePrefs;
 import unnamed.ShopBackgroundFragment;
 import unnamed.ShopDetailFragment;
 import unnamed.ShopDetailViewModel;
@@ -60,6 +64,7 @@ public class ShopActivityTest {
         Field instance = FrameDatabase.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        FrameDatabase.getDatabase(RuntimeEnvironment.getApplication());
         // The device is online.
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
@@ -70,6 +75,7 @@ public class ShopActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        BillingClient.testReset();
         System.clearProperty("photoframe.api.base");
     }
 
@@ -173,6 +179,40 @@ public class ShopActivityTest {
 
         assertFalse(new File(activity.getExternalFilesDir("sticker"), "9102").exists());
         assertEquals(null, FrameDatabase.getDatabase(activity).getStickerCategoryDao().findDownloadedById("9102"));
+    }
+
+    @Test
+    public void aRewardedAdUnlocksTheVipPackItWasShownFor() throws Exception {
+        ShopActivity activity = Robolectric.buildActivity(ShopActivity.class).setup().get();
+        waitFor(() -> shared(activity).stickerData.getValue() != null);
+        openSticker(activity, "9102");
+
+        activity.findViewById(R.id.tvDetailDownload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.flUnlockDownload).findViewById(R.id.llUnlock).performClick();
+        waitFor(() -> AdPlaceholder.getShowing() != null);
+        assertFalse(shared(activity).isUnlocked("9102"));
+        AdPlaceholder.closeShowing();
+        waitFor(() -> shared(activity).isUnlocked("9102"));
+        assertEquals(View.GONE, activity.findViewById(R.id.flUnlockDownload).getVisibility());
+
+        activity.findViewById(R.id.tvDetailDownload).performClick();
+        waitFor(() -> FrameDatabase.getDatabase(activity).getStickerCategoryDao().findDownloadedById("9102") != null);
+    }
+
+    @Test
+    public void afterAPurchaseAVipPackDownloadsWithoutTheUnlockPanel() throws Exception {
+        BillingClient.testSetPurchases("inapp", Collections.singletonList(BillingClient.testPurchase("pro", false)));
+        ShopActivity activity = Robolectric.buildActivity(ShopActivity.class).setup().get();
+        waitFor(() -> shared(activity).stickerData.getValue() != null);
+        ShopDetailFragment detail = openSticker(activity, "9102");
+        waitFor(() -> detail.inAppPurchased);
+
+        activity.findViewById(R.id.tvDetailDownload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PhotoFramePrefs.get(activity).isPro());
+        assertEquals(View.GONE, activity.findViewById(R.id.flUnlockDownload).getVisibility());
+        waitFor(() -> FrameDatabase.getDatabase(activity).getStickerCategoryDao().findDownloadedById("9102") != null);
     }
 
     @Test

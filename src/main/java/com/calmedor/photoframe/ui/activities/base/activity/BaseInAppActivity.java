@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.AppStateEvent;
+import unnamed.PhotoFramePrefs;
 import unnamed.BackgroundData;
 import unnamed.BillingViewModel;
 import unnamed.DownloadStateHolder;
@@ -62,6 +63,8 @@ public abstract class BaseInAppActivity<VM extends BillingViewModel, B extends V
         SharedPurchaseViewModel purchaseViewModel = new ViewModelProvider(this).get(SharedPurchaseViewModel.class);
         purchaseViewModel.backRequested.observe(this, new ObserverWrapper(5, new StateCallback(this, 8)));
         purchaseViewModel.purchaseUpdates.observe(this, new ObserverWrapper(5, new StateCallback(this, 8)));
+        // A purchase made on the panel reaches the screen and its fragments (their Pro state).
+        purchaseViewModel.purchaseUpdates.observe(this, bought -> mediaViewModel.mediaSource.setValue(new AppStateEvent(PhotoFramePrefs.get(this).isPro(), true)));
 
         // Each observer is registered only when both its view model and its live value are
         // non-null. A missing one is skipped silently.
