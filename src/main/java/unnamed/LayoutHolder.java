@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmedor.photoframe.ui.view.SquareLayout;
-import com.calmedor.photoframe.ui.view.taglayout.TagLayout;
+// TagLayout (com.calmedor.photoframe.ui.view.taglayout) is not in the tree yet: the slot takes any ViewGroup.
 
 /**
  * One binding class covers several layouts. The kind value records which one, and getView uses it
  * to decide how to cast root.
  */
-public final class LayoutHolder implements LayoutBinding {
+public final class LayoutHolder implements androidx.viewbinding.ViewBinding {
     public final ViewGroup root;
     public final View primaryView;
     public final View secondaryView;
@@ -37,7 +37,7 @@ public final class LayoutHolder implements LayoutBinding {
     /**
      * In this constructor the trailing View argument goes into secondaryView, not quaternaryView.
      */
-    public LayoutHolder(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, TagLayout tagLayout, AppCompatTextView appCompatTextView, View view) {
+    public LayoutHolder(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, ViewGroup tagLayout, AppCompatTextView appCompatTextView, View view) {
         this.kind = 1;
         this.root = constraintLayout;
         this.primaryView = appCompatImageView;
@@ -60,6 +60,10 @@ public final class LayoutHolder implements LayoutBinding {
     }
 
     @Override
+    public final View getRoot() {
+        return getView();
+    }
+
     public final View getView() {
         int kind = this.kind;
         ViewGroup viewGroup = this.root;

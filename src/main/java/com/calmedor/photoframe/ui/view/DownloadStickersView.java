@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import unnamed.LayoutHolder;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewFinder;
 
 public final class DownloadStickersView extends ConstraintLayout {
@@ -33,7 +33,7 @@ public final class DownloadStickersView extends ConstraintLayout {
         LayoutHolder layoutHolder = this.binding;
         AppCompatTextView appCompatTextView = (AppCompatTextView) layoutHolder.quaternaryView;
         String format = String.format(Locale.getDefault(), "%d %%", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-        RuntimeChecks.checkNotNullExpressionValue("format(...)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         appCompatTextView.setText(format);
         ((ProgressBar) layoutHolder.secondaryView).setProgress(i);
     }
