@@ -14,7 +14,7 @@ public final class BackgroundData {
      * example, mask 6 nulls both URLs.
      */
     public BackgroundData(int levelVip, int mask, String id, String zipFileUrl, String extendUrl, String pathThumbnail, String thumbnail) {
-        r60.g("id", id);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         if ((mask & 2) != 0) {
             zipFileUrl = null;
         }
@@ -46,7 +46,7 @@ public final class BackgroundData {
     @Override
     public final String toString() {
         String text = "\nid = " + this.id + "\nzipFileUrl = " + this.zipFileUrl + "\nextendUrl = " + this.extendUrl + "\nlevelVip = " + this.levelVip + "\npathThumbnail = " + this.pathThumbnail + "\nthumbnail = " + this.thumbnail + "\n";
-        r60.f("toString(...)", text);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return text;
     }
 }

@@ -9,6 +9,9 @@ import com.calmedor.photoframe.api.model.sticker.ItemSticker;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +27,7 @@ public abstract class PhotoFrameFiles extends FileListing {
      */
     @NotNull
     public static String getFramePath(@NotNull Application application, @NotNull String frameId, boolean thumbnail) {
-        Intrinsics.checkNotNullParameter("frameId", frameId);
+        Intrinsics.checkNotNullParameter(frameId, "frameId");
         String absolutePath;
         if (thumbnail) {
             absolutePath = new File(application.getExternalFilesDir("frame"), "thumb/".concat(frameId)).getAbsolutePath();
@@ -38,28 +41,28 @@ public abstract class PhotoFrameFiles extends FileListing {
 
     @NotNull
     public static String getFrameCollagePath(@NotNull Application application, @NotNull String frameCollageId) {
-        Intrinsics.checkNotNullParameter("frameCollageId", frameCollageId);
+        Intrinsics.checkNotNullParameter(frameCollageId, "frameCollageId");
         // Collage files sit directly in frame_collage, with no temp or thumb subfolder.
         String absolutePath = new File(application.getExternalFilesDir("frame_collage"), frameCollageId).getAbsolutePath();
-        Intrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", absolutePath);
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
     }
 
     @NotNull
     public static String getBackgroundTempPath(@NotNull Context context, @NotNull String backgroundStickerId) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("backgroundStickerId", backgroundStickerId);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(backgroundStickerId, "backgroundStickerId");
         String absolutePath = new File(context.getExternalFilesDir("background"), "temp/".concat(backgroundStickerId)).getAbsolutePath();
-        Intrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", absolutePath);
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
     }
 
     @NotNull
     public static String getStickerTempPath(@NotNull Context context, @NotNull String stickerCategoryId) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("stickerCategoryId", stickerCategoryId);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(stickerCategoryId, "stickerCategoryId");
         String absolutePath = new File(context.getExternalFilesDir("sticker"), "temp/".concat(stickerCategoryId)).getAbsolutePath();
-        Intrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", absolutePath);
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
     }
 
@@ -68,13 +71,13 @@ public abstract class PhotoFrameFiles extends FileListing {
      * name, and the same path fills both image fields.
      */
     public static ArrayList loadBackgrounds(Context context, String categoryId) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("backgroundCategoryId", categoryId);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(categoryId, "backgroundCategoryId");
         ArrayList backgrounds = new ArrayList();
         File file = new File(PhotoFrameFiles.getBackgroundTempPath(context, categoryId));
         ArrayList fileNames = new ArrayList();
         String absolutePath = file.getAbsolutePath();
-        Intrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", absolutePath);
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         Iterator it = FileListing.listFiles(absolutePath).iterator();
         while (it.hasNext()) {
             fileNames.add((String) it.next());
@@ -88,8 +91,8 @@ public abstract class PhotoFrameFiles extends FileListing {
     }
 
     public static ArrayList loadStickers(Context context, String categoryId) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("stickerCategoryId", categoryId);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(categoryId, "stickerCategoryId");
         ArrayList stickers = new ArrayList();
         // Category "-1" is read from bundled assets under "emoji" rather than from downloaded
         // files.
@@ -102,13 +105,13 @@ public abstract class PhotoFrameFiles extends FileListing {
                 // Integer.MAX_VALUE items, and that throws instead of producing a negative id.
                 int next = index + 1;
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String asset = (String) it.next();
                 // Ids follow the asset position, so they stay the same across calls as long as the
                 // listing order does.
-                emojiStickers.add(new ItemSticker(BillingMessages.concat("asset_", index), (String) null, asset, asset, true, 50));
+                emojiStickers.add(new ItemSticker("asset_" + index, (String) null, asset, asset, true, 50));
                 index = next;
             }
             int size = emojiStickers.size();
@@ -118,7 +121,7 @@ public abstract class PhotoFrameFiles extends FileListing {
             }
             // The first 3/5 stay in order, the rest is picked at random from the remaining emoji.
             int fixedCount = (size * 3) / 5;
-            List shuffled = CollectionUtils3.toList((Iterable) CollectionUtils3.drop(emojiStickers, fixedCount));
+            List shuffled = CollectionsKt.toList((Iterable) CollectionsKt.drop(emojiStickers, fixedCount));
             Collections.shuffle(shuffled);
             // subList is a view, so addAll inserts into emojiStickers itself. The view then spans
             // exactly size items, and that is what gets copied.
@@ -132,7 +135,7 @@ public abstract class PhotoFrameFiles extends FileListing {
             File file = new File(PhotoFrameFiles.getStickerTempPath(context, categoryId));
             ArrayList fileNames = new ArrayList();
             String absolutePath = file.getAbsolutePath();
-            Intrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", absolutePath);
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             Iterator it2 = FileListing.listFiles(absolutePath).iterator();
             while (it2.hasNext()) {
                 fileNames.add((String) it2.next());

@@ -12,7 +12,14 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.calmedor.photoframe.api.model.sticker.ItemSticker;
 import com.calmedor.photoframe.ui.view.TextWithIconView;
 
 import java.util.ArrayList;
@@ -25,8 +32,8 @@ import java.util.List;
  */
 public final class TattooFragment extends BaseFragment2<StickerSettings, TattooFragmentBinding> {
     public static final int DEFAULT_VALUE = 0;
-    public final LazyValue recyclerViewHolder = new LazyValue(new ViewFactory(this, 0));
-    public final LazyValue progressBarHolder = new LazyValue(new ViewFactory(this, 1));
+    public final kotlin.Lazy recyclerViewHolder = kotlin.LazyKt.lazy(() -> ((TattooFragmentBinding) getBinding()).recyclerTattoo);
+    public final kotlin.Lazy progressBarHolder = kotlin.LazyKt.lazy(() -> ((TattooFragmentBinding) getBinding()).progressBar);
     public ChildAlbumAdapter tattooAdapter;
     public final ArrayList items = new ArrayList<>();
     public String thumbnailUrl;
@@ -40,8 +47,8 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
     public DownloadViewModel viewModel;
 
     @Override
-    public final ViewBindingBase onCreateViewBinding() {
-        View view = o().inflate(com.calmedor.photoframe.R.layout.fragment_tattoo, null, false);
+    public final ViewBinding onCreateViewBinding() {
+        View view = getLayoutInflater().inflate(com.calmedor.photoframe.R.layout.fragment_tattoo, null, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         // missingId always holds the ID currently being looked up. The exception therefore names
         // the first required view that was not found, checked in the order listed.
@@ -87,7 +94,7 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
         super.onStart();
         // Without a bundle, the fields keep their current values, no colours are set and no
         // category load starts. The adapter, listeners and observers are still set up below.
-        BaseBundle bundle = Q;
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             String zipUrl = bundle.getString("zip_file_url");
             // A key missing from the bundle leaves the earlier value, so a repeated onStart never
@@ -104,7 +111,7 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
             // is white and the messages black (-16777216 is 0xFF000000).
             if (backgroundColor != null) {
                 TattooFragmentBinding binding = (TattooFragmentBinding) getBinding();
-                int color = NetworkChecker.parseColorSafe(backgroundColor);
+                int color = AppUtils.parseColorSafe(backgroundColor);
                 binding.layoutRoot.setBackgroundColor(color);
                 ((TattooFragmentBinding) getBinding()).tvNetwork.setTextColor(-1);
                 ((TattooFragmentBinding) getBinding()).tvNoData.setTextColor(-1);
@@ -115,67 +122,65 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
             }
             StickerSettings settings = (StickerSettings) getViewModel();
             String stickerCategoryId = this.categoryId;
-            ArgChecks.checkNotNullParam("stickerCategoryId", stickerCategoryId);
+            Intrinsics.checkNotNullParameter(stickerCategoryId, "stickerCategoryId");
             // The view model keeps the category before the loader runs, so the coroutine and later
             // reads see the same id.
             settings.categoryId = stickerCategoryId;
-            h86.G(CoroutineScopeProvider.scopeOf(settings), op0.b, new StickerCategoryLoader(settings, stickerCategoryId, null), 2);
+            settings.loadCategory(stickerCategoryId);
         }
-        FragmentActivity fragmentActivity = l();
+        FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity != null) {
-            this.viewModel = (DownloadViewModel) new jp4(fragmentActivity).a(DownloadViewModel.class);
+            this.viewModel = (DownloadViewModel) new ViewModelProvider(fragmentActivity).get(DownloadViewModel.class);
         }
-        Context context = n();
+        Context context = getContext();
         if (context != null) {
             // The adapter is rebuilt on every onStart and only when a context is available. Until
             // then tattooAdapter stays null, and the methods below check for that.
-            this.tattooAdapter = new ChildAlbumAdapter(4, context, this.items, new ItemClickListener2(7, this, context));
+            this.tattooAdapter = new ChildAlbumAdapter(4, context, this.items, new TattooStickerClick(this, context));
             getRecyclerView().setAdapter(this.tattooAdapter);
             // A real category uses 4 columns and the "-1" category uses 7, e.g. categoryId "12"
             // gives a 4-column grid.
-            getRecyclerView().setLayoutManager(new GridLayoutManager(!TextUtils.equals(this.categoryId, "-1") ? 4 : 7));
+            getRecyclerView().setLayoutManager(new GridLayoutManager(context, !TextUtils.equals(this.categoryId, "-1") ? 4 : 7));
             UiUtils.disableChangeAnimations(getRecyclerView());
         }
         TextWithIconView tvDownload = ((TattooFragmentBinding) getBinding()).tvDownload;
-        ArgChecks.checkNotNullValue("tvDownload", tvDownload);
+        Intrinsics.checkNotNullExpressionValue(tvDownload, "tvDownload");
         // The button text and its container layout both get click handlers, with tags 0 and 1, so
         // a tap on either part is handled.
-        yi0.G(new ClickListener(this, 0), tvDownload);
+        tvDownload.setOnClickListener(v -> sendDownloadRequest());
         LinearLayout llDownload = ((TattooFragmentBinding) getBinding()).llDownload;
-        ArgChecks.checkNotNullValue("llDownload", llDownload);
-        yi0.G(new ClickListener(this, 1), llDownload);
+        Intrinsics.checkNotNullExpressionValue(llDownload, "llDownload");
+        llDownload.setOnClickListener(v -> sendDownloadRequest());
         StickerSettings settings = (StickerSettings) getViewModel();
-        LifecycleHost owner = s();
-        ClickHandler downloadHandler = new ClickHandler(this, 0);
-        ObserverWrapper2 downloadObserver = new ObserverWrapper2(13, downloadHandler);
+        LifecycleOwner owner = getViewLifecycleOwner();
+                androidx.lifecycle.Observer<Boolean> downloadObserver = state -> updateDownloadButton(items, true);
         // Both observers are bound to the lifecycle owner from s(), so updates stop when it ends.
         // Each onStart registers new observer objects.
         settings.downloadState.observe(owner, downloadObserver);
-        ObservableData stickers = ((StickerSettings) getViewModel()).stickers;
-        LifecycleHost stickersOwner = s();
-        ClickHandler stickersHandler = new ClickHandler(this, 1);
-        stickers.observe(stickersOwner, new ObserverWrapper2(13, stickersHandler));
+        LiveData<List<ItemSticker>> stickers = ((StickerSettings) getViewModel()).stickers;
+        LifecycleOwner stickersOwner = getViewLifecycleOwner();
+                stickers.observe(stickersOwner, list -> updateDownloadButton(list, false));
     }
 
     @Override
     public final ContentLoadingProgressBar getProgressBar() {
         // The view is resolved lazily on first use. The check fails if the lazy value is null.
         Object object = this.progressBarHolder.getValue();
-        ArgChecks.checkNotNullValue("getValue(...)", object);
+        Intrinsics.checkNotNullExpressionValue(object, "getValue(...)");
         return (ContentLoadingProgressBar) object;
     }
 
     @Override
     public final RecyclerView getRecyclerView() {
         Object object = this.recyclerViewHolder.getValue();
-        ArgChecks.checkNotNullValue("getValue(...)", object);
+        Intrinsics.checkNotNullExpressionValue(object, "getValue(...)");
         return (RecyclerView) object;
     }
 
     @Override
-    public final void onInAppChanged(Pair2 checkInApp) {
-        ArgChecks.checkNotNullParam("checkInApp", checkInApp);
-        Object purchased = checkInApp.first;
+    public final void onInAppChanged(kotlin.Pair checkInApp) {
+        Intrinsics.checkNotNullParameter(checkInApp, "checkInApp");
+        Object purchased = checkInApp.getFirst();
         // first must be a Boolean; any other type throws ClassCastException and a null first fails
         // on unboxing. The views are refreshed only when the flag actually changes.
         if (inAppPurchased != ((Boolean) purchased).booleanValue()) {
@@ -213,11 +218,11 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
      */
     public final void updateNetworkViews() {
         AppCompatTextView appCompatTextView = ((TattooFragmentBinding) getBinding()).tvNetwork;
-        ArgChecks.checkNotNullValue("tvNetwork", appCompatTextView);
-        yi0.k(appCompatTextView, false, 0L, 0, null, 15);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvNetwork");
+        ViewUtils2.hideView(appCompatTextView, false, 0L, 0, null, 15);
         appCompatTextView = ((TattooFragmentBinding) getBinding()).tvNoData;
-        ArgChecks.checkNotNullValue("tvNoData", appCompatTextView);
-        yi0.k(appCompatTextView, false, 0L, 0, null, 15);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvNoData");
+        ViewUtils2.hideView(appCompatTextView, false, 0L, 0, null, 15);
         if (TextUtils.equals(this.categoryId, "-1")) {
             showLoading(false);
             return;
@@ -228,7 +233,7 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
         }
         showLoading(true);
         StickerSettings settings = (StickerSettings) getViewModel();
-        h86.G(CoroutineScopeProvider.scopeOf(settings), op0.b, new LoadStickerCategoryJob(settings, null), 2);
+        settings.loadStickers();
     }
 
     /**
@@ -239,56 +244,56 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
         showLoading(false);
         ChildAlbumAdapter adapter = this.tattooAdapter;
         AppCompatTextView textView;
-        if (adapter != null && adapter.a() == 0) {
+        if (adapter != null && adapter.getItemCount() == 0) {
             if (noNetwork) {
                 textView = ((TattooFragmentBinding) getBinding()).tvNetwork;
-                ArgChecks.checkNotNullValue("tvNetwork", textView);
-                yi0.N(textView, null, 3);
+                Intrinsics.checkNotNullExpressionValue(textView, "tvNetwork");
+                ViewUtils2.showView(textView, null, 3);
                 textView = ((TattooFragmentBinding) getBinding()).tvNoData;
-                ArgChecks.checkNotNullValue("tvNoData", textView);
-                yi0.k(textView, false, 0L, 0, null, 15);
+                Intrinsics.checkNotNullExpressionValue(textView, "tvNoData");
+                ViewUtils2.hideView(textView, false, 0L, 0, null, 15);
             } else {
                 textView = ((TattooFragmentBinding) getBinding()).tvNetwork;
-                ArgChecks.checkNotNullValue("tvNetwork", textView);
-                yi0.k(textView, false, 0L, 0, null, 15);
+                Intrinsics.checkNotNullExpressionValue(textView, "tvNetwork");
+                ViewUtils2.hideView(textView, false, 0L, 0, null, 15);
                 textView = ((TattooFragmentBinding) getBinding()).tvNoData;
-                ArgChecks.checkNotNullValue("tvNoData", textView);
-                yi0.N(textView, null, 3);
+                Intrinsics.checkNotNullExpressionValue(textView, "tvNoData");
+                ViewUtils2.showView(textView, null, 3);
             }
         } else {
             textView = ((TattooFragmentBinding) getBinding()).tvNetwork;
-            ArgChecks.checkNotNullValue("tvNetwork", textView);
-            yi0.k(textView, false, 0L, 0, null, 15);
+            Intrinsics.checkNotNullExpressionValue(textView, "tvNetwork");
+            ViewUtils2.hideView(textView, false, 0L, 0, null, 15);
             textView = ((TattooFragmentBinding) getBinding()).tvNoData;
-            ArgChecks.checkNotNullValue("tvNoData", textView);
-            yi0.k(textView, false, 0L, 0, null, 15);
+            Intrinsics.checkNotNullExpressionValue(textView, "tvNoData");
+            ViewUtils2.hideView(textView, false, 0L, 0, null, 15);
         }
     }
 
     /**
      * The button shows while the category is not downloaded or has an update. A downloaded
-     * category shows update or use. Otherwise jb6.C(context).c() sets only the icon and leaves the
+     * category shows update or use. Otherwise PhotoFramePrefs.get(context).isPro() sets only the icon and leaves the
      * title as it was.
      */
     public final void updateDownloadButton(List list, boolean keepItems) {
         Context context;
         LinearLayout linearLayout = ((TattooFragmentBinding) getBinding()).llDownload;
-        ArgChecks.checkNotNullValue("llDownload", linearLayout);
-        yi0.Q(linearLayout, !((StickerSettings) getViewModel()).isDownloaded || ((StickerSettings) getViewModel()).hasUpdate);
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llDownload");
+        ViewUtils2.setVisible(linearLayout, !((StickerSettings) getViewModel()).isDownloaded || ((StickerSettings) getViewModel()).hasUpdate);
         if (((StickerSettings) getViewModel()).isDownloaded) {
             ((TattooFragmentBinding) getBinding()).llDownload.setBackgroundResource(com.calmedor.photoframe.R.drawable.selector_background_download_v2);
             if (((StickerSettings) getViewModel()).hasUpdate) {
                 ((TattooFragmentBinding) getBinding()).tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.ic_update);
                 TattooFragmentBinding binding = (TattooFragmentBinding) getBinding();
-                String title = r(com.calmedor.photoframe.R.string.text_update);
+                String title = getString(com.calmedor.photoframe.R.string.text_update);
                 binding.tvDownload.setTextTitle(title);
             } else {
                 ((TattooFragmentBinding) getBinding()).tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.ic_tick_done);
                 TattooFragmentBinding binding = (TattooFragmentBinding) getBinding();
-                String title = r(com.calmedor.photoframe.R.string.text_use);
+                String title = getString(com.calmedor.photoframe.R.string.text_use);
                 binding.tvDownload.setTextTitle(title);
             }
-        } else if ((context = n()) != null && jb6.C(context).c()) {
+        } else if ((context = getContext()) != null && PhotoFramePrefs.get(context).isPro()) {
             ((TattooFragmentBinding) getBinding()).tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.selector_ic_download);
         } else {
             int unlockType = ((StickerSettings) getViewModel()).unlockType;
@@ -296,16 +301,16 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
             // value shows the plain download label.
             if (unlockType != 1) {
                 if (unlockType != 2) {
-                    ((TattooFragmentBinding) getBinding()).tvDownload.setTextTitle(r(com.calmedor.photoframe.R.string.text_download));
+                    ((TattooFragmentBinding) getBinding()).tvDownload.setTextTitle(getString(com.calmedor.photoframe.R.string.text_download));
                     ((TattooFragmentBinding) getBinding()).tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.selector_ic_download);
                 } else {
                     TattooFragmentBinding binding = (TattooFragmentBinding) getBinding();
-                    String title = r(com.calmedor.photoframe.R.string.text_free_trial);
+                    String title = getString(com.calmedor.photoframe.R.string.text_free_trial);
                     binding.tvDownload.setTextTitle(title);
                     ((TattooFragmentBinding) getBinding()).tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.ic_vip);
                 }
             } else {
-                ((TattooFragmentBinding) getBinding()).tvDownload.setTextTitle(r(com.calmedor.photoframe.R.string.text_download));
+                ((TattooFragmentBinding) getBinding()).tvDownload.setTextTitle(getString(com.calmedor.photoframe.R.string.text_download));
                 ((TattooFragmentBinding) getBinding()).tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.selector_ic_video);
             }
         }
@@ -315,22 +320,22 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
             ArrayList arrayList = this.items;
             arrayList.clear();
             arrayList.addAll((Collection) list);
-            androidx.recyclerview.widget.g adapter = this.tattooAdapter;
+            RecyclerView.Adapter adapter = this.tattooAdapter;
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
         ChildAlbumAdapter adapter = this.tattooAdapter;
         if (adapter != null) {
             // An empty result runs the network check and hides the download button instead of
             // showing a message directly.
-            if (adapter.a() > 0) {
+            if (adapter.getItemCount() > 0) {
                 this.showEmptyState(false);
             } else {
-                checkNetworkState(new ViewFactory(this, 2), new ClickHandler(this, 2), false);
+                checkAndRun(() -> { showEmptyState(false); return null; }, () -> { showEmptyState(true); return null; }, false);
                 LinearLayout downloadLayout = ((TattooFragmentBinding) getBinding()).llDownload;
-                ArgChecks.checkNotNullValue("llDownload", downloadLayout);
-                yi0.k(downloadLayout, false, 0L, 0, null, 15);
+                Intrinsics.checkNotNullExpressionValue(downloadLayout, "llDownload");
+                ViewUtils2.hideView(downloadLayout, false, 0L, 0, null, 15);
             }
         }
     }
