@@ -104,6 +104,7 @@ public class StickerPanelTest {
         }
         StickerCategory category = BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> db.getStickerCategoryDao().findByName("9101", cont));
         category.setDownloaded(true);
+        category.setUpdate(false);
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> db.getStickerCategoryDao().update(category, cont));
 
         TattooFragment page = openPage("9101");
