@@ -2,19 +2,37 @@ package unnamed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** A list adapter over a mixed list of items and native ad rows (view type 2 for an ad row, 1 for an item). */
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A list adapter over a mixed list of items and native ad rows (view type 2 for an ad row, 1 for an item).
+ * The home screen's hot-frame list (FrameAdapter) also hands out the tap on a frame and on its
+ * "more frames" entry.
+ */
 public abstract class BaseFrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Context context;
     public final LayoutInflater inflater;
+    /** The same inflater, under the name FrameAdapter reads. */
+    public final LayoutInflater layoutInflater;
     public final ArrayList items = new ArrayList();
+    /** A frame was tapped. */
+    public Function1 onItemClick;
+    /** "More frames" was tapped. */
+    public Function0<Unit> onEmptyClick;
 
     public BaseFrameAdapter(Context context) {
+        this.context = context;
         this.inflater = LayoutInflater.from(context);
+        this.layoutInflater = inflater;
     }
 
     @Override
@@ -37,5 +55,13 @@ public abstract class BaseFrameAdapter extends RecyclerView.Adapter<RecyclerView
 
     public void submitList(List list) {
         setItems(list);
+    }
+
+    public final boolean isEmpty() {
+        return items.isEmpty();
+    }
+
+    public static View findChildViewById(int id, View view) {
+        return ViewFinder.findChildViewById(id, view);
     }
 }
