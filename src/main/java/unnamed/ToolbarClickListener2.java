@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calmedor.photoframe.MyApplication;
 import com.calmedor.photoframe.ui.view.toolbar.CustomToolbarV2;
@@ -26,64 +27,34 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
             case 0: {
                 // Hide the album screen
                 int defaultValue = CustomToolbarV2.DEFAULT_VALUE;
-                r60.g("this$0", toolbar);
-                ToolbarCallback callback = toolbar.listener;
+                Intrinsics.checkNotNullParameter(toolbar, "this$0");
+                ToolbarListener2 callback = toolbar.onToolbarListener;
                 if (callback != null) {
-                    r60.d(view);
-                    AlbumViewModel viewModel = ((ToolbarListener) callback).fragment.viewModel;
-                    if (viewModel != null) {
-                        viewModel.hide(false, true);
-                    }
+                    Intrinsics.checkNotNull(view);
+                    callback.onBack();
                 }
                 return;
             }
             case 1: {
                 // Toggle the album list with a slide and fade animation
                 int defaultValue = CustomToolbarV2.DEFAULT_VALUE;
-                r60.g("this$0", toolbar);
+                Intrinsics.checkNotNullParameter(toolbar, "this$0");
                 // up is flipped before it is read, so the branch below follows the new state.
                 toolbar.setUp(!toolbar.up);
-                ToolbarCallback callback = toolbar.listener;
+                ToolbarListener2 callback = toolbar.onToolbarListener;
                 if (callback != null) {
                     boolean up = toolbar.up;
-                    AlbumPickerFragment fragment = ((ToolbarListener) callback).fragment;
-                    // When up is true, the list slides up by its own height and fades out over 300
-                    // ms.
-                    if (up) {
-                        View rvAlbum = ((AlbumPickerBinding) fragment.getBindingView()).rvAlbum;
-                        r60.f("rvAlbum", rvAlbum);
-                        rvAlbum.setAlpha(1.0F);
-                        rvAlbum.animate().setInterpolator(new uz0()).translationY(-(float) rvAlbum.getHeight()).alpha(0.0F)
-                                .setDuration(300L).setListener(new ViewAnimationListener(2, rvAlbum)).start();
-                    } else {
-                        View rvAlbum = ((AlbumPickerBinding) fragment.getBindingView()).rvAlbum;
-                        r60.f("rvAlbum", rvAlbum);
-                        // Alpha and offset are set before animating, so the list slides down into
-                        // place from above while fading in.
-                        rvAlbum.setAlpha(0.0F);
-                        yi0.N(rvAlbum, null, 3);
-                        rvAlbum.setTranslationY(-(float) rvAlbum.getHeight());
-                        rvAlbum.animate().setInterpolator(new uz0()).translationY(0.0F).alpha(1.0F).setDuration(300L)
-                                .start();
-                    }
+                    callback.onTitleClick(up);
                 }
                 return;
             }
             default: {
                 int defaultValue = CustomToolbarV2.DEFAULT_VALUE;
-                r60.g("this$0", toolbar);
-                ToolbarCallback callback = toolbar.listener;
+                Intrinsics.checkNotNullParameter(toolbar, "this$0");
+                ToolbarListener2 callback = toolbar.onToolbarListener;
                 if (callback != null) {
-                    r60.d(view);
-                    ToolbarListener listener = (ToolbarListener) callback;
-                    MyApplication application = MyApplication.instance;
-                    // The flag is set before the event is posted, so observers of actionEvent see
-                    // it already true.
-                    AdConfig.getInstance().actionRequested = true;
-                    AlbumViewModel viewModel = listener.fragment.viewModel;
-                    if (viewModel != null) {
-                        viewModel.actionEvent.i(Boolean.TRUE);
-                    }
+                    Intrinsics.checkNotNull(view);
+                    callback.onAction(view);
                 }
                 return;
             }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members of its own. Everything comes from ListenerBase.
  */
-public interface ToolbarListener2 extends ListenerBase {
+public interface ToolbarListener2 extends ToolbarListener {
 }

@@ -21,7 +21,7 @@ import unnamed.ToolbarCustomViewV2Binding;
 import unnamed.ToolbarClickListener2;
 import unnamed.ToolbarListener2;
 import unnamed.ViewStyleableIds;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewUtils2;
 import unnamed.ViewFinder;
 
@@ -50,19 +50,19 @@ public final class CustomToolbarV2 extends LinearLayout {
     public CustomToolbarV2(@NotNull Context context) {
         // Mask 6 has bit 2 set (6 & 2 = 2), so the attribute set passed on is null.
         this(context, null, 6, 0);
-        Intrinsics.g("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public CustomToolbarV2(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         // Mask 4 leaves bit 2 clear (4 & 2 = 0), so the caller's attribute set is kept and the
         // style is 0.
         this(context, attributeSet, 4, 0);
-        Intrinsics.g("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public CustomToolbarV2(@NotNull Context context, @Nullable AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
-        Intrinsics.g("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflating with this as parent but not attached gives the layout root LinearLayout params
         // before addView attaches it.
         View view = LayoutInflater.from(context).inflate(R.layout.toolbar_custom_view_v2, this, false);
@@ -92,7 +92,7 @@ public final class CustomToolbarV2 extends LinearLayout {
                             // keep their layout state.
                             if (attributeSet != null) {
                                 TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ViewStyleableIds.CustomToolbar);
-                                Intrinsics.f("obtainStyledAttributes(...)", (Object)typedArray);
+                                Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
                                 // Uses the same CustomToolbar styleable array and indices as
                                 // CustomToolbar, reading only a subset of them.
                                 CharSequence charSequence = typedArray.getString(17);
@@ -149,7 +149,7 @@ public final class CustomToolbarV2 extends LinearLayout {
     }
 
     public final void setTextTitle(@NotNull String string) {
-        Intrinsics.g("value", string);
+        Intrinsics.checkNotNullParameter(string, "value");
         this.textTitle = string;
         ((TextView) this.binding.tvTitle).setText((CharSequence)string);
         this.invalidate();
@@ -192,7 +192,7 @@ public final class CustomToolbarV2 extends LinearLayout {
     public final void setShowAction(boolean bl) {
         this.showAction = bl;
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.binding.imageAction;
-        Intrinsics.f("imageAction", (Object)appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageAction");
         ViewUtils2.setVisible(appCompatImageView, this.showAction);
         this.invalidate();
     }
@@ -207,7 +207,7 @@ public final class CustomToolbarV2 extends LinearLayout {
     public final void setShowUpDown(boolean bl) {
         this.showUpDown = bl;
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.binding.imageUpDown;
-        Intrinsics.f("imageUpDown", (Object)appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageUpDown");
         ViewUtils2.setVisible(appCompatImageView, this.showUpDown);
         this.invalidate();
     }
