@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Shared by a shop screen and its pages (activity-scoped): the lists of each tab, the category the
  * detail panel shows, the downloads under way, and the pack chosen in the mini shop.
  */
-class CollageSharedViewModel(application: Application) : BaseViewModel(application) {
+class CollageSharedViewModel(application: Application) : DownloadViewModel2(application) {
     /** Hide (itemsSource) / show (itemsData) the detail panel; errorData closes the screen. */
     @JvmField val itemsSource = MutableLiveData<Any?>()
     @JvmField val itemsData = MutableLiveData<Any?>()
@@ -32,9 +32,9 @@ class CollageSharedViewModel(application: Application) : BaseViewModel(applicati
     @JvmField val stickerResult = backgroundSource
 
     /** Downloads under way and ended, by pack id (republished on each change). */
-    @JvmField val dataSource = MutableLiveData<HashMap<String, DownloadState>>()
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val dataSource = listUpdater as MutableLiveData<HashMap<String, DownloadState>>
     @JvmField val progressData = MutableLiveData<HashMap<String?, DownloadState?>>()
-    private val downloads = HashMap<String, DownloadState>()
 
     /** A pack that became usable (downloaded or unlocked): the lists refresh their rows. */
     @JvmField val refreshEvents = MutableLiveData<Any?>()
@@ -82,45 +82,16 @@ class CollageSharedViewModel(application: Application) : BaseViewModel(applicati
         }
     }
 
-    fun isDownloading(id: String): Boolean = downloads[id]?.isDownloading == true
+    fun isDownloading(id: String): Boolean = (downloadStates[id] as DownloadState?)?.isDownloading == true
 
-    /** Downloads a pack (type 0 sticker, 1 background, 2 font); the state map follows its progress. */
+    /** Downloads a pack (type 0 sticker, 1 background, 2 font) through DownloadViewModel2; listUpdater (dataSource) follows it. */
     fun download(type: Int, id: String, url: String) {
         if (isDownloading(id)) return
-        val state = DownloadState(id, 0, true, false, null, 0)
-        state.type = type
-        downloads[id] = state
-        publish()
-        val context: Context = getApplication()
-        viewModelScope.launch {
-            val failure = ShopContent.download(context, type, id, url) { p -> state.progress = p }
-            state.isDownloading = false
-            state.isFinished = failure == null
-            state.isDownloaded = failure == null
-            state.isFailed = failure != null
-            state.progress = if (failure == null) 100 else 0
-            if (failure != null) state.status = failure
-            markList(type, id, failure == null)
-            publish()
-            downloads.remove(id)
-            refreshEvents.value = id
-        }
-    }
-
-    private fun markList(type: Int, id: String, downloaded: Boolean) {
         when (type) {
-            0 -> stickerData.value?.filter { it.stickerCategoryId == id }?.forEach { it.isDownloaded = downloaded; it.isDownloading = false }
-            1 -> backgroundEvent.value?.filter { it.backgroundCategoryId == id }?.forEach { it.isDownloaded = downloaded; it.isDownloading = false }
-            else -> fontEvent.value?.filter { it.id == id }?.forEach {
-                it.isDownloaded = downloaded; it.isDownloading = false
-                if (downloaded) it.fontPath = java.io.File(ShopContent.packDir(getApplication(), 2, id), "$id.ttf").path
-            }
+            0 -> stickerData.value?.firstOrNull { it.stickerCategoryId == id }?.let { stickerCategoryDao.insertReturningId(it); downloadSticker(BackgroundData(0, 4, id, ShopUrls.resolve(url), null, null, ShopUrls.resolve(it.categoryThumbnail))) }
+            1 -> backgroundEvent.value?.firstOrNull { it.backgroundCategoryId == id }?.let { backgroundCategoryDao.insertAllReturningIds(listOf(it)); downloadBackground(BackgroundData(0, 4, id, ShopUrls.resolve(url), null, null, ShopUrls.resolve(it.logoThumbnailUrl))) }
+            else -> fontEvent.value?.firstOrNull { it.id == id }?.let { database.fontDao.insertAllReturningIds(listOf(it)); downloadFont(BackgroundData(0, 0, id, ShopUrls.resolve(url), ShopUrls.resolve(it.imageUrl), null, null)) }
         }
-    }
-
-    private fun publish() {
-        @Suppress("UNCHECKED_CAST")
-        dataSource.value = downloads.clone() as HashMap<String, DownloadState>
     }
 
     private val unlockedIds = HashSet<String>()

@@ -35,7 +35,7 @@ public final class DownloadStateHandler implements Function1<Object, Unit> {
             case 4:
                 if (value instanceof HashMap) {
                     for (Object state : ((HashMap<?, ?>) value).values()) {
-                        if (((DownloadState) state).type == 1) {
+                        if (((DownloadState) state).type == 2) {
                             fragment.handleDownloadResult((DownloadState) state);
                         }
                     }

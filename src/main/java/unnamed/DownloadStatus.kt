@@ -3,12 +3,11 @@ package unnamed
 /**
  * How a content download ended: [SUCCESS] (the server answered; a failed state with this status
  * means the file itself was bad), [SSL_HANDSHAKE] (the secure connection failed, usually a wrong
- * device clock), [NETWORK] (no connection).
+ * device clock), [TIMEOUT] (no connection).
  */
 enum class DownloadStatus {
     SUCCESS,
     SSL_HANDSHAKE,
-    NETWORK,
     /** What the download view models (DownloadViewModel2 and its callbacks) report for a failed connection. */
     TIMEOUT
 }

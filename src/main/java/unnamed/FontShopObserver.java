@@ -46,7 +46,7 @@ public final class FontShopObserver implements Function1<Object, Unit> {
             case 3:
                 if (value instanceof HashMap) {
                     for (Object state : ((HashMap<?, ?>) value).values()) {
-                        if (((DownloadState) state).type == 2) {
+                        if (((DownloadState) state).type == 1) {
                             fragment.onDownloadResult((DownloadState) state);
                         }
                     }

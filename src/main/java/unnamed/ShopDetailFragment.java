@@ -419,7 +419,7 @@ public final class ShopDetailFragment extends BaseShopFragment<ShopDetailViewMod
         if (((ShopDetailViewModel) getViewModel()).isPro && !((ShopDetailViewModel) getViewModel()).hasUpdate) {
             new ShopCallbackHandler(this, 7).invoke(Boolean.TRUE);
         } else if (!this.titles.isEmpty()) {
-            checkAndRun(() -> { requestTitleAction((ShopTitle) titles.get(0)); return null; }, () -> new ShopCallbackHandler(this, 8).invoke(DownloadStatus.NETWORK), true);
+            checkAndRun(() -> { requestTitleAction((ShopTitle) titles.get(0)); return null; }, () -> new ShopCallbackHandler(this, 8).invoke(DownloadStatus.TIMEOUT), true);
         }
     }
 
@@ -450,7 +450,7 @@ public final class ShopDetailFragment extends BaseShopFragment<ShopDetailViewMod
         if (context != null && BaseBindingFragment.isNetworkAvailable(context)) {
             retry.run();
         } else {
-            onFailure.invoke(DownloadStatus.NETWORK);
+            onFailure.invoke(DownloadStatus.TIMEOUT);
         }
     }
 

@@ -142,7 +142,7 @@ public class ShopActivityTest {
         activity.findViewById(R.id.tvDetailDownload).performClick();
         ShopDetailViewModel detailModel = (ShopDetailViewModel) detail.getViewModel();
         waitFor(() -> detailModel.isPro);
-        File dir = new File(activity.getExternalFilesDir("sticker"), "9101");
+        File dir = new File(activity.getExternalFilesDir("sticker"), "temp/9101");
         assertTrue(dir.list().length > 0);
         StickerCategory stored = FrameDatabase.getDatabase(activity).getStickerCategoryDao().findDownloadedById("9101");
         assertTrue(stored != null && stored.isDownloaded());
@@ -171,7 +171,7 @@ public class ShopActivityTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertFalse(new File(activity.getExternalFilesDir("sticker"), "9102").exists());
+        assertFalse(new File(activity.getExternalFilesDir("sticker"), "temp/9102").exists());
         assertEquals(null, FrameDatabase.getDatabase(activity).getStickerCategoryDao().findDownloadedById("9102"));
     }
 
