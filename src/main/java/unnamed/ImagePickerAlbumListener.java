@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calmedor.photoframe.ui.view.RecyclerViewImagePicker;
 
 public final class ImagePickerAlbumListener implements AlbumPickerCallbacks
@@ -27,17 +29,17 @@ public final class ImagePickerAlbumListener implements AlbumPickerCallbacks
    @Override
    public final void onAlbumSelected( Album album )
    {
-      r60.g("album", album);
+      Intrinsics.checkNotNullParameter(album, "album");
 
       ImagePickerFragment sourceClass = this.sourceClass;
       RecyclerViewImagePicker rvAlbum = ((AlbumPickerBinding) sourceClass.getBindingView()).rvAlbum;
-      r60.f("rvAlbum", rvAlbum);
+      Intrinsics.checkNotNullExpressionValue(rvAlbum, "rvAlbum");
       // Switches from the album list to the detail list before branching, so both paths leave the
       // detail list showing.
-      ViewAnimations.hide(rvAlbum, false, 0L, 0, null, 15);
+      ViewUtils2.hide(rvAlbum, false, 0L, 0, null, 15);
       RecyclerViewImagePicker rvAlbumDetail = ((AlbumPickerBinding) sourceClass.getBindingView()).rvAlbumDetail;
-      r60.f("rvAlbumDetail", rvAlbumDetail);
-      ViewAnimations.show( rvAlbumDetail, null, 3 );
+      Intrinsics.checkNotNullExpressionValue(rvAlbumDetail, "rvAlbumDetail");
+      ViewUtils2.show( rvAlbumDetail, null, 3 );
 
       // Google Photos albums open the external app. Other albums load inside this screen.
       if (album.isGooglePhotos)
@@ -64,7 +66,7 @@ public final class ImagePickerAlbumListener implements AlbumPickerCallbacks
          {
             if (intent.resolveActivity(this.context.getPackageManager()) != null)
             {
-               sourceClass.galleryLauncher.a( intent );
+               sourceClass.galleryLauncher.launch( intent );
             }
 
             else
@@ -76,7 +78,7 @@ public final class ImagePickerAlbumListener implements AlbumPickerCallbacks
                   // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                   playStoreIntent.addFlags(268435456);
                   playStoreIntent.setData(Uri.parse("market://details?id=com.google.android.apps.photos"));
-                  sourceClass.X( playStoreIntent );
+                  sourceClass.startActivity( playStoreIntent );
                } catch (ActivityNotFoundException notFoundException) {
                   notFoundException.printStackTrace();
                }
@@ -89,15 +91,15 @@ public final class ImagePickerAlbumListener implements AlbumPickerCallbacks
       
       else
       {
-         AppViewModel appViewModel = (AppViewModel) sourceClass.getViewModel();
+         SelectPhotoViewModel appViewModel = sourceClass.getPagerState();
 
          String albumName = album.albumName;
          String albumId = album.albumId;
-         r60.g("albumId", albumId);
-         r60.g("albumName", albumName);
+         Intrinsics.checkNotNullParameter(albumId, "albumId");
+         Intrinsics.checkNotNullParameter(albumName, "albumName");
          // The toolbar title is set right after FetchAdCoroutine is launched for this album,
          // without waiting on it.
-         h86.G(kr1.m(appViewModel), Dispatchers.b, new FetchAdCoroutine( appViewModel, albumId, albumName, false, null), 2);
+         if (appViewModel != null) appViewModel.selectAlbum(album);
 
          AlbumPickerBinding albumPickerBinding = (AlbumPickerBinding) sourceClass.getBindingView();
 

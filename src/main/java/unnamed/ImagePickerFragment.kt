@@ -3,6 +3,8 @@ package unnamed
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.LinearLayout
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.calmedor.photoframe.MyApplication
 import com.calmedor.photoframe.R
@@ -11,8 +13,8 @@ import com.calmedor.photoframe.ui.view.toolbar.CustomToolbarV2
 
 class ImagePickerFragment : BaseBindingFragment<AppViewModel, AlbumPickerBinding>() {
 
-    var thumbnailAdapter: AlbumAdapter? = null
-    var albumDetailAdapter: AlbumDetailAdapter? = null
+    @JvmField var thumbnailAdapter: AlbumAdapter? = null
+    @JvmField var albumDetailAdapter: AlbumDetailAdapter? = null
     var isSub = false
     var isChangePage = false
     var firstVisibleIndex = 0
@@ -22,21 +24,22 @@ class ImagePickerFragment : BaseBindingFragment<AppViewModel, AlbumPickerBinding
     var scrollVelocity = Float.MIN_VALUE
     var lastVisibleIndex = 0
     var lastOffset = 1
-    var spanCount = 1
-    var detailSpanCount = 1
-    val albumItems = ArrayList<Any>()
-    val imageItems = ArrayList<Any>()
-    val selectedPaths = ArrayList<String>()
-    val touchListener = PickerTouchListener(2, this)
+    @JvmField var spanCount = 1
+    @JvmField var detailSpanCount = 1
+    @JvmField val albumItems = ArrayList<Any>()
+    @JvmField val imageItems = ArrayList<Any>()
+    @JvmField val selectedPaths = ArrayList<String>()
+    // The drag-to-expand touch handling (PickerTouchListener) belongs to another picker's layout.
+    val touchListener: View.OnTouchListener? = null
+    /** The view model this picker shares with its editor (activity scope): albums, photos, picks. */
+    var pagerState: SelectPhotoViewModel? = null
 
-    val cameraLauncher = Q(
-        ImageResultCallback(this, 0),
-        CameraResultContract()
-    )
-    val galleryLauncher = Q(
-        ImageResultCallback(this, 1),
-        GalleryResultContract()
-    )
+    val cameraLauncher = registerForActivityResult(
+        CameraCaptureContract()
+    ) { path -> if (path != null) pagerState?.pick(path) }
+    @JvmField val galleryLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { }
 
     override fun onResume() {
         super.onResume()
@@ -62,11 +65,11 @@ class ImagePickerFragment : BaseBindingFragment<AppViewModel, AlbumPickerBinding
             // same list instance.
             selectedPaths.clear()
             selectedPaths.addAll(validPaths)
-            albumDetailAdapter?.d()
-            pagerState?.t?.i(true)
+            albumDetailAdapter?.notifyDataSetChanged()
+            pagerState?.selectedPathsData?.value = pagerState?.selectedPaths
         } else {
-            requestStoragePermission(
-                callback = ImageSelectCallback(this, 0)
+            requestStoragePermission(this, 0,
+                { granted: Boolean -> ImageSelectCallback(this, 0).invoke(granted); Unit }, 0
             )
         }
     }
@@ -75,17 +78,17 @@ class ImagePickerFragment : BaseBindingFragment<AppViewModel, AlbumPickerBinding
         val view = layoutInflater.inflate(R.layout.fragment_image_selected, null, false)
         // id follows the lookup in progress, so the exception names the first missing view.
         var id = R.id.llEmpty
-        val llEmpty = ViewBindingUtils.findChildView(R.id.llEmpty, view) as LinearLayout?
+        val llEmpty = ViewFinder.findChildViewById(R.id.llEmpty, view) as LinearLayout?
         if (llEmpty != null) {
             id = R.id.rvAlbum
-            val rvAlbum = ViewBindingUtils.findChildView(R.id.rvAlbum, view) as RecyclerViewImagePicker?
+            val rvAlbum = ViewFinder.findChildViewById(R.id.rvAlbum, view) as RecyclerViewImagePicker?
             if (rvAlbum != null) {
                 id = R.id.rvAlbumDetail
                 val rvAlbumDetail =
-                    ViewBindingUtils.findChildView(R.id.rvAlbumDetail, view) as RecyclerViewImagePicker?
+                    ViewFinder.findChildViewById(R.id.rvAlbumDetail, view) as RecyclerViewImagePicker?
                 if (rvAlbumDetail != null) {
                     id = R.id.toolbarV2
-                    val toolbarV2 = ViewBindingUtils.findChildView(R.id.toolbarV2, view) as CustomToolbarV2?
+                    val toolbarV2 = ViewFinder.findChildViewById(R.id.toolbarV2, view) as CustomToolbarV2?
                     if (toolbarV2 != null) {
                         // The root must be a ConstraintLayout, or the cast throws
                         // ClassCastException.
@@ -104,29 +107,30 @@ class ImagePickerFragment : BaseBindingFragment<AppViewModel, AlbumPickerBinding
         return AppViewModel::class.java
     }
 
-    override fun onSetupView() {
+    /** The camera cell: takes a photo and picks it. */
+    fun openCamera() {
         try {
             // Set before launching, so returning from the camera does not filter the selections.
             isChangePage = true
             val application = MyApplication.instance
-            AdConfig.instance.flag = false
-            cameraLauncher.a(1)
+            cameraLauncher.launch(1)
         } catch (e: Throwable) {
             context?.let { ToastUtils.showToast(it, R.string.txt_no_activity_camera, 5) }
         }
     }
 
     override fun onSetupObservers() {
-        h86.G(
-            kr1.m(viewModel),
-            op0.b,
-            ImageLoadCoroutine(viewModel, null),
-            2
-        )
+        pagerState?.folders?.observe(viewLifecycleOwner) {
+            ImageSelectCallback(this, 1).invoke(it)
+        }
+        pagerState?.photos?.observe(viewLifecycleOwner) {
+            val album = pagerState?.folders?.value?.firstOrNull { a -> a.isSelected }
+            ImageSelectCallback(this, 4).invoke(AlbumUpdate(album?.albumName ?: "", ArrayList(it), true))
+        }
     }
 
     override fun onSetupListeners() {
-        bindingView.toolbarV2.setOnToolbarListener(ToolbarListener(this))
+        viewBinding.toolbar.setOnToolbarListener(ImagePickerToolbarListener(this))
     }
 
     override fun initView() {
@@ -139,107 +143,53 @@ class ImagePickerFragment : BaseBindingFragment<AppViewModel, AlbumPickerBinding
         context?.let { ctx ->
             thumbnailAdapter = AlbumAdapter(
                 ctx, albumItems,
-                AlbumPickerListener(this, ctx)
+                ImagePickerAlbumListener(this, ctx)
             )
-            bindingView.rvAlbum.adapter = thumbnailAdapter
-            bindingView.rvAlbum.layoutManager =
+            viewBinding.rvAlbum.adapter = thumbnailAdapter
+            viewBinding.rvAlbum.layoutManager =
                 com.calmedor.photoframe.ui.view.CustomGridLayoutManager(1)
-            bindingView.rvAlbum.setHasFixedSize(true)
+            viewBinding.rvAlbum.setHasFixedSize(true)
             val decoration = GridSpacingDecoration(ctx)
             // -1 is the ARGB value 0xFFFFFFFF, opaque white.
             decoration.divider = ColorDrawable(-1)
-            bindingView.rvAlbum.g(decoration)
+            viewBinding.rvAlbum.addItemDecoration(decoration)
         }
 
         context?.let { ctx ->
             albumDetailAdapter = AlbumDetailAdapter(
                 ctx, imageItems, selectedPaths, isSub,
-                ImageSelectListener(this, ctx)
+                PhotoSelectListener({ path -> if (pagerState?.pick(path) == false)
+                    ToastUtils.showToast(ctx, R.string.msg_max_image_20, 2) }, { openCamera() })
             )
-            bindingView.rvAlbumDetail.adapter = albumDetailAdapter
-            bindingView.rvAlbumDetail.layoutManager =
+            viewBinding.rvAlbumDetail.adapter = albumDetailAdapter
+            viewBinding.rvAlbumDetail.layoutManager =
                 com.calmedor.photoframe.ui.view.CustomGridLayoutManager(4)
-            bindingView.rvAlbumDetail.setHasFixedSize(true)
+            viewBinding.rvAlbumDetail.setHasFixedSize(true)
         }
-
-        viewModel.loadingState.e(
-            viewLifecycleOwner,
-            ObserverWrapper(18,
-                ImageSelectCallback(this, 1)
-            )
-        )
-        viewModel.errorState.e(
-            viewLifecycleOwner,
-            ObserverWrapper(18,
-                ImageSelectCallback(this, 4)
-            )
-        )
 
         activity?.let { act ->
-            pagerState = jp4(act).a(
-                PagerState::class.java
-            )
+            pagerState = ViewModelProvider(act)[
+                SelectPhotoViewModel::class.java
+            ]
         }
         // pagerState is null without an activity, and then none of these observers are attached.
-        pagerState?.c?.e(
-            viewLifecycleOwner,
-            ObserverWrapper(18,
-                ImageSelectCallback(this, 5)
-            )
-        )
-        pagerState?.g?.e(
+        pagerState?.selectedPathsData?.observe(
             viewLifecycleOwner,
             ObserverWrapper(18,
                 ImageSelectCallback(this, 6)
             )
         )
-        pagerState?.j?.e(
+        pagerState?.maxSelection?.observe(
             viewLifecycleOwner,
             ObserverWrapper(18,
                 ImageSelectCallback(this, 7)
             )
         )
-        pagerState?.k?.e(
-            viewLifecycleOwner,
-            ObserverWrapper(18,
-                ImageSelectCallback(this, 8)
-            )
-        )
-        pagerState?.m?.e(
-            viewLifecycleOwner,
-            ObserverWrapper(18,
-                ImageSelectCallback(this, 9)
-            )
-        )
-        pagerState?.l?.e(
-            viewLifecycleOwner,
-            ObserverWrapper(18,
-                ImageSelectCallback(this, 10)
-            )
-        )
-        pagerState?.n?.e(
-            viewLifecycleOwner,
-            ObserverWrapper(18,
-                ImageSelectCallback(this, 11)
-            )
-        )
-        pagerState?.o?.e(
-            viewLifecycleOwner,
-            ObserverWrapper(18,
-                ImageSelectCallback(this, 12)
-            )
-        )
-        pagerState?.p?.e(
-            viewLifecycleOwner,
-            ObserverWrapper(18,
-                ImageSelectCallback(this, 2)
-            )
-        )
         // One listener instance serves both lists.
-        bindingView.rvAlbum.setTouchListener(touchListener)
-        bindingView.rvAlbumDetail.setTouchListener(touchListener)
+        viewBinding.rvAlbum.setTouchListener(touchListener)
+        viewBinding.rvAlbumDetail.setTouchListener(touchListener)
         // Runs last, after all observers are attached.
-        requestStoragePermission(callback = ImageSelectCallback(this, 3))
+        requestStoragePermission(this, 0, { granted: Boolean -> ImageSelectCallback(this, 3).invoke(granted); Unit }, 0)
     }
 
     fun resetScrollState() {
@@ -250,17 +200,27 @@ class ImagePickerFragment : BaseBindingFragment<AppViewModel, AlbumPickerBinding
         // Only the visible list is reset; rvAlbumDetail is assumed active whenever rvAlbum is not
         // visible.
         val activeView =
-            if (bindingView.rvAlbum.visibility == View.VISIBLE) bindingView.rvAlbum
-            else bindingView.rvAlbumDetail
+            if (viewBinding.rvAlbum.visibility == View.VISIBLE) viewBinding.rvAlbum
+            else viewBinding.rvAlbumDetail
         // The cast throws unless the list still uses the CustomGridLayoutManager set in initView.
         val layoutManager = activeView.layoutManager as com.calmedor.photoframe.ui.view.CustomGridLayoutManager
         activeView.setCanScroll(true)
-        activeView.resetPicker()
+        activeView.stopScroll()
         layoutManager.verticalScrollEnabled = true
         layoutManager.horizontalScrollEnabled = true
     }
 
+    /** Photo access granted: list the albums. */
+    fun onAccepted() {
+        pagerState?.loadAlbums()
+    }
+
+    fun onConfirmed() {
+        resetScrollState()
+    }
+
     companion object {
         const val INVALID_INDEX = 0
+        const val DEFAULT_MODE = 0
     }
 }

@@ -17,6 +17,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback class serves many fragment events. The mode picks the branch, and each branch casts
  * obj to the type that event delivers, so a mismatched mode and payload fails with
@@ -33,7 +37,7 @@ public final class ImageSelectCallback implements ValueCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        nj4 unit = nj4.a;
+        Unit unit = Unit.INSTANCE;
         // This default of 2 is what the pressed branches send when the payload is Boolean.FALSE.
         // TRUE sends 1 and null sends 0.
         int i = 2;
@@ -44,7 +48,7 @@ public final class ImageSelectCallback implements ValueCallback {
             case 0: {
                 boolean enabled = (Boolean) obj;
                 int invalidIndex = ImagePickerFragment.INVALID_INDEX;
-                r60.g("this$0", this.owner);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 if (enabled) {
                     this.owner.onAccepted();
                 }
@@ -55,22 +59,22 @@ public final class ImageSelectCallback implements ValueCallback {
                 // still holds the new data.
                 List albums = (List) obj;
                 int invalidIndex = ImagePickerFragment.INVALID_INDEX;
-                r60.g("this$0", this.owner);
-                r60.g("it", albums);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(albums, "it");
                 ArrayList albumItems = this.owner.albumItems;
                 albumItems.clear();
                 albumItems.addAll((Collection) albums);
-                androidx.recyclerview.widget.g adapter = this.owner.thumbnailAdapter;
+                RecyclerView.Adapter adapter = this.owner.thumbnailAdapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 return unit;
             }
             case 2: {
                 String path = (String) obj;
                 int invalidIndex = ImagePickerFragment.INVALID_INDEX;
-                r60.g("this$0", this.owner);
-                r60.g("path", path);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(path, "path");
                 // Finds the index of the first item whose path equals this one, or -1 when none
                 // matches.
                 Iterator iterator = this.owner.imageItems.iterator();
@@ -91,16 +95,16 @@ public final class ImageSelectCallback implements ValueCallback {
                 if (position < 0) {
                     position = 0;
                 }
-                ((AlbumPickerBinding) this.owner.getBindingView()).rvAlbumDetail.c0(position);
+                ((AlbumPickerBinding) this.owner.getBindingView()).rvAlbumDetail.scrollToPosition(position);
                 // Swapping from the album list to the detail list happens only once. Later calls
                 // made while the toolbar is already up only scroll.
                 if (!((AlbumPickerBinding) this.owner.getBindingView()).toolbar.up) {
                     ((AlbumPickerBinding) this.owner.getBindingView()).toolbar.setUp(true);
                     RecyclerViewImagePicker rvAlbum = ((AlbumPickerBinding) this.owner.getBindingView()).rvAlbum;
-                    r60.f("rvAlbum", rvAlbum);
+                    Intrinsics.checkNotNullExpressionValue(rvAlbum, "rvAlbum");
                     ViewUtils2.hide(rvAlbum, false, 0L, 0, null, 15);
                     RecyclerViewImagePicker rvAlbumDetail = ((AlbumPickerBinding) this.owner.getBindingView()).rvAlbumDetail;
-                    r60.f("rvAlbumDetail", rvAlbumDetail);
+                    Intrinsics.checkNotNullExpressionValue(rvAlbumDetail, "rvAlbumDetail");
                     ViewUtils2.show(rvAlbumDetail, null, 3);
                 }
                 return unit;
@@ -108,7 +112,7 @@ public final class ImageSelectCallback implements ValueCallback {
             case 3: {
                 boolean enabled = (Boolean) obj;
                 int invalidIndex = ImagePickerFragment.INVALID_INDEX;
-                r60.g("this$0", this.owner);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 if (enabled) {
                     this.owner.onAccepted();
                 }
@@ -117,36 +121,36 @@ public final class ImageSelectCallback implements ValueCallback {
             case 4: {
                 AlbumUpdate update = (AlbumUpdate) obj;
                 int invalidIndex = ImagePickerFragment.INVALID_INDEX;
-                r60.g("this$0", this.owner);
-                r60.g("it", update);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(update, "it");
                 ArrayList imageItems = this.owner.imageItems;
                 imageItems.clear();
                 // A null-path item always sits in slot 0 ahead of the album's images, so a size of
                 // 1 means the album has no images.
-                imageItems.add(new AlbumItem(null, 7));
+                imageItems.add(new AlbumItem(null, null, null));
                 imageItems.addAll((Collection) update.items);
-                androidx.recyclerview.widget.g adapter = this.owner.albumDetailAdapter;
+                RecyclerView.Adapter adapter = this.owner.albumDetailAdapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
-                ((AlbumPickerBinding) this.owner.getBindingView()).toolbar.setTextTitle(update.name);
+                ((AlbumPickerBinding) this.owner.getBindingView()).toolbar.setTextTitle(update.albumName);
                 // The empty view shows at size 1 or less because of that leading item.
                 if (imageItems.size() <= 1) {
                     LinearLayout llEmpty = ((AlbumPickerBinding) this.owner.getBindingView()).llEmpty;
-                    r60.f("llEmpty", llEmpty);
+                    Intrinsics.checkNotNullExpressionValue(llEmpty, "llEmpty");
                     ViewUtils2.show(llEmpty, null, 3);
                 } else {
                     LinearLayout llEmpty = ((AlbumPickerBinding) this.owner.getBindingView()).llEmpty;
-                    r60.f("llEmpty", llEmpty);
+                    Intrinsics.checkNotNullExpressionValue(llEmpty, "llEmpty");
                     ViewUtils2.hide(llEmpty, false, 0L, 0, null, 15);
                 }
-                ((AlbumPickerBinding) this.owner.getBindingView()).rvAlbumDetail.e0(0);
+                ((AlbumPickerBinding) this.owner.getBindingView()).rvAlbumDetail.scrollToPosition(0);
                 return unit;
             }
             case 5: {
                 int inset = (Integer) obj;
                 int invalidIndex = ImagePickerFragment.INVALID_INDEX;
-                r60.g("this$0", this.owner);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // Both lists get the same bottom padding: the larger of their heights minus the
                 // inset. With heights 800 and 900 and an inset of 100, both get 800. Neither value
                 // is clamped at zero.
@@ -162,8 +166,8 @@ public final class ImageSelectCallback implements ValueCallback {
             case 6: {
                 List list = (List) obj;
                 int invalidIndex = ImagePickerFragment.INVALID_INDEX;
-                r60.g("this$0", this.owner);
-                r60.g("list", list);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(list, "list");
                 // Collects every path whose cell needs updating: added paths, removed paths, and
                 // paths whose repeat count changed. A path can appear here more than once.
                 ArrayList changedPaths = new ArrayList();
@@ -241,7 +245,7 @@ public final class ImageSelectCallback implements ValueCallback {
             case 7: {
                 int count = (Integer) obj;
                 int invalidIndex = ImagePickerFragment.INVALID_INDEX;
-                r60.g("this$0", this.owner);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // Sets the cap that mode 6 applies. It takes effect on the next selection change
                 // only.
                 this.owner.spanCount = count;
@@ -253,25 +257,25 @@ public final class ImageSelectCallback implements ValueCallback {
             case 8: {
                 MotionEvent event = (MotionEvent) obj;
                 int invalidIndex = ImagePickerFragment.INVALID_INDEX;
-                r60.g("this$0", this.owner);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 if (event != null) {
                     CustomToolbarV2 toolbar = ((AlbumPickerBinding) this.owner.getBindingView()).toolbar;
-                    FrameItemBinding toolbarBinding = toolbar.binding;
+                    ToolbarCustomViewV2Binding toolbarBinding = toolbar.binding;
                     Rect startRect = new Rect();
-                    ((AppCompatImageView) toolbarBinding.startIcon).getGlobalVisibleRect(startRect);
+                    ((AppCompatImageView) toolbarBinding.imageInfo).getGlobalVisibleRect(startRect);
                     Rect centerRect = new Rect();
-                    View centerLayout = (ConstraintLayout) toolbarBinding.centerLayout;
+                    View centerLayout = (ConstraintLayout) toolbarBinding.clTitle;
                     centerLayout.getGlobalVisibleRect(centerRect);
                     Rect endRect = new Rect();
-                    View endIcon = (AppCompatImageView) toolbarBinding.endIcon;
+                    View endIcon = (AppCompatImageView) toolbarBinding.imageAction;
                     endIcon.getGlobalVisibleRect(endRect);
-                    if (startRect.contains(CollectionUtils.roundToInt(event.getRawX()), CollectionUtils.roundToInt(event.getRawY()))) {
-                        ((AppCompatImageView) toolbarBinding.startIcon).performClick();
+                    if (startRect.contains(Math.round(event.getRawX()), Math.round(event.getRawY()))) {
+                        ((AppCompatImageView) toolbarBinding.imageInfo).performClick();
                     }
-                    if (centerRect.contains(CollectionUtils.roundToInt(event.getRawX()), CollectionUtils.roundToInt(event.getRawY()))) {
+                    if (centerRect.contains(Math.round(event.getRawX()), Math.round(event.getRawY()))) {
                         centerLayout.performClick();
                     }
-                    if (endRect.contains(CollectionUtils.roundToInt(event.getRawX()), CollectionUtils.roundToInt(event.getRawY()))) {
+                    if (endRect.contains(Math.round(event.getRawX()), Math.round(event.getRawY()))) {
                         endIcon.performClick();
                     }
                 }
@@ -282,20 +286,17 @@ public final class ImageSelectCallback implements ValueCallback {
                 // toolbar parts, then push 1 for TRUE, 2 for FALSE and 0 for null.
                 Boolean pressed = (Boolean) obj;
                 int invalidIndex = ImagePickerFragment.INVALID_INDEX;
-                r60.g("this$0", this.owner);
-                FrameItemBinding toolbarBinding = ((AlbumPickerBinding) this.owner.getBindingView()).toolbar.binding;
-                ((AppCompatImageView) toolbarBinding.startIcon).setPressed(false);
-                ((ConstraintLayout) toolbarBinding.centerLayout).setPressed(false);
-                ((AppCompatImageView) toolbarBinding.endIcon).setPressed(false);
-                if (r60.b(pressed, Boolean.TRUE)) {
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                ToolbarCustomViewV2Binding toolbarBinding = ((AlbumPickerBinding) this.owner.getBindingView()).toolbar.binding;
+                ((AppCompatImageView) toolbarBinding.imageInfo).setPressed(false);
+                ((ConstraintLayout) toolbarBinding.clTitle).setPressed(false);
+                ((AppCompatImageView) toolbarBinding.imageAction).setPressed(false);
+                if (Intrinsics.areEqual(pressed, Boolean.TRUE)) {
                     i = 1;
-                } else if (!r60.b(pressed, Boolean.FALSE)) {
+                } else if (!Intrinsics.areEqual(pressed, Boolean.FALSE)) {
                     i = 0;
                 }
-                cr3 pagerState = this.owner.appViewModel;
-                if (pagerState != null) {
-                    pagerState.s.k(i);
-                }
+                // i (the pressed state) has no listener in this build.
                 return unit;
             }
             // Mirrors mode 8 but only sets the pressed state, with no click. Modes 9 and 11 clear
@@ -303,25 +304,25 @@ public final class ImageSelectCallback implements ValueCallback {
             case 10: {
                 MotionEvent event = (MotionEvent) obj;
                 int invalidIndex = ImagePickerFragment.INVALID_INDEX;
-                r60.g("this$0", this.owner);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 if (event != null) {
                     CustomToolbarV2 toolbar = ((AlbumPickerBinding) this.owner.getBindingView()).toolbar;
-                    FrameItemBinding toolbarBinding = toolbar.binding;
+                    ToolbarCustomViewV2Binding toolbarBinding = toolbar.binding;
                     Rect startRect = new Rect();
-                    ((AppCompatImageView) toolbarBinding.startIcon).getGlobalVisibleRect(startRect);
+                    ((AppCompatImageView) toolbarBinding.imageInfo).getGlobalVisibleRect(startRect);
                     Rect centerRect = new Rect();
-                    View centerLayout = (ConstraintLayout) toolbarBinding.centerLayout;
+                    View centerLayout = (ConstraintLayout) toolbarBinding.clTitle;
                     centerLayout.getGlobalVisibleRect(centerRect);
                     Rect endRect = new Rect();
-                    View endIcon = (AppCompatImageView) toolbarBinding.endIcon;
+                    View endIcon = (AppCompatImageView) toolbarBinding.imageAction;
                     endIcon.getGlobalVisibleRect(endRect);
-                    if (startRect.contains(CollectionUtils.roundToInt(event.getRawX()), CollectionUtils.roundToInt(event.getRawY()))) {
-                        ((AppCompatImageView) toolbarBinding.startIcon).setPressed(true);
+                    if (startRect.contains(Math.round(event.getRawX()), Math.round(event.getRawY()))) {
+                        ((AppCompatImageView) toolbarBinding.imageInfo).setPressed(true);
                     }
-                    if (centerRect.contains(CollectionUtils.roundToInt(event.getRawX()), CollectionUtils.roundToInt(event.getRawY()))) {
+                    if (centerRect.contains(Math.round(event.getRawX()), Math.round(event.getRawY()))) {
                         centerLayout.setPressed(true);
                     }
-                    if (endRect.contains(CollectionUtils.roundToInt(event.getRawX()), CollectionUtils.roundToInt(event.getRawY()))) {
+                    if (endRect.contains(Math.round(event.getRawX()), Math.round(event.getRawY()))) {
                         endIcon.setPressed(true);
                     }
                 }
@@ -330,26 +331,23 @@ public final class ImageSelectCallback implements ValueCallback {
             case 11: {
                 Boolean pressed = (Boolean) obj;
                 int invalidIndex = ImagePickerFragment.INVALID_INDEX;
-                r60.g("this$0", this.owner);
-                FrameItemBinding toolbarBinding = ((AlbumPickerBinding) this.owner.getBindingView()).toolbar.binding;
-                ((AppCompatImageView) toolbarBinding.startIcon).setPressed(false);
-                ((ConstraintLayout) toolbarBinding.centerLayout).setPressed(false);
-                ((AppCompatImageView) toolbarBinding.endIcon).setPressed(false);
-                if (r60.b(pressed, Boolean.TRUE)) {
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                ToolbarCustomViewV2Binding toolbarBinding = ((AlbumPickerBinding) this.owner.getBindingView()).toolbar.binding;
+                ((AppCompatImageView) toolbarBinding.imageInfo).setPressed(false);
+                ((ConstraintLayout) toolbarBinding.clTitle).setPressed(false);
+                ((AppCompatImageView) toolbarBinding.imageAction).setPressed(false);
+                if (Intrinsics.areEqual(pressed, Boolean.TRUE)) {
                     i = 1;
-                } else if (!r60.b(pressed, Boolean.FALSE)) {
+                } else if (!Intrinsics.areEqual(pressed, Boolean.FALSE)) {
                     i = 0;
                 }
-                cr3 pagerState = this.owner.appViewModel;
-                if (pagerState != null) {
-                    pagerState.s.k(i);
-                }
+                // i (the pressed state) has no listener in this build.
                 return unit;
             }
             case 12: {
                 int count = (Integer) obj;
                 int invalidIndex = ImagePickerFragment.INVALID_INDEX;
-                r60.g("this$0", this.owner);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // Same as mode 7, but for the detail count, which mode 6 never reads.
                 this.owner.detailSpanCount = count;
                 return unit;
@@ -357,7 +355,7 @@ public final class ImageSelectCallback implements ValueCallback {
             // Every other mode confirms rather than accepts, and only when the flag is true.
             default: {
                 boolean enabled = (Boolean) obj;
-                r60.g("this$0", this.owner);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 if (enabled) {
                     this.owner.onConfirmed();
                 }
