@@ -26,6 +26,8 @@ public final class AdHelper {
     /** The splash's listener for ad events; cleared when the splash leaves. */
     public Object listener;
     public InterstitialAd interstitialAd;
+    /** Cleared before an interstitial is shown from the save result. */
+    public boolean isShowing;
 
     public final void init(Application application) {
         this.application = application;

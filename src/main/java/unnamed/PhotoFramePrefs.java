@@ -21,6 +21,8 @@ public final class PhotoFramePrefs {
         return new PhotoFramePrefs(context);
     }
 
+    public final SharedPreferences getSharedPreferences() { return prefs; }
+
     public final boolean isPro() {
         SharedPreferences sharedPreferences = this.prefs;
         // Either flag makes the user pro; both default to false.

@@ -22,7 +22,7 @@ import com.calmedor.photoframe.ui.view.share.ShareLibView
 import com.ramijemli.percentagechartview.PercentageChartView
 import java.io.File
 
-class SaveResultHandler(val activity: BaseEditSmallActivity, val mode: Int) : ValueCallback {
+class SaveResultHandler(val activity: BaseEditSmallActivity<*, *>, val mode: Int) : ValueCallback {
 
 	override fun invoke(value: Any?): Any? {
 		when (mode) {
@@ -37,7 +37,7 @@ class SaveResultHandler(val activity: BaseEditSmallActivity, val mode: Int) : Va
 					if (percentageChartView != null) {
 						ViewUtils.show(percentageChartView)
 					}
-					viewBinding.progressBarSave?.setProgress(progress, true)
+					viewBinding.progressBarSave?.setProgress(progress.toFloat(), true)
 				}
 			}
 
@@ -55,7 +55,7 @@ class SaveResultHandler(val activity: BaseEditSmallActivity, val mode: Int) : Va
 							if (!viewShareView2.finished) {
 								// The saved file's name gets the "saving_" prefix before it is
 								// renamed.
-								val name = StringUtils.addPrefix(MediaUtils.getName(path), "saving_")
+								val name = "saving_" + MediaUtils.getFileName(path)
 								val fileUtils = MediaStoreManager()
 								fileUtils.context = viewShareView2.context
 								// rename image
@@ -63,22 +63,22 @@ class SaveResultHandler(val activity: BaseEditSmallActivity, val mode: Int) : Va
 									Environment.getExternalStorageDirectory(),
 									viewShareView2.context.getString(R.string.image_path)
 								)
-								val renameCallback = ViewActionCallback(0x6, viewShareView2, path)
+								val renameCallback = { ok: Boolean, renamed: String -> viewShareView2.shareTitle = if (ok && renamed.isNotEmpty()) renamed else path }
 								val renameResult: Boolean
 								val newPath: String
 								// From Android Q the rename is a MediaStore DISPLAY_NAME update on
 								// the existing entry. A missing context, resolver or URI reports
 								// false with an empty path.
-								if (ViewUtils.isAndroidQ) {
+								if (ViewUtils2.isAtLeastQ()) {
 									val context = fileUtils.context
 									if (context != null) {
 										val resolver: ContentResolver? = context.contentResolver
 										if (resolver != null) {
-											val uri: Uri? = MediaUris.getImageUri(context, path)
+											val uri: Uri? = MediaUris.uriForPath(context, path)
 											if (uri != null) {
 												val values = ContentValues()
 												values.put(MediaStore.Images.Media.DISPLAY_NAME, name)
-												renameResult = ResolverUtils.update(resolver, uri, values) > 0
+												renameResult = resolver.update(uri, values, null, null) > 0
 												newPath = fileUtils.queryPath(uri) ?: ""
 												renameCallback(renameResult, newPath)
 											} else {
@@ -146,13 +146,13 @@ class SaveResultHandler(val activity: BaseEditSmallActivity, val mode: Int) : Va
 								if (showRating) {
 									val listener = viewShareView2.onShareListener
 									if (listener != null) {
-										val host = (listener as EditShareListener).activity
+										val host = (listener as SmallEditCallback).activity
 										host.likeAppsDialog?.dismiss()
 										// Mode 2 runs the else branch below. It clears KEY_RATING
 										// and restarts the 48 h wait from now.
 										val onDislike = SaveResultHandler(host, 2)
-										val onLike = ActivityCallback(3, host)
-										val builder = DialogBuilder(host)
+										val onLike = ValueCallback { _ -> getPrefs(host).sharedPreferences.edit().putBoolean("KEY_RATING", true).apply(); ShareUtils.openStore(host) }
+										val builder = androidx.appcompat.app.AlertDialog.Builder(host)
 										val dialogView = LayoutInflater.from(host)
 											.inflate(R.layout.dialog_like_apps, null, false)
 										// inflate the rating dialog, failing like a view binding on a missing view
@@ -195,22 +195,22 @@ class SaveResultHandler(val activity: BaseEditSmallActivity, val mode: Int) : Va
 															// the inflated layout is visible.
 															window?.setBackgroundDrawable(ColorDrawable(0))
 															imageDislike.setOnClickListener(DismissClickListener(dialog, onDislike, 4))
-															imageLike.setOnClickListener(ClickAction(14, dialog, onLike))
+															imageLike.setOnClickListener(DismissClickListener(dialog, onLike, 14))
 															dialog.setOnKeyListener(DialogKeyListener(dialog, onDislike))
 															host.likeAppsDialog = dialog
 															dialog.show()
-															WindowUtils.resizeDialog(host, host.likeAppsDialog, 0.9f)
+															dialog.window?.setLayout((host.resources.displayMetrics.widthPixels * 0.9f).toInt(), android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
 															return@inflateDialog
 														}
 													}
 												}
 											}
 											val resourceName = dialogView.resources.getResourceName(missingId)
-											throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+											throw NullPointerException("Missing required view with ID: " + resourceName)
 										}
 									}
 								} else {
-									val adLib = AdLib.getInstance()
+									val adLib = AdConfig.getAdHelper()
 									// The share view's context must be an Activity; otherwise this
 									// cast throws.
 									val hostActivity = viewShareView2.context as Activity
@@ -223,7 +223,7 @@ class SaveResultHandler(val activity: BaseEditSmallActivity, val mode: Int) : Va
 											adLib.isShowing = false
 											interstitialAd.show(hostActivity)
 										} else {
-											adLib.loadAd(hostActivity)
+											adLib.loadInterstitial()
 										}
 									}
 								}
@@ -234,7 +234,7 @@ class SaveResultHandler(val activity: BaseEditSmallActivity, val mode: Int) : Va
 					else {
 						// The save succeeded but the share view is not visible, so the dialog is
 						// shown instead.
-						DialogUtils.show(activity)
+						activity.dialog?.show()
 					}
 				} else ToastUtils.show(0x5, activity, result.error)
 			}

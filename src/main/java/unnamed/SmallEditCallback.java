@@ -9,7 +9,7 @@ import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
 
 /** The editor side of the share panel (ShareLibView): saved marks, "home" and "make another". */
-public final class SmallEditCallback implements EditCallback, ShareListener
+public final class SmallEditCallback implements ShareListener
 {
     public final BaseEditSmallActivity activity;
     

@@ -20,6 +20,7 @@ import unnamed.EditorRepository;
 import unnamed.FreeStyleParams;
 import unnamed.NoOpClickListener;
 import unnamed.ObserverWrapper;
+import unnamed.PagerState;
 import unnamed.ProgressBarRunnable;
 import unnamed.SaveResultHandler;
 import unnamed.SelectedEditItemListener;
@@ -41,6 +42,9 @@ public abstract class BaseEditSmallActivity<VM extends EditorRepository, B exten
     public boolean backPressedOnce = false;
     public EditDialog dialog;
     public final FreeStyleParams editConfig;
+    /** The shared photo selection; null where the screen has none. The rating question while shown. */
+    public PagerState collageViewModel;
+    public android.app.Dialog likeAppsDialog;
 
     /**
      * Text and path fields start as empty strings and list fields as empty lists, not null, so
@@ -75,7 +79,7 @@ public abstract class BaseEditSmallActivity<VM extends EditorRepository, B exten
     @Override
     public void setupToolbar() {
         super.setupToolbar();
-        CustomToolbar toolbar = getToolbar();
+        CustomToolbar toolbar = getToolbar() instanceof CustomToolbar ? (CustomToolbar) getToolbar() : null;
         if (toolbar != null) {
             toolbar.setOnToolbarListener(new EditToolbarListener(1, this));
         }
@@ -128,6 +132,10 @@ public abstract class BaseEditSmallActivity<VM extends EditorRepository, B exten
         if (bottomView != null) {
             bottomView.setOnSelectedEditItemListener(new SelectedEditItemListener(this, 0));
         }
+    }
+
+    /** A bottom-menu entry was tapped; editors override. */
+    public void onEditItemSelected(unnamed.BottomMenuItem item, int position) {
     }
 
     public void onPageReady() {
