@@ -25,7 +25,7 @@ public final class EditToolbarListener implements ToolbarListener {
                     // SlideShowActivity, so an unlisted type with another target throws
                     // ClassCastException.
                     switch (clickTarget.type) {
-                        case 1 -> ((BaseEditSmallActivity) toolbarTarget).handleBack();
+                        case 1 -> ((BaseEditSmallActivity) toolbarTarget).handleBackPress();
                     }
     }
 

@@ -34,6 +34,17 @@ public final class MediaUriResolver {
         return null;
     }
 
+    /** The file path (DATA) of the MediaStore entry at uri: "" when the entry has none, null when there is no entry. */
+    public static String queryPath(Context context, Uri uri) {
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                String path = cursor.getString(0);
+                return path == null ? "" : path;
+            }
+        }
+        return null;
+    }
+
     /**
      * Deletes one image through MediaStore and tells the callback whether it went. When Android
      * wants the user to agree first (an image the app does not own), the system's request goes to

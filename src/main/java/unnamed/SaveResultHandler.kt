@@ -55,9 +55,9 @@ class SaveResultHandler(val activity: BaseEditSmallActivity<*, *>, val mode: Int
 							if (!viewShareView2.finished) {
 								// The saved file's name gets the "saving_" prefix before it is
 								// renamed.
-								val name = "saving_" + MediaUtils.getFileName(path)
-								val fileUtils = MediaStoreManager()
-								fileUtils.context = viewShareView2.context
+								val name = MediaUtils.getFileName(path).removePrefix("saving_")
+								val fileUtils = viewShareView2 // its context finds, renames and scans the file
+								// (the path of a MediaStore entry: MediaUriResolver.queryPath)
 								// rename image
 								val dir = File(
 									Environment.getExternalStorageDirectory(),
@@ -74,12 +74,12 @@ class SaveResultHandler(val activity: BaseEditSmallActivity<*, *>, val mode: Int
 									if (context != null) {
 										val resolver: ContentResolver? = context.contentResolver
 										if (resolver != null) {
-											val uri: Uri? = MediaUris.uriForPath(context, path)
+											val uri: Uri? = MediaUriResolver.resolveUri(context, path)
 											if (uri != null) {
 												val values = ContentValues()
 												values.put(MediaStore.Images.Media.DISPLAY_NAME, name)
 												renameResult = resolver.update(uri, values, null, null) > 0
-												newPath = fileUtils.queryPath(uri) ?: ""
+												newPath = MediaUriResolver.queryPath(context, uri) ?: ""
 												renameCallback(renameResult, newPath)
 											} else {
 												renameCallback(false, "")
