@@ -8,5 +8,7 @@ package unnamed
 enum class DownloadStatus {
     SUCCESS,
     SSL_HANDSHAKE,
-    NETWORK
+    NETWORK,
+    /** What the download view models (DownloadViewModel2 and its callbacks) report for a failed connection. */
+    TIMEOUT
 }
