@@ -18,7 +18,7 @@ import com.calmedor.photoframe.ui.view.sticker.TattooLibView;
  * Handles an activity result for one of several launch requests, chosen by requestType; 0 to 5
  * have their own branches, and any other value handles returned collage data.
  */
-public final class EditResultCallback implements ResultConsumer {
+public final class EditResultCallback implements androidx.activity.result.ActivityResultCallback {
    public final int requestType;
    public final BaseEditActivity activity;
 
@@ -28,7 +28,7 @@ public final class EditResultCallback implements ResultConsumer {
    }
 
    @Override
-   public final void accept(Object value) {
+   public final void onActivityResult(Object value) {
       int type = this.requestType;
       BaseEditActivity activity = this.activity;
       switch(type) {

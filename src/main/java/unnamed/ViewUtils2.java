@@ -202,6 +202,21 @@ public class ViewUtils2 {
         toVisible(view, onEnd);
     }
 
+    // (view): INVISIBLE, its space kept (the editors' bottom panel)
+    public static void setInvisible(View view) {
+        view.setVisibility(View.INVISIBLE);
+    }
+
+    // (view, parent, animate): the editors' big function panel shown over parent, faded in when animate
+    public static void showAnimated(View view, View parent, boolean animate) {
+        if (animate) toVisible(view, null); else view.setVisibility(View.VISIBLE);
+    }
+
+    // (view, animate, duration, distance, onEnd): the big function panel hidden (GONE), then onEnd
+    public static void hideAnimated(View view, boolean animate, long duration, int distance, Object onEnd) {
+        toGone(view, animate, duration, 0, onEnd, 0);
+    }
+
     public static void hideInstantly(View view) {
         view.setVisibility(View.GONE);
     }

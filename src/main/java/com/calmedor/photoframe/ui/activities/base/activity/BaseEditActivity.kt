@@ -95,7 +95,7 @@ import unnamed.PieceActions
 import unnamed.PreferenceEditor
 import unnamed.RatioChangeListener
 import unnamed.ResultPair
-import unnamed.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import unnamed.StickerOperationListener
 import unnamed.StickerSelectAction
 import unnamed.TattooPageRunnable
@@ -105,7 +105,7 @@ import unnamed.TextEditorViewModel
 import unnamed.ToastUtils
 import unnamed.TouchHandler
 import unnamed.TransactionRecord
-import unnamed.ViewAnimations
+import unnamed.ViewUtils2 as ViewAnimations
 import unnamed.ValueCallback
 import unnamed.ViewModelScopes
 import unnamed.ZoomOnSizeChangedListener
@@ -121,6 +121,9 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
 
     var editMode = 1
     val filterInputSource = FilterInputSource()
+
+    /** registerForActivityResult with the callback first. */
+    private fun <I, O> registerForResult(callback: androidx.activity.result.ActivityResultCallback<O>, contract: androidx.activity.result.contract.ActivityResultContract<I, O>) = registerForActivityResult(contract, callback)
 
     val multiSelectLauncher = registerForResult(EditResultCallback(this, 0), StartActivityContract())
 
