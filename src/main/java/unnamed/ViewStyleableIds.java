@@ -196,7 +196,7 @@ public abstract class ViewStyleableIds {
     /**
      * Sixteen elements, one per CustomTabLayoutView_* constant.
      */
-    public static final int[] CustomTabLayoutView = new int[]{2130903416, 2130903417, 2130903418, 2130903419, 2130903420, 2130903421, 2130903422, 2130903423, 2130903424, 2130903425, 2130903426, 2130903427, 2130903428, 2130903429, 2130903430, 2130903431};
+    public static final int[] CustomTabLayoutView = R.styleable.CustomTabLayoutView;
     /**
      * Eighteen elements. CustomToolbar_tv_title = 17 reads the last one.
      */
