@@ -39,7 +39,21 @@ class ImagePickerFragment : BaseBindingFragment<AppViewModel, AlbumPickerBinding
     ) { path -> if (path != null) pagerState?.pick(path) }
     @JvmField val galleryLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { }
+    ) { result -> result.data?.let { pickReturnedPhotos(it) } }
+
+    /** Photos another app (Google Photos) returned: each is copied to the cache and picked. */
+    fun pickReturnedPhotos(data: android.content.Intent) {
+        val ctx = context ?: return
+        val uris = ArrayList<android.net.Uri>()
+        data.clipData?.let { clip -> for (i in 0 until clip.itemCount) uris.add(clip.getItemAt(i).uri) }
+        if (uris.isEmpty()) data.data?.let { uris.add(it) }
+        for (uri in uris) {
+            val file = java.io.File(ctx.cacheDir, "picked_" + System.currentTimeMillis() + "_" + uris.indexOf(uri) + ".jpg")
+            val input = ctx.contentResolver.openInputStream(uri) ?: continue
+            input.use { stream -> file.outputStream().use { stream.copyTo(it) } }
+            pagerState?.pick(file.absolutePath)
+        }
+    }
 
     override fun onResume() {
         super.onResume()
