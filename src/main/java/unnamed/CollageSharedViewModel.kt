@@ -53,6 +53,9 @@ class CollageSharedViewModel(application: Application) : BaseViewModel(applicati
         itemsSource.value = true
     }
 
+    /** Closes the shop panel (the same as a back press on it). */
+    fun close() = reload()
+
     /** Opens the detail panel on a sticker category. */
     fun openSticker(category: StickerCategory) {
         backgroundSource.value = null

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -18,6 +19,13 @@ class DownloadStateHolder(application: Application) : BaseViewModel(application)
     /** True: no room left to store a download; no network. */
     @JvmField val outOfSpace = MutableLiveData<Boolean?>()
     @JvmField val noInternet = MutableLiveData<Boolean?>()
+    /** The panel's choice (TypedEvent) for a pack (ActionWrapper), and for a hot frame (Frames). */
+    @JvmField val actionEvent = EventData<TypedEvent?>()
+    @JvmField val unlockedItems: LiveData<TypedEvent?> = actionEvent
+    @JvmField val frameEvent = MediatorData<TypedEvent?>()
+    @JvmField val unlockResult: LiveData<TypedEvent?> = frameEvent
+    /** True while an unlocked item is being prepared (the screen shows its loading view). */
+    @JvmField val downloadResult = MutableLiveData<Boolean?>()
 
     /** Opens the unlock panel for [item]. */
     fun requestUnlock(item: Any) {
@@ -26,5 +34,12 @@ class DownloadStateHolder(application: Application) : BaseViewModel(application)
 
     fun reset() {
         downloadProgress.value = false
+    }
+
+    fun dismiss() = reset()
+
+    /** The reward was not earned (timeout: no ad came in time); the panel says so. */
+    fun showFailure(timeout: Boolean) {
+        downloadError.value = timeout
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import com.calmedor.photoframe.ui.activities.settings.language.LanguageActivity;
 import com.calmedor.photoframe.ui.activities.slideshow.SlideShowActivity;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar listener of the language screen (LanguageActivity, type 6): back leaves, the text action
@@ -69,9 +70,9 @@ public final class LanguageToolbarListener implements ToolbarListener {
                                     Locales locales = PlatformCompanion.getLocales();
                                     Locale selectedLocale = config.locale;
                                     String language = selectedLocale.getLanguage();
-                                    NullChecks.checkExpression("getLanguage(...)", language);
+                                    Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
                                     String country = selectedLocale.getCountry();
-                                    NullChecks.checkExpression("getCountry(...)", country);
+                                    Intrinsics.checkNotNullExpressionValue(country, "getCountry(...)");
                                     // Only language and country are kept, so any variant or script
                                     // of the selected locale is dropped.
                                     Locale newLocale = new Locale(language, country, "");
@@ -80,13 +81,13 @@ public final class LanguageToolbarListener implements ToolbarListener {
                                     // The follow-system flag is cleared before the explicit locale
                                     // is applied, so the choice is not overridden by the system
                                     // locale.
-                                    Strings.putBoolean(((LocaleStore) locales.store).prefs, key, false);
+                                    PrefsHelper.putBoolean(((LocalePrefs) locales.store).prefs, key, false);
                                     locales.applyLocale(activity, newLocale);
                                 }
                                 
                                 // Set only when a selection was applied, for other screens to
                                 // notice the change.
-                                Strings.putBoolean(PrefsProvider.get(activity).preferences, "KEY_IS_CHANGE_LANGUAGE", true);
+                                PrefsHelper.putBoolean(PrefsProvider.get(activity).preferences, "KEY_IS_CHANGE_LANGUAGE", true);
                             }
                             
                             activity.goBack();

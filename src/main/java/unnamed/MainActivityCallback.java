@@ -208,7 +208,7 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
                 // A null event is ignored, which is what the clearing below produces on a later
                 // delivery.
                 if (event != null) {
-                    FrameSource source = (FrameSource) event.type;
+                    UnlockType source = (UnlockType) event.type;
                     switch (source) {
                         // An ADS event with null data does nothing beyond the final clearing.
                         case ADS:
@@ -243,7 +243,7 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
                 if (event2 != null) {
                     // This follows the same flow as case 10, but for frame events; the frame goes
                     // to FrameConsentCallback.
-                    FrameSource source2 = (FrameSource) event2.type;
+                    UnlockType source2 = (UnlockType) event2.type;
                     switch (source2) {
                         case ADS:
                             Frames frames = (Frames) event2.data;

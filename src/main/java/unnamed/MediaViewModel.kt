@@ -9,6 +9,8 @@ class MediaViewModel(application: Application) : BaseViewModel(application) {
     @JvmField val mediaLiveData = MutableLiveData<Boolean?>()
     /** The Pro state after a purchase check. */
     @JvmField val mediaSource = MutableLiveData<AppStateEvent?>()
+    /** What the home screen's purchase panel offers: true for a yearly subscriber, false for a free user. */
+    @JvmField val proState = MutableLiveData<Boolean?>()
     /** An ad failed to load or show. */
     @JvmField val adError = MutableLiveData<Any?>()
     /** The folder creations are saved in changed (the settings' save path row). */

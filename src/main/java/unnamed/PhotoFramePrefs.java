@@ -35,7 +35,7 @@ public final class PhotoFramePrefs {
     public final boolean isAdsEnabled() { return isPro(); }
     public final boolean isAdEnabled() { return isPro(); }
     public final boolean getAdConfig() { return isPro(); }
-    public final boolean isSetup() { return isPro(); }
+    public final boolean isSetup() { return !prefs.getBoolean("KEY_FIRST_LANGUAGE_SETTINGS", true); } // language chosen once
 
     public final boolean isQualityFull() {
         // Full quality is on unless it was explicitly stored as false.
