@@ -23,4 +23,21 @@ public final class DownloadState {
         this.isDownloaded = (mask & 8) == 0 && isDownloaded;
         this.status = (mask & 16) != 0 || status == null ? DownloadStatus.SUCCESS : status;
     }
+    /** Shown beside the download (a pack's or frame's thumbnail or name). */
+    public String detail;
+
+    /** The download view models' types go on: 3 frame, 4 frame collage, 5 text preset. */
+    public final String getId() {
+        return key;
+    }
+
+    public final void setId(String id) {
+        this.key = id;
+    }
+
+    @Override
+    public String toString() {
+        return "DownloadState(key=" + key + ", type=" + type + ", progress=" + progress + ", downloading=" + isDownloading
+                + ", downloaded=" + isDownloaded + ", failed=" + isFailed + ", finished=" + isFinished + ", status=" + status + ")";
+    }
 }
