@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The home screen's view model. mode starts as NONE and label as empty. frameData is fed from the
  * frames the database holds (the hot frames).
  */
-public final class FrameViewModel extends BillingViewModel {
+public final class FrameViewModel extends DownloadViewModel2 {
     public final ArrayList items;
     public boolean isLoaded;
     public boolean isLoading;
@@ -37,8 +37,8 @@ public final class FrameViewModel extends BillingViewModel {
     public final MutableLiveData<List> premiumState = new MutableLiveData<>();
     /** The outstanding background packs (shown after the sticker packs). */
     public final MutableLiveData<List> loadingState = new MutableLiveData<>();
-    /** Download progress of outstanding packs, by item id. */
-    public final MutableLiveData<HashMap> frameState = new MutableLiveData<>();
+    /** Download progress of outstanding packs, by item id (the download states' map). */
+    public final LiveData frameState = listUpdater;
     /** The hot frames (the same live data as frameData). */
     public final LiveData dataState;
 
@@ -67,5 +67,10 @@ public final class FrameViewModel extends BillingViewModel {
     public final void setMode(PhotoFrameType frameMode) {
         Intrinsics.checkNotNullParameter(frameMode, "<set-?>");
         this.mode = frameMode;
+    }
+
+    /** An unlocked pack: the home keeps no list of its own (BaseShopActivity.onItemUnlocked marks it in the shop). */
+    @Override
+    public final void updateState(int position, String id) {
     }
 }

@@ -214,7 +214,7 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
                         case ADS:
                             ActionWrapper actionWrapper = (ActionWrapper) event.data;
                             if (actionWrapper != null) {
-                                mainActivity.checkConsent(new ActionConsentCallback(actionWrapper, mainActivity));
+                                mainActivity.checkConsent(new UnlockDownloadCallback(actionWrapper, mainActivity));
                             }
                             break;
                         default:

@@ -2,11 +2,16 @@ package unnamed;
 
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves two callbacks, and the constructor's argument order picks the kind.
  * (unlockDownload, activity) gives 1 and (activity, unlockDownload) gives 0.
  */
-public final class UnlockDownloadCallback implements ValueCallback {
+public final class UnlockDownloadCallback implements Function1<Object, Unit> {
    public final int kind;
    public final MainActivity activity;
    public final ActionWrapper unlockDownload;
@@ -18,19 +23,19 @@ public final class UnlockDownloadCallback implements ValueCallback {
    }
 
    @Override
-   public final Object invoke(Object value) {
-      VoidResult result = VoidResult.INSTANCE;
+   public final Unit invoke(Object value) {
+      Unit result = Unit.INSTANCE;
       MainActivity activity = this.activity;
       ActionWrapper unlockDownload = this.unlockDownload;
       switch(this.kind) {
       // Kind 0 receives a NetworkError and reports it as a download state for the same item and
       // type.
       case 0: {
-         NetworkError networkError = (NetworkError) value;
+         DownloadStatus networkError = (DownloadStatus) value;
          int defaultTab = MainActivity.DEFAULT_TAB;
-         ParameterChecks.checkParameter("this$0", activity);
-         ParameterChecks.checkParameter("$unlockDownload", unlockDownload);
-         ParameterChecks.checkParameter("networkError", networkError);
+         Intrinsics.checkNotNullParameter(activity, "this$0");
+         Intrinsics.checkNotNullParameter(unlockDownload, "$unlockDownload");
+         Intrinsics.checkNotNullParameter(networkError, "networkError");
          activity.handleDownloadResult(new DownloadState(unlockDownload.data.id, unlockDownload.type, false, true, networkError, 64));
          return result;
       }
@@ -38,9 +43,9 @@ public final class UnlockDownloadCallback implements ValueCallback {
          // Any other kind receives a TaskResult from the unlock attempt.
          TaskResult typeShowAds = (TaskResult) value;
          int defaultTab = MainActivity.DEFAULT_TAB;
-         ParameterChecks.checkParameter("$unlockDownload", unlockDownload);
-         ParameterChecks.checkParameter("this$0", activity);
-         ParameterChecks.checkParameter("typeShowAds", typeShowAds);
+         Intrinsics.checkNotNullParameter(unlockDownload, "$unlockDownload");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
+         Intrinsics.checkNotNullParameter(typeShowAds, "typeShowAds");
          switch(typeShowAds) {
          case SUCCESS: {
             BackgroundData background = unlockDownload.data;
@@ -49,10 +54,10 @@ public final class UnlockDownloadCallback implements ValueCallback {
             // download.
             if (type != 0) {
                if (type == 2) {
-                  ((FrameViewModel) activity.getViewModel()).markUnlocked(2, background.id);
+                  activity.onItemUnlocked(background.id);
                }
             } else {
-               ((FrameViewModel) activity.getViewModel()).markUnlocked(3, background.id);
+               activity.onItemUnlocked(background.id);
             }
 
             activity.downloadFrame(unlockDownload);
@@ -88,7 +93,7 @@ public final class UnlockDownloadCallback implements ValueCallback {
          }
          default:
             // Reached only if TaskResult gains a constant not handled above.
-            throw new NoWhenBranchException(0, 0);
+            throw new NoWhenBranchMatchedException();
          }
          return result;
       }

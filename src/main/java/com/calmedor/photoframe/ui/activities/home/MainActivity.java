@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -918,5 +919,25 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         controller.selectedFrame = null;
         controller.loading = false;
         controller.loaded = false;
+    }
+
+    /** A spinner over the screen while an unlocked pack is prepared (downloadResult); hidden when a panel changes. */
+    public ProgressBar loadingView;
+
+    public final void showLoading(boolean show) {
+        if (loadingView == null && show) {
+            loadingView = new ProgressBar(this);
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
+            params.topToTop = params.bottomToBottom = params.startToStart = params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            getRootLayout().addView(loadingView, params);
+        }
+        if (loadingView != null) {
+            loadingView.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** The unlock panel's progress (downloadProgress): false, the panel closed, hides the spinner. */
+    public final void showProgress(boolean show) {
+        showLoading(show);
     }
 }

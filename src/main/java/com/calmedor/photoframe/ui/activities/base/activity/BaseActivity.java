@@ -26,6 +26,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import unnamed.AdConfig;
+import unnamed.AppUtils;
+import unnamed.DownloadStatus;
 import unnamed.PhotoFramePrefs;
 import unnamed.TaskResult;
 
@@ -191,5 +193,14 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> 
      */
     public final void checkConsent(Function1<? super TaskResult, Unit> callback) {
         AdConfig.getAdHelper().showRewarded(this, callback::invoke);
+    }
+
+    /** Before a download: runs ready when the network is there, else error with DownloadStatus.NETWORK. */
+    public static void requestPermission(BaseActivity<?, ?> activity, Function1 ready, Function1 error) {
+        if (AppUtils.isNetworkAvailable(activity)) {
+            ready.invoke(Unit.INSTANCE);
+        } else {
+            error.invoke(DownloadStatus.NETWORK);
+        }
     }
 }
