@@ -54,15 +54,14 @@ public class HomeStartTest {
     }
 
     @Test
-    public void firstRunShowsLanguageThenHome_secondRunGoesHome() {
+    public void firstRunShowsSplashLanguageHome_secondRunGoesStraightHome() {
         open(TestActivity.class, launch());
         LanguageActivity language = open(LanguageActivity.class, next());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ((ActivityLanguageBinding) language.getBinding()).toolbar.binding.tvAction.performClick();
         open(MainActivity.class, next());
 
-        open(TestActivity.class, launch());
-        open(MainActivity.class, next());
+        open(MainActivity.class, launch()); // language chosen: the second run goes straight home
     }
 
     @Test
