@@ -76,6 +76,7 @@ public class StartApp {
             // Let the screen's work run (coroutines, server answers, the splash's timers) until it
             // starts the next screen or a few seconds pass.
             Intent next = null;
+            boolean tapped = false;
             for (int i = 0; i < 100 && next == null; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
                 Thread.sleep(30);
@@ -88,10 +89,15 @@ public class StartApp {
                     System.out.println(step + ". " + type.getSimpleName() + ": full-screen ad -> " + png + " (closed)");
                     AdPlaceholder.closeShowing();
                 }
+                View done = controller.get().findViewById(app.getResources().getIdentifier("tvAction", "id", app.getPackageName()));
+                if (next == null && !tapped && i >= 30 && type.getSimpleName().equals("LanguageActivity") && done != null && done.isShown()) {
+                    // The language screen waits for a choice: a person keeps the offered language and taps Done.
+                    snapStep(controller, dir, step, type, " (taps Done)");
+                    tapped = true;
+                    done.performClick();
+                }
             }
-            File png = new File(dir, step + "-" + type.getSimpleName() + ".png");
-            snap(controller.get().getWindow().getDecorView(), png);
-            System.out.println(step + ". " + type.getSimpleName() + " -> " + png);
+            if (!tapped) snapStep(controller, dir, step, type, "");
             if (next != null && next.getComponent() == null) {
                 System.out.println("   starts " + next + " (outside the app), stopping here");
                 next = null;
@@ -99,6 +105,12 @@ public class StartApp {
             if (next != null && next.getComponent().getClassName().equals(name)) next = null;
             intent = next;
         }
+    }
+
+    private static void snapStep(ActivityController<? extends Activity> controller, File dir, int step, Class<?> type, String note) throws Exception {
+        File png = new File(dir, step + "-" + type.getSimpleName() + ".png");
+        snap(controller.get().getWindow().getDecorView(), png);
+        System.out.println(step + ". " + type.getSimpleName() + " -> " + png + note);
     }
 
     private static void snap(View decor, File out) throws Exception {

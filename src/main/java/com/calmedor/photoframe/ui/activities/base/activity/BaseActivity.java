@@ -195,12 +195,12 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> 
         AdConfig.getAdHelper().showRewarded(this, callback::invoke);
     }
 
-    /** Before a download: runs ready when the network is there, else error with DownloadStatus.NETWORK. */
+    /** Before a download: runs ready when the network is there, else error with DownloadStatus.TIMEOUT (no connection). */
     public static void requestPermission(BaseActivity<?, ?> activity, Function1 ready, Function1 error) {
         if (AppUtils.isNetworkAvailable(activity)) {
             ready.invoke(Unit.INSTANCE);
         } else {
-            error.invoke(DownloadStatus.NETWORK);
+            error.invoke(DownloadStatus.TIMEOUT);
         }
     }
 }
