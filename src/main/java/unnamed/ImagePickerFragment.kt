@@ -57,7 +57,7 @@ class ImagePickerFragment : BaseBindingFragment<AppViewModel, AlbumPickerBinding
 
     override fun onResume() {
         super.onResume()
-        // onSetupView sets this flag before launching the camera, so the first resume afterwards
+        // openCamera sets this flag before launching the camera, so the first resume afterwards
         // skips revalidation once.
         if (isChangePage) {
             isChangePage = false
