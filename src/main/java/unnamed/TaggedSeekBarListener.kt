@@ -69,7 +69,7 @@ class TaggedSeekBarListener(
 
             4 -> {
                 if (fromUser) {
-                    val listener: OnSelectedBlurBackgroundListener? = (
+                    val listener: BlurProgressListener? = (
                         target as BlurBackgroundLibView
                         ).onSelectedBlurBackgroundListener
                     if (listener != null) {

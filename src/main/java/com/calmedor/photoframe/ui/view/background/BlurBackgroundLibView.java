@@ -30,7 +30,7 @@ import unnamed.BlurLibCallback;
 import unnamed.BlurProgressListener;
 import unnamed.CollageAdapter;
 import unnamed.DispatchRunnable;
-import unnamed.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.NoOpClickListener;
 import unnamed.TaggedSeekBarListener;
 import unnamed.UiUtils;
@@ -180,7 +180,7 @@ public final class BlurBackgroundLibView extends LinearLayout {
     public final void setBlurList(List<BlurItem> blurList) {
         this.blurList.clear();
         this.blurList.addAll((Collection)blurList);
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
         this.invalidate();
     }
 
@@ -190,7 +190,7 @@ public final class BlurBackgroundLibView extends LinearLayout {
      */
     public final void setGallery(String path) {
         this.galleryPath = path;
-        ImageRequest request = Glide.with(this.getContext()).d().load(path);
+        RequestBuilder<android.graphics.Bitmap> request = Glide.with(this.getContext()).asBitmap().load(path);
         request.into(this.binding.imageGalleryBlur);
         BlurProgressListener listener = this.onSelectedBlurBackgroundListener;
         if (listener != null) {
@@ -223,7 +223,7 @@ public final class BlurBackgroundLibView extends LinearLayout {
         }
 
         this.adapter.selected = null;
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
         this.invalidate();
     }
 
