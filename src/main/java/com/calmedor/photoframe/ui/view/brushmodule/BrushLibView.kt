@@ -195,7 +195,7 @@ class BrushLibView @JvmOverloads constructor(
                 activity.setToolbarVisible(true)
                 val drawView = activity.getTemplateView().getBDrawView()
                 if (drawView != null) {
-                    drawView.setBrushAbility(false, ToolType.GLITTER)
+                    drawView.setEditable(false)
                     drawView.setBrushPattern(true, null, null, null, null)
                 }
                 val brushLib = activity.getBrushLibView()
@@ -401,22 +401,22 @@ class BrushLibView @JvmOverloads constructor(
             val drawView = templateView.getBDrawView()
             if (drawView != null) {
                 // Reset the drawing to a fresh copy of the source bitmap and drop all history
-                val oldBitmap = drawView.drawBitmap
+                val oldBitmap = drawView.bitmap
                 // Copy the source as a mutable ARGB_8888 bitmap so the canvas can draw on it; the
                 // source itself stays untouched for later resets.
-                val bitmap = drawView.sourceBitmap.copy(Bitmap.Config.ARGB_8888, true)
-                drawView.drawBitmap = bitmap
-                val canvas = drawView.drawCanvas
+                val bitmap = drawView.originalBitmap.copy(Bitmap.Config.ARGB_8888, true)
+                drawView.bitmap = bitmap
+                val canvas = drawView.bitmapCanvas
                 canvas.setBitmap(bitmap)
                 drawView.actionBrushStack.setCanvas(canvas)
-                val pathStack = drawView.pathStack
+                val pathStack = drawView.actionBrushStack
                 // Both the path stack and the action stack are emptied, so undo cannot bring back
                 // strokes drawn before the reset.
-                pathStack.redoStack.clear()
-                pathStack.undoStack.clear()
+                pathStack.redoItems.clear()
+                pathStack.undoItems.clear()
                 val actionBrushStack = drawView.actionBrushStack
-                actionBrushStack.redoStack.clear()
-                actionBrushStack.undoStack.clear()
+                actionBrushStack.redoItems.clear()
+                actionBrushStack.undoItems.clear()
                 drawView.invalidate()
                 // The old bitmap is recycled only after the canvas has been rebound and the view
                 // invalidated, so nothing still draws into or shows a recycled bitmap.
