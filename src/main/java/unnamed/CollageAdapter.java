@@ -183,7 +183,7 @@ public final class CollageAdapter extends androidx.recyclerview.widget.g {
                 BlurViewHolder blurHolder = (BlurViewHolder) viewHolder;
                 BlurItem blurItem = (BlurItem) this.items.get(n);
                 blurHolder.imageIcon.setSelected(blurItem.selected);
-                ((ImageRequestBuilder) com.bumptech.glide.a.e((Context) this.context).d().F(blurItem.uri).m(400, 400)).into(blurHolder.imageBlur);
+                com.bumptech.glide.Glide.with((Context) this.context).asBitmap().load(blurItem.path).override(400, 400).into(blurHolder.imageBlur);
                 ClickHandler2 clickHandler2 = new ClickHandler2(6, this, blurItem);
                 blurHolder.root.setOnClickListener(clickHandler2);
                 return;
