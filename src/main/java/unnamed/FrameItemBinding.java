@@ -1,6 +1,7 @@
 // View binding shared by two item layouts, written by hand (no binding generator here):
 // kind 2 = res/layout/item_album_detail.xml (a photo cell), kind 4 = res/layout/item_help_collage.xml
-// (a help page). Each slot holds the view of that layout named in the comments.
+// (a help page), kind 6 = res/layout/layout_view.xml (LayoutView: borderLibView, clHeader, imageDone,
+// ratioLibView, tabLayout, templateLibView). Each slot holds the view of that layout named in the comments.
 package unnamed;
 
 import android.view.View;
@@ -43,6 +44,14 @@ public final class FrameItemBinding implements ViewBinding {
   @NonNull
   public final View numberText;
 
+  /** LayoutView (kind 6): the same views as the slots, under their layout ids. */
+  public final View borderLibView;
+  public final View clHeader;
+  public final View imageDone;
+  public final View ratioLibView;
+  public final View tabLayout;
+  public final View templateLibView;
+
   public FrameItemBinding(@NonNull View root, @NonNull View first, @NonNull View second, @NonNull View third,
       @NonNull View fourth, @NonNull View fifth, @NonNull View sixth, int kind) {
     this.kind = kind;
@@ -54,6 +63,12 @@ public final class FrameItemBinding implements ViewBinding {
     this.selectedImage = fourth;
     this.rootLayout = fifth;
     this.numberText = sixth;
+    this.borderLibView = first;
+    this.clHeader = second;
+    this.imageDone = third;
+    this.ratioLibView = fourth;
+    this.tabLayout = fifth;
+    this.templateLibView = sixth;
   }
 
   @Override

@@ -21,7 +21,7 @@ import unnamed.LayoutMode
 import unnamed.NoOpClickListener
 import unnamed.PresetLevel
 import unnamed.TabItem
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder as ViewBindingUtils
 import unnamed.ViewStyleableIds
 import unnamed.ViewUtils2
 
