@@ -82,6 +82,15 @@ public class ViewUtils2 {
         view.setVisibility(View.GONE);
     }
 
+    // LayoutView's page switch: every page is hidden first, then the chosen one is shown.
+    public static void ensureLoaded(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void refresh(View view) {
+        toVisible(view, null);
+    }
+
     // (view, visible)
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
