@@ -123,7 +123,7 @@ class LayoutView @JvmOverloads constructor(
                     )
                 )
                 tabLayout.tabMode = TabLayout.MODE_AUTO
-                ratioLibView.setFull(true)
+                ratioLibView.full = true
             }
 
             LayoutMode.EDITOR -> {
@@ -198,7 +198,7 @@ class LayoutView @JvmOverloads constructor(
             ratio.heightRatio = heightRatio
             break
         }
-        ratioLibView.adapter?.d()
+        ratioLibView.adapter?.notifyDataSetChanged()
         // This is the String parameter again, because the loop's shadowing local has gone out of
         // scope.
         ratioLibView.setCurrentRatio(ratio, animated)

@@ -27,7 +27,7 @@ class RatioLibView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private val ratios = ArrayList<RatioItem>()
+    val ratios = ArrayList<RatioItem>()
     var adapter: RatioAdapter? = null
     /**
      * Measured once with getRealMetrics, so the size includes the system bars and is not updated
