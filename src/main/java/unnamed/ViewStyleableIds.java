@@ -201,7 +201,7 @@ public abstract class ViewStyleableIds {
      * Eighteen elements. CustomToolbar_tv_title = 17 reads the last one.
      */
     public static final int[] CustomToolbar = R.styleable.CustomToolbar;
-    public static final int[] LayoutView = new int[]{2130903815};
+    public static final int[] LayoutView = R.styleable.LayoutView;
     public static final int[] PatternLibView = new int[]{2130904040, 2130904041};
     public static final int[] RatioLibView = new int[]{2130904149, 2130904150};
     /**
