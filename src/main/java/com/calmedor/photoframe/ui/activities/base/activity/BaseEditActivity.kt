@@ -43,24 +43,23 @@ import com.vn.ralralor.entities.FilterInputSource
 import com.xiaopo.flying.sticker.model.TextStickerModel
 import kotlin.math.roundToInt
 import unnamed.AdHelper
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.AppPreferences
 import unnamed.BackgroundState
 import unnamed.BaseViewModel
 import unnamed.BitmapLoader
-import unnamed.BlurBackgroundItem
 import unnamed.BlurItem
 import unnamed.BlurLibCallback
 import unnamed.BlurSelectAction
 import unnamed.BlurSelectedCallback
-import unnamed.BooleanHolder
+import kotlin.jvm.internal.Ref
 import unnamed.BorderSelectionHolder
 import unnamed.ColorSelectListener
 import unnamed.ConstantSupplier
-import unnamed.CoroutineLaunchers
+import kotlinx.coroutines.launch
 import unnamed.DeferredTask
 import unnamed.DownloadAction
-import unnamed.DownloadData
+import unnamed.BackgroundData
 import unnamed.DownloadFailedAction
 import unnamed.DownloadProgressViewModel
 import unnamed.DownloadViewModel
@@ -72,19 +71,15 @@ import unnamed.EditItemSelectedListener
 import unnamed.EditResultCallback
 import unnamed.EditValueCallback
 import unnamed.EditViewListener
-import unnamed.EditorLoadTask
 import unnamed.EditorRepository
 import unnamed.EditorStickerOperationListener
-import unnamed.EmptyClickListener
 import unnamed.EmptySelectCallback
 import unnamed.FilterCategoryFragment
-import unnamed.FilterFragments
 import unnamed.FrameCollageFragment
 import unnamed.FrameEditingAction
 import unnamed.ImageLoadedCallback
-import unnamed.LambdaArity
 import unnamed.LayoutTabListener
-import unnamed.LoadingDialog
+import android.app.Dialog
 import unnamed.ObserverWrapper
 import unnamed.PanelAnimationUpdateListener
 import unnamed.PanelAnimatorListener
@@ -92,9 +87,9 @@ import unnamed.PanelLayoutListener
 import unnamed.PanelShownAction
 import unnamed.PatternItem
 import unnamed.PieceActions
-import unnamed.PreferenceEditor
+import unnamed.PrefsHelper
 import unnamed.RatioChangeListener
-import unnamed.ResultPair
+import unnamed.AppStateEvent
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import unnamed.StickerOperationListener
 import unnamed.StickerSelectAction
@@ -104,15 +99,14 @@ import unnamed.TextEditorFragment
 import unnamed.TextEditorViewModel
 import unnamed.ToastUtils
 import unnamed.TouchHandler
-import unnamed.TransactionRecord
 import unnamed.ViewUtils2 as ViewAnimations
 import unnamed.ValueCallback
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import unnamed.ZoomOnSizeChangedListener
 
 abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEditSmallActivity<VM, B>() {
 
-    var loadingDialog: LoadingDialog? = null
+    var loadingDialog: Dialog? = null
     var toolbarVisible = false
     var touchHandler: TouchHandler? = null
 
@@ -219,7 +213,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
             val ratioCallback = EditValueCallback(this, 3)
             it.onBackListener = EditActivityAction(this, 3)
             val binding = it.binding
-            (binding.templateLibView as TemplateLibView).setCallbackSelected(LambdaArity(5, templateSelectedCallback))
+            (binding.templateLibView as TemplateLibView).callbackSelected = { item, _ -> templateSelectedCallback.invoke(item) }
             (binding.borderLibView as BorderLibView).setOnChangeBorderListener(
                 BorderSelectionHolder(borderCallback, borderWidthCallback, borderRadiusCallback, borderColorCallback, borderApplyAction, borderValueCallback, borderResetAction)
             )
@@ -241,7 +235,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         val colorCallback = EditValueCallback(this, 0)
         colorTemplateView.setColorPickerMode(0, false)
         colorTemplateView.getSColorView()?.setOnSelectColorListener(ColorSelectListener(colorTemplateView, colorCallback))
-        this.downloadStickersView.setOnClickListener(EmptyClickListener(1))
+        this.downloadStickersView.setOnClickListener { }
         zoomLayout?.let {
             it.setOnSizeChangedListener(EditViewListener(this))
             getTemplateView().setOnSizeChangedListener(ZoomOnSizeChangedListener(this, it))
@@ -267,10 +261,10 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         super.initViews()
         val editorViewModel = getViewModel() as EditorRepository
         // The editor loads on the background dispatcher within the view model's scope.
-        CoroutineLaunchers.launch(ViewModelScopes.get(editorViewModel), AppDispatchers.background, EditorLoadTask(editorViewModel, null), 2)
+        editorViewModel.viewModelScope.launch(Dispatchers.IO) { editorViewModel.load() }
         // The flag is saved to preferences and mirrored on MyApplication, so both record that the
         // effect menu item was seen.
-        PreferenceEditor.putBoolean(AppPreferences.getInstance(this).preferences, "KEY_IS_FIRST_EFFECT_MENU_ITEM", true)
+        PrefsHelper.putBoolean(AppPreferences.getInstance(this).preferences, "KEY_IS_FIRST_EFFECT_MENU_ITEM", true)
         MyApplication.instance.effectMenuItemSeen = true
         (getViewModel() as BaseViewModel).loadingEvent.observe(this, ObserverWrapper(3, EditActivityCallback(this, 3)))
         this.appOpenHelper = AdHelper.attach(this, bottomPanel, AppPreferences.getInstance(this).getAdConfig(), true, true, EditActivityAction(this, 2))
@@ -570,14 +564,14 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         val matched = ArrayList<Int>()
         val others = ArrayList<Int>()
         items.forEachIndexed { index, item ->
-            if (TextUtils.equals((item as BlurBackgroundItem).path, path)) {
+            if (TextUtils.equals((item as BlurItem).path, path)) {
                 matched.add(index)
             } else {
                 others.add(index)
             }
         }
         val adapter = blurView.adapter
-        val selected = adapter.selectedItem as BlurBackgroundItem?
+        val selected = adapter.selectedItem as BlurItem?
         // Removing the selected image moves the selection to another entry first
         if (matched.indexOf(if (selected != null) items.indexOf(selected) else -1) >= 0) {
             // Only the last entry with this path is removed per call. Example: paths [a, b, a]
@@ -690,9 +684,9 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         // The editor is shown only when a TextEditorFragment instance already exists. Otherwise
         // the onMissing action runs instead.
         TextEditorFragment.instance?.let {
-            val transaction = TransactionRecord(var4)
+            val transaction = var4.beginTransaction()
             transaction.show(it)
-            transaction.commit(true)
+            transaction.commitAllowingStateLoss()
             this.setToolbarVisible(false)
             this.getTemplateView().setEditMode(1)
             this.stickerCanvas?.openEditor(var1, var2, var3, false)
@@ -726,10 +720,10 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
     open fun onEditCleared() {
     }
 
-    final override fun onCheckInApp(checkInApp: ResultPair) {
+    final override fun onCheckInApp(checkInApp: AppStateEvent) {
         // Nothing happens unless the purchase state actually changes.
-        if (this.isPurchased != (checkInApp.first as Boolean)) {
-            this.isPurchased = checkInApp.first as Boolean
+        if (this.isPurchased != checkInApp.isPro) {
+            this.isPurchased = checkInApp.isPro
             patternLibView?.adapter?.notifyDataSetChanged()
             if (isPurchased) {
                 // These clear the bottom panel that AdHelper.attach was given in initViews, along
@@ -740,13 +734,13 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         }
     }
 
-    final override fun onDownloadStarted(downloadData: DownloadData) {
+    final override fun onDownloadStarted(downloadData: BackgroundData) {
         // The progress bar is reset to 0 before each download step runs.
         downloadStickersView.setDownloadProgress(0)
         BaseActivity.checkAndRun(this, DownloadAction(this, downloadData, 1), DownloadFailedAction(this, downloadData, 1))
     }
 
-    final override fun onDownloadUpdated(downloadData: DownloadData) {
+    final override fun onDownloadUpdated(downloadData: BackgroundData) {
         downloadStickersView.setDownloadProgress(0)
         BaseActivity.checkAndRun(this, DownloadAction(this, downloadData, 2), EditActionHandler(this, 3))
     }
@@ -773,7 +767,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
             }
         }
         if (isTextEditorVisible()) {
-            this.stickerCanvas?.closeEvent?.setValue(ResultPair(true, true))
+            this.stickerCanvas?.closeEvent?.setValue(Pair(true, true))
             return
         }
 
@@ -877,23 +871,23 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         // Only one FilterCategoryFragment exists at a time. An existing one is updated in place
         // rather than added a second time.
         if (FilterCategoryFragment.instance != null) {
-            FilterFragments.update(var2, var1, available, null)
+            FilterCategoryFragment.instance!!.applyInputSource(available, var1)
         } else {
             val fragment = FilterCategoryFragment()
             FilterCategoryFragment.instance = fragment
-            fragment.setup(available, var1)
+            fragment.applyInputSource(available, var1)
             val current = FilterCategoryFragment.instance
             if (current != null) {
-                current.onApply = onApply
-                current.onDismiss = onDismiss
+                current.filterEditor = onApply
+                current.adjustEditor = onDismiss
             }
             if (current != null) {
-                val transaction = TransactionRecord(var2)
+                val transaction = var2.beginTransaction()
                 // The tag "x11" is the same one isFilterVisible looks up, so the two must stay in
                 // step.
-                transaction.addFragment(var3, current, "x11", 1)
+                transaction.add(var3, current, "x11")
                 transaction.addToBackStack("x11")
-                transaction.commit(false)
+                transaction.commit()
             }
         }
     }
@@ -968,14 +962,14 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
     }
 
     override fun onResume() {
-        val q = BooleanHolder()
+        val q = Ref.BooleanRef()
         // q is handed to both template callbacks. The load is tried only when the check left q
         // false. If q reads true afterwards, the activity exits before super.onResume runs.
         getTemplateView().checkTemplate(TemplateCheckCallback(this, q, 0), false)
-        if (!q.value) {
+        if (!q.element) {
             getTemplateView().loadTemplate(TemplateCheckCallback(this, q, 1))
         }
-        if (q.value) {
+        if (q.element) {
             exitActivity()
         }
         super.onResume()
