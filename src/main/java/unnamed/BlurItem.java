@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * One entry of the blur-background list: the photo's path (null for a photo that failed to load)
- * and whether the entry is the selected one.
+ * One blur background choice in the blur panel: the path of the photo it blurs and whether it is
+ * the selected one. Kotlin callers reach the flag as isSelected.
  */
 public final class BlurItem {
     public String path;
@@ -12,11 +12,11 @@ public final class BlurItem {
         this.path = path;
     }
 
-    public boolean isSelected() {
-        return selected;
+    public final boolean isSelected() {
+        return this.selected;
     }
 
-    public void setSelected(boolean selected) {
+    public final void setSelected(boolean selected) {
         this.selected = selected;
     }
 }

@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.AppPreferences
 import unnamed.BackgroundState
 import unnamed.BaseViewModel
-import unnamed.BitmapLoader
+import unnamed.ImageLoader
 import unnamed.BlurItem
 import unnamed.BlurLibCallback
 import unnamed.BlurSelectAction
@@ -1001,14 +1001,14 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
             // FreeStyleActivity loads the bitmap through the scaled loader with -1. Every other
             // subclass uses the plain loader.
             if (activity is FreeStyleActivity) {
-                BitmapLoader.loadScaled(
+                ImageLoader.loadScaled(
                     -1,
                     activity,
                     ImageLoadedCallback(activity, isReplace2, isAdd, color, text, 0),
                     text
                 )
             } else {
-                BitmapLoader.load(
+                ImageLoader.load(
                     activity,
                     ImageLoadedCallback(activity, isReplace2, isAdd, color, text, 1),
                     text
