@@ -15,6 +15,9 @@ object ImageLoader {
     @JvmStatic
     fun load(activity: Activity, callback: ValueCallback, path: String) = loadResized(activity, path, -1, -1, callback)
 
+    /** Loads [path] fitted into maxSize x maxSize (-1: full size). */
+    @JvmStatic
+    fun loadScaled(maxSize: Int, activity: Activity, callback: ValueCallback, path: String) = loadResized(activity, path, maxSize, maxSize, callback)
     /** [width]/[height] -1: the picture's own size on that side. */
     @JvmStatic
     fun loadResized(activity: Activity, path: String, height: Int, width: Int, callback: ValueCallback) {
