@@ -49,6 +49,41 @@ public final class AdPlaceholder {
      * Shows the full-screen placeholder; onClosed runs once, when the user closes it.
      * Returns false when the activity cannot show a window (then nothing is shown).
      */
+    /**
+     * Shows a full-screen ad once, reporting to its callback as the SDK does: failure when it was shown already or
+     * the activity cannot show it, else showed and impression, then dismissed (after {@code onClosed}) when closed.
+     * Returns whether the ad is shown now.
+     */
+    public static boolean show(Activity activity, String kind, boolean alreadyShown, final FullScreenContentCallback cb,
+                               final Runnable onClosed) {
+        if (alreadyShown) {
+            if (cb != null) {
+                cb.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+            }
+            return false;
+        }
+        boolean ok = showFullScreen(activity, kind, new Runnable() {
+            @Override
+            public void run() {
+                if (onClosed != null) {
+                    onClosed.run();
+                }
+                if (cb != null) {
+                    cb.onAdDismissedFullScreenContent();
+                }
+            }
+        });
+        if (cb != null) {
+            if (ok) {
+                cb.onAdShowedFullScreenContent();
+                cb.onAdImpression();
+            } else {
+                cb.onAdFailedToShowFullScreenContent(new AdError(0, "The activity cannot show the ad.", "com.google.android.gms.ads"));
+            }
+        }
+        return ok;
+    }
+
     public static boolean showFullScreen(Activity activity, String kind, final Runnable onClosed) {
         if (activity == null || activity.isFinishing()) {
             return false;

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdPlaceholder;
 import com.google.android.gms.ads.AdRequest;
@@ -54,32 +53,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        final FullScreenContentCallback cb = callback;
-        if (shown) {
-            if (cb != null) {
-                cb.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
-            }
-            return;
-        }
-        boolean ok = AdPlaceholder.showFullScreen(activity, "app open", new Runnable() {
-            @Override
-            public void run() {
-                if (cb != null) {
-                    cb.onAdDismissedFullScreenContent();
-                }
-            }
-        });
-        if (!ok) {
-            if (cb != null) {
-                cb.onAdFailedToShowFullScreenContent(new AdError(0, "The activity cannot show the ad.", "com.google.android.gms.ads"));
-            }
-            return;
-        }
-        shown = true;
-        if (cb != null) {
-            cb.onAdShowedFullScreenContent();
-            cb.onAdImpression();
-        }
+        shown |= AdPlaceholder.show(activity, "app open", shown, callback, null);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdPlaceholder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -54,34 +53,11 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, final OnUserEarnedRewardListener rewardListener) {
-        final FullScreenContentCallback cb = callback;
-        if (shown) {
-            if (cb != null) {
-                cb.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
-            }
-            return;
-        }
-        boolean ok = AdPlaceholder.showFullScreen(activity, "rewarded", new Runnable() {
+        shown |= AdPlaceholder.show(activity, "rewarded", shown, callback, rewardListener == null ? null : new Runnable() {
             @Override
             public void run() {
-                if (rewardListener != null) {
-                    rewardListener.onUserEarnedReward(RewardItem.DEFAULT_REWARD);
-                }
-                if (cb != null) {
-                    cb.onAdDismissedFullScreenContent();
-                }
+                rewardListener.onUserEarnedReward(RewardItem.DEFAULT_REWARD);
             }
         });
-        if (!ok) {
-            if (cb != null) {
-                cb.onAdFailedToShowFullScreenContent(new AdError(0, "The activity cannot show the ad.", "com.google.android.gms.ads"));
-            }
-            return;
-        }
-        shown = true;
-        if (cb != null) {
-            cb.onAdShowedFullScreenContent();
-            cb.onAdImpression();
-        }
     }
 }
