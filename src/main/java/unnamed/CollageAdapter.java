@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -22,17 +23,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Single adapter for four item kinds picked by mode: 0 frame collages, 1 text controls, 2 blur
  * backgrounds, 3 color patterns. Each mode casts items, selected and view holders to its own
  * types, so mixing kinds in one list fails at the cast.
  */
-public final class CollageAdapter extends androidx.recyclerview.widget.g {
+public final class CollageAdapter extends RecyclerView.Adapter {
     // Holds the Context in modes 0-2 and the position callback in mode 3
     public final Object context;
 
     public final List items;
-    public final ResultCallback listener;
+    public final ValueCallback listener;
     /**
      * Current selection, of this mode's item type, or null when nothing is selected.
      */
@@ -42,11 +46,11 @@ public final class CollageAdapter extends androidx.recyclerview.widget.g {
     public int mode;
 
     // Mode 2 shows blur backgrounds; any other mode given here shows text controls
-    public CollageAdapter(final int mode, final Context context, final ArrayList list, final ResultCallback action) {
+    public CollageAdapter(final int mode, final Context context, final ArrayList list, final ValueCallback action) {
         this.mode = mode;
         if (mode != 2) {
-            r60.g("context", context);
-            r60.g("textControlList", list);
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(list, "textControlList");
             this.context = context;
             this.items = list;
             this.listener = action;
@@ -67,8 +71,8 @@ public final class CollageAdapter extends androidx.recyclerview.widget.g {
             this.selected = (TextControlItem) element;
             return;
         }
-        r60.g("context", context);
-        r60.g("blurList", list);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "blurList");
         this.context = context;
         this.items = list;
         this.listener = action;
@@ -79,37 +83,37 @@ public final class CollageAdapter extends androidx.recyclerview.widget.g {
      * Color-pattern mode. The position callback is kept in the context field and may be null, as
      * from the three-argument constructor, so selectByColor checks it before use.
      */
-    public CollageAdapter(final Context context, final ArrayList patternList, final ResultCallback patternAction, final ResultCallback positionCallback) {
+    public CollageAdapter(final Context context, final ArrayList patternList, final ValueCallback patternAction, final ValueCallback positionCallback) {
         this.mode = 3;
-        r60.g("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.items = patternList;
         this.listener = patternAction;
         this.context = positionCallback;
         final LayoutInflater from = LayoutInflater.from(context);
-        r60.f("from(...)", from);
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         this.inflater = from;
     }
 
-    public CollageAdapter(final Context context, final ArrayList patternList, final PatternLibAction patternAction) {
-        this(context, patternList, patternAction, (ResultCallback) null);
+    public CollageAdapter(final Context context, final ArrayList patternList, final ValueCallback patternAction) {
+        this(context, patternList, patternAction, (ValueCallback) null);
     }
 
     /**
      * Frame-collage mode starts with an empty list; items is final, so content must go into this
      * same list.
      */
-    public CollageAdapter(final Context context, final CollageCallback collageCallback) {
+    public CollageAdapter(final Context context, final ValueCallback collageCallback) {
         this.mode = 0;
         this.context = context;
         this.listener = collageCallback;
         final LayoutInflater from = LayoutInflater.from(context);
-        r60.f("from(...)", from);
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         this.inflater = from;
         this.items = new ArrayList<Object>();
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             default:
             case 0:
@@ -122,7 +126,7 @@ public final class CollageAdapter extends androidx.recyclerview.widget.g {
     }
 
     @Override
-    public final void i(final androidx.recyclerview.widget.n viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         switch (mode) {
             case 0: {
                 CollageViewHolder holder = (CollageViewHolder) viewHolder;
@@ -131,9 +135,9 @@ public final class CollageAdapter extends androidx.recyclerview.widget.g {
                 // Prefers the thumbnail URL and falls back to getThumb() only when that URL is
                 // null or empty.
                 if (!TextUtils.isEmpty(framesCollage.getImageThumbUrl())) {
-                    ((ImageRequestBuilder) com.bumptech.glide.a.e((Context) this.context).o(framesCollage.getImageThumbUrl()).i()).into(imageFrameCollage);
+                    com.bumptech.glide.Glide.with((Context) this.context).load(framesCollage.getImageThumbUrl()).centerCrop().into(imageFrameCollage);
                 } else {
-                    ((ImageRequestBuilder) com.bumptech.glide.a.e((Context) this.context).o(framesCollage.getThumb()).i()).into(imageFrameCollage);
+                    com.bumptech.glide.Glide.with((Context) this.context).load(framesCollage.getThumb()).centerCrop().into(imageFrameCollage);
                 }
 
                 AppCompatImageView imageDownload = holder.imageDownload;
@@ -207,10 +211,10 @@ public final class CollageAdapter extends androidx.recyclerview.widget.g {
     }
 
     @Override
-    public final androidx.recyclerview.widget.n j(RecyclerView viewGroup, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         switch (mode) {
             case 0: {
-                r60.g("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Inflated with the parent's layout params but not attached to it.
                 View inflate = this.inflater.inflate(R.layout.item_frame_collage, viewGroup, false);
 
@@ -218,66 +222,66 @@ public final class CollageAdapter extends androidx.recyclerview.widget.g {
                 // id always holds the last ID looked up, so the exception names the first required
                 // view that is missing; the other modes follow the same pattern.
                 int id = R.id.imageDownload;
-                final AppCompatImageView appCompatImageView = (AppCompatImageView) zj0.h(id, inflate);
+                final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(id, inflate);
                 if (appCompatImageView != null) {
                     id = R.id.imageFrameCollage;
-                    final AppCompatImageView imageFrameCollage = (AppCompatImageView) zj0.h(id, inflate);
+                    final AppCompatImageView imageFrameCollage = (AppCompatImageView) ViewFinder.findChildViewById(id, inflate);
                     if (imageFrameCollage != null) {
                         id = R.id.progressBar;
-                        final ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) zj0.h(id, inflate);
+                        final ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewFinder.findChildViewById(id, inflate);
                         if (contentLoadingProgressBar != null) {
-                            return new CollageViewHolder(new ItemViewBinding(squareLayout, squareLayout, appCompatImageView, imageFrameCollage, contentLoadingProgressBar, 4));
+                            return new CollageViewHolder(new LayoutHolder(squareLayout, squareLayout, appCompatImageView, imageFrameCollage, contentLoadingProgressBar, 4));
                         }
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
             }
             case 1: {
-                r60.g("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 final View inflate2 = this.inflater.inflate(R.layout.item_text_control, viewGroup, false);
                 int id2 = R.id.imageIcon;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) zj0.h(id2, inflate2);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(id2, inflate2);
                 if (appCompatImageView2 != null) {
                     id2 = R.id.tvName;
-                    final AppCompatTextView appCompatTextView = (AppCompatTextView) zj0.h(id2, inflate2);
+                    final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(id2, inflate2);
                     if (appCompatTextView != null) {
-                        return new TextControlViewHolder(new IconTextBinding((LinearLayout) inflate2, appCompatImageView2, appCompatTextView, 0));
+                        return new TextControlViewHolder(new ItemTextControlBinding((LinearLayout) inflate2, appCompatImageView2, appCompatTextView));
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(id2)));
             }
             case 2: {
-                r60.g("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 final View inflate3 = this.inflater.inflate(R.layout.item_blur_background, viewGroup, false);
                 int id3 = R.id.flImageIcon;
-                final FrameLayout frameLayout = (FrameLayout) zj0.h(id3, inflate3);
+                final FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(id3, inflate3);
                 if (frameLayout != null) {
                     id3 = R.id.imageIcon;
-                    final ShapeableImageView shapeableImageView2 = (ShapeableImageView) zj0.h(id3, inflate3);
+                    final ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.findChildViewById(id3, inflate3);
                     if (shapeableImageView2 != null) {
                         FrameLayout root = (FrameLayout) inflate3;
-                        return new BlurViewHolder(new LayoutBinding(root, frameLayout, shapeableImageView2, root, 4));
+                        return new BlurViewHolder(new ItemBlurBackgroundBinding(root, frameLayout, shapeableImageView2));
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(id3)));
             }
             default: {
-                r60.g("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 final View inflate4 = this.inflater.inflate(R.layout.item_color, viewGroup, false);
                 int id4 = R.id.flBottom;
-                final FrameLayout flBottom = (FrameLayout) zj0.h(id4, inflate4);
+                final FrameLayout flBottom = (FrameLayout) ViewFinder.findChildViewById(id4, inflate4);
                 if (flBottom != null) {
                     id4 = R.id.flPattern;
-                    final FrameLayout flPattern = (FrameLayout) zj0.h(id4, inflate4);
+                    final FrameLayout flPattern = (FrameLayout) ViewFinder.findChildViewById(id4, inflate4);
                     if (flPattern != null) {
                         id4 = R.id.flTop;
-                        final FrameLayout flTop = (FrameLayout) zj0.h(id4, inflate4);
+                        final FrameLayout flTop = (FrameLayout) ViewFinder.findChildViewById(id4, inflate4);
                         if (flTop != null) {
                             id4 = R.id.imagePattern;
-                            final AppCompatImageView imagePattern = (AppCompatImageView) zj0.h(id4, inflate4);
+                            final AppCompatImageView imagePattern = (AppCompatImageView) ViewFinder.findChildViewById(id4, inflate4);
                             if (imagePattern != null) {
                                 LinearLayout root = (LinearLayout) inflate4;
-                                return new ColorViewHolder(new ColorItemBinding(root, flBottom, flPattern, flTop, imagePattern, root));
+                                return new ColorViewHolder(new ItemColorBinding(root, flBottom, flPattern, flTop, imagePattern));
                             }
                         }
                     }
@@ -291,23 +295,23 @@ public final class CollageAdapter extends androidx.recyclerview.widget.g {
         List items2 = this.items;
         // The old row is found by id rather than identity, and this must run before selected is
         // cleared below.
-        final ArrayList list = new ArrayList<>(CollectionUtils2.collectionSize(items2));
+        final ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items2, 10));
         Iterator iterator = items2.iterator();
         while (iterator.hasNext()) {
             list.add(((FrameCollage) iterator.next()).getId());
         }
 
         FrameCollage selected = (FrameCollage) this.selected;
-        final int n = CollectionUtils3.indexOf
-                (selected != null ? selected.getId() : null,
-                        list
+        final int n = list.indexOf(
+                selected != null ? selected.getId() : null
+                        
                 );
 
         selected = (FrameCollage) this.selected;
         if (selected != null)
             selected.setSelected(false);
         this.selected = null;
-        this.e(n);
+        this.notifyItemChanged(n);
     }
 
     /**
@@ -338,23 +342,23 @@ public final class CollageAdapter extends androidx.recyclerview.widget.g {
 
         // In mode 3 the context field holds the position callback; it receives the new index,
         // looked up for null when nothing matched.
-        ResultCallback listener = (ResultCallback) context;
+        ValueCallback listener = (ValueCallback) context;
         if (listener != null)
-            listener.onResult(CollectionUtils3.indexOf(patternItem, items));
+            listener.onResult(items.indexOf(patternItem));
 
-        this.d();
+        this.notifyDataSetChanged();
     }
 
-    public final void selectColorAt(int i, ResultCallback action) {
+    public final void selectColorAt(int i, ValueCallback action) {
         // Indices at or past the end are ignored.
         if (i >= this.items.size())
             return;
 
         // The old index is taken before the selection changes, so both the old and new rows can be
         // passed to e.
-        int x0 = CollectionUtils3.indexOf
-                ((PatternItem) this.selected,
-                        this.items
+        int x0 = this.items.indexOf(
+                (PatternItem) this.selected
+                        
                 );
 
         PatternItem selected = (PatternItem) this.selected;
@@ -368,8 +372,8 @@ public final class CollageAdapter extends androidx.recyclerview.widget.g {
             selected.selected = true;
 
         action.onResult(selected);
-        this.e(x0);
-        this.e(i);
+        this.notifyItemChanged(x0);
+        this.notifyItemChanged(i);
     }
 
     /**
@@ -403,7 +407,7 @@ public final class CollageAdapter extends androidx.recyclerview.widget.g {
 
             List list = items;
             // The old row is matched by id, and must be found before selected is replaced below.
-            final ArrayList<Integer> list2 = new ArrayList<Integer>(CollectionUtils2.collectionSize(list));
+            final ArrayList<Integer> list2 = new ArrayList<Integer>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator2 = list.iterator();
             while (iterator2.hasNext()) {
                 int id = ((TextControlItem) iterator2.next()).id;
@@ -415,18 +419,18 @@ public final class CollageAdapter extends androidx.recyclerview.widget.g {
                 selected2 = Integer.valueOf(selected3.id);
             }
 
-            int x0 = CollectionUtils3.indexOf(selected2,
-                    list2);
+            int x0 = list2.indexOf(selected2
+                    );
 
             int indexOf = items.indexOf(b);
             b.selected = true;
             this.selected = b;
-            this.e(x0);
-            this.e(indexOf);
+            this.notifyItemChanged(x0);
+            this.notifyItemChanged(indexOf);
         }
     }
 
-    public final void selectBlurAt(int n, ResultCallback action) {
+    public final void selectBlurAt(int n, ValueCallback action) {
         // Indices at or past the end are ignored; the new item is flagged and passed to action
         // before d() runs.
         if (n >= items.size())
@@ -439,21 +443,21 @@ public final class CollageAdapter extends androidx.recyclerview.widget.g {
             blurItem.selected = true;
 
         action.onResult(blurItem);
-        d();
+        notifyDataSetChanged();
     }
 
     public final void clearColorSelection() {
         // The index is taken before the selection is cleared; with nothing selected it is looked
         // up for null.
-        int x0 = CollectionUtils3.indexOf
-                ((PatternItem) this.selected,
-                        this.items);
+        int x0 = this.items.indexOf(
+                (PatternItem) this.selected
+                        );
 
         PatternItem selected = (PatternItem) this.selected;
         if (selected != null)
             selected.selected = false;
 
         this.selected = null;
-        this.e(x0);
+        this.notifyItemChanged(x0);
     }
 }

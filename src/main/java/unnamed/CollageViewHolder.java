@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -26,21 +28,21 @@ public final class CollageViewHolder extends RecyclerView.ViewHolder {
 	public CollageViewHolder(@NonNull LayoutHolder holder) {
 		super((SquareLayout) holder.root);
 		SquareLayout root = (SquareLayout) holder.primaryView;
-		ArgChecks.checkExpressionNotNull("clRoot", root);
+		Intrinsics.checkNotNullExpressionValue(root, "clRoot");
 		this.clRoot = root;
 
 		// The slots are not in field order: progressBar comes from the fourth view, and the images
 		// from the second and third.
 		ContentLoadingProgressBar progress = (ContentLoadingProgressBar) holder.quaternaryView;
-		ArgChecks.checkExpressionNotNull("progressBar", progress);
+		Intrinsics.checkNotNullExpressionValue(progress, "progressBar");
 		this.progressBar = progress;
 
 		AppCompatImageView download = (AppCompatImageView) holder.secondaryView;
-		ArgChecks.checkExpressionNotNull("imageDownload", download);
+		Intrinsics.checkNotNullExpressionValue(download, "imageDownload");
 		this.imageDownload = download;
 
 		AppCompatImageView frameCollage = (AppCompatImageView) holder.tertiaryView;
-		ArgChecks.checkExpressionNotNull("imageFrameCollage", frameCollage);
+		Intrinsics.checkNotNullExpressionValue(frameCollage, "imageFrameCollage");
 		this.imageFrameCollage = frameCollage;
 	}
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.recyclerview.widget.n;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -13,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * to imageError, fourth to imagePattern, fifth to imageVip, sixth to progressBar, and host to
  * flPattern.
  */
-public final class ImageItemHolder extends n {
+public final class ImageItemHolder extends RecyclerView.ViewHolder {
     public final FrameLayout rootLayout;
     public final ShapeableImageView imagePattern;
     public final AppCompatImageView imageDownload;
@@ -27,25 +29,25 @@ public final class ImageItemHolder extends n {
         // super has received it.
         super((FrameLayout) b.root);
         final FrameLayout rootLayout = (FrameLayout) b.root;
-        ArgChecks.checkNotNull("getRoot(...)", rootLayout);
+        Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
         this.rootLayout = rootLayout;
         final AppCompatImageView imageVip = (AppCompatImageView) b.fifth;
-        ArgChecks.checkNotNull("imageVip", imageVip);
+        Intrinsics.checkNotNullExpressionValue(imageVip, "imageVip");
         this.imageVip = imageVip;
         final FrameLayout flPattern = (FrameLayout) b.host;
-        ArgChecks.checkNotNull("flPattern", flPattern);
+        Intrinsics.checkNotNullExpressionValue(flPattern, "flPattern");
         this.flPattern = flPattern;
         final AppCompatImageView imageError = (AppCompatImageView) b.third;
-        ArgChecks.checkNotNull("imageError", imageError);
+        Intrinsics.checkNotNullExpressionValue(imageError, "imageError");
         this.imageError = imageError;
         final ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) b.sixth;
-        ArgChecks.checkNotNull("progressBar", progressBar);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         this.progressBar = progressBar;
         final ShapeableImageView imagePattern = (ShapeableImageView) b.fourth;
-        ArgChecks.checkNotNull("imagePattern", imagePattern);
+        Intrinsics.checkNotNullExpressionValue(imagePattern, "imagePattern");
         this.imagePattern = imagePattern;
         final AppCompatImageView imageDownload = (AppCompatImageView) b.first;
-        ArgChecks.checkNotNull("imageDownload", imageDownload);
+        Intrinsics.checkNotNullExpressionValue(imageDownload, "imageDownload");
         this.imageDownload = imageDownload;
     }
 }

@@ -17,7 +17,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import unnamed.RequestManager;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.calmedor.photoframe.R;
 
@@ -40,7 +40,7 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
      * rows.
      */
     public final boolean isOnline;
-    public final ResultCallback listener;
+    public final ValueCallback listener;
 
     public final LayoutInflater inflater;
     /**
@@ -50,7 +50,7 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
     public String selectedColor;
     public PatternItem selectedItem;
 
-    public PatternAdapter(Context context, ArrayList<PatternItem> items, boolean isOnline, ResultCallback listener) {
+    public PatternAdapter(Context context, ArrayList<PatternItem> items, boolean isOnline, ValueCallback listener) {
         this.context = context;
         this.items = items;
         this.isOnline = isOnline;
@@ -87,28 +87,28 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
                             ImageItemHolder holder1 = (ImageItemHolder) holder;
                             // The VIP badge is always hidden in this row, and the error image is
                             // shown before the Glide load starts.
-                            ViewUtils2.hide(holder1.vipImage, false, 0L, 0, null, 15);
-                            ViewUtils2.show(holder1.errorImage, null, 3);
+                            ViewUtils2.hide(holder1.imageVip, false, 0L, 0, null, 15);
+                            ViewUtils2.show(holder1.imageError, null, 3);
                             RequestManager webp = Glide.with(context);
                             webp.load(item.imageUrl)
-                                    .D(new ImageLayerListener(0, new AlbumCallback(18, holder1)))
-                                    .into(holder1.patternImage);
-                            holder1.patternFrame.setSelected(item.selected);
+                                    .listener(new ImageLayerListener(0, new PatternImageCallback(18, holder1)))
+                                    .into(holder1.imagePattern);
+                            holder1.flPattern.setSelected(item.selected);
                             ViewUtils2.setVisible(holder1.progressBar, item.downloading);
                             // The download icon is hidden for online lists and while a download
                             // runs. During a download the progress bar from the line above is
                             // visible instead.
                             if (isOnline) {
-                                ViewUtils2.hide(holder1.downloadImage, false, 0L, 0, null, 15);
+                                ViewUtils2.hide(holder1.imageDownload, false, 0L, 0, null, 15);
                             } else {
                                 if (item.downloading) {
-                                    ViewUtils2.hide(holder1.downloadImage, false, 0L, 0, null, 15);
+                                    ViewUtils2.hide(holder1.imageDownload, false, 0L, 0, null, 15);
                                 } else {
                                     // Visible when the item is not yet downloadable or has an
                                     // update pending. A downloadable item with no update keeps the
                                     // icon hidden, though its image is still set below.
                                     boolean z2 = !item.downloadable || item.needsUpdate;
-                                    AppCompatImageView appCompatImageView2 = holder1.downloadImage;
+                                    AppCompatImageView appCompatImageView2 = holder1.imageDownload;
                                     ViewUtils2.setVisible(appCompatImageView2, z2);
                                     if (item.downloadable) {
                                         if (item.needsUpdate) {
@@ -120,7 +120,7 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         // Not downloadable: with a connection the download icon is
                                         // shown. Offline, levelVip picks the icon: 1 video, 2 VIP,
                                         // any other value download.
-                                        if (NetworkUtils.getNetworkChecker(context).isConnected()) {
+                                        if (AppUtils.isNetworkAvailable(context)) {
                                             appCompatImageView2.setImageResource(R.drawable.ic_download_sub_frame);
                                         } else {
                                             int uiType = item.levelVip;
@@ -144,7 +144,7 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 converView.setOnClickListener(new ItemClickListener(this, item, holder1, 5));
                             } else {
                                 PatternClickListener ClickListener = new PatternClickListener(this, item, 1);
-                                ViewUtils2.setClickListener(ClickListener, converView);
+                                converView.setOnClickListener(ClickListener);
                             }
                         }
                     } else {
@@ -160,7 +160,7 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 Uri uri = Uri.parse(item.imageUrl);
                                 webp.as(Drawable.class)
                                         .load(uri)
-                                        .D(new ImageLayerListener(0, new AlbumCallback(17, holder1)))
+                                        .listener(new ImageLayerListener(0, new PatternImageCallback(17, holder1)))
                                         .into(appCompatImageView);
                             } else {
                                 ViewUtils2.hide(holder1.downloadImage, false, 0L, 0, null, 15);
@@ -202,7 +202,7 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
                     int intColor = AppUtils.parseColorSafe(colorString);
                     // Luminance below 0.75 counts as dark and gets the white icon. Pure black
                     // (0.0) gets the white icon; pure white (1.0) gets the dark one.
-                    if (ColorHelper.calculateLuminance(intColor) < 0.75) {
+                    if (androidx.core.graphics.ColorUtils.calculateLuminance(intColor) < 0.75) {
                         appCompatImageView.setImageResource(R.drawable.ic_text_style_select_color_white);
                     } else {
                         appCompatImageView.setImageResource(R.drawable.ic_text_style_select_color);
@@ -363,13 +363,13 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Positions at or past the end are ignored. The callback gets the new item before either row
      * is refreshed.
      */
-    public final void selectItem(int position, ResultCallback callback) {
+    public final void selectItem(int position, ValueCallback callback) {
         if (position >= items.size()) {
             return;
         }
         // Taken before selectedItem is replaced, so the previously selected row is the one
         // redrawn.
-        int oldIndex = CollectionUtils3.indexOfItem(selectedItem, items);
+        int oldIndex = items.indexOf(selectedItem);
         PatternItem localItem = selectedItem;
         if (localItem != null) {
             localItem.selected = false;
@@ -380,7 +380,7 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
             localItem1.selected = true;
         }
         if (callback != null) {
-            callback.handle(localItem1);
+            callback.onValue(localItem1);
         }
         notifyItemChanged(oldIndex);
         // When the same position is selected again, both calls refresh that one row.
@@ -396,7 +396,7 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
         PatternItem target = null;
         while (iterator.hasNext()) {
             PatternItem item = iterator.next();
-            if (TextUtils.equals(id, item.backgroundCategoryId)) {
+            if (TextUtils.equals(id, item.id)) {
                 target = item;
                 break;
             }
@@ -410,7 +410,7 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
             item.downloadable = true;
             item.downloading = false;
             item.needsUpdate = false;
-            listener.handle(item);
+            listener.onValue(item);
             notifyItemChanged(indexOf);
         }
     }
@@ -419,7 +419,7 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
      * item must not be null. position must be item's index, or the wrong row is redrawn.
      */
     public final void setSelectedItem(PatternItem item, int position) {
-        int oldIndex = CollectionUtils3.indexOfItem(selectedItem, items);
+        int oldIndex = items.indexOf(selectedItem);
         PatternItem localItem = selectedItem;
         if (localItem != null) {
             localItem.selected = false;
@@ -434,7 +434,7 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Drops the selection and redraws only the row that held it.
      */
     public final void clearSelection() {
-        int oldIndex = CollectionUtils3.indexOfItem(selectedItem, items);
+        int oldIndex = items.indexOf(selectedItem);
         PatternItem localItem = selectedItem;
         if (localItem != null) {
             localItem.selected = false;

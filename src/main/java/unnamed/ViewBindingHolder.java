@@ -25,7 +25,7 @@ import com.xiaopo.flying.sticker.data.StickerView;
  * names carry no fixed meaning across layouts. For example, host is an edit text in type 2 but a
  * shader view in types 5 and 6.
  */
-public final class ViewBindingHolder implements LayoutBinding {
+public final class ViewBindingHolder implements androidx.viewbinding.ViewBinding {
     public final int layoutType;
     public final ViewGroup root;
     public final View host;
@@ -77,6 +77,10 @@ public final class ViewBindingHolder implements LayoutBinding {
      * remaining types depend on root being a ConstraintLayout.
      */
     @Override
+    public final View getRoot() {
+        return getView();
+    }
+
     public final View getView() {
         int type = this.layoutType;
         ViewGroup root = this.root;
