@@ -7,7 +7,6 @@ import com.calmedor.photoframe.MyApplication;
 import com.calmedor.photoframe.api.model.frames.Frames;
 import com.calmedor.photoframe.ui.activities.album.AlbumActivity;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
-import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivity;
@@ -351,7 +350,7 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
                 int i20 = MainActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (booleanValue9) {
-                    Intent intent7 = new Intent(mainActivity, FrameActivity.class);
+                    Intent intent7 = new Intent().setClassName(mainActivity, "com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity");
                     intent7.addFlags(603979776);
                     mainActivity.startActivity(intent7);
                     AdConfig.getAds().showAd(mainActivity, PhotoFramePrefs.get(mainActivity).isPremium());
@@ -382,7 +381,7 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
                 int i23 = MainActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (booleanValue11) {
-                    Intent intent8 = new Intent(mainActivity, FrameActivity.class);
+                    Intent intent8 = new Intent().setClassName(mainActivity, "com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity");
                     intent8.addFlags(603979776);
                     mainActivity.startActivity(intent8);
                     AdConfig.getAds().showAd(mainActivity, PhotoFramePrefs.get(mainActivity).isPremium());

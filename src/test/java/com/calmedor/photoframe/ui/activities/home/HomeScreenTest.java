@@ -13,7 +13,6 @@ import com.calmedor.photoframe.api.database.FrameDatabase;
 import com.calmedor.photoframe.api.model.frames.Frames;
 import com.calmedor.photoframe.ui.activities.album.AlbumActivity;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
-import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivity;
 import com.google.android.gms.ads.AdPlaceholder;
@@ -54,7 +53,11 @@ public class HomeScreenTest {
     }
 
     private static void assertStarts(Class<?> screen, int goTo, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertStarts(screen.getName(), goTo, intent);
+    }
+
+    private static void assertStarts(String screen, int goTo, Intent intent) {
+        assertEquals(screen, intent.getComponent().getClassName());
         assertEquals(goTo, intent.getIntExtra("go_to", -1));
     }
 
@@ -63,7 +66,7 @@ public class HomeScreenTest {
         shadowOf(app).grantPermissions(BaseActivity.mediaPermissions());
         ActivityMainBinding b = (ActivityMainBinding) home().getBinding();
         assertStarts(SelectedImageActivity.class, 2, tap(b.clCollage));
-        assertStarts(FrameActivity.class, -1, tap(b.clFrame));
+        assertStarts("com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity", -1, tap(b.clFrame));
         assertStarts(MultiSelectedActivity.class, 1, tap(b.clFreeStyle));
         assertStarts(MultiSelectedActivity.class, 4, tap(b.clEditor));
         assertStarts(MultiSelectedActivity.class, 5, tap(b.clMirror));
@@ -88,6 +91,7 @@ public class HomeScreenTest {
             frame.setImageUrl("http://127.0.0.1:1/none.png");
             frames.add(frame);
         }
+        FrameDatabase.getDatabase(app).getFramesDao().deleteAll();
         FrameDatabase.getDatabase(app).getFramesDao().insertAll(frames);
         MainActivity activity = home();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
