@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.SeekBar;
 
 import com.calmedor.photoframe.ui.view.background.BlurBackgroundLibView;
 
-public final class BlurLibCallback implements dd1
+public final class BlurLibCallback implements ValueCallback
 {
   public final int index;
   public final BlurBackgroundLibView view;
@@ -20,7 +23,7 @@ public final class BlurLibCallback implements dd1
    * redraws. Any other index only notifies the listener.
    */
   @Override
-  public final Object i(Object paramObject)
+  public final Object invoke(Object paramObject)
   {
     switch (this.index)
     {
@@ -28,9 +31,9 @@ public final class BlurLibCallback implements dd1
       {
         BlurItem it = (BlurItem)paramObject;
         BlurBackgroundLibView thisView = this.view;
-        Object localObject = nj4.a;
+        Object localObject = Unit.INSTANCE;
         int i = BlurBackgroundLibView.DEFAULT_INDEX;
-        r60.g("this$0", thisView);
+        Intrinsics.checkNotNullParameter(thisView, "this$0");
         // A null item is ignored here. Case 0 dereferences its item, so a null item there throws.
         if (it != null)
         {
@@ -38,7 +41,7 @@ public final class BlurLibCallback implements dd1
           if (localBlurProgressListener != null)
           {
             String str = it.path;
-            r60.f("getPath(...)", str);
+            Intrinsics.checkNotNullExpressionValue(str, "getPath(...)");
             // The reported strength is the seek bar progress plus one, so progress 0 reports 1.
             localBlurProgressListener.onBlurSelected(thisView.binding.seekBarBlur.getProgress() + 1, str);
           }
@@ -49,20 +52,20 @@ public final class BlurLibCallback implements dd1
       {
         Object localObject = (BlurItem)paramObject;
         BlurBackgroundLibView thisView = this.view;
-        nj4 localUnit = nj4.a;
+        Unit localUnit = Unit.INSTANCE;
         int i = BlurBackgroundLibView.DEFAULT_INDEX;
-        r60.g("this$0", thisView);
-        r60.g("it", localObject);
+        Intrinsics.checkNotNullParameter(thisView, "this$0");
+        Intrinsics.checkNotNullParameter(localObject, "it");
         BlurBinding localBlurBinding = thisView.binding;
         SeekBar localSeekBar = localBlurBinding.seekBarBlur;
-        r60.f("seekBarBlur", localSeekBar);
+        Intrinsics.checkNotNullExpressionValue(localSeekBar, "seekBarBlur");
         ViewUtils2.show(localSeekBar, null, 3);
         localBlurBinding.flGalleryBlur.setSelected(false);
         BlurProgressListener localBlurProgressListener = thisView.onSelectedBlurBackgroundListener;
         if (localBlurProgressListener != null)
         {
           String str = ((BlurItem)localObject).path;
-          r60.f("getPath(...)", str);
+          Intrinsics.checkNotNullExpressionValue(str, "getPath(...)");
           localBlurProgressListener.onBlurSelected(localBlurBinding.seekBarBlur.getProgress() + 1, str);
         }
         thisView.invalidate();

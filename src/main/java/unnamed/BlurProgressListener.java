@@ -8,4 +8,8 @@ public interface BlurProgressListener {
     void onBlurSelected(int level, String path);
 
     void onBlurLevelSelected(int level);
+
+    /** The gallery button was tapped: the editor lets the user pick the photo to blur. */
+    default void onPickGallery() {
+    }
 }

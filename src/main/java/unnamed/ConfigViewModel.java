@@ -1,17 +1,28 @@
 package unnamed;
 
 import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import com.calmedor.photoframe.api.model.background.Background;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * View model that exposes the config source mapped through SwitchFunction(6), plus separate
- * progress, result and error holders.
+ * View model of the background panel: the online pattern categories (the config source mapped
+ * through SwitchFunction(6)), the colours (progressState), the gradients (resultState) and the
+ * patterns of the open category (errorState).
  */
 public final class ConfigViewModel extends DownloadViewModel2 {
 
-    public final ObservableValue configLiveData;
-    public final DraftEntry configObserver;
+    public final LiveData configLiveData;
+    public final ObserverWrapper configObserver;
     public final ObservableValue progressState;
     public final ObservableValue resultState;
     public final ObservableValue errorState;
@@ -22,46 +33,59 @@ public final class ConfigViewModel extends DownloadViewModel2 {
 
     public ConfigViewModel(Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter("application", application);
-        LiveDataSource configSource = ConfigSource.current();
+        Intrinsics.checkNotNullParameter(application, "application");
+        LiveData configSource = this.backgroundCategoryDao.observeAllByPriority();
         SwitchFunction transform = new SwitchFunction(6);
-        Intrinsics.checkNotNullParameter("<this>", configSource);
-        ObservableValue mapped;
-        // When the source already has data, the mapped value starts as the transformed current
-        // value. Otherwise it holds 0 until the source first emits.
-        if (configSource.data != LiveDataSource.EMPTY) {
-            Object value = configSource.getValue();
-            mapped = new ObservableValue(transform.invoke(value));
-        } else {
-            mapped = new ObservableValue(0);
-        }
-        ConfigMapper mediator = new ConfigMapper(0, mapped, transform);
-        // The mediator applies the transform again each time configSource changes.
-        mapped.addSource(configSource, new ObserverWrapper(0, mediator));
-        this.configLiveData = mapped;
-        this.appRepository = AppRepositoryProvider.get();
-        this.configObserver = new DraftEntry(this, 1);
-        this.progressState = new ObservableValue(1);
-        this.resultState = new ObservableValue(1);
-        this.errorState = new ObservableValue(1);
+        Intrinsics.checkNotNullParameter(configSource, "<this>");
+        // The online pattern categories, mapped to panel items each time the table changes.
+        this.configLiveData = Transformations.map(configSource, transform);
+        this.appRepository = this.database.getBackgroundDao().observeAll();
+        this.configObserver = new ObserverWrapper(1, value -> {
+            updateCategoryState();
+            return Unit.INSTANCE;
+        });
+        this.progressState = new ObservableValue();
+        this.resultState = new ObservableValue();
+        this.errorState = new ObservableValue();
         this.selectedId = "";
         this.pageIndex = 1;
         this.lastQuery = "";
+        this.appRepository.observeForever(this.configObserver);
     }
 
-    public final ArrayList pendingItems = new ArrayList();
+    public final ArrayList defaultItems = new ArrayList();
     public boolean hasLoaded;
     public boolean hasPendingUpdate;
     public String lastQuery;
-    public final LiveDataSource appRepository;
+    public final LiveData appRepository;
 
     /**
      * Drops configObserver, which holds a reference to this model, from the repository.
      */
     @Override
     public final void onCleared() {
-        DraftEntry observer = this.configObserver;
+        ObserverWrapper observer = this.configObserver;
         this.appRepository.removeObserver(observer);
     }
 
+    /**
+     * Publishes the stored patterns of the open category (selectedId) for the sub list, with the
+     * path to select (lastQuery).
+     */
+    public final void updateCategoryState() {
+        List all = (List) this.appRepository.getValue();
+        if (TextUtils.isEmpty(this.selectedId) || all == null) {
+            return;
+        }
+        ArrayList items = new ArrayList();
+        for (Object o : all) {
+            Background background = (Background) o;
+            if (TextUtils.equals(background.getBackgroundCategoryId(), this.selectedId)) {
+                PatternItem item = new PatternItem(6, null, 0, background.getImageUrl(), null, background.getImageThumbnailUrl(), this.selectedId);
+                item.downloadable = true;
+                items.add(item);
+            }
+        }
+        this.errorState.update(new SubPatternData(items, this.lastQuery, this.selectedId));
+    }
 }

@@ -6,15 +6,17 @@ import com.calmedor.photoframe.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun ConfigViewModel.loadBackgroundOptions() {
+internal suspend fun ConfigViewModel.loadBackgroundOptions() {
     // The list is cleared first so that repeated loads replace the sample items instead of
     // appending duplicates.
-    local.clear()
-    local.addAll(loadSampleColors(getApplication<Application>()))
-    withContext(
-        Dispatchers.IO,
-        FrameSyncCoroutine(getApplication<Application>(), apiService, database, null)
-    )
+    defaultItems.clear()
+    defaultItems.addAll(loadSampleColors(getApplication<Application>()))
+    progressState.postValue(loadColors(getApplication<Application>()))
+    resultState.postValue(loadGradients(getApplication<Application>()))
+    withContext(Dispatchers.IO) {
+        VersionChecker.checkVersion(getApplication<Application>(), apiService, database.versionDao) { }
+        BackgroundCategorySync.sync(apiService, database)
+    }
 }
 
 /**
@@ -24,20 +26,35 @@ private suspend fun ConfigViewModel.loadBackgroundOptions() {
 private fun loadSampleColors(context: Context): List<PatternItem> {
     return listOf(
         PatternItem(
-            kind = 1,
-            id = 0L
+            type = 1,
         ),
         PatternItem(
-            kind = 3,
-            thumbnailRes = R.drawable.ic_bg_color,
-            text = context.getString(R.string.text_color),
-            id = 0L
+            type = 3,
+            resourceId = R.drawable.ic_bg_color,
+            name = context.getString(R.string.text_color),
+            id = "color"
         ),
         PatternItem(
-            kind = 4,
-            thumbnailRes = R.drawable.ic_bg_gradient,
-            text = context.getString(R.string.text_gradient),
-            id = 0L
+            type = 4,
+            resourceId = R.drawable.ic_bg_gradient,
+            name = context.getString(R.string.text_gradient),
+            id = "gradient"
         )
     )
+}
+
+/** The colours of the colour strip (res/values arrays pattern_colors), under the colour entry's id. */
+private fun loadColors(context: Context): List<PatternItem> =
+    context.resources.getStringArray(R.array.pattern_colors).map { PatternItem(type = 2, color = it, id = "color") }
+
+/** The gradients (drawables bg_gradient_*), under the gradient entry's id; the start colour stands for a plain fill. */
+private fun loadGradients(context: Context): List<PatternItem> {
+    val gradients = context.resources.obtainTypedArray(R.array.pattern_gradients)
+    val starts = context.resources.getStringArray(R.array.pattern_gradient_starts)
+    val items = (0 until gradients.length()).map {
+        val res = gradients.getResourceId(it, 0)
+        PatternItem(type = 4, color = starts[it], resourceId = res, path = "android.resource://" + context.packageName + "/" + res, id = "gradient")
+    }
+    gradients.recycle()
+    return items
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Application
+import com.calmedor.photoframe.api.database.awaitDao
+import com.calmedor.photoframe.api.model.background.BackgroundCategory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -22,7 +24,7 @@ class LoadCategoryCoroutine(
         viewModel.pageIndex = pageIndex
         viewModel.lastQuery = categoryName
         viewModel.hasLoaded = delayed
-        val category = viewModel.backgroundDao.getCategory(categoryId) ?: return
+        val category = awaitDao<BackgroundCategory?> { viewModel.backgroundCategoryDao.deleteByName(categoryId, it) } ?: return
         viewModel.hasPendingUpdate = category.isDownloaded()
         withContext(Dispatchers.Main) {
             viewModel.updateCategoryState()
@@ -31,7 +33,7 @@ class LoadCategoryCoroutine(
         // These are read after updateCategoryState returns, so the IO sync sees that state.
         val hasPendingUpdate = viewModel.hasPendingUpdate
         val localApi = viewModel.apiService
-        val localDb = viewModel.frameDatabase
+        val localDb = viewModel.database
         withContext(Dispatchers.IO) {
             syncCategoryBackgrounds(app, categoryId, hasPendingUpdate, localApi, localDb)
         }

@@ -12,7 +12,7 @@ internal suspend fun ConfigViewModel.loadIfEmpty() {
         val application: Application = getApplication()
         // The call suspends until loadConfig has finished on the IO dispatcher.
         withContext(Dispatchers.IO) {
-            loadConfig(application, configRepository, configCache)
+            BackgroundCategorySync.sync(apiService, database)
         }
     }
 }

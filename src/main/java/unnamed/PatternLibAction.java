@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 
 import com.calmedor.photoframe.api.model.editor.BackgroundEditor;
@@ -22,55 +26,55 @@ public final class PatternLibAction implements ValueCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        CallbackResult unit2 = CallbackResult.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         int i6 = this.actionId;
         PatternLibView patternLibView = this.view;
         switch (i6) {
             case 0:
-                PatternLibView.updateItems(patternLibView, (List) obj);
+                patternLibView.onPatternListLoaded((List) obj);
                 return unit2;
             case 1:
                 List list = (List) obj;
                 int i7 = PatternLibView.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", patternLibView);
-                NullChecks.checkParameter("list", list);
+                Intrinsics.checkNotNullParameter(patternLibView, "this$0");
+                Intrinsics.checkNotNullParameter(list, "list");
                 patternLibView.colorItems.clear();
                 patternLibView.colorItems.addAll(list);
                 CollageAdapter collageAdapter = patternLibView.colorAdapter;
                 if (collageAdapter != null) {
-                    collageAdapter.d();
+                    collageAdapter.notifyDataSetChanged();
                 }
                 // Only one queued background is applied per list update. poll removes it, so it is
                 // not applied again.
-                AppStateEvent appStateEvent = (AppStateEvent) patternLibView.pendingColorBackgrounds.poll();
+                Pair appStateEvent = (Pair) patternLibView.pendingColorBackgrounds.poll();
                 if (appStateEvent != null) {
-                    patternLibView.setBackgroundDefault((BackgroundEditor) appStateEvent.first, (Boolean) appStateEvent.second);
+                    patternLibView.setBackgroundDefault((BackgroundEditor) appStateEvent.getFirst(), (Boolean) appStateEvent.getSecond());
                 }
                 return unit2;
             case 2:
                 List list2 = (List) obj;
                 int i8 = PatternLibView.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", patternLibView);
-                NullChecks.checkParameter("list", list2);
+                Intrinsics.checkNotNullParameter(patternLibView, "this$0");
+                Intrinsics.checkNotNullParameter(list2, "list");
                 patternLibView.patternItems.clear();
                 patternLibView.patternItems.addAll(list2);
                 // Same queue rule as the color branch. At most one pending pattern background is
                 // applied per update.
-                AppStateEvent appStateEvent2 = (AppStateEvent) patternLibView.pendingPatternBackgrounds.poll();
+                Pair appStateEvent2 = (Pair) patternLibView.pendingPatternBackgrounds.poll();
                 if (appStateEvent2 != null) {
-                    patternLibView.setBackgroundDefault((BackgroundEditor) appStateEvent2.first, (Boolean) appStateEvent2.second);
+                    patternLibView.setBackgroundDefault((BackgroundEditor) appStateEvent2.getFirst(), (Boolean) appStateEvent2.getSecond());
                 }
                 return unit2;
             case 3:
-                OfferLabels offerLabels = (OfferLabels) obj;
+                SubPatternData offerLabels = (SubPatternData) obj;
                 int i9 = PatternLibView.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", patternLibView);
-                NullChecks.checkParameter("data", offerLabels);
+                Intrinsics.checkNotNullParameter(patternLibView, "this$0");
+                Intrinsics.checkNotNullParameter(offerLabels, "data");
                 patternLibView.subPatternItems.clear();
                 patternLibView.subPatternItems.addAll(offerLabels.items);
                 PatternAdapter patternAdapter = patternLibView.subPatternAdapter;
                 if (patternAdapter != null) {
-                    patternAdapter.d();
+                    patternAdapter.notifyDataSetChanged();
                 }
                 String str = offerLabels.selectedKey;
                 String str2 = offerLabels.categoryId;
@@ -79,7 +83,7 @@ public final class PatternLibAction implements ValueCallback {
                 if (TextUtils.isEmpty(str)) {
                     Object value = null;
                     for (Object obj2 : patternLibView.subPatternItems) {
-                        if (TextUtils.equals(((PatternItem) obj2).key, patternLibView.selectedColor)) {
+                        if (TextUtils.equals(((PatternItem) obj2).path, patternLibView.selectedColor)) {
                             value = obj2;
                             break;
                         }
@@ -102,7 +106,7 @@ public final class PatternLibAction implements ValueCallback {
                     patternLibView.selectedColor = str;
                     Object value2 = null;
                     for (Object obj3 : patternLibView.subPatternItems) {
-                        if (TextUtils.equals(((PatternItem) obj3).key, str)) {
+                        if (TextUtils.equals(((PatternItem) obj3).path, str)) {
                             value2 = obj3;
                             break;
                         }
@@ -122,8 +126,8 @@ public final class PatternLibAction implements ValueCallback {
             case 4:
                 PatternItem patternItem3 = (PatternItem) obj;
                 int i10 = PatternLibView.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", patternLibView);
-                NullChecks.checkParameter("patternItem", patternItem3);
+                Intrinsics.checkNotNullParameter(patternLibView, "this$0");
+                Intrinsics.checkNotNullParameter(patternItem3, "patternItem");
                 // Case 4 clears the sub-pattern selection and matches items by id alone. The
                 // default case clears the color selection and needs both id and source to match.
                 PatternAdapter patternAdapter4 = patternLibView.subPatternAdapter;
@@ -137,7 +141,7 @@ public final class PatternLibAction implements ValueCallback {
                 PatternAdapter patternAdapter5 = patternLibView.patternAdapter;
                 if (patternAdapter5 != null) {
                     patternAdapter5.selectedColor = null;
-                    patternAdapter5.d();
+                    patternAdapter5.notifyDataSetChanged();
                 }
                 Object value3 = null;
                 for (Object obj4 : patternLibView.items) {
@@ -160,8 +164,8 @@ public final class PatternLibAction implements ValueCallback {
             default:
                 PatternItem patternItem5 = (PatternItem) obj;
                 int i11 = PatternLibView.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", patternLibView);
-                NullChecks.checkParameter("patternItem", patternItem5);
+                Intrinsics.checkNotNullParameter(patternLibView, "this$0");
+                Intrinsics.checkNotNullParameter(patternItem5, "patternItem");
                 CollageAdapter collageAdapter2 = patternLibView.colorAdapter;
                 if (collageAdapter2 != null) {
                     collageAdapter2.clearColorSelection();
@@ -171,14 +175,14 @@ public final class PatternLibAction implements ValueCallback {
                 PatternAdapter patternAdapter7 = patternLibView.patternAdapter;
                 if (patternAdapter7 != null) {
                     patternAdapter7.selectedColor = null;
-                    patternAdapter7.d();
+                    patternAdapter7.notifyDataSetChanged();
                 }
                 Object value4 = null;
                 for (Object obj5 : patternLibView.items) {
                     PatternItem patternItem6 = (PatternItem) obj5;
                     // Two items with the same id but different sources are treated as different
                     // items here.
-                    if (patternItem6.id == patternItem5.id && NullChecks.areEqual(patternItem6.source, patternItem5.source)) {
+                    if (patternItem6.id == patternItem5.id && Intrinsics.areEqual(patternItem6.source, patternItem5.source)) {
                         value4 = obj5;
                         break;
                     }

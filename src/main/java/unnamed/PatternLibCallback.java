@@ -2,11 +2,14 @@ package unnamed;
 
 import com.calmedor.photoframe.ui.view.background.PatternLibView;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class for four pattern callbacks picked by caseIndex. Every case ignores a null item, and
  * scrolls to position even when no listener is set.
  */
-public final class PatternLibCallback implements SingleArgFunction {
+public final class PatternLibCallback implements ValueCallback {
 
     public final PatternLibView view;
     public final int position;
@@ -21,20 +24,20 @@ public final class PatternLibCallback implements SingleArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        final NoResult result = NoResult.INSTANCE;
+        final Unit result = Unit.INSTANCE;
         switch (caseIndex) {
             // Case 0 applies the pattern with flag false; the default case applies it with true.
             // Neither changes the adapter selection.
             case 0: {
                 PatternItem selectedPattern = (PatternItem) obj;
                 int ver = PatternLibView.DEFAULT_VALUE;
-                ParamChecks.checkNotNull("this$0", view);
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 if (selectedPattern != null) {
                     PatternSelectListener listener = view.selectedPatternListener;
                     if (listener != null) {
-                        ((PatternSelectionHandler) listener).applyPattern(selectedPattern, false);
+                        ((EditPatternCallback) listener).applyPattern(selectedPattern, false);
                     }
-                    view.binding.patternList.scrollToItem(position);
+                    view.binding.recyclerPattern.smoothScrollToPosition(position);
                 }
                 return result;
             }
@@ -43,34 +46,34 @@ public final class PatternLibCallback implements SingleArgFunction {
             case 1: {
                 PatternItem selectedPattern = (PatternItem) obj;
                 int ver = PatternLibView.DEFAULT_VALUE;
-                ParamChecks.checkNotNull("this$0", view);
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 if (selectedPattern != null) {
                     PatternSelectListener listener = view.selectedPatternListener;
                     if (listener != null) {
-                        ((PatternSelectionHandler) listener).previewPattern(selectedPattern, false);
+                        ((EditPatternCallback) listener).previewPattern(selectedPattern, false);
                     }
                     PatternAdapter patternAdapter = view.patternAdapter;
                     if (patternAdapter != null) {
                         patternAdapter.selectItem(position, null);
                     }
-                    view.binding.patternList.scrollToItem(position);
+                    view.binding.recyclerPattern.smoothScrollToPosition(position);
                 }
                 return result;
             }
             case 2: {
                 PatternItem selectedPattern = (PatternItem) obj;
                 int ver = PatternLibView.DEFAULT_VALUE;
-                ParamChecks.checkNotNull("this$0", view);
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 if (selectedPattern != null) {
                     PatternSelectListener listener = view.selectedPatternListener;
                     if (listener != null) {
-                        ((PatternSelectionHandler) listener).previewPattern(selectedPattern, false);
+                        ((EditPatternCallback) listener).previewPattern(selectedPattern, false);
                     }
                     PatternAdapter patternAdapter = view.patternAdapter;
                     if (patternAdapter != null) {
                         patternAdapter.selectItem(position, null);
                     }
-                    view.binding.patternList.scrollToItem(position);
+                    view.binding.recyclerPattern.smoothScrollToPosition(position);
                 }
                 return result;
             }
@@ -78,13 +81,13 @@ public final class PatternLibCallback implements SingleArgFunction {
             default: {
                 PatternItem selectedPattern = (PatternItem) obj;
                 int ver = PatternLibView.DEFAULT_VALUE;
-                ParamChecks.checkNotNull("this$0", view);
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 if (selectedPattern != null) {
                     PatternSelectListener listener = view.selectedPatternListener;
                     if (listener != null) {
-                        ((PatternSelectionHandler) listener).applyPattern(selectedPattern, true);
+                        ((EditPatternCallback) listener).applyPattern(selectedPattern, true);
                     }
-                    view.binding.patternList.scrollToItem(position);
+                    view.binding.recyclerPattern.smoothScrollToPosition(position);
                 }
                 return result;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
@@ -20,15 +23,15 @@ import java.util.Iterator;
 public final class PatternLibClickHandler implements ValueCallback {
     public final int kind;
     public final PatternLibView patternLibView;
-    public final OfferLabels data;
+    public final SubPatternData data;
 
-    public PatternLibClickHandler(OfferLabels data, PatternLibView patternLibView) {
+    public PatternLibClickHandler(SubPatternData data, PatternLibView patternLibView) {
         this.kind = 1;
         this.data = data;
         this.patternLibView = patternLibView;
     }
 
-    public PatternLibClickHandler(PatternLibView patternLibView, OfferLabels data) {
+    public PatternLibClickHandler(PatternLibView patternLibView, SubPatternData data) {
         this.kind = 0;
         this.patternLibView = patternLibView;
         this.data = data;
@@ -42,32 +45,32 @@ public final class PatternLibClickHandler implements ValueCallback {
                 // anything happens.
                 PatternItem item = (PatternItem) value;
                 int defaultValue = PatternLibView.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("$data", this.data);
-                Intrinsics.checkNotNullParameter("this$0", this.patternLibView);
+                Intrinsics.checkNotNullParameter(this.data, "$data");
+                Intrinsics.checkNotNullParameter(this.patternLibView, "this$0");
                 // TextUtils.isEmpty treats null as empty. With no category, this branch changes
                 // nothing.
                 if (!TextUtils.isEmpty((CharSequence) this.data.categoryId)) {
                     PatternLibBinding binding = this.patternLibView.binding;
                     FrameLayout flSubPattern = (FrameLayout) binding.flSubPattern;
-                    Intrinsics.checkNotNullExpressionValue("flSubPattern", flSubPattern);
+                    Intrinsics.checkNotNullExpressionValue(flSubPattern, "flSubPattern");
                     ViewUtils2.hideView(flSubPattern, null, 3);
                     RecyclerView recyclerPattern = binding.recyclerPattern;
-                    Intrinsics.checkNotNullExpressionValue("recyclerPattern", recyclerPattern);
+                    Intrinsics.checkNotNullExpressionValue(recyclerPattern, "recyclerPattern");
                     ViewUtils2.setViewVisible(recyclerPattern, false, 0L, 0, null, 15);
                     FrameLayout flBlur = (FrameLayout) binding.flBlur;
-                    Intrinsics.checkNotNullExpressionValue("flBlur", flBlur);
+                    Intrinsics.checkNotNullExpressionValue(flBlur, "flBlur");
                     ViewUtils2.setViewVisible(flBlur, false, 0L, 0, null, 15);
                     ConstraintLayout clHeader = binding.clHeader;
-                    Intrinsics.checkNotNullExpressionValue("clHeader", clHeader);
+                    Intrinsics.checkNotNullExpressionValue(clHeader, "clHeader");
                     ViewUtils2.hideView(clHeader, null, 3);
                     AppCompatImageView imageBack = binding.imageBack;
-                    Intrinsics.checkNotNullExpressionValue("imageBack", imageBack);
+                    Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
                     ViewUtils2.hideView(imageBack, null, 3);
                     AppCompatImageView imageShop = binding.imageShop;
-                    Intrinsics.checkNotNullExpressionValue("imageShop", imageShop);
+                    Intrinsics.checkNotNullExpressionValue(imageShop, "imageShop");
                     ViewUtils2.setViewVisible(imageShop, false, 0L, 0, null, 15);
                     AppCompatTextView tvNameSubPattern = (AppCompatTextView) binding.tvNameSubPattern;
-                    Intrinsics.checkNotNullExpressionValue("tvNameSubPattern", tvNameSubPattern);
+                    Intrinsics.checkNotNullExpressionValue(tvNameSubPattern, "tvNameSubPattern");
                     ViewUtils2.hideView(tvNameSubPattern, null, 3);
                 }
                 return Unit.INSTANCE;
@@ -77,33 +80,33 @@ public final class PatternLibClickHandler implements ValueCallback {
                 // selection does not change.
                 PatternItem item = (PatternItem) value;
                 int defaultValue = PatternLibView.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", this.patternLibView);
-                Intrinsics.checkNotNullParameter("$data", this.data);
+                Intrinsics.checkNotNullParameter(this.patternLibView, "this$0");
+                Intrinsics.checkNotNullParameter(this.data, "$data");
                 if (item != null) {
                     PatternLibBinding binding = this.patternLibView.binding;
                     FrameLayout flSubPattern = (FrameLayout) binding.flSubPattern;
-                    Intrinsics.checkNotNullExpressionValue("flSubPattern", flSubPattern);
+                    Intrinsics.checkNotNullExpressionValue(flSubPattern, "flSubPattern");
                     ViewUtils2.hideView(flSubPattern, null, 3);
                     RecyclerView recyclerPattern = binding.recyclerPattern;
-                    Intrinsics.checkNotNullExpressionValue("recyclerPattern", recyclerPattern);
+                    Intrinsics.checkNotNullExpressionValue(recyclerPattern, "recyclerPattern");
                     ViewUtils2.setViewVisible(recyclerPattern, false, 0L, 0, null, 15);
                     FrameLayout flBlur = (FrameLayout) binding.flBlur;
-                    Intrinsics.checkNotNullExpressionValue("flBlur", flBlur);
+                    Intrinsics.checkNotNullExpressionValue(flBlur, "flBlur");
                     ViewUtils2.setViewVisible(flBlur, false, 0L, 0, null, 15);
                     ConstraintLayout clHeader = binding.clHeader;
-                    Intrinsics.checkNotNullExpressionValue("clHeader", clHeader);
+                    Intrinsics.checkNotNullExpressionValue(clHeader, "clHeader");
                     ViewUtils2.hideView(clHeader, null, 3);
                     AppCompatImageView imageBack = binding.imageBack;
-                    Intrinsics.checkNotNullExpressionValue("imageBack", imageBack);
+                    Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
                     ViewUtils2.hideView(imageBack, null, 3);
                     AppCompatImageView imageShop = binding.imageShop;
-                    Intrinsics.checkNotNullExpressionValue("imageShop", imageShop);
+                    Intrinsics.checkNotNullExpressionValue(imageShop, "imageShop");
                     ViewUtils2.setViewVisible(imageShop, false, 0L, 0, null, 15);
                     AppCompatTextView tvNameSubPattern = (AppCompatTextView) binding.tvNameSubPattern;
-                    Intrinsics.checkNotNullExpressionValue("tvNameSubPattern", tvNameSubPattern);
+                    Intrinsics.checkNotNullExpressionValue(tvNameSubPattern, "tvNameSubPattern");
                     ViewUtils2.hideView(tvNameSubPattern, null, 3);
 
-                    PatternViewListener listener = this.patternLibView.selectedPatternListener;
+                    PatternSelectListener listener = this.patternLibView.selectedPatternListener;
                     int index = 0;
                     // The listener is told about the selection before the list selection and
                     // scroll are updated.
@@ -139,7 +142,7 @@ public final class PatternLibClickHandler implements ValueCallback {
                             // still runs.
                             adapter.selectItem(index, null);
                         }
-                        recyclerPattern.e0(index);
+                        recyclerPattern.smoothScrollToPosition(index);
                     } else {
                         PatternAdapter adapter = this.patternLibView.patternAdapter;
                         if (adapter != null) {

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
-import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
 import com.calmedor.photoframe.ui.activities.shop.mini.MiniShopActivity;
 import com.calmedor.photoframe.ui.view.background.BlurBackgroundLibView;
 import com.calmedor.photoframe.ui.view.background.PatternLibView;
@@ -31,18 +32,18 @@ public final class PatternLibClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int defaultValue0 = PatternLibView.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", patternLibView);
+                Intrinsics.checkNotNullParameter(patternLibView, "this$0");
                 patternLibView.handleBack();
                 return;
             case 1:
                 int defaultValue1 = PatternLibView.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", patternLibView);
+                Intrinsics.checkNotNullParameter(patternLibView, "this$0");
                 PatternLibBinding patternLibBinding = patternLibView.binding;
-                BlurBackgroundLibView blurBackgroundLibView = (BlurBackgroundLibView) patternLibBinding.blurBackground;
-                NullChecks.checkExpression("blurBackgroundLibView", blurBackgroundLibView);
+                BlurBackgroundLibView blurBackgroundLibView = (BlurBackgroundLibView) patternLibBinding.blurBackgroundLibView;
+                Intrinsics.checkNotNullExpressionValue(blurBackgroundLibView, "blurBackgroundLibView");
                 // The blur view is updated first and only then announces its selection.
-                ViewUtils2.updateView(blurBackgroundLibView, null, 3);
-                ((BlurBackgroundLibView) patternLibBinding.blurBackground).notifySelection();
+                ViewUtils2.show(blurBackgroundLibView, null, 3);
+                ((BlurBackgroundLibView) patternLibBinding.blurBackgroundLibView).notifySelection();
                 PatternSelectListener patternSelectListener = patternLibView.selectedPatternListener;
                 // If no listener is attached, the selection stays inside the view and nothing else
                 // is told.
@@ -53,21 +54,20 @@ public final class PatternLibClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int defaultValue2 = PatternLibView.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", patternLibView);
+                Intrinsics.checkNotNullParameter(patternLibView, "this$0");
                 patternLibView.showMainPanel();
                 return;
             default:
                 int defaultValue3 = PatternLibView.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", patternLibView);
+                Intrinsics.checkNotNullParameter(patternLibView, "this$0");
                 PatternSelectListener patternSelectListener2 = patternLibView.selectedPatternListener;
                 if (patternSelectListener2 != null) {
                     EditPatternCallback editPatternCallback = (EditPatternCallback) patternSelectListener2;
-                    BaseEditActivity baseEditActivity = editPatternCallback.activity;
                     // The shop opens in non-sticker mode through the activity's cropLauncher, so
                     // its result returns to that launcher.
-                    Intent intent = new Intent(baseEditActivity, MiniShopActivity.class);
+                    Intent intent = new Intent(patternLibView.getContext(), MiniShopActivity.class);
                     intent.putExtra("IS_STICKER", false);
-                    baseEditActivity.cropLauncher.launch(intent);
+                    editPatternCallback.getCropLauncher().launch(intent);
                     return;
                 }
                 return;

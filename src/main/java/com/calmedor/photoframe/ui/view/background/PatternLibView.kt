@@ -15,28 +15,19 @@ import com.calmedor.photoframe.R
 import com.calmedor.photoframe.api.model.editor.BackgroundEditor
 import com.calmedor.photoframe.ui.view.SpeedyLinearLayoutManager
 import java.util.LinkedList
-import unnamed.ActivityValueSupplier
-import unnamed.AppStateEvent
 import unnamed.AppUtils
 import unnamed.BlurItem
 import unnamed.BlurPathAction
 import unnamed.CollageAdapter
-import unnamed.CollectionUtils
-import unnamed.CollectionUtils3
 import unnamed.ConfigViewModel
-import unnamed.CoroutineScopeProvider
 import unnamed.DispatchRunnable
 import unnamed.EditPatternCallback
-import unnamed.HasLifecycle
-import unnamed.InitPatternLibBlock
+import unnamed.loadBackgroundOptions
 import unnamed.ItemClickListener2
-import unnamed.LazyValue
-import unnamed.Lifecycle3
-import unnamed.LifecycleState
 import unnamed.LoadCategoryCoroutine
-import unnamed.LoadIfEmptyCoroutine
+import unnamed.loadIfEmpty
 import unnamed.NoOpClickListener
-import unnamed.ObserverWrapper2
+import unnamed.ObserverWrapper
 import unnamed.PatternAdapter
 import unnamed.PatternItem
 import unnamed.PatternLibAction
@@ -45,36 +36,44 @@ import unnamed.PatternLibCallback
 import unnamed.PatternLibClickListener
 import unnamed.PatternRequest
 import unnamed.PatternSelectListener
-import unnamed.PremiumState
-import unnamed.RecyclerViewUtils
+import unnamed.PreferenceStore
+import unnamed.UiUtils
 import unnamed.ToastUtils
-import unnamed.UnlockCallback
-import unnamed.ViewBindingUtils
-import unnamed.ViewStyleableIds
+import unnamed.ViewFinder
 import unnamed.ViewUtils2
-import unnamed.lz1
-import unnamed.op0
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-class PatternLibView : LinearLayout, HasLifecycle {
+class PatternLibView : LinearLayout, LifecycleOwner {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     private val viewModel: ConfigViewModel
         get() = this.viewModelLazy.value
     private var showHeader = true
     private var showBlur = true
-    private val lifecycleRegistry = Lifecycle3(this)
-    private var selectedColor = ""
-    private val viewModelLazy: LazyValue<ConfigViewModel> = LazyValue(ActivityValueSupplier(26, this))
-    private val pendingColorBackgrounds = LinkedList<AppStateEvent<BackgroundEditor, Boolean>>()
-    private val pendingPatternBackgrounds = LinkedList<AppStateEvent<BackgroundEditor, Boolean>>()
-    private val pendingDefaults = LinkedList<AppStateEvent<BackgroundEditor, Boolean>>()
-    private val items: MutableList<PatternItem> = ArrayList()
-    private val colorItems: MutableList<PatternItem> = ArrayList()
-    private val patternItems: MutableList<PatternItem> = ArrayList()
-    private val subPatternItems: MutableList<PatternItem> = ArrayList()
-    private lateinit var binding: PatternLibBinding
-    private var selectedPatternListener: PatternSelectListener? = null
-    private var patternAdapter: PatternAdapter? = null
-    private var colorAdapter: CollageAdapter? = null
-    private var subPatternAdapter: PatternAdapter? = null
+    private val lifecycleRegistry = LifecycleRegistry(this)
+    @JvmField var selectedColor = ""
+    private val viewModelLazy: Lazy<ConfigViewModel> = lazy { ViewModelProvider(context as ViewModelStoreOwner)[ConfigViewModel::class.java] }
+    @JvmField val pendingColorBackgrounds = LinkedList<Pair<BackgroundEditor, Boolean>>()
+    @JvmField val pendingPatternBackgrounds = LinkedList<Pair<BackgroundEditor, Boolean>>()
+    private val pendingDefaults = LinkedList<Pair<BackgroundEditor, Boolean>>()
+    @JvmField val items: ArrayList<PatternItem> = ArrayList()
+    @JvmField val colorItems: ArrayList<PatternItem> = ArrayList()
+    @JvmField val patternItems: ArrayList<PatternItem> = ArrayList()
+    @JvmField val subPatternItems: ArrayList<PatternItem> = ArrayList()
+    lateinit var binding: PatternLibBinding
+    @JvmField var selectedPatternListener: PatternSelectListener? = null
+    @JvmField var patternAdapter: PatternAdapter? = null
+    @JvmField var colorAdapter: CollageAdapter? = null
+    @JvmField var subPatternAdapter: PatternAdapter? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -86,54 +85,54 @@ class PatternLibView : LinearLayout, HasLifecycle {
         var missingId = R.id.barrier
         // missingId is set before each lookup, so when one returns null the exception below names
         // the first view the layout lacks, not a later one.
-        if ((ViewBindingUtils.findChildViewById(R.id.barrier, root) as Barrier?) != null) {
+        if ((ViewFinder.findChildViewById(R.id.barrier, root) as Barrier?) != null) {
             missingId = R.id.blurBackgroundLibView
-            val blurBackgroundLibView = ViewBindingUtils.findChildViewById(R.id.blurBackgroundLibView, root) as BlurBackgroundLibView?
+            val blurBackgroundLibView = ViewFinder.findChildViewById(R.id.blurBackgroundLibView, root) as BlurBackgroundLibView?
             if (blurBackgroundLibView != null) {
                 missingId = R.id.clHeader
-                val clHeader = ViewBindingUtils.findChildViewById(R.id.clHeader, root) as ConstraintLayout?
+                val clHeader = ViewFinder.findChildViewById(R.id.clHeader, root) as ConstraintLayout?
                 if (clHeader != null) {
                     missingId = R.id.flBlur
-                    val flBlur = ViewBindingUtils.findChildViewById(R.id.flBlur, root) as FrameLayout?
+                    val flBlur = ViewFinder.findChildViewById(R.id.flBlur, root) as FrameLayout?
                     if (flBlur != null) {
                         missingId = R.id.flBlurSelected
-                        val flBlurSelected = ViewBindingUtils.findChildViewById(R.id.flBlurSelected, root) as FrameLayout?
+                        val flBlurSelected = ViewFinder.findChildViewById(R.id.flBlurSelected, root) as FrameLayout?
                         if (flBlurSelected != null) {
                             missingId = R.id.flColor
-                            val flColor = ViewBindingUtils.findChildViewById(R.id.flColor, root) as FrameLayout?
+                            val flColor = ViewFinder.findChildViewById(R.id.flColor, root) as FrameLayout?
                             if (flColor != null) {
                                 missingId = R.id.flSubPattern
-                                val flSubPattern = ViewBindingUtils.findChildViewById(R.id.flSubPattern, root) as FrameLayout?
+                                val flSubPattern = ViewFinder.findChildViewById(R.id.flSubPattern, root) as FrameLayout?
                                 if (flSubPattern != null) {
                                     missingId = R.id.icBlur
-                                    val icBlur = ViewBindingUtils.findChildViewById(R.id.icBlur, root) as AppCompatImageView?
+                                    val icBlur = ViewFinder.findChildViewById(R.id.icBlur, root) as AppCompatImageView?
                                     if (icBlur != null) {
                                         missingId = R.id.imageBack
-                                        val imageBack = ViewBindingUtils.findChildViewById(R.id.imageBack, root) as AppCompatImageView?
+                                        val imageBack = ViewFinder.findChildViewById(R.id.imageBack, root) as AppCompatImageView?
                                         if (imageBack != null) {
                                             missingId = R.id.imageDone
-                                            val imageDone = ViewBindingUtils.findChildViewById(R.id.imageDone, root) as AppCompatImageView?
+                                            val imageDone = ViewFinder.findChildViewById(R.id.imageDone, root) as AppCompatImageView?
                                             if (imageDone != null) {
                                                 missingId = R.id.imageShop
-                                                val imageShop = ViewBindingUtils.findChildViewById(R.id.imageShop, root) as AppCompatImageView?
+                                                val imageShop = ViewFinder.findChildViewById(R.id.imageShop, root) as AppCompatImageView?
                                                 if (imageShop != null) {
                                                     missingId = R.id.llBlur
-                                                    val llBlur = ViewBindingUtils.findChildViewById(R.id.llBlur, root) as LinearLayout?
+                                                    val llBlur = ViewFinder.findChildViewById(R.id.llBlur, root) as LinearLayout?
                                                     if (llBlur != null) {
                                                         missingId = R.id.recyclerColor
-                                                        val recyclerColor = ViewBindingUtils.findChildViewById(R.id.recyclerColor, root) as RecyclerView?
+                                                        val recyclerColor = ViewFinder.findChildViewById(R.id.recyclerColor, root) as RecyclerView?
                                                         if (recyclerColor != null) {
                                                             missingId = R.id.recyclerPattern
-                                                            val recyclerPattern = ViewBindingUtils.findChildViewById(R.id.recyclerPattern, root) as RecyclerView?
+                                                            val recyclerPattern = ViewFinder.findChildViewById(R.id.recyclerPattern, root) as RecyclerView?
                                                             if (recyclerPattern != null) {
                                                                 missingId = R.id.recyclerSubPattern
-                                                                val recyclerSubPattern = ViewBindingUtils.findChildViewById(R.id.recyclerSubPattern, root) as RecyclerView?
+                                                                val recyclerSubPattern = ViewFinder.findChildViewById(R.id.recyclerSubPattern, root) as RecyclerView?
                                                                 if (recyclerSubPattern != null) {
                                                                     missingId = R.id.tvNamePattern
-                                                                    val tvNamePattern = ViewBindingUtils.findChildViewById(R.id.tvNamePattern, root) as AppCompatTextView?
+                                                                    val tvNamePattern = ViewFinder.findChildViewById(R.id.tvNamePattern, root) as AppCompatTextView?
                                                                     if (tvNamePattern != null) {
                                                                         missingId = R.id.tvNameSubPattern
-                                                                        val tvNameSubPattern = ViewBindingUtils.findChildViewById(R.id.tvNameSubPattern, root) as AppCompatTextView?
+                                                                        val tvNameSubPattern = ViewFinder.findChildViewById(R.id.tvNameSubPattern, root) as AppCompatTextView?
                                                                         if (tvNameSubPattern != null) {
                                                                             // Reached only when every lookup above found its
                                                                             // view, so the binding never holds a missing child.
@@ -142,7 +141,7 @@ class PatternLibView : LinearLayout, HasLifecycle {
                                                                                 // Index 1 is the header flag and index 0 is the blur
                                                                                 // flag. Both default to true when the attribute is
                                                                                 // absent or no attrs are given.
-                                                                                val typedArray = context.obtainStyledAttributes(attrs, ViewStyleableIds.PatternLibView)
+                                                                                val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PatternLibView)
                                                                                 this.showHeader = typedArray.getBoolean(1, true)
                                                                                 this.showBlur = typedArray.getBoolean(0, true)
                                                                                 typedArray.recycle()
@@ -151,14 +150,14 @@ class PatternLibView : LinearLayout, HasLifecycle {
                                                                             // header state follows showHeader and showBlur.
                                                                             this.updateHeader()
                                                                             val initViewModel = this.viewModel
-                                                                            CollectionUtils.launch(CoroutineScopeProvider.getViewModelScope(initViewModel), op0.b, InitPatternLibBlock(initViewModel, null), 2)
+                                                                            initViewModel.viewModelScope.launch(Dispatchers.IO) { initViewModel.loadBackgroundOptions() }
                                                                             // The observers are tied to this view's own
                                                                             // lifecycle, which turns RESUMED on attach and
                                                                             // DESTROYED on detach.
-                                                                            this.viewModel.configLiveData.e(this, ObserverWrapper2(10, PatternLibAction(this, 0)))
-                                                                            this.viewModel.progressState.e(this, ObserverWrapper2(10, PatternLibAction(this, 1)))
-                                                                            this.viewModel.resultState.e(this, ObserverWrapper2(10, PatternLibAction(this, 2)))
-                                                                            this.viewModel.errorState.e(this, ObserverWrapper2(10, PatternLibAction(this, 3)))
+                                                                            this.viewModel.configLiveData.observe(this, ObserverWrapper(10, PatternLibAction(this, 0)))
+                                                                            this.viewModel.progressState.observe(this, ObserverWrapper(10, PatternLibAction(this, 1)))
+                                                                            this.viewModel.resultState.observe(this, ObserverWrapper(10, PatternLibAction(this, 2)))
+                                                                            this.viewModel.errorState.observe(this, ObserverWrapper(10, PatternLibAction(this, 3)))
                                                                             // Each adapter gets the same list instance this view
                                                                             // keeps. Those lists are only changed in place with
                                                                             // clear and addAll, never replaced, so after a
@@ -166,16 +165,16 @@ class PatternLibView : LinearLayout, HasLifecycle {
                                                                             this.patternAdapter = PatternAdapter(context, this.items, false, ItemClickListener2(6, this, context))
                                                                             recyclerPattern.setAdapter(this.patternAdapter)
                                                                             recyclerPattern.setLayoutManager(SpeedyLinearLayoutManager(context, 25.0f))
-                                                                            RecyclerViewUtils.disableItemAnimations(recyclerPattern)
+                                                                            UiUtils.disableChangeAnimations(recyclerPattern)
                                                                             val newColorAdapter = CollageAdapter(context, this.colorItems, PatternLibAction(this, 4))
                                                                             this.colorAdapter = newColorAdapter
                                                                             recyclerColor.setAdapter(newColorAdapter)
                                                                             recyclerColor.setLayoutManager(SpeedyLinearLayoutManager(context, 25.0f))
-                                                                            RecyclerViewUtils.disableItemAnimations(recyclerColor)
+                                                                            UiUtils.disableChangeAnimations(recyclerColor)
                                                                             this.subPatternAdapter = PatternAdapter(context, this.subPatternItems, true, PatternLibAction(this, 5))
                                                                             recyclerSubPattern.setAdapter(this.subPatternAdapter)
                                                                             recyclerSubPattern.setLayoutManager(SpeedyLinearLayoutManager(context, 25.0f))
-                                                                            RecyclerViewUtils.disableItemAnimations(recyclerSubPattern)
+                                                                            UiUtils.disableChangeAnimations(recyclerSubPattern)
                                                                             imageBack.setOnClickListener(PatternLibClickListener(this, 2))
                                                                             imageShop.setOnClickListener(PatternLibClickListener(this, 3))
                                                                             // Setting any click listener makes this view
@@ -213,7 +212,7 @@ class PatternLibView : LinearLayout, HasLifecycle {
     fun onPatternListLoaded(list: List<PatternItem>?) {
         val allItems = this.items
         allItems.clear()
-        allItems.addAll(this.viewModel.defaultItems)
+        allItems.addAll(this.viewModel.defaultItems as List<PatternItem>)
         allItems.addAll(list!!)
         this.patternAdapter?.notifyDataSetChanged()
         // Apply a default background that was requested before the list was loaded
@@ -265,25 +264,25 @@ class PatternLibView : LinearLayout, HasLifecycle {
             5 -> {
                 // A category that is online but not yet downloaded opens its sub list without a
                 // network check. Every other case needs the network.
-                if (patternItem.isOnline && !patternItem.isDownloaded) {
+                if (patternItem.isOnline && !patternItem.downloadable) {
                     this.binding.tvNameSubPattern.setText(patternItem.name)
                     this.setupSubPattern(patternItem)
                 } else if (AppUtils.isNetworkAvailable(context)) {
                     val listener = this.selectedPatternListener
                     if (listener != null) {
-                        val activity = (listener as EditPatternCallback).activity
-                        val request = PatternRequest(patternItem.progress, 4, patternItem.categoryId, patternItem.label, null, patternItem.thumbnail, patternItem.source)
+                        val activity = listener as EditPatternCallback
+                        val request = PatternRequest(patternItem.levelVip, 4, patternItem.id, patternItem.name, null, patternItem.thumbnail, patternItem.source)
                         // Downloaded content and premium users apply directly. Otherwise the
                         // request's status decides between asking to unlock, showing the unlock
                         // dialog, or applying.
-                        if (patternItem.isOnline && patternItem.isDownloaded) {
+                        if (patternItem.isOnline && patternItem.downloadable) {
                             activity.applyPatternRequest(request)
-                        } else if (PremiumState.get(activity).isPremium()) {
+                        } else if (PreferenceStore.get(context).isPremium()) {
                             activity.applyPatternRequest(request)
                         } else {
                             when (request.status) {
-                                1 -> activity.unlockController?.requestUnlock(UnlockCallback(2, request))
-                                2 -> activity.unlockController?.showUnlockDialog()
+                                1 -> activity.requestUnlock(request)
+                                2 -> activity.showUnlockDialog()
                                 else -> activity.applyPatternRequest(request)
                             }
                         }
@@ -319,7 +318,7 @@ class PatternLibView : LinearLayout, HasLifecycle {
                 val viewModel = this.viewModel
                 // The sub list is filled by the category load. It always passes false and an empty
                 // path, unlike the load in setBackgroundDefault.
-                CollectionUtils.launch(CoroutineScopeProvider.getViewModelScope(viewModel), op0.b, LoadCategoryCoroutine(false, viewModel, zs.categoryId, zs.onlineType, "", null), 2)
+                viewModel.viewModelScope.launch(Dispatchers.IO) { LoadCategoryCoroutine(false, viewModel, zs.id!!, zs.onlineType, "")() }
             }
         }
         ViewUtils2.hide(binding.flBlur)
@@ -337,20 +336,20 @@ class PatternLibView : LinearLayout, HasLifecycle {
         val blurView = this.binding.blurBackgroundLibView
         val blurList = blurView.blurList
         if (TextUtils.isEmpty(oldPath)) {
-            blurList.addAll(CollectionUtils.listOf(BlurItem(changePathBlur)))
-            blurView.blurAdapter.notifyDataSetChanged()
+            blurList.addAll(listOf(BlurItem(changePathBlur)))
+            blurView.adapter.notifyDataSetChanged()
             blurView.invalidate()
             return
         }
         for (item in blurList) {
             if (TextUtils.equals(oldPath, item.path)) {
                 item.path = changePathBlur
-                blurView.blurAdapter.notifyDataSetChanged()
+                blurView.adapter.notifyDataSetChanged()
                 blurView.invalidate()
                 if (item.isSelected) {
                     // The listener gets the seek bar progress plus one, so progress 0 is reported
                     // as 1.
-                    blurView.onBlurChangeListener?.onBlurChanged(blurView.binding.seekBarBlur.progress + 1, item.path)
+                    blurView.onSelectedBlurBackgroundListener?.onBlurSelected(blurView.binding.seekBarBlur.progress + 1, item.path)
                 }
                 return
             }
@@ -380,7 +379,7 @@ class PatternLibView : LinearLayout, HasLifecycle {
     fun closePanel() {
         val listener = this.selectedPatternListener
         if (listener != null) {
-            val baseEditActivity = (listener as EditPatternCallback).activity
+            val baseEditActivity = listener as EditPatternCallback
             baseEditActivity.setToolbarVisible(true)
             val layout = baseEditActivity.editMode
             layout?.let { visibility ->
@@ -394,10 +393,10 @@ class PatternLibView : LinearLayout, HasLifecycle {
 
     fun reloadPatterns() {
         val viewModel = this.viewModel
-        CollectionUtils.launch(CoroutineScopeProvider.getViewModelScope(viewModel), op0.b, LoadIfEmptyCoroutine(viewModel, null), 2)
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadIfEmpty() }
     }
 
-    override val lifecycle: lz1
+    override val lifecycle: Lifecycle
         get() = this.lifecycleRegistry
 
     fun getOnSelectedPatternListener(): PatternSelectListener? {
@@ -481,14 +480,14 @@ class PatternLibView : LinearLayout, HasLifecycle {
      */
     fun clearBlurSelection() {
         val blurView = this.binding.blurBackgroundLibView
-        val adapter = blurView.blurAdapter
+        val adapter = blurView.adapter
         for (item in adapter.items) {
             (item as BlurItem).isSelected = false
         }
-        adapter.selectedItem = null
+        adapter.selected = null
         adapter.notifyDataSetChanged()
         val blurBinding = blurView.binding
-        blurBinding.blurToggle.isSelected = false
+        blurBinding.flGalleryBlur.isSelected = false
         ViewUtils2.hide(blurBinding.seekBarBlur)
         blurView.invalidate()
     }
@@ -506,7 +505,7 @@ class PatternLibView : LinearLayout, HasLifecycle {
             val iterator = adapterItems.iterator()
             while (iterator.hasNext()) {
                 val item = iterator.next()
-                if (TextUtils.equals(id, item.categoryId)) {
+                if (TextUtils.equals(id, item.id)) {
                     targetItem = item
                     break
                 }
@@ -516,8 +515,8 @@ class PatternLibView : LinearLayout, HasLifecycle {
                 val targetIndex = adapterItems.indexOf(targetItem)
                 targetItem.selected = select
                 // A positive progress is reset to 0 whenever the selection changes.
-                if (targetItem.progress > 0) {
-                    targetItem.progress = 0
+                if (targetItem.levelVip > 0) {
+                    targetItem.levelVip = 0
                 }
                 pa.notifyItemChanged(targetIndex)
             }
@@ -542,12 +541,12 @@ class PatternLibView : LinearLayout, HasLifecycle {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        lifecycleRegistry.setState(LifecycleState.RESUMED)
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        lifecycleRegistry.setState(LifecycleState.DESTROYED)
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
     /**
@@ -558,7 +557,7 @@ class PatternLibView : LinearLayout, HasLifecycle {
         val items = this.items
         // Wait until the pattern list has been loaded
         if (items.isEmpty()) {
-            this.pendingDefaults.add(AppStateEvent(editor, installed))
+            this.pendingDefaults.add(Pair(editor, installed))
             return
         }
 
@@ -592,11 +591,11 @@ class PatternLibView : LinearLayout, HasLifecycle {
                 }
                 fallbackItem
             }
-            1 -> CollectionUtils3.getOrNull(0, sameTypeItems)
+            1 -> sameTypeItems.getOrNull(0)
             else -> {
                 var categoryItem: PatternItem? = null
                 for (item in sameTypeItems) {
-                    if (TextUtils.equals(item.categoryId, editor.getBackgroundCategoryId())) {
+                    if (TextUtils.equals(item.id, editor.getBackgroundCategoryId())) {
                         categoryItem = item
                         break
                     }
@@ -632,7 +631,7 @@ class PatternLibView : LinearLayout, HasLifecycle {
                 // The request is queued, but the selection below still runs. With no color items,
                 // or no matching color, it targets index 0.
                 if (this.colorItems.isEmpty()) {
-                    this.pendingColorBackgrounds.add(AppStateEvent(editor, installed))
+                    this.pendingColorBackgrounds.add(Pair(editor, installed))
                 }
 
                 var selectedColorItem: PatternItem? = null
@@ -650,7 +649,7 @@ class PatternLibView : LinearLayout, HasLifecycle {
                 // Like the color case: the request is queued and selection still goes on. With no
                 // match it selects the first sub-pattern.
                 if (this.patternItems.isEmpty()) {
-                    this.pendingPatternBackgrounds.add(AppStateEvent(editor, installed))
+                    this.pendingPatternBackgrounds.add(Pair(editor, installed))
                 }
 
                 var selectedPatternItem: PatternItem? = null
@@ -672,9 +671,9 @@ class PatternLibView : LinearLayout, HasLifecycle {
             }
             5 -> {
                 // An online category that is not downloaded yet has to be loaded first
-                if (selectedItem.isOnline && !selectedItem.isDownloaded) {
+                if (selectedItem.isOnline && !selectedItem.downloadable) {
                     val viewModel = this.viewModel
-                    CollectionUtils.launch(CoroutineScopeProvider.getViewModelScope(viewModel), op0.b, LoadCategoryCoroutine(installed, viewModel, editor.getBackgroundCategoryId(), editor.getBackgroundOnlineType(), editor.getPath(), null), 2)
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { LoadCategoryCoroutine(installed, viewModel, editor.getBackgroundCategoryId(), editor.getBackgroundOnlineType(), editor.getPath())() }
                     return
                 }
 
@@ -688,7 +687,7 @@ class PatternLibView : LinearLayout, HasLifecycle {
                     }
                 }
 
-                val configIndex = CollectionUtils3.indexOfItem(configSelectedItem, items)
+                val configIndex = items.indexOf(configSelectedItem)
                 if (configIndex < 0 || patternAdapter == null) return
 
                 patternAdapter.selectItem(configIndex, PatternLibCallback(this, configIndex, 3))
