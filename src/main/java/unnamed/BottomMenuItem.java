@@ -11,6 +11,7 @@ public final class BottomMenuItem {
     public final EditAction action;
     /** Whether a tap first needs the photo to be replaced or loaded (the REPLACE and CROP entries). */
     public final boolean needsPhoto;
+    public boolean selected;
 
     public BottomMenuItem(int titleRes, int iconRes, EditorToolType toolType, EditAction action, boolean needsPhoto) {
         this.titleRes = titleRes;

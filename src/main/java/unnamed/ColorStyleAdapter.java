@@ -5,9 +5,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -20,29 +23,29 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Colour swatch list. Type 0 and type 1 items are special tiles, and every other type is a plain
  * colour taken from colorHex. At most one item carries selected.
  */
 public final class ColorStyleAdapter
-        extends androidx.recyclerview.widget.g
+        extends RecyclerView.Adapter
 {
 
     public final Context context;
     public final LayoutInflater inflater;
-    public final ItemSelectCallback colorPicker;
+    public final Function2 colorPicker;
     public final ValueCallback scroller;
     public final ArrayList items;
     public String pendingSelection;
     public TextChangeEvent selectedItem;
     public String selectedColor;
 
-    public ColorStyleAdapter(Context ctx, ColorItemHandler cp, ValueCallback sc)
+    public ColorStyleAdapter(Context ctx, Function2 cp, ValueCallback sc)
     {
-        Intrinsics.g(
-                "context",
-                (Object) ctx
-        );
+        Intrinsics.checkNotNullParameter(ctx, "context");
         context = ctx;
         colorPicker = cp;
         scroller = sc;
@@ -52,14 +55,14 @@ public final class ColorStyleAdapter
     }
 
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         return this.items.size();
     }
 
     @Override
-    public final void i(
-            androidx.recyclerview.widget.n holder, final int i
+    public final void onBindViewHolder(
+            RecyclerView.ViewHolder holder, final int i
     )
     {
         FrameViewHolder5 fbsVh = (FrameViewHolder5) holder;
@@ -74,7 +77,7 @@ public final class ColorStyleAdapter
                 imageIcon.setImageResource(R.drawable.ic_text_style_select_color_none);
                 ViewUtils2.showDefault(imageIcon, null, 3);
                 imageColor.setImageDrawable(new ColorDrawable(-1));
-                bindingRoot.setForeground(DrawableLoader.load(context, R.drawable.selector_background_text_style_color_selected_color));
+                bindingRoot.setForeground(ContextCompat.getDrawable(context, R.drawable.selector_background_text_style_color_selected_color));
                 break;
 
             case 1:
@@ -83,7 +86,7 @@ public final class ColorStyleAdapter
 
                 if(newColorHex != null) {
                     int colorInt = AppUtils.parseColor(newColorHex);
-                    var colorLuminance = ColorUtils.c(colorInt);
+                    var colorLuminance = ColorUtils.calculateLuminance(colorInt);
 
                     // Dark colours get the white icon.
                     if (colorLuminance < 0.75) {
@@ -98,7 +101,7 @@ public final class ColorStyleAdapter
                     imageColor.setImageDrawable(new ColorDrawable(-1));
                 }
 
-                bindingRoot.setForeground(DrawableLoader.load(context, R.drawable.selector_background_text_style_color_selected_color));
+                bindingRoot.setForeground(ContextCompat.getDrawable(context, R.drawable.selector_background_text_style_color_selected_color));
                 break;
 
             default:
@@ -110,17 +113,14 @@ public final class ColorStyleAdapter
                 imageColor.setImageDrawable(new ColorDrawable(AppUtils.parseColor(initialColorHex)));
 
                 String defaultColorHexLower = initialColorHex.toLowerCase(Locale.ROOT);
-                Intrinsics.f(
-                        "toLowerCase(...)",
-                        (Object) defaultColorHexLower
-                );
+                Intrinsics.checkNotNullExpressionValue(defaultColorHexLower, "toLowerCase(...)");
 
                 // White matches in any letter case and gets the same foreground as the type 0 and
                 // type 1 tiles.
-                if (Intrinsics.b(defaultColorHexLower, "#ffffff")) {
-                    bindingRoot.setForeground(DrawableLoader.load(context, R.drawable.selector_background_text_style_color_selected_color));
+                if (Intrinsics.areEqual(defaultColorHexLower, "#ffffff")) {
+                    bindingRoot.setForeground(ContextCompat.getDrawable(context, R.drawable.selector_background_text_style_color_selected_color));
                 } else {
-                    bindingRoot.setForeground(DrawableLoader.load(context, R.drawable.selector_background_text_style_color));
+                    bindingRoot.setForeground(ContextCompat.getDrawable(context, R.drawable.selector_background_text_style_color));
                 }
                 break;
         }
@@ -134,14 +134,11 @@ public final class ColorStyleAdapter
     }
 
     @Override
-    public final androidx.recyclerview.widget.n j(
-            RecyclerView parent, int i
+    public final RecyclerView.ViewHolder onCreateViewHolder(
+            ViewGroup parent, int i
     )
     {
-        Intrinsics.g(
-                "parent",
-                (Object) parent
-        );
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflater.inflate(
         R.layout.item_text_style_color, parent, false
         );
@@ -188,7 +185,7 @@ public final class ColorStyleAdapter
     public final void setSelectedColor(String str)
     {
         this.selectedColor = str;
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -197,10 +194,7 @@ public final class ColorStyleAdapter
      */
     public final void setItems(List list)
     {
-        Intrinsics.g(
-                "list",
-                (Object) list
-        );
+        Intrinsics.checkNotNullParameter(list, "list");
         ArrayList arrayList = this.items;
         arrayList.clear();
         arrayList.addAll((Collection) list);
@@ -344,15 +338,9 @@ public final class ColorStyleAdapter
                 }
                 fbsEvent = (TextChangeEvent) it5.next();
                 String lowerCase = fbsEvent.colorHex.toLowerCase(Locale.ROOT);
-                Intrinsics.f(
-                        "toLowerCase(...)",
-                        (Object) lowerCase
-                );
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = str.toLowerCase(Locale.ROOT);
-                Intrinsics.f(
-                        "toLowerCase(...)",
-                        (Object) lowerCase2
-                );
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 if (TextUtils.equals(lowerCase, lowerCase2))
                 {
                     break;
@@ -386,13 +374,13 @@ public final class ColorStyleAdapter
                 setSelectedColor(str);
             }
         }
-        int dp2 = CollectionUtils3.indexOf(this.selectedItem, arrayList);
+        int dp2 = arrayList.indexOf(this.selectedItem);
         // A negative index means nothing is selected, so there is no scroll.
         if (dp2 >= 0)
         {
             scroller.onValue(dp2);
         }
-        d();
+        notifyDataSetChanged();
     }
 
     public final void applySelection(String str)

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.library.admob.ui.customview.AspectRatioLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FrameViewHolder5 extends RecyclerView.ViewHolder {
    public final FrameLayout root;
 
@@ -22,19 +24,19 @@ public final class FrameViewHolder5 extends RecyclerView.ViewHolder {
    public FrameViewHolder5(LayoutHolder layoutHolder) {
       super(layoutHolder.asFrameLayout());
       FrameLayout rootLayout = layoutHolder.asFrameLayout();
-      ArgChecks.checkExpressionNotNull("getRoot(...)", rootLayout);
+      Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
       this.root = rootLayout;
       AspectRatioLayout ratioLayout = (AspectRatioLayout)layoutHolder.primaryView;
-      ArgChecks.checkExpressionNotNull("", ratioLayout);
+      Intrinsics.checkNotNullExpressionValue(ratioLayout, "");
       this.aspectRatioLayout = ratioLayout;
       AppCompatImageView icon = (AppCompatImageView)layoutHolder.tertiaryView;
-      ArgChecks.checkExpressionNotNull("imageIcon", icon);
+      Intrinsics.checkNotNullExpressionValue(icon, "imageIcon");
       this.iconView = icon;
       ShapeableImageView color = (ShapeableImageView)layoutHolder.secondaryView;
-      ArgChecks.checkExpressionNotNull("imageColor", color);
+      Intrinsics.checkNotNullExpressionValue(color, "imageColor");
       this.colorView = color;
       AppCompatImageView triangle = (AppCompatImageView)layoutHolder.quaternaryView;
-      ArgChecks.checkExpressionNotNull("imageTriangle", triangle);
+      Intrinsics.checkNotNullExpressionValue(triangle, "imageTriangle");
       this.triangleView = triangle;
    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,23 +17,25 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serves two item kinds, chosen by constructor. viewType 0 binds TextStyleItem rows and viewType 1
  * binds BottomMenuItem rows. The casts in each branch rely on that pairing.
  */
-public final class ItemAdapter extends androidx.recyclerview.widget.g {
+public final class ItemAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public final List items;
-    public final FunctionType listener;
+    public final kotlin.Function listener;
     public final LayoutInflater inflater;
 
     public Object selectedItem;
     public boolean enabled;
 
-    public ItemAdapter(Context context, ArrayList arrayList, Callback listener) {
+    public ItemAdapter(Context context, ArrayList arrayList, TriFunction listener) {
         super();
         this.viewType = 0;
-        ArgChecks.requireNotNull("textStyleList", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "textStyleList");
         this.items = arrayList;
         this.listener = listener;
         this.inflater = LayoutInflater.from(context);
@@ -55,8 +58,8 @@ public final class ItemAdapter extends androidx.recyclerview.widget.g {
         this.enabled = true;
     }
 
-    @Override // androidx.recyclerview.widget.g
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.items.size();
@@ -65,8 +68,8 @@ public final class ItemAdapter extends androidx.recyclerview.widget.g {
         }
     }
 
-    @Override // androidx.recyclerview.widget.g
-    public final void i(androidx.recyclerview.widget.n nVar, int i) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder nVar, int i) {
         switch (this.viewType) {
             case 0:
                 TextStyleViewHolder textStyleViewHolder = (TextStyleViewHolder) nVar;
@@ -96,7 +99,7 @@ public final class ItemAdapter extends androidx.recyclerview.widget.g {
                 int i2 = bottomMenuItem.iconRes;
                 AppCompatImageView appCompatImageView = iconViewHolder.iconView;
                 appCompatImageView.setImageResource(i2);
-                int i3 = bottomMenuItem.labelRes;
+                int i3 = bottomMenuItem.titleRes;
                 TextView textView = iconViewHolder.labelView;
                 textView.setText(i3);
                 // While disabled, the selected state is not written, so a reused view keeps
@@ -105,20 +108,20 @@ public final class ItemAdapter extends androidx.recyclerview.widget.g {
                     appCompatImageView.setSelected(bottomMenuItem.selected);
                     textView.setSelected(bottomMenuItem.selected);
                 }
-                iconViewHolder.itemView.setOnClickListener(new ClickActionHandler(this, bottomMenuItem, i, 5));
+                iconViewHolder.itemView.setOnClickListener(v -> ((kotlin.jvm.functions.Function2) this.listener).invoke(bottomMenuItem, i));
                 return;
         }
     }
 
-    @Override // androidx.recyclerview.widget.g
-    public final androidx.recyclerview.widget.n j(RecyclerView recyclerView, int i) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.viewType) {
             case 0:
-                ArgChecks.requireNotNull("parent", recyclerView);
-                ItemCameraBinding binding = ItemCameraBinding.inflate(this.inflater, recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                ItemTextStyleBinding binding = ItemTextStyleBinding.inflate(this.inflater, recyclerView);
                 return new TextStyleViewHolder(binding);
             default:
-                ArgChecks.requireNotNull("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = this.inflater.inflate(R.layout.edit_small_view, recyclerView, false);
                 int i2 = R.id.imageIcon;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(R.id.imageIcon, itemView);
@@ -146,14 +149,14 @@ public final class ItemAdapter extends androidx.recyclerview.widget.g {
      * is not read.
      */
     public final void selectFirstItem(int i) {
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(this.items));
+        ArrayList arrayList = new ArrayList(this.items.size());
         Iterator iterator = this.items.iterator();
         while (iterator.hasNext()) {
             arrayList.add(Integer.valueOf(((TextStyleItem) iterator.next()).labelRes));
         }
         TextStyleItem textStyleItem = (TextStyleItem) this.selectedItem;
         // Items are matched by labelRes, so with duplicate labels the first match gives the index.
-        int selectedIndex = CollectionUtils3.indexOf(textStyleItem != null ? Integer.valueOf(textStyleItem.labelRes) : null, arrayList);
+        int selectedIndex = arrayList.indexOf(textStyleItem != null ? Integer.valueOf(textStyleItem.labelRes) : null);
         if (selectedIndex == 0) {
             return;
         }
@@ -166,22 +169,22 @@ public final class ItemAdapter extends androidx.recyclerview.widget.g {
             }
             textStyleItem2.selected = true;
             this.selectedItem = textStyleItem2;
-            e(selectedIndex);
-            e(0);
-            ((TriFunction) this.listener).invoke(textStyleItem2, firstPosition, Boolean.TRUE);
+            notifyItemChanged(selectedIndex);
+            notifyItemChanged(0);
+            ((TriFunction) this.listener).apply(textStyleItem2, firstPosition, Boolean.TRUE);
         }
     }
 
-    public ItemAdapter(Context context, ArrayList arrayList, ItemClickListener3 listener) {
+    public ItemAdapter(Context context, ArrayList arrayList, kotlin.jvm.functions.Function2 listener) {
         super();
         // This constructor never sets enabled, so it starts false and selection states are not
         // applied until it is turned on. selectedItem also starts null.
         this.viewType = 1;
-        ArgChecks.requireNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.items = arrayList;
         this.listener = listener;
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        ArgChecks.requireExpressionNotNull("from(...)", layoutInflater);
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(...)");
         this.inflater = layoutInflater;
     }
 }

@@ -112,6 +112,15 @@ public abstract class PieceInfo {
         setRadian(radian);
     }
 
+    /** Drops the cuts: back to the single outer area, no lines. */
+    public void reset() {
+        areas.clear();
+        lines.clear();
+        if (outerArea != null) {
+            areas.add(new Area(outerArea));
+        }
+    }
+
     public int areaCount() {
         return areas.size();
     }

@@ -9,11 +9,14 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.calmedor.photoframe.R;
 
@@ -23,14 +26,16 @@ import java.io.InputStreamReader;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Lists puzzle icons with at most one selected PieceInfo and tints SVG icons with selectedColor or
  * unselectedColor.
  */
-public final class PuzzleIconAdapter extends androidx.recyclerview.widget.g {
+public final class PuzzleIconAdapter extends RecyclerView.Adapter {
     public Context context;
     public List items;
-    public IconSelectedListener selectedIconCallback;
+    public Function2 selectedIconCallback;
     public LayoutInflater mInflater;
     public PieceInfo selected;
     public int selectedColor;
@@ -40,7 +45,12 @@ public final class PuzzleIconAdapter extends androidx.recyclerview.widget.g {
      * The bitmap takes the picture's own width and height.
      */
     public static Bitmap renderSvg(String str) {
-        Picture picture = SvgLoader.fromString(str).toPicture(null);
+        Picture picture;
+        try {
+            picture = SVG.getFromString(str).renderToPicture(null);
+        } catch (SVGParseException e) {
+            throw new IllegalArgumentException(e);
+        }
         Bitmap createBitmap = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
         picture.draw(new Canvas(createBitmap));
         return createBitmap;
@@ -65,12 +75,12 @@ public final class PuzzleIconAdapter extends androidx.recyclerview.widget.g {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void i(androidx.recyclerview.widget.n nVar, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder nVar, int i) {
         ThemeItemHolder themeItemHolder = (ThemeItemHolder) nVar;
         PieceInfo pieceInfo = (PieceInfo) this.items.get(i);
         themeItemHolder.root.setOnClickListener(new SelectionClickListener(this, pieceInfo, themeItemHolder, i, 3));
@@ -93,11 +103,11 @@ public final class PuzzleIconAdapter extends androidx.recyclerview.widget.g {
                 }
                 // The mask drops alpha so the colour fits "#%06X". Example: 0xFF1E88E5 becomes
                 // "#1E88E5".
-                String k = Combiner.format(new Object[]{Integer.valueOf(this.selectedColor & 16777215)}, 1, "#%06X", "format(...)");
+                String k = String.format("#%06X", Integer.valueOf(this.selectedColor & 16777215));
                 // "white" takes the tint colour, while the near-white greys become pure white and
                 // stay untinted.
-                themeItemHolder.icon.setImageBitmap(renderSvg(StringUtils.replaceAll(StringUtils.replaceAll(StringUtils.replaceAll(
-                        StringUtils.replaceAll(str, "white", k), "#D9D9D9", "#ffffff"), "#D8D8D8", "#ffffff"), "white", k)));
+                themeItemHolder.icon.setImageBitmap(renderSvg(
+                        str.replace("white", k).replace("#D9D9D9", "#ffffff").replace("#D8D8D8", "#ffffff").replace("white", k)));
             }
         } else if (TextUtils.isEmpty(pieceInfo.getIconName())) {
             themeItemHolder.icon.setImageResource(R.drawable.ic_none);
@@ -112,17 +122,17 @@ public final class PuzzleIconAdapter extends androidx.recyclerview.widget.g {
                 return;
             }
             // Same recoloring as the selected branch, using unselectedColor.
-            themeItemHolder.icon.setImageBitmap(renderSvg(StringUtils.replaceAll(StringUtils.replaceAll(StringUtils.replaceAll(str2, "white",
-                    Combiner.format(new Object[]{Integer.valueOf(this.unselectedColor & 16777215)}, 1, "#%06X", "format(...)")),
-                    "#D9D9D9", "#ffffff"), "#D8D8D8", "#ffffff")));
+            themeItemHolder.icon.setImageBitmap(renderSvg(str2.replace("white",
+                    String.format("#%06X", Integer.valueOf(this.unselectedColor & 16777215)))
+                    .replace("#D9D9D9", "#ffffff").replace("#D8D8D8", "#ffffff")));
         }
         pieceInfo.isVip();
         // The vip badge is hidden for every item.
-        ViewUtils2.setVisible(themeItemHolder.vipImage, false);
+        ViewUtils2.setVisible(themeItemHolder.vipBadge, false);
     }
 
     @Override
-    public final androidx.recyclerview.widget.n j(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View inflate = this.mInflater.inflate(R.layout.item_puzzle, recyclerView, false);
         int i2 = R.id.icon;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findById(R.id.icon, inflate);
@@ -145,7 +155,7 @@ public final class PuzzleIconAdapter extends androidx.recyclerview.widget.g {
      * Clears the old selection, then selects the item whose icon name matches, or index 0 when the
      * name is empty or not found. Only this path marks the selection as applied.
      */
-    public final void setSelectedIcon(String str, ViewActionCallback viewActionCallback) {
+    public final void setSelectedIcon(String str, Function2 viewActionCallback) {
         PieceInfo pieceInfo = this.selected;
         if (pieceInfo != null) {
             pieceInfo.setSelected(false);
@@ -174,15 +184,15 @@ public final class PuzzleIconAdapter extends androidx.recyclerview.widget.g {
         if (pieceInfo3 != null) {
             pieceInfo3.setApplied(true);
         }
-        d();
-        viewActionCallback.invoke(this.selected, CollectionUtils3.indexOf(this.selected, this.items));
+        notifyDataSetChanged();
+        viewActionCallback.invoke(this.selected, this.items.indexOf(this.selected));
     }
 
     /**
      * Same lookup as setSelectedIcon, without marking the selection applied. In the non-premium
      * check with an empty name, the first item is chosen.
      */
-    public final void selectIconAndNotify(String str, boolean checkPremium, SelectionCallback callback) {
+    public final void selectIconAndNotify(String str, boolean checkPremium, Function2 callback) {
         boolean premium = PremiumManager.getInstance(this.context).isPremium();
         List list = this.items;
         Object found = null;
@@ -232,7 +242,7 @@ public final class PuzzleIconAdapter extends androidx.recyclerview.widget.g {
             setSelectedPosition(0);
         }
         PieceInfo current = this.selected;
-        callback.onSelected(current, CollectionUtils3.indexOf(current, list));
+        callback.invoke(current, list.indexOf(current));
     }
 
     /**
@@ -252,7 +262,7 @@ public final class PuzzleIconAdapter extends androidx.recyclerview.widget.g {
             if (pieceInfo2 != null) {
                 pieceInfo2.setSelected(true);
             }
-            d();
+            notifyDataSetChanged();
         }
     }
 }

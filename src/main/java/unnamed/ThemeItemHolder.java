@@ -3,10 +3,13 @@ package unnamed;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ThemeItemHolder extends androidx.recyclerview.widget.n {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ThemeItemHolder extends RecyclerView.ViewHolder {
     public final FrameLayout root;
     public final AppCompatImageView icon;
     public final AppCompatImageView vipBadge;
@@ -15,16 +18,16 @@ public final class ThemeItemHolder extends androidx.recyclerview.widget.n {
     public ThemeItemHolder(ViewHolderBinder viewHolderBinder) {
         super(viewHolderBinder.asFrameLayout());
         FrameLayout asFrameLayout = viewHolderBinder.asFrameLayout();
-        ArgChecks.checkNotNullValue("getRoot(...)", asFrameLayout);
+        Intrinsics.checkNotNullExpressionValue(asFrameLayout, "getRoot(...)");
         this.root = asFrameLayout;
         AppCompatImageView appCompatImageView = (AppCompatImageView) viewHolderBinder.header;
-        ArgChecks.checkNotNullValue("icon", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "icon");
         this.icon = appCompatImageView;
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) viewHolderBinder.badge;
-        ArgChecks.checkNotNullValue("imageVip", appCompatImageView2);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageVip");
         this.vipBadge = appCompatImageView2;
         ShapeableImageView shapeableImageView = (ShapeableImageView) viewHolderBinder.footer;
-        ArgChecks.checkNotNullValue("imageColor", shapeableImageView);
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "imageColor");
         this.colorImage = shapeableImageView;
     }
 }
