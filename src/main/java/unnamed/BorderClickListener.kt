@@ -17,7 +17,7 @@ class BorderClickListener(
             0 -> view.setVisibility(View.GONE)
             else -> {
                 // Without a selected border the click has no effect.
-                val border = view.getSelectedBorder()
+                val border = view.defaultBorder
                 if (border != null) {
                     view.setDefaultBorder(
                         border.getInner(),
@@ -27,7 +27,7 @@ class BorderClickListener(
                     )
                     // Runs after setDefaultBorder so the reset state sees the new default.
                     view.updateResetEnabled()
-                    val listener = view.getOnChangeBorderListener()
+                    val listener = view.onChangeBorderListener
                     if (listener != null) {
                         // Throws ClassCastException for any other listener type; a null
                         // onBorderSelected is skipped.

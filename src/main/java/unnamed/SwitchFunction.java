@@ -4,15 +4,16 @@ import android.text.TextUtils;
 
 import com.calmedor.photoframe.api.model.background.BackgroundCategory;
 import com.calmedor.photoframe.api.model.frames.Frames;
-import com.calmedor.photoframe.ui.view.background.BlurBackgroundLibView;
 import com.calmedor.photoframe.ui.view.background.BorderLibView;
-import com.calmedor.photoframe.ui.view.background.BorderStyleLibView;
 import com.calmedor.photoframe.ui.view.frame.FrameLibView;
 import com.vn.ralralor.entities.Filter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor's type picks one of several small callbacks.
@@ -31,12 +32,11 @@ public final class SwitchFunction implements ValueCallback {
      */
     @Override
     public final Object invoke(Object obj) {
-        nj4 unit = nj4.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 DownloadStatus downloadStatus = (DownloadStatus) obj;
-                int requestCode = FrameFragment.REQUEST_CODE;
-                r60.g("it", downloadStatus);
+                Intrinsics.checkNotNullParameter(downloadStatus, "it");
                 return unit;
             case 1:
                 ((Boolean) obj).booleanValue();
@@ -46,7 +46,6 @@ public final class SwitchFunction implements ValueCallback {
                 return unit;
             case 3:
                 BlurItem blurItem = (BlurItem) obj;
-                int blurIndex = BlurBackgroundLibView.DEFAULT_INDEX;
                 return unit;
             case 4:
                 PatternItem patternItem = (PatternItem) obj;
@@ -54,15 +53,14 @@ public final class SwitchFunction implements ValueCallback {
                 return unit;
             case 5:
                 PatternItem patternItem2 = (PatternItem) obj;
-                int borderStyleIndex = BorderStyleLibView.DEFAULT_INDEX;
                 return unit;
             case 6:
                 List<BackgroundCategory> list = (List) obj;
-                r60.g("backgroundCategoryList", list);
+                Intrinsics.checkNotNullParameter(list, "backgroundCategoryList");
                 Iterable iterable = list;
                 // Preallocated to the input size. The output keeps the input order and has one
                 // PatternItem per category, so an empty list gives an empty list.
-                ArrayList arrayList = new ArrayList(CollectionUtils2.countOf(iterable));
+                ArrayList arrayList = new ArrayList(list.size());
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     BackgroundCategory backgroundCategory = (BackgroundCategory) it.next();
@@ -74,7 +72,7 @@ public final class SwitchFunction implements ValueCallback {
                     } else {
                         thumbnail = backgroundCategory.getThumb();
                     }
-                    arrayList.add(new PatternItem(0, null, 0, null, thumbnail, backgroundCategory.getHomeThumbnailUrl(), backgroundCategory.getBackgroundCategoryId(), backgroundCategory.getDownloadUrl(), backgroundCategory.getName(), backgroundCategory.getLevelVip(), backgroundCategory.getLevelVipShow(), backgroundCategory.isDownloaded(), backgroundCategory.isUpdate(), backgroundCategory.getTimeDownload(), backgroundCategory.getType(), 17935));
+                    arrayList.add(new PatternItem(0, null, 0, null, thumbnail, backgroundCategory.getHomeThumbnailUrl(), backgroundCategory.getBackgroundCategoryId(), backgroundCategory.getDownloadUrl(), backgroundCategory.getName(), backgroundCategory.getLevelVip(), backgroundCategory.getLevelVipShow(), backgroundCategory.isDownloaded(), backgroundCategory.isUpdate(), backgroundCategory.getTimeDownload(), backgroundCategory.getType()));
                 }
                 return arrayList;
             case 7:
@@ -83,31 +81,31 @@ public final class SwitchFunction implements ValueCallback {
             case 8:
                 Frames frames = (Frames) obj;
                 int frameSelection = FrameLibView.DEFAULT_SELECTION;
-                r60.g("it", frames);
+                Intrinsics.checkNotNullParameter(frames, "it");
                 return unit;
             case 9:
                 Frames frames2 = (Frames) obj;
                 int frameSelection2 = FrameLibView.DEFAULT_SELECTION;
-                r60.g("it", frames2);
+                Intrinsics.checkNotNullParameter(frames2, "it");
                 return unit;
             case 10:
                 Frames frames3 = (Frames) obj;
-                r60.g("it", frames3);
+                Intrinsics.checkNotNullParameter(frames3, "it");
                 return unit;
             case 11:
                 Frames frames4 = (Frames) obj;
-                r60.g("it", frames4);
+                Intrinsics.checkNotNullParameter(frames4, "it");
                 return unit;
             case 12:
                 Frames frames5 = (Frames) obj;
-                r60.g("it", frames5);
+                Intrinsics.checkNotNullParameter(frames5, "it");
                 return unit;
             case 13:
                 ((Boolean) obj).booleanValue();
                 return unit;
             // Every type not handled above reports whether the argument is a Filter.
             default:
-                r60.g("it", obj);
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return Boolean.valueOf(obj instanceof Filter);
         }
     }

@@ -31,8 +31,8 @@ class LayoutView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding: FrameItemBinding
-    var listener: Action? = null
+    val binding: FrameItemBinding
+    var onBackListener: Action? = null
     val border: Float
         get() = (binding.borderLibView as BorderLibView).border
     val borderColor: Int
@@ -45,7 +45,7 @@ class LayoutView @JvmOverloads constructor(
         }
     private var layoutMode: LayoutMode = LayoutMode.COLLAGE
 
-    private val tabItems = mutableListOf<TabItem>()
+    val tabItems = mutableListOf<TabItem>()
 
 
     init {
@@ -156,7 +156,7 @@ class LayoutView @JvmOverloads constructor(
         // cornerMax is used as a raw value and is not converted from dp.
         borderLibViewNeedTest.cornerMax = 1f
         imageDone.setOnClickListener {
-            this.listener?.doAction()
+            this.onBackListener?.invoke()
         }
 
         tabItems.forEachIndexed { _, tabItem ->
@@ -208,7 +208,7 @@ class LayoutView @JvmOverloads constructor(
         (binding.borderLibView as BorderLibView).setDefaultBorderReset(border)
     }
     fun setDefaultBorder(border:Border) {
-        (binding.borderLibView as BorderLibView).setDefaultBorder(border.border , border.inner, border.outer, border.corner, border.borderColor)
+        (binding.borderLibView as BorderLibView).setDefaultBorder(border.inner, border.outer, border.corner, border.border, border.borderColor)
     }
 
     fun setModeAndSetupTab(
@@ -263,7 +263,7 @@ class LayoutView @JvmOverloads constructor(
         }
     }
 
-    fun loadIcon(iconName: String, check: Boolean, rd: (bmp: Bitmap?, view: ImageView) -> Unit) {
+    fun loadTemplates(iconName: String, check: Boolean, rd: (Any?, Int) -> Unit) {
         (binding.templateLibView as TemplateLibView).loadIcon(iconName, check, rd)
     }
 

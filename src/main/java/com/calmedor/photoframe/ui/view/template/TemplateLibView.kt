@@ -18,12 +18,12 @@ import androidx.viewbinding.ViewBindings
 import com.calmedor.photoframe.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AppStateEvent
+import kotlin.Pair as AppStateEvent
 import unnamed.AppUtils
 import unnamed.ClickAction
 import unnamed.IconSelectListener
 import unnamed.LazyValue
-import unnamed.ObserverAdapter
+import unnamed.ObserverWrapper
 import unnamed.PuzzleIconAdapter
 import unnamed.TattooBinding
 import unnamed.TemplateItemCallback
@@ -34,21 +34,20 @@ import unnamed.ViewCallback
 class TemplateLibView : LinearLayout, LifecycleOwner {
 
     private val binding: TattooBinding
-    private val adapter: PuzzleIconAdapter
+    val adapter: PuzzleIconAdapter
     private val items = ArrayList<Any>()
     private val lifecycleRegistry = LifecycleRegistry(this)
     private val viewModelLazy = LazyValue(ValueChangeListener(1, this))
 
     // Icon requests made before the templates are loaded
-    val pendingRequests = java.util.LinkedList<AppStateEvent>()
+    val pendingRequests = java.util.LinkedList<AppStateEvent<String, Boolean>>()
     
     var callbackSelected: ((Any?, Int) -> Unit)? = null
     
     private val viewModel: TemplateViewModel by viewModelLazy
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     @JvmOverloads
     constructor(
@@ -76,7 +75,7 @@ class TemplateLibView : LinearLayout, LifecycleOwner {
             this.context = context
             this.items = this@TemplateLibView.items
             this.selectedIconCallback = TemplateItemCallback(this@TemplateLibView, 0)
-            this.inflater = LayoutInflater.from(context)
+            this.mInflater = LayoutInflater.from(context)
             this.selectedColor = AppUtils.parseColorSafe("#6D65FC")
             this.unselectedColor = AppUtils.parseColorSafe("#646464")
         }
@@ -93,7 +92,7 @@ class TemplateLibView : LinearLayout, LifecycleOwner {
         imageDone.setOnClickListener(ClickAction(17, this))
 
 
-        viewModel.templates.observe(this, ObserverAdapter(15, ViewCallback(21, this)))
+        viewModel.templates.observe(this, ObserverWrapper(15, ViewCallback(21, this)))
         
 
     }
