@@ -395,6 +395,12 @@ public final class ChildAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
         listener.onItemClick(template);
     }
 
+    /** The glitters of a glitter list (kind 3). */
+    @SuppressWarnings("unchecked")
+    public final List<GlitterItem> getItems() {
+        return items;
+    }
+
     /** Glitters (kind 3): the tapped glitter becomes the only selected one, then the listener gets it. */
     public final void selectGlitter(GlitterItem glitter) {
         for (Object item : items) {

@@ -1,12 +1,20 @@
 package unnamed;
 
-/** A glitter brush texture: its image (asset or file URI) and whether it is the chosen one. */
+import java.util.List;
+
+/**
+ * A glitter brush: its thumbnail (asset or file URI), its key (the folder name), the images it
+ * stamps along a stroke (asset paths) and whether it is the chosen one.
+ */
 public final class GlitterItem {
     public final String path;
+    public final String key;
+    public final List<String> patterns;
     public boolean selected;
 
-    public GlitterItem(String path, boolean selected) {
+    public GlitterItem(String path, String key, List<String> patterns) {
         this.path = path;
-        this.selected = selected;
+        this.key = key;
+        this.patterns = patterns;
     }
 }

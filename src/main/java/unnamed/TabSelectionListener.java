@@ -55,14 +55,14 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             // reverse, so one list is visible at a time.
             if (position == 0) {
                RecyclerView recycler2D = (RecyclerView)view.binding.recyclerMirror2D;
-               ViewAnimations.show(recycler2D, null, 3);
+               ViewUtils2.show(recycler2D, null, 3);
                RecyclerView recycler3D = (RecyclerView)view.binding.recyclerMirror3D;
-               ViewAnimations.hide(recycler3D, false, 0L, 0, null, 15);
+               ViewUtils2.hide(recycler3D, false, 0L, 0, null, 15);
             } else {
                RecyclerView recycler2D = (RecyclerView)view.binding.recyclerMirror2D;
-               ViewAnimations.hide(recycler2D, false, 0L, 0, null, 15);
+               ViewUtils2.hide(recycler2D, false, 0L, 0, null, 15);
                RecyclerView recycler3D = (RecyclerView)view.binding.recyclerMirror3D;
-               ViewAnimations.show(recycler3D, null, 3);
+               ViewUtils2.show(recycler3D, null, 3);
             }
          }
 

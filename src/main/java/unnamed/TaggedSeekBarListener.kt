@@ -116,20 +116,20 @@ class TaggedSeekBarListener(
 
             6 -> {
                 val view = target as BrushLibView
-                val sizeText: TextView = view.binding.sizeText
+                val sizeText: TextView = view.binding.tvProgressSize
                 // The label shows progress plus one, but the stored size is the raw progress.
                 val s = String.format(Locale.getDefault(), "%d", progressValues + 1)
                 sizeText.text = s
                 // Glitter, normal-style brushes and the eraser keep separate sizes. Other brush
                 // types store nothing, but updateBrush still runs.
-                when (view.brushType) {
-                    BrushType.GLITTER -> view.glitterSize = progressValues
-                    BrushType.NORMAL, BrushType.DASH, BrushType.NEON -> view.brushSize = progressValues
-                    BrushType.ERASER -> view.eraserSize = progressValues
+                when (view.penType) {
+                    ToolType.GLITTER -> view.normalSize = progressValues
+                    ToolType.NORMAL, ToolType.DASH, ToolType.NEON -> view.defaultSize = progressValues
+                    ToolType.ERASER -> view.eraserSize = progressValues
                     else -> {
                     }
                 }
-                view.updateBrush()
+                view.applyBrush()
             }
 
             7 -> {

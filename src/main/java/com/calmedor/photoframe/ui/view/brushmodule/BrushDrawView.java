@@ -283,8 +283,14 @@ public final class BrushDrawView extends View {
      * new ink takes over at once only when the last touch was an up and the view is neither frozen
      * nor suspended. Otherwise it waits in pendingBrush for the next touch-up.
      * As the brush panel calls it, size is the colour (ARGB) and scale the size in percent.
+     * The panel's save passes no type, size or scale: the ink in use stays as it is.
      */
-    public final void setBrushPattern(boolean custom, ToolType toolType, int size, float scale, List<String> list) {
+    public final void setBrushPattern(boolean custom, ToolType toolType, Integer sizeOrNull, Float scaleOrNull, List<String> list) {
+        if (toolType == null || sizeOrNull == null || scaleOrNull == null) {
+            return;
+        }
+        int size = sizeOrNull;
+        float scale = scaleOrNull;
         this.brushState = new BrushState(custom, toolType, size, scale, list);
 
         switch (toolType) {

@@ -12,30 +12,27 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.calmedor.photoframe.R
 import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity
-import unnamed.ActivityValueSupplier
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.AppUtils
-import unnamed.AssetAlbumCallback
 import unnamed.BrushLibAction
-import unnamed.BrushLoadTask
 import unnamed.BrushViewModel
 import unnamed.ChildAlbumAdapter
-import unnamed.CollectionUtils
-import unnamed.CollectionUtils3
 import unnamed.ColorStyleAdapter
-import unnamed.CoroutineScopeProvider
-import unnamed.Dispatchers
-import unnamed.EditPatternCallback
-import unnamed.HasLifecycle
+import unnamed.EditViewListener
 import unnamed.ItemSelectCallback
-import unnamed.LazyValue
-import unnamed.Lifecycle
-import unnamed.Lifecycle3
-import unnamed.LifecycleState
-import unnamed.ObserverWrapper2
+import unnamed.ObserverWrapper
 import unnamed.BrushLibViewBinding
+import unnamed.TextChangeEvent
 import unnamed.TaggedSeekBarListener
 import unnamed.ToolType
 import unnamed.ViewFinder
@@ -46,28 +43,29 @@ class BrushLibView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), HasLifecycle {
+) : LinearLayout(context, attrs, defStyleAttr), LifecycleOwner {
 
-    private val binding: BrushLibViewBinding
+    @JvmField val binding: BrushLibViewBinding
 
-    var onBrushListener: AssetAlbumCallback? = null
-    private var normalSize = 49
-    private var defaultSize = 19
-    private var eraserSize = 29
-    private val normalColors = ArrayList<String>()
-    private val neonColors = ArrayList<String>()
-    private val dashColors = ArrayList<String>()
+    var onBrushListener: EditViewListener? = null
+    var normalSize = 49
+    var defaultSize = 19
+    var eraserSize = 29
+    @JvmField val normalColors = ArrayList<TextChangeEvent>()
+    @JvmField val neonColors = ArrayList<TextChangeEvent>()
+    @JvmField val dashColors = ArrayList<TextChangeEvent>()
 
-    private var normalColor = ""
-    private var dashColor = ""
-    private var neonColor = ""
+    @JvmField var normalColor = ""
+    @JvmField var dashColor = ""
+    @JvmField var neonColor = ""
 
-    private val glitterAdapter: ChildAlbumAdapter
+    @JvmField val glitterAdapter: ChildAlbumAdapter
 
-    private var penType: ToolType = ToolType.NORMAL
-    private val lifecycleRegistry: Lifecycle3 = Lifecycle3(this)
-    private val viewModelLazy = LazyValue(ActivityValueSupplier(27, this))
-    private val colorAdapter: ColorStyleAdapter
+    @JvmField var penType: ToolType = ToolType.NORMAL
+    private val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
+    private val viewModelLazy = lazy { (context as? ViewModelStoreOwner)?.let { ViewModelProvider(it)[BrushViewModel::class.java] }
+        ?: BrushViewModel(context.applicationContext as android.app.Application) }
+    @JvmField val colorAdapter: ColorStyleAdapter
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -127,50 +125,49 @@ class BrushLibView @JvmOverloads constructor(
         // Setup glitter adapter
         glitterAdapter = ChildAlbumAdapter(context, BrushLibAction(this@BrushLibView, 0))
         binding.recyclerGlitter.adapter = glitterAdapter
-        binding.recyclerGlitter.disableChangeAnimations()
+        disableChangeAnimations(binding.recyclerGlitter)
 
         // Khởi tạo adapter với callback đổi màu
         colorAdapter = ColorStyleAdapter(context,
             ItemSelectCallback(9, this@BrushLibView),
             BrushLibAction(this@BrushLibView, 1))
         binding.recyclerColor.adapter = colorAdapter
-        binding.recyclerColor.disableChangeAnimations()
+        disableChangeAnimations(binding.recyclerColor)
 
 
         // The brush data loads on the IO dispatcher in the view model's scope, so it is not tied
         // to this view being attached.
-        CollectionUtils.launch(
-            CoroutineScopeProvider.scopeOf(viewModel),
-            Dispatchers.IO,
-            BrushLoadTask(viewModel, null),
-            2
-        )
+        viewModel.viewModelScope.launch(
+            Dispatchers.IO
+        ) {
+            viewModel.load()
+        }
         // These observers use this view as lifecycle owner, so they receive updates only while it
         // is attached and are removed when it is detached.
         viewModel.glitterItems.observe(
             this@BrushLibView,
-            ObserverWrapper2(
+            ObserverWrapper(
                 11,
             BrushLibAction(this@BrushLibView, 2)
         )
         )
         viewModel.colorItems.observe(
             this@BrushLibView,
-            ObserverWrapper2(
+            ObserverWrapper(
                 11,
             BrushLibAction(this@BrushLibView, 3)
         )
         )
 
         // Setup button click listeners
-        binding.imageClose.setOnClickListener { clearDrawing() }
+        binding.imageClose.setOnClickListener { close() }
         binding.imageUndo.setOnClickListener {
             val listener = onBrushListener
             if (listener != null) {
                 // The listener must be an EditPatternCallback; any other AssetAlbumCallback makes
                 // this cast throw.
-                val activity: BaseEditActivity = (listener as EditPatternCallback).activity
-                val drawView = activity.getTemplateView().getBDrawView()
+                val activity: BaseEditActivity<*, *> = listener.activity
+                val drawView = activity.getTemplateView().bDrawView
                 if (drawView != null) {
                     drawView.actionBrushStack.undo()
                 }
@@ -179,8 +176,8 @@ class BrushLibView @JvmOverloads constructor(
         binding.imageRedo.setOnClickListener {
             val listener = onBrushListener
             if (listener != null) {
-                val activity: BaseEditActivity = (listener as EditPatternCallback).activity
-                val drawView = activity.getTemplateView().getBDrawView()
+                val activity: BaseEditActivity<*, *> = listener.activity
+                val drawView = activity.getTemplateView().bDrawView
                 if (drawView != null) {
                     drawView.actionBrushStack.redo()
                 }
@@ -191,14 +188,14 @@ class BrushLibView @JvmOverloads constructor(
         binding.imageSave.setOnClickListener {
             val listener = onBrushListener
             if (listener != null) {
-                val activity: BaseEditActivity = (listener as EditPatternCallback).activity
+                val activity: BaseEditActivity<*, *> = listener.activity
                 activity.setToolbarVisible(true)
-                val drawView = activity.getTemplateView().getBDrawView()
+                val drawView = activity.getTemplateView().bDrawView
                 if (drawView != null) {
                     drawView.setEditable(false)
                     drawView.setBrushPattern(true, null, null, null, null)
                 }
-                val brushLib = activity.getBrushLibView()
+                val brushLib = activity.brushLibView
                 if (brushLib != null) {
                     ViewUtils2.hide(brushLib, true, 0L, 0, null, 14)
                 }
@@ -253,9 +250,9 @@ class BrushLibView @JvmOverloads constructor(
                     // A glitter item that is already selected is kept; the first item is chosen
                     // only when none is selected, and nothing happens on an empty list.
                     if (glitterAdapter.getItems().none { item -> item.selected }) {
-                        val first = CollectionUtils3.getOrNull(0, glitterAdapter.getItems())
+                        val first = glitterAdapter.getItems().getOrNull(0)
                         first?.selected = true
-                        glitterAdapter.notifyItemsChanged()
+                        glitterAdapter.notifyDataSetChanged()
                     }
                 } else {
                     val urlValue = urlPage
@@ -264,7 +261,7 @@ class BrushLibView @JvmOverloads constructor(
                     }
                     val matched = glitterAdapter.getItems().firstOrNull { item -> TextUtils.equals(item.key, urlValue) }
                     matched?.selected = true
-                    glitterAdapter.notifyItemsChanged()
+                    glitterAdapter.notifyDataSetChanged()
                 }
                 // Each type restores its own starting size: glitter uses normalSize (49), eraser
                 // uses eraserSize (29), and normal, dash and neon share defaultSize (19).
@@ -323,7 +320,7 @@ class BrushLibView @JvmOverloads constructor(
         selected.isSelected = true
     }
 
-    private fun applyBrush() {
+    fun applyBrush() {
         // Glitter and eraser have no stored colour, so they pass null to parseColorSafe.
         val color = when (penType) {
             ToolType.NORMAL -> normalColor
@@ -338,8 +335,8 @@ class BrushLibView @JvmOverloads constructor(
             val brushSize = binding.seekBarSize.progress * 1f + 5f
             // Null when no glitter item is selected; the pattern is sent for every pen type.
             val pattern = glitterAdapter.getItems().firstOrNull { it.selected }?.patterns
-            val activity: BaseEditActivity = (listener as EditPatternCallback).activity
-            val drawView = activity.getTemplateView().getBDrawView()
+            val activity: BaseEditActivity<*, *> = listener.activity
+            val drawView = activity.getTemplateView().bDrawView
             if (drawView != null) {
                 drawView.setBrushPattern(
                     false, penType,
@@ -388,17 +385,17 @@ class BrushLibView @JvmOverloads constructor(
      * The panel is hidden and the toolbar restored before the drawing is reset; this also runs
      * when no draw view exists.
      */
-    fun clearDrawing() {
+    fun close() {
         val listener = onBrushListener
         if (listener != null) {
-            val activity: BaseEditActivity = (listener as EditPatternCallback).activity
-            val brushLib = activity.getBrushLibView()
+            val activity: BaseEditActivity<*, *> = listener.activity
+            val brushLib = activity.brushLibView
             if (brushLib != null) {
                 ViewUtils2.hide(brushLib, true, 0L, 0, null, 14)
             }
             activity.setToolbarVisible(true)
             val templateView = activity.getTemplateView()
-            val drawView = templateView.getBDrawView()
+            val drawView = templateView.bDrawView
             if (drawView != null) {
                 // Reset the drawing to a fresh copy of the source bitmap and drop all history
                 val oldBitmap = drawView.bitmap
@@ -423,14 +420,13 @@ class BrushLibView @JvmOverloads constructor(
                 oldBitmap.recycle()
             }
             // Looked up again, so editing is turned off even when the draw view was null above.
-            templateView.getBDrawView()?.setEditable(false)
+            templateView.bDrawView?.setEditable(false)
             activity.getTemplateView().setColorPickerMode(0, false)
         }
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     /**
      * Attaching moves the lifecycle straight to RESUMED, which starts delivery to the observers
@@ -438,19 +434,19 @@ class BrushLibView @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        lifecycleRegistry.setCurrentState(LifecycleState.RESUMED)
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // DESTROYED is final, so observers registered in init are not restored if the view is
         // attached again.
-        lifecycleRegistry.setCurrentState(LifecycleState.DESTROYED)
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
     /**
      * Resolved on first use, which happens during init.
      */
     private val viewModel: BrushViewModel
-        get() = viewModelLazy.value as BrushViewModel
+        get() = viewModelLazy.value
 }

@@ -38,7 +38,7 @@ import unnamed.MirrorLibViewBinding;
 import unnamed.MirrorViewModel;
 import unnamed.OnMirrorListener;
 import unnamed.TabSelectionListener;
-import unnamed.ViewAnimations;
+import unnamed.ViewUtils2;
 
 /**
  * Bottom panel with 2D and 3D mirror lists under tabs. It is its own lifecycle owner, so its
@@ -246,31 +246,31 @@ public final class MirrorLibView extends ConstraintLayout implements LifecycleOw
         if (mirrorListener != null) {
             BaseEditActivity baseEditActivity = ((EditViewListener) mirrorListener).activity;
 
-            baseEditActivity.setMainMenuVisible(true);
+            baseEditActivity.setToolbarVisible(true);
 
             MirrorLibView mirrorLibView = baseEditActivity.getMirrorLibView();
             // Panels the activity lacks are skipped. The filter, adjust and template views are
             // used without a null check.
             if (mirrorLibView != null) {
-                ViewAnimations.animateSlide(mirrorLibView, true, 0L, baseEditActivity.getBottomPanel().getHeight(), null, 10);
+                ViewUtils2.hide(mirrorLibView, true, 0L, baseEditActivity.getBottomPanel().getHeight(), null, 10);
             }
 
             TattooLibView tattooLibView = baseEditActivity.getTattooLibView();
             if (tattooLibView != null) {
-                ViewAnimations.animateSlide(tattooLibView, false, 0L, 0, null, 15);
+                ViewUtils2.hide(tattooLibView, false, 0L, 0, null, 15);
             }
 
-            ViewAnimations.animateSlide(baseEditActivity.getFilterView(), false, 0L, 0, null, 15);
+            ViewUtils2.hide(baseEditActivity.getPatternLibView(), false, 0L, 0, null, 15);
 
-            ViewAnimations.animateSlide(baseEditActivity.getAdjustView(), false, 0L, 0, null, 15);
+            ViewUtils2.hide(baseEditActivity.getBorderStyleLibView(), false, 0L, 0, null, 15);
 
             BrushLibView brushLibView = baseEditActivity.getBrushLibView();
             if (brushLibView != null) {
-                ViewAnimations.animateSlide(brushLibView, false, 0L, 0, null, 15);
+                ViewUtils2.hide(brushLibView, false, 0L, 0, null, 15);
             }
 
             BaseTemplateView baseTemplateView = baseEditActivity.getTemplateView();
-            baseTemplateView.switchMode(0, false);
+            baseTemplateView.setColorPickerMode(0, false);
         }
     }
 }
