@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory
 
@@ -9,7 +10,7 @@ class CollageTabsCallback(private val owner: FrameCollageFragment, val caseId: I
      * caseId fixes the type of o: 0 is a category list, 1 is a Boolean, and any other value is an
      * Int page position.
      */
-    override fun onResult(o: Any) {
+    override fun invoke(o: Any?): Any? {
         // return object Unit
         when(caseId) {
             0 -> {
@@ -24,18 +25,18 @@ class CollageTabsCallback(private val owner: FrameCollageFragment, val caseId: I
                     (owner.context as AppCompatActivity).lifecycle, 1
                 )
                 // This callback uses caseId 2, so tab events go to the else branch below.
-                owner.binding.tabLayout.setupWithViewPager(
+                owner.binding.customTabLayoutView.setupWithViewPager(
                     owner.binding.viewPagerFrameCollage,
                     CollageTabsCallback(owner, 2)
                 )
                 // An empty category list shows the no-internet view with its animation running.
                 if (list.isEmpty()) {
-                    owner.binding.lottieNoInternet.show()
-                    owner.binding.tvNoInternet.show()
+                    owner.binding.lottieNoInternet.visibility = View.VISIBLE
+                    owner.binding.tvNoInternet.visibility = View.VISIBLE
                     owner.binding.lottieNoInternet.playAnimation()
                 } else {
-                    owner.binding.lottieNoInternet.hide()
-                    owner.binding.tvNoInternet.hide()
+                    owner.binding.lottieNoInternet.visibility = View.GONE
+                    owner.binding.tvNoInternet.visibility = View.GONE
                     owner.binding.lottieNoInternet.cancelAnimation()
                 }
             }
@@ -46,19 +47,17 @@ class CollageTabsCallback(private val owner: FrameCollageFragment, val caseId: I
                     val list = owner.tabItems
                     if (list.isEmpty()) {
                         (owner.viewModel as FrameCollageViewModel)
-                            .showEmpty()
+                            .loadData()
                     } else {
                         (list.getOrNull(
                             owner.binding.viewPagerFrameCollage.currentItem
                         ) as FrameCollageCategory?)?.run {
-                            owner.categorySelector?.apply {
-                                listener.select(this@run.id)
-                            }
+                            owner.sharedViewModel?.reloadState?.value = this@run.id
                         }
                     }
-                    val tabLayout = owner.binding.tabLayout
-                    if (tabLayout.settings.autoRefresh) {
-                        tabLayout.adapter?.d()
+                    val tabLayout = owner.binding.customTabLayoutView
+                    if (tabLayout.tabConfig.notifyOnRefresh) {
+                        tabLayout.tabAdapter?.notifyDataSetChanged()
                     }
                 }
             }
@@ -79,11 +78,10 @@ class CollageTabsCallback(private val owner: FrameCollageFragment, val caseId: I
                 (list.getOrNull(
                     owner.binding.viewPagerFrameCollage.currentItem
                 ) as FrameCollageCategory?)?.run {
-                    owner.categorySelector?.apply {
-                        listener.select(this@run.id)
-                    }
+                    owner.sharedViewModel?.reloadState?.value = this@run.id
                 }
             }
         }
+        return Unit
     }
 }

@@ -15,7 +15,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class FrameCollageDispatcher implements ResultCallback {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FrameCollageDispatcher implements ValueCallback {
     public final int caseId;
     public final FrameCollageFragment2 host;
 
@@ -24,21 +28,21 @@ public final class FrameCollageDispatcher implements ResultCallback {
         this.host = host;
     }
 
-    @Override 
-    public final Object onResult(Object arg) {
+    @Override
+    public final Object invoke(Object arg) {
         FrameCollageFragment2 frameCollageFragment2 = this.host;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0: {
                 FrameCollage frameCollage = (FrameCollage) arg;
                 int tabIndex = FrameCollageFragment2.DEFAULT_TAB_INDEX;
-                NullChecks.requireParam("", frameCollageFragment2);
-                NullChecks.requireParam("frameCollage", frameCollage);
+                Intrinsics.checkNotNullParameter(frameCollageFragment2, "");
+                Intrinsics.checkNotNullParameter(frameCollage, "frameCollage");
                 if (frameCollage.isAvailable()) {
                     CollageSharedViewModel sharedViewModel = frameCollageFragment2.sharedViewModel;
                     if (sharedViewModel != null) {
                         CollageOpenRequest collageQuery = new CollageOpenRequest(frameCollage.getFrameCollageCategoryId(), frameCollage.getId(), frameCollage.getParentWidth(), frameCollage.getParentHeight(), frameCollage.getListPartImage(), new ArrayList());
-                        sharedViewModel.openCollageEvent.emit(collageQuery);
+                        sharedViewModel.openCollageEvent.setValue(collageQuery);
                     }
                 } else {
                     CollageSharedViewModel sharedViewModel = frameCollageFragment2.sharedViewModel;
@@ -46,10 +50,10 @@ public final class FrameCollageDispatcher implements ResultCallback {
                         String zipFileUrl = frameCollage.getZipFileUrl();
                         String frameCollageId = frameCollage.getId();
                         String imageThumbUrl = frameCollage.getImageThumbUrl();
-                        NullChecks.requireParam("zipFileUrl", zipFileUrl);
-                        NullChecks.requireParam("frameCollageId", frameCollageId);
-                        NullChecks.requireParam("imageThumbUrl", imageThumbUrl);
-                        sharedViewModel.downloadCollageEvent.emit(new BackgroundData(0, 56, frameCollageId, zipFileUrl, imageThumbUrl, null, null));
+                        Intrinsics.checkNotNullParameter(zipFileUrl, "zipFileUrl");
+                        Intrinsics.checkNotNullParameter(frameCollageId, "frameCollageId");
+                        Intrinsics.checkNotNullParameter(imageThumbUrl, "imageThumbUrl");
+                        sharedViewModel.downloadFrameCollage(new BackgroundData(0, 56, frameCollageId, zipFileUrl, imageThumbUrl, null, null));
                     }
                 }
                 break;
@@ -57,20 +61,19 @@ public final class FrameCollageDispatcher implements ResultCallback {
             case 1: {
                 String str = (String) arg;
                 int tabIndex = FrameCollageFragment2.DEFAULT_TAB_INDEX;
-                NullChecks.requireParam("", frameCollageFragment2);
-                if (TextUtils.equals(str, ((CollageListViewModel) frameCollageFragment2.getViewModel()).categoryId)) {
+                Intrinsics.checkNotNullParameter(frameCollageFragment2, "");
+                if (TextUtils.equals(str, ((FrameCollageViewModel) frameCollageFragment2.getViewModel()).categoryId)) {
                     CollageAdapter collageAdapter = frameCollageFragment2.collageAdapter;
                     if (collageAdapter != null && collageAdapter.items.isEmpty()) {
-                        frameCollageFragment2.setLoading(true);
-                        AppCompatTextView tvNetwork = ((FrameCollageBinding) frameCollageFragment2.getBinding()).tvNetwork;
-                        NullChecks.requireValue("tvNetwork", tvNetwork);
+                        frameCollageFragment2.setLoadingVisible(true);
+                        AppCompatTextView tvNetwork = ((FragmentTabFrameCollageBinding) frameCollageFragment2.getBinding()).tvNetwork;
+                        Intrinsics.checkNotNullExpressionValue(tvNetwork, "tvNetwork");
                         ViewUtils2.animateVisibility(tvNetwork, false, 0L, 0, null, 15);
-                        AppCompatTextView appCompatTextView = ((FrameCollageBinding) frameCollageFragment2.getBinding()).tvMessage;
-                        NullChecks.requireValue("", appCompatTextView);
+                        AppCompatTextView appCompatTextView = ((FragmentTabFrameCollageBinding) frameCollageFragment2.getBinding()).tvNoData;
+                        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "");
                         ViewUtils2.animateVisibility(appCompatTextView, false, 0L, 0, null, 15);
-                        CollageListViewModel loadService = (CollageListViewModel) frameCollageFragment2.getViewModel();
-                        AppUtils.launchWithApplication(new Factory(14), new AlbumCallback(15, loadService), loadService.getApplication());
-                        CollectionUtils.launch(CoroutineScopeProvider.scopeOf(loadService), DispatcherProvider.background, new LoadCollagesTask(loadService, null), 2);
+                        FrameCollageViewModel loadService = (FrameCollageViewModel) frameCollageFragment2.getViewModel();
+                        loadService.loadCollages();
                     }
                 }
                 break;
@@ -78,13 +81,13 @@ public final class FrameCollageDispatcher implements ResultCallback {
             case 2: {
                 HashMap map = (HashMap) arg;
                 int tabIndex = FrameCollageFragment2.DEFAULT_TAB_INDEX;
-                NullChecks.requireParam("", frameCollageFragment2);
+                Intrinsics.checkNotNullParameter(frameCollageFragment2, "");
                 Iterator it = map.entrySet().iterator();
                 while (it.hasNext()) {
                     DownloadState state = (DownloadState) ((Map.Entry) it.next()).getValue();
-                    if (state.phase == 4) {
-                        if (state.failed) {
-                            Context context = frameCollageFragment2.currentContext();
+                    if (state.type == 4) {
+                        if (state.isFailed) {
+                            Context context = frameCollageFragment2.getContext();
                             if (context != null) {
                                 DownloadStatus downloadStatus = state.status;
                                 switch (downloadStatus) {
@@ -103,10 +106,10 @@ public final class FrameCollageDispatcher implements ResultCallback {
                         CollageAdapter collageAdapter2 = frameCollageFragment2.collageAdapter;
                         if (collageAdapter2 != null) {
                             int progress = state.progress;
-                            String frameCollageId = state.frameCollageId;
-                            boolean isDownloading = state.downloading;
-                            boolean isDownloaded = state.downloaded;
-                            NullChecks.requireParam("frameCollageId", frameCollageId);
+                            String frameCollageId = state.getId();
+                            boolean isDownloading = state.isDownloading;
+                            boolean isDownloaded = state.isDownloaded;
+                            Intrinsics.checkNotNullParameter(frameCollageId, "frameCollageId");
                             Iterator it2 = ((Iterable) collageAdapter2.items).iterator();
                             Object next;
                             do {
@@ -124,8 +127,8 @@ public final class FrameCollageDispatcher implements ResultCallback {
                                     frameCollage2.setDownloaded(isDownloaded);
                                 }
                                 frameCollage2.setProgress(progress);
-                                collageAdapter2.refreshItem(index);
-                                if (state.failed || state.downloaded) {
+                                collageAdapter2.notifyItemChanged(index);
+                                if (state.isFailed || state.isDownloaded) {
                                     it.remove();
                                 }
                             }
@@ -137,7 +140,7 @@ public final class FrameCollageDispatcher implements ResultCallback {
             case 3: {
                 Boolean isPause = (Boolean) arg;
                 int tabIndex = FrameCollageFragment2.DEFAULT_TAB_INDEX;
-                NullChecks.requireParam("", frameCollageFragment2);
+                Intrinsics.checkNotNullParameter(frameCollageFragment2, "");
                 if (isPause.booleanValue()) {
                     CollageAdapter collageAdapter = frameCollageFragment2.collageAdapter;
                     if (collageAdapter != null) {
@@ -149,7 +152,7 @@ public final class FrameCollageDispatcher implements ResultCallback {
             case 4: {
                 CollageOpenRequest request = (CollageOpenRequest) arg;
                 int tabIndex = FrameCollageFragment2.DEFAULT_TAB_INDEX;
-                NullChecks.requireParam("", frameCollageFragment2);
+                Intrinsics.checkNotNullParameter(frameCollageFragment2, "");
                 if (request != null) {
                     CollageAdapter collageAdapter3 = frameCollageFragment2.collageAdapter;
                     if (collageAdapter3 != null) {
@@ -167,14 +170,14 @@ public final class FrameCollageDispatcher implements ResultCallback {
                         FrameCollage frameCollage3 = (FrameCollage) next2;
                         if (frameCollage3 != null) {
                             Iterable oldFrames = (Iterable) collageAdapter3.items;
-                            ArrayList beforeIds = new ArrayList(CollectionUtils2.sizeOrDefault(oldFrames));
+                            ArrayList beforeIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldFrames, 10));
                             for (FrameCollage oldFrame2 : (Iterable<FrameCollage>) oldFrames) {
                                 beforeIds.add(oldFrame2.getId());
                             }
                             FrameCollage frameCollage4 = (FrameCollage) collageAdapter3.selected;
-                            int indexOf = ListLookup.indexOf(frameCollage4 != null ? frameCollage4.getId() : null, beforeIds);
+                            int indexOf = beforeIds.indexOf(frameCollage4 != null ? frameCollage4.getId() : null);
                             Iterable iterable = (Iterable) collageAdapter3.items;
-                            ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable));
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             for (FrameCollage frame : (Iterable<FrameCollage>) iterable) {
                                 arrayList.add(frame.getId());
                             }
@@ -185,8 +188,8 @@ public final class FrameCollageDispatcher implements ResultCallback {
                             }
                             collageAdapter3.selected = frameCollage3;
                             frameCollage3.setSelected(true);
-                            collageAdapter3.refreshItem(indexOf);
-                            collageAdapter3.refreshItem(newIndex);
+                            collageAdapter3.notifyItemChanged(indexOf);
+                            collageAdapter3.notifyItemChanged(newIndex);
                         } else {
                             collageAdapter3.clearSelectedCollage();
                         }
@@ -197,7 +200,7 @@ public final class FrameCollageDispatcher implements ResultCallback {
             case 5: {
                 List list = (List) arg;
                 int tabIndex = FrameCollageFragment2.DEFAULT_TAB_INDEX;
-                NullChecks.requireParam("", frameCollageFragment2);
+                Intrinsics.checkNotNullParameter(frameCollageFragment2, "");
                 if (!list.isEmpty()) {
                     CollageAdapter collageAdapter5 = frameCollageFragment2.collageAdapter;
                     if (collageAdapter5 != null) {
@@ -223,7 +226,7 @@ public final class FrameCollageDispatcher implements ResultCallback {
                         }
                         collageAdapter5.items.clear();
                         collageAdapter5.items.addAll((Collection) list);
-                        collageAdapter5.refreshAll();
+                        collageAdapter5.notifyDataSetChanged();
                     }
                     frameCollageFragment2.loadInitialData();
                 }
@@ -232,16 +235,16 @@ public final class FrameCollageDispatcher implements ResultCallback {
             case 6: {
                 Boolean bool = (Boolean) arg;
                 int tabIndex = FrameCollageFragment2.DEFAULT_TAB_INDEX;
-                NullChecks.requireParam("", frameCollageFragment2);
+                Intrinsics.checkNotNullParameter(frameCollageFragment2, "");
                 frameCollageFragment2.loadInitialData();
                 break;
             }
             default: {
                 DownloadStatus downloadStatus2 = (DownloadStatus) arg;
                 int tabIndex = FrameCollageFragment2.DEFAULT_TAB_INDEX;
-                NullChecks.requireParam("", frameCollageFragment2);
-                NullChecks.requireParam("", downloadStatus2);
-                frameCollageFragment2.showNetworkError(true);
+                Intrinsics.checkNotNullParameter(frameCollageFragment2, "");
+                Intrinsics.checkNotNullParameter(downloadStatus2, "");
+                frameCollageFragment2.showEmptyState(true);
                 break;
             }
         }

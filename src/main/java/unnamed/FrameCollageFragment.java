@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -15,12 +16,12 @@ import com.calmedor.photoframe.ui.view.tablayout.CustomTabLayoutView;
 
 import java.util.ArrayList;
 
-public final class FrameCollageFragment extends BaseFragment<FrameCollageViewModel, FrameCollageBinding> {
+public final class FrameCollageFragment extends BaseShopFragment<FrameCollageViewModel, FrameCollageBinding> {
     public static FrameCollageFragment instance;
     public final ArrayList tabItems = new ArrayList<>();
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getInflater().inflate(R.layout.fragment_frame_collage, null, false);
         int id = R.id.clHeader;
         if (((ConstraintLayout) ViewFinder.find(R.id.clHeader, view)) != null) {
@@ -64,18 +65,22 @@ public final class FrameCollageFragment extends BaseFragment<FrameCollageViewMod
 
     @Override
     public final void initListeners() {
-        ((FrameCollageBinding) getBinding()).tvNoInternet.setOnClickListener(new FrameCollageClickListener(this, 0));
+        // Retry: the photo-sticker categories are asked for again.
+        ((FrameCollageBinding) getBinding()).tvNoInternet.setOnClickListener(v -> ((FrameCollageViewModel) getViewModel()).loadData());
     }
 
     @Override
     public final void initViews() {
         super.initViews();
         ((FrameCollageViewModel) getViewModel()).loadData();
-        ((FrameCollageBinding) getBinding()).imageNone.setOnClickListener(new FrameCollageClickListener(this, 1));
-        ((FrameCollageBinding) getBinding()).imageDone.setOnClickListener(new FrameCollageClickListener(this, 2));
+        // None: the pages clear their selection (clearCollageEvent); done: the panel closes as on back.
+        ((FrameCollageBinding) getBinding()).imageNone.setOnClickListener(v -> {
+            if (sharedViewModel != null) sharedViewModel.clearCollageEvent.setValue(true);
+        });
+        ((FrameCollageBinding) getBinding()).imageDone.setOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
         ((FrameCollageBinding) getBinding()).customTabLayoutView.setIndicatorColor(AppUtils.parseColorSafe(""));
         ((FrameCollageBinding) getBinding()).customTabLayoutView.setGravityItem(80);
-        ((FrameCollageBinding) getBinding()).customTabLayoutView.setOnUpdateTitleTabLayoutListener(new TabTitleUpdateListener(this, 1));
+        ((FrameCollageBinding) getBinding()).customTabLayoutView.setOnUpdateTitleTabLayoutListener(position -> ((com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory) tabItems.get((Integer) position)).getName());
         ((FrameCollageViewModel) getViewModel()).collageTabs.observe(getViewOwner(), new ObserverWrapper(28, new CollageTabsCallback(this, 0)));
         ((NetworkMonitorViewModel) ((FrameCollageViewModel) getViewModel()).networkMonitor.getValue()).observe(getViewOwner(), new ObserverWrapper(28, new CollageTabsCallback(this, 1)));
     }

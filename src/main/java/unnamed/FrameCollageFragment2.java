@@ -9,16 +9,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab listing the frame collages of one category in a four-column grid, with loading, network and
  * no-data states.
  */
-public final class FrameCollageFragment2 extends BaseRecyclerFragment<FrameCollageViewModel, FragmentTabFrameCollageBinding> {
+public final class FrameCollageFragment2 extends BaseShopFragment<FrameCollageViewModel, FragmentTabFrameCollageBinding> {
     public static final int $stable;
-    public CollageAdapter adapter;
-    public final LazyValue recyclerViewDelegate;
-    public final LazyValue progressBarDelegate;
+    public static final int DEFAULT_TAB_INDEX = 0;
+    public CollageAdapter collageAdapter;
+    public final kotlin.Lazy recyclerViewDelegate;
+    public final kotlin.Lazy progressBarDelegate;
 
     static {
         $stable = 0;
@@ -29,14 +35,12 @@ public final class FrameCollageFragment2 extends BaseRecyclerFragment<FrameColla
      * delegate yields null.
      */
     public FrameCollageFragment2() {
-        FrameCollageProvider recyclerViewProvider = new FrameCollageProvider(this, 0);
-        recyclerViewDelegate = new LazyValue(recyclerViewProvider);
-        FrameCollageProvider progressBarProvider = new FrameCollageProvider(this, 1);
-        progressBarDelegate = new LazyValue(progressBarProvider);
+        recyclerViewDelegate = kotlin.LazyKt.lazy(() -> ((FragmentTabFrameCollageBinding) getBinding()).recyclerFrameCollage);
+        progressBarDelegate = kotlin.LazyKt.lazy(() -> ((FragmentTabFrameCollageBinding) getBinding()).progressBar);
     }
 
     @Override
-    public final LayoutBinding createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // Inflated without a parent; the binding's root is cast to ConstraintLayout.
         View viewInflate = getInflater().inflate(com.calmedor.photoframe.R.layout.fragment_tab_frame_collage, null, false);
         // id tracks each lookup so the exception names the first view not found.
@@ -71,7 +75,7 @@ public final class FrameCollageFragment2 extends BaseRecyclerFragment<FrameColla
         super.onViewCreated();
         // The category is read only when arguments exist; without them frameCollages keeps its
         // prior value, which may be null and is checked below.
-        BaseBundle bundle = arguments;
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             FrameCollageViewModel viewModel = (FrameCollageViewModel) getViewModel();
             String str = bundle.getString("frameCollageCategoryId");
@@ -80,64 +84,64 @@ public final class FrameCollageFragment2 extends BaseRecyclerFragment<FrameColla
                 str = "-1";
             }
             viewModel.categoryId = str;
-            viewModel.frameCollages = viewModel.repository.getFrameCollages(str);
+            viewModel.frameCollages = viewModel.getFrameCollages(str);
         }
-        Context context = getContextOrNull();
+        Context context = getContext();
         // Without a context no adapter is made; loadInitialData then does nothing and
         // showEmptyState hides both messages.
         if (context != null) {
-            this.adapter = new CollageAdapter(context, new FrameCollageDispatcher(this, 0));
-            getRecyclerView().setAdapter(this.adapter);
-            getRecyclerView().setLayoutManager(new GridLayoutManager(4));
+            this.collageAdapter = new CollageAdapter(context, new FrameCollageDispatcher(this, 0));
+            getRecyclerView().setAdapter(this.collageAdapter);
+            getRecyclerView().setLayoutManager(new GridLayoutManager(context, 4));
             getRecyclerView().setHasFixedSize(true);
             UiUtils.disableChangeAnimations(getRecyclerView());
         }
         // Each shared source is observed only if present; dispatcher variants 1 to 4 are given
         // reload, premium, network and download changes in that order.
-        SharedViewModel sharedModel = sharedViewModel;
+        CollageSharedViewModel sharedModel = sharedViewModel;
         if (sharedModel != null) {
-            LiveDataSource reloadState = sharedModel.reloadState;
+            LiveData reloadState = sharedModel.reloadState;
             if (reloadState != null) {
-                ViewOwner owner = getViewOwner();
+                LifecycleOwner owner = getViewOwner();
                 FrameCollageDispatcher frameCollageDispatcher = new FrameCollageDispatcher(this, 1);
                 reloadState.observe(owner, new ObserverWrapper(29, frameCollageDispatcher));
             }
         }
-        SharedViewModel sharedModel2 = sharedViewModel;
+        CollageSharedViewModel sharedModel2 = sharedViewModel;
         if (sharedModel2 != null) {
-            LiveDataSource premiumState = sharedModel2.premiumState;
+            LiveData premiumState = sharedModel2.dataSource;
             if (premiumState != null) {
-                ViewOwner owner2 = getViewOwner();
+                LifecycleOwner owner2 = getViewOwner();
                 FrameCollageDispatcher frameCollageDispatcher2 = new FrameCollageDispatcher(this, 2);
                 premiumState.observe(owner2, new ObserverWrapper(29, frameCollageDispatcher2));
             }
         }
-        SharedViewModel sharedModel3 = sharedViewModel;
+        CollageSharedViewModel sharedModel3 = sharedViewModel;
         if (sharedModel3 != null) {
-            LiveDataSource networkState = sharedModel3.networkState;
+            LiveData networkState = sharedModel3.clearCollageEvent;
             if (networkState != null) {
-                ViewOwner owner3 = getViewOwner();
+                LifecycleOwner owner3 = getViewOwner();
                 FrameCollageDispatcher frameCollageDispatcher3 = new FrameCollageDispatcher(this, 3);
                 networkState.observe(owner3, new ObserverWrapper(29, frameCollageDispatcher3));
             }
         }
-        SharedViewModel sharedModel4 = sharedViewModel;
+        CollageSharedViewModel sharedModel4 = sharedViewModel;
         if (sharedModel4 != null) {
-            LiveDataSource downloadState = sharedModel4.downloadState;
+            LiveData downloadState = sharedModel4.openCollageEvent;
             if (downloadState != null) {
-                ViewOwner owner4 = getViewOwner();
+                LifecycleOwner owner4 = getViewOwner();
                 FrameCollageDispatcher frameCollageDispatcher4 = new FrameCollageDispatcher(this, 4);
                 downloadState.observe(owner4, new ObserverWrapper(29, frameCollageDispatcher4));
             }
         }
-        LiveDataSource liveDataSource = ((FrameCollageViewModel) getViewModel()).frameCollages;
+        LiveData liveDataSource = ((FrameCollageViewModel) getViewModel()).frameCollages;
         if (liveDataSource != null) {
-            ViewOwner owner5 = getViewOwner();
+            LifecycleOwner owner5 = getViewOwner();
             FrameCollageDispatcher frameCollageDispatcher5 = new FrameCollageDispatcher(this, 5);
             liveDataSource.observe(owner5, new ObserverWrapper(29, frameCollageDispatcher5));
         }
-        LiveDataSource liveData = ((FrameCollageViewModel) getViewModel()).stateData;
-        ViewOwner owner6 = getViewOwner();
+        LiveData liveData = ((FrameCollageViewModel) getViewModel()).stateData;
+        LifecycleOwner owner6 = getViewOwner();
         FrameCollageDispatcher frameCollageDispatcher6 = new FrameCollageDispatcher(this, 6);
         liveData.observe(owner6, new ObserverWrapper(29, frameCollageDispatcher6));
     }
@@ -145,14 +149,14 @@ public final class FrameCollageFragment2 extends BaseRecyclerFragment<FrameColla
     @Override
     public final ContentLoadingProgressBar getProgressBar() {
         Object value = progressBarDelegate.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ContentLoadingProgressBar) value;
     }
 
     @Override
     public final RecyclerView getRecyclerView() {
         Object value = recyclerViewDelegate.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (RecyclerView) value;
     }
 
@@ -161,12 +165,12 @@ public final class FrameCollageFragment2 extends BaseRecyclerFragment<FrameColla
      * empty.
      */
     public final void loadInitialData() {
-        CollageAdapter collageAdapter = this.adapter;
+        CollageAdapter collageAdapter = this.collageAdapter;
         if (collageAdapter != null) {
-            if (collageAdapter.getSize() > 0) {
+            if (collageAdapter.getItemCount() > 0) {
                 showEmptyState(false);
             } else {
-                fetchData(new FrameCollageProvider(this, 2), new FrameCollageDispatcher(this, 7), false);
+                checkAndRun(() -> { showEmptyState(false); return null; }, () -> new FrameCollageDispatcher(this, 7).invoke(DownloadStatus.SUCCESS), false);
             }
         }
     }
@@ -176,31 +180,31 @@ public final class FrameCollageFragment2 extends BaseRecyclerFragment<FrameColla
      * the no-data message, hiding the other; otherwise both are hidden.
      */
     public final void showEmptyState(boolean z) {
-        setLoading(false);
-        CollageAdapter collageAdapter = this.adapter;
-        if (collageAdapter != null && collageAdapter.getSize() == 0) {
+        setLoadingVisible(false);
+        CollageAdapter collageAdapter = this.collageAdapter;
+        if (collageAdapter != null && collageAdapter.getItemCount() == 0) {
             if (z) {
                 AppCompatTextView appCompatTextView = ((FragmentTabFrameCollageBinding) getBinding()).tvNetwork;
-                NullChecks.checkNotNullExpressionValue("tvNetwork", appCompatTextView);
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvNetwork");
                 ViewUtils2.showView(appCompatTextView, null, 3);
                 AppCompatTextView appCompatTextView2 = ((FragmentTabFrameCollageBinding) getBinding()).tvNoData;
-                NullChecks.checkNotNullExpressionValue("tvNoData", appCompatTextView2);
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvNoData");
                 ViewUtils2.hideView(appCompatTextView2, false, 0L, 0, null, 15);
                 return;
             }
             AppCompatTextView appCompatTextView3 = ((FragmentTabFrameCollageBinding) getBinding()).tvNetwork;
-            NullChecks.checkNotNullExpressionValue("tvNetwork", appCompatTextView3);
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "tvNetwork");
             ViewUtils2.hideView(appCompatTextView3, false, 0L, 0, null, 15);
             AppCompatTextView appCompatTextView4 = ((FragmentTabFrameCollageBinding) getBinding()).tvNoData;
-            NullChecks.checkNotNullExpressionValue("tvNoData", appCompatTextView4);
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "tvNoData");
             ViewUtils2.showView(appCompatTextView4, null, 3);
             return;
         }
         AppCompatTextView appCompatTextView5 = ((FragmentTabFrameCollageBinding) getBinding()).tvNetwork;
-        NullChecks.checkNotNullExpressionValue("tvNetwork", appCompatTextView5);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "tvNetwork");
         ViewUtils2.hideView(appCompatTextView5, false, 0L, 0, null, 15);
         AppCompatTextView appCompatTextView6 = ((FragmentTabFrameCollageBinding) getBinding()).tvNoData;
-        NullChecks.checkNotNullExpressionValue("tvNoData", appCompatTextView6);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView6, "tvNoData");
         ViewUtils2.hideView(appCompatTextView6, false, 0L, 0, null, 15);
     }
 }

@@ -6,11 +6,15 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import androidx.lifecycle.LiveData
 
-class NetworkMonitorViewModel(application: Application) : LiveDataSource<Boolean>() {
+class NetworkMonitorViewModel(application: Application) : LiveData<Boolean>() {
     val connectivityManager = (application.getSystemService(Context.CONNECTIVITY_SERVICE)) as ConnectivityManager
 
-    val availableNetworks = mutableListOf<Network>()
+    val networkStates = ArrayList<Network>()
+
+    /** Posted from the connectivity thread. */
+    fun setConnected(connected: Boolean) = postValue(connected)
 
     val networkCallback = SwitchingNetworkCallback(4, this)
 

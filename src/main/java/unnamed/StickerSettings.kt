@@ -29,6 +29,10 @@ class StickerSettings(application: Application) : BaseViewModel(application) {
     @JvmField
     var unlockType: Int = 0
 
+    /** The offset of the server's item list the page asks for (the sticker panel resets it to 0). */
+    @JvmField
+    var pageIndex: Int = 0
+
     /** Set after the category's state is read (the page redraws its button). */
     @JvmField
     val downloadState = MutableLiveData<Boolean>()
@@ -68,7 +72,7 @@ class StickerSettings(application: Application) : BaseViewModel(application) {
         val database = FrameDatabase.getDatabase(getApplication())
         try {
             @Suppress("UNCHECKED_CAST")
-            val items = ServiceGenerator.createService().getStickerItems(id, 0, "100").getResults() as List<ItemSticker>
+            val items = ServiceGenerator.createService().getStickerItems(id, pageIndex, "100").getResults() as List<ItemSticker>
             database.stickerDao.deleteAndInsert(id, items)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -15,7 +15,7 @@ class TattooPageRunnable(
     override fun run() {
         when (mode) {
             // Modes 0 and 2 jump straight to the page without smooth scrolling.
-            0, 2 -> view.binding.viewPagerSticker.setCurrentItem(position, false)
+            0, 2 -> view.binding.viewPager.setCurrentItem(position, false)
             1 -> {
                 var tattooFragment: TattooFragment? = null
                 // Throws ClassCastException if the view's context is not an AppCompatActivity.
@@ -31,7 +31,7 @@ class TattooPageRunnable(
                     tattooFragment.updateNetworkViews()
                 } else {
                     // The page fragment is not attached yet; try again later.
-                    view.binding.viewPagerSticker.post(
+                    view.binding.viewPager.post(
                         TattooPageRunnable(view, position, 1)
                     )
                 }
@@ -45,13 +45,13 @@ class TattooPageRunnable(
                     tattooFragment = fragment
                 }
                 if (tattooFragment != null) {
-                    val stickerSettings = tattooFragment.getSettings()
+                    val stickerSettings = tattooFragment.getViewModel()
                     stickerSettings.pageIndex = 0
                     tattooFragment.updateNetworkViews()
                 } else {
                     // Retries with mode 3 so the pageIndex reset still happens once the fragment
                     // attaches.
-                    view.binding.viewPagerSticker.post(
+                    view.binding.viewPager.post(
                         TattooPageRunnable(view, position, 3)
                     )
                 }

@@ -212,7 +212,7 @@ public abstract class ViewStyleableIds {
      * Twenty-two elements, one per TagView_* constant.
      */
     public static final int[] TagView = new int[]{2130904345, 2130904346, 2130904347, 2130904348, 2130904349, 2130904350, 2130904351, 2130904352, 2130904353, 2130904354, 2130904355, 2130904356, 2130904357, 2130904370, 2130904371, 2130904372, 2130904373, 2130904374, 2130904375, 2130904376, 2130904377, 2130904378};
-    public static final int[] TattooLibView = new int[]{2130904279, 2130904588};
+    public static final int[] TattooLibView = R.styleable.TattooLibView;
     public static final int[] TextQAView = R.styleable.TextQAView;
     public static final int[] TextWithIconView = new int[]{2130904577, 2130904578, 2130904579, 2130904580, 2130904581, 2130904582, 2130904583, 2130904584, 2130904585, 2130904586};
     /**

@@ -11,7 +11,17 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.g;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calmedor.photoframe.R;
@@ -22,48 +32,37 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AppDispatchers;
-import unnamed.CategoriesObserver;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.CategoryPagerAdapter;
 import unnamed.ColorParser;
-import unnamed.FragmentManagerHandle;
-import unnamed.FunctionObserver;
-import unnamed.KotlinHelpers;
-import unnamed.LazyValue;
-import unnamed.LifecycleBase;
-import unnamed.LifecycleHost;
-import unnamed.LifecycleState;
-import unnamed.LifecycleTracker;
-import unnamed.ListUtils;
-import unnamed.MutableObservableData;
-import unnamed.NullChecks;
-import unnamed.ObservableData;
 import unnamed.OnTattooViewListener;
-import unnamed.PageSelectRunnable;
 import unnamed.PagerLayoutBinding;
 import unnamed.ReloadCategoriesTask;
-import unnamed.SelectCategoryTask;
-import unnamed.Styleable;
-import unnamed.TabTitleUpdater;
-import unnamed.TattooClickListener;
-import unnamed.TattooEventHandler;
+import unnamed.TattooPageRunnable;
 import unnamed.TattooType;
 import unnamed.TattooViewModel;
-import unnamed.ViewExtensions;
 import unnamed.ViewFinder;
-import unnamed.ViewModelCreator;
-import unnamed.ViewModelScopes;
+import unnamed.ViewStyleableIds;
+import unnamed.ViewUtils2;
 
 /**
  * Sticker picker with a tab strip over a pager of categories. It is its own lifecycle owner, so
  * its data observers are bound to this view rather than to the activity.
  */
-public final class TattooLibView extends LinearLayout implements OnTattooViewListener, LifecycleHost {
+public final class TattooLibView extends LinearLayout implements OnTattooViewListener, LifecycleOwner {
     public final ArrayList categories;
     public final PagerLayoutBinding binding;
     public boolean firstLoad;
-    public final LifecycleTracker lifecycleRegistry;
-    public final LazyValue lazyViewModel;
+    public final LifecycleRegistry lifecycleRegistry;
+    public final Lazy lazyViewModel;
     public OnTattooViewListener onTattooViewListener;
     public boolean showAddButton;
     public TattooType tattooType;
@@ -71,7 +70,7 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
     public TattooLibView(Context context) {
         // Mask 6 has bit 2 set, so the attribute set becomes null.
         this(context, null, 6, 0);
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -79,17 +78,16 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
      * still posted.
      */
     public static void e(TattooLibView tattooLibView, int i) {
-        NullChecks.checkParameter("this$0", tattooLibView);
-        StickerCategory stickerCategory = (StickerCategory) ListUtils.getOrNull(i, tattooLibView.categories);
+        Intrinsics.checkNotNullParameter(tattooLibView, "this$0");
+        StickerCategory stickerCategory = (StickerCategory) CollectionsKt.getOrNull(tattooLibView.categories, i);
         if (stickerCategory != null) {
-            String categoryId = stickerCategory.getId();
+            String categoryId = stickerCategory.getStickerCategoryId();
             TattooViewModel viewModel = tattooLibView.getViewModel();
             TattooType type = tattooLibView.tattooType;
             viewModel.getClass();
-            NullChecks.checkParameter("stickerCategoryId", categoryId);
-            NullChecks.checkParameter("typeTattoo", type);
+            Intrinsics.checkNotNullParameter(categoryId, "stickerCategoryId");
+            Intrinsics.checkNotNullParameter(type, "typeTattoo");
             viewModel.selectedCategoryId = categoryId;
-            KotlinHelpers.launch(ViewModelScopes.scopeOf(viewModel), AppDispatchers.background, new SelectCategoryTask(viewModel, type, categoryId, null), 2);
         }
         PagerLayoutBinding viewBinding = tattooLibView.binding;
         int offscreenPageLimit = ((ViewPager2) viewBinding.viewPager).getOffscreenPageLimit();
@@ -107,24 +105,24 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
             viewPager2.setOffscreenPageLimit(i);
         }
         // Posted so the selection runs after the pager has applied the new limit.
-        viewPager2.post(new PageSelectRunnable(tattooLibView, i, 1));
+        viewPager2.post(new TattooPageRunnable(tattooLibView, i, 1));
     }
 
     public static void f(TattooLibView tattooLibView, Boolean bool) {
-        NullChecks.checkParameter("this$0", tattooLibView);
+        Intrinsics.checkNotNullParameter(tattooLibView, "this$0");
         // Only a true event reloads; a null Boolean throws when it is unboxed.
         if (bool.booleanValue()) {
             TattooViewModel viewModel = tattooLibView.getViewModel();
             viewModel.getClass();
             TattooType tattooType = tattooLibView.tattooType;
-            NullChecks.checkParameter("typeTattoo", tattooType);
-            KotlinHelpers.launch(ViewModelScopes.scopeOf(viewModel), AppDispatchers.background, new ReloadCategoriesTask(viewModel, tattooType, null), 2);
+            Intrinsics.checkNotNullParameter(tattooType, "typeTattoo");
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReloadCategoriesTask(viewModel, tattooType, null));
             CustomTabLayoutView tabLayout = (CustomTabLayoutView) tattooLibView.binding.tabLayout;
             // The tab adapter is notified only when the tab config asks for it on refresh.
             if (tabLayout.tabConfig.notifyOnRefresh) {
-                g adapter = tabLayout.tabAdapter;
+                RecyclerView.Adapter adapter = tabLayout.tabAdapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -135,8 +133,8 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
      * 0, ahead of the received list.
      */
     public static void g(TattooLibView tattooLibView, Context context, List list) {
-        NullChecks.checkParameter("this$0", tattooLibView);
-        NullChecks.checkParameter("$context", context);
+        Intrinsics.checkNotNullParameter(tattooLibView, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
         ArrayList arrayList = tattooLibView.categories;
         arrayList.clear();
         arrayList.add(new StickerCategory("file:///android_asset/category/st_category_emoji.svg", 1048543));
@@ -145,22 +143,25 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
         // The context must be an AppCompatActivity, because the pager adapter needs its fragment
         // manager and lifecycle.
         AppCompatActivity appCompatActivity = (AppCompatActivity) context;
-        FragmentManagerHandle fragmentManager = appCompatActivity.e0.G();
-        NullChecks.checkExpression("getSupportFragmentManager(...)", fragmentManager);
-        LifecycleTracker lifecycle = appCompatActivity.r;
-        NullChecks.checkExpression("<get-lifecycle>(...)", lifecycle);
+        FragmentManager fragmentManager = appCompatActivity.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+        Lifecycle lifecycle = appCompatActivity.getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         ((ViewPager2) viewBinding.viewPager).setAdapter(new CategoryPagerAdapter(arrayList, fragmentManager, lifecycle, 2));
         CustomTabLayoutView tabLayout = (CustomTabLayoutView) viewBinding.tabLayout;
         ViewPager2 viewPagerSticker = (ViewPager2) viewBinding.viewPager;
-        NullChecks.checkExpression("viewPagerSticker", viewPagerSticker);
+        Intrinsics.checkNotNullExpressionValue(viewPagerSticker, "viewPagerSticker");
         // Default target is 1, the first received category after the emoji entry.
         int i = 1;
-        tabLayout.setupWithViewPager(viewPagerSticker, new TattooEventHandler(tattooLibView, 1));
+        tabLayout.setupWithViewPager(viewPagerSticker, position -> {
+            e(tattooLibView, (Integer) position);
+            return Unit.INSTANCE;
+        });
         Iterator it = arrayList.iterator();
         StickerCategory selected = null;
         while (it.hasNext()) {
             StickerCategory stickerCategory = (StickerCategory) it.next();
-            if (TextUtils.equals(stickerCategory.getId(), tattooLibView.getViewModel().selectedCategoryId)) {
+            if (TextUtils.equals(stickerCategory.getStickerCategoryId(), tattooLibView.getViewModel().selectedCategoryId)) {
                 selected = stickerCategory;
                 break;
             }
@@ -177,7 +178,7 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
         } else if (arrayList.size() <= 1) {
             i = 0;
         }
-        viewPagerSticker.post(new PageSelectRunnable(tattooLibView, i, 2));
+        viewPagerSticker.post(new TattooPageRunnable(tattooLibView, i, 2));
     }
 
     /**
@@ -200,7 +201,7 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
     }
 
     @Override
-    public LifecycleBase getLifecycle() {
+    public Lifecycle getLifecycle() {
         return this.lifecycleRegistry;
     }
 
@@ -212,14 +213,14 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The view's own lifecycle follows window attachment: resumed on attach.
-        this.lifecycleRegistry.moveToState(LifecycleState.RESUMED);
+        this.lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Destroyed on detach.
-        this.lifecycleRegistry.moveToState(LifecycleState.DESTROYED);
+        this.lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
     }
 
     public final void setOnTattooViewListener(OnTattooViewListener listener) {
@@ -227,22 +228,22 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
     }
 
     public final void setStickerCategoryId(String str) {
-        NullChecks.checkParameter("stickerCategoryId", str);
+        Intrinsics.checkNotNullParameter(str, "stickerCategoryId");
         Iterator it = this.categories.iterator();
         int i = 0;
         while (it.hasNext()) {
             Object next = it.next();
             // The index went negative only if the int counter overflowed.
             if (i < 0) {
-                KotlinHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            if (TextUtils.equals(str, ((StickerCategory) next).getId())) {
+            if (TextUtils.equals(str, ((StickerCategory) next).getStickerCategoryId())) {
                 // A match at index 0, or no match at all, posts nothing.
                 if (i == 0) {
                     return;
                 }
-                ((ViewPager2) this.binding.viewPager).post(new PageSelectRunnable(this, i, 0));
+                ((ViewPager2) this.binding.viewPager).post(new TattooPageRunnable(this, i, 0));
                 return;
             }
             i++;
@@ -252,20 +253,24 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
     public TattooLibView(Context context, AttributeSet attributeSet) {
         // Mask 4 keeps the attribute set.
         this(context, attributeSet, 4, 0);
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public TattooLibView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // These fields are set before inflation and observer registration, because the observers
         // read them.
         this.categories = new ArrayList();
         this.tattooType = TattooType.COLLAGE;
-        this.lifecycleRegistry = new LifecycleTracker(this);
+        this.lifecycleRegistry = new LifecycleRegistry(this);
         this.firstLoad = true;
-        ViewModelCreator initializer = new ViewModelCreator(29, this);
-        this.lazyViewModel = new LazyValue(initializer);
+        // The view tree's store owner when there is one; else a view model of its own.
+        this.lazyViewModel = LazyKt.lazy(() -> {
+            ViewModelStoreOwner owner = ViewTreeViewModelStoreOwner.get(this);
+            return owner != null ? new ViewModelProvider(owner).get(TattooViewModel.class)
+                    : new TattooViewModel((android.app.Application) context.getApplicationContext());
+        });
         View inflate = LayoutInflater.from(context).inflate(R.layout.tattoo_lib_view, this, false);
         addView(inflate);
         int i2 = R.id.clHeader;
@@ -290,10 +295,10 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
                                 ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(R.id.viewPagerSticker, inflate);
                                 if (viewPager2 != null) {
                                     View view4 = appCompatImageView;
-                                    this.binding = new PagerLayoutBinding((ConstraintLayout) inflate, constraintLayout, customTabLayoutView, view4, view, view2, view3, viewPager2, 4);
+                                    this.binding = new PagerLayoutBinding((ConstraintLayout) inflate, constraintLayout, customTabLayoutView, view4, view, view2, view3, viewPager2);
                                     if (attributeSet != null) {
-                                        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleable.TattooLibView);
-                                        NullChecks.checkExpression("obtainStyledAttributes(...)", obtainStyledAttributes);
+                                        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleableIds.TattooLibView);
+                                        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
                                         // Attribute 0 shows the add button and defaults to false.
                                         this.showAddButton = obtainStyledAttributes.getBoolean(0, false);
                                         // Attribute 1 is an ordinal into TattooType.values() and
@@ -302,21 +307,25 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
                                         this.tattooType = TattooType.values()[obtainStyledAttributes.getInt(1, 0)];
                                         obtainStyledAttributes.recycle();
                                     }
-                                    customTabLayoutView.setIndicatorColor(ColorParser.parse("#6D65FC"));
+                                    customTabLayoutView.setIndicatorColor(ColorParser.parseColor("#6D65FC"));
                                     customTabLayoutView.setGravityItem(80);
-                                    customTabLayoutView.setOnUpdateTitleTabLayoutListener(new TabTitleUpdater(this, 2));
-                                    ObservableData categoryData = getViewModel().categories;
-                                    CategoriesObserver observer = new CategoriesObserver(8, this, context);
+                                    customTabLayoutView.setOnUpdateTitleTabLayoutListener(position -> ((StickerCategory) this.categories.get((Integer) position)).getCategoryThumbnail());
+                                    LiveData<List<StickerCategory>> categoryData = getViewModel().categories;
                                     // Observed with this view as owner, so delivery follows the
                                     // attach-driven lifecycle above.
-                                    categoryData.observe(this, new FunctionObserver(14, observer));
-                                    ViewExtensions.setVisible(view4, this.showAddButton);
-                                    view4.setOnClickListener(new TattooClickListener(this, 0));
-                                    view2.setOnClickListener(new TattooClickListener(this, 1));
-                                    view.setOnClickListener(new TattooClickListener(this, 2));
-                                    ObservableData refreshData = (MutableObservableData) getViewModel().lazyRefreshEvent.getValue();
-                                    TattooEventHandler handler = new TattooEventHandler(this, 0);
-                                    refreshData.observe(this, new FunctionObserver(14, handler));
+                                    categoryData.observe(this, list -> g(this, context, list));
+                                    ViewUtils2.setVisible(view4, this.showAddButton);
+                                    view4.setOnClickListener(v -> {
+                                        if (onTattooViewListener != null) onTattooViewListener.onAddClick();
+                                    });
+                                    view2.setOnClickListener(v -> {
+                                        if (onTattooViewListener != null) onTattooViewListener.onShopClick();
+                                    });
+                                    view.setOnClickListener(v -> {
+                                        if (onTattooViewListener != null) onTattooViewListener.onDoneClick();
+                                    });
+                                    LiveData<Boolean> refreshData = (MutableLiveData<Boolean>) getViewModel().lazyRefreshEvent.getValue();
+                                    refreshData.observe(this, refresh -> f(this, refresh));
                                     setElevation(12.0f);
                                     return;
                                 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The editor a sticker panel serves (attribute type_tattoo, an ordinal). */
+public enum TattooType {
+    COLLAGE
+}

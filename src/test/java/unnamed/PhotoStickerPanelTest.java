@@ -1,0 +1,88 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calmedor.photoframe.api.ServiceGenerator;
+import com.calmedor.photoframe.api.database.FrameDatabase;
+import com.calmedor.photoframe.api.model.framecollage.FrameCollage;
+
+import contentserver.ContentServer;
+
+import java.nio.file.Paths;
+import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A photo-sticker (frame collage) page against the stand-in content server. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoStickerPanelTest {
+    private ContentServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 400 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.call());
+    }
+
+    private static FrameCollage find(FrameCollageFragment2 page, String id) {
+        for (Object item : page.collageAdapter.items) {
+            if (id.equals(((FrameCollage) item).getId())) return (FrameCollage) item;
+        }
+        return null;
+    }
+
+    @Test
+    public void aPhotoStickerFromTheServerIsListedDownloadedAndOpened() throws Exception {
+        server = ContentServer.start(0, Paths.get("stubs/server/data"));
+        System.setProperty("photoframe.api.base", server.baseUrl());
+        FrameDatabase db = FrameDatabase.getDatabase(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> VersionChecker.INSTANCE.checkVersion(RuntimeEnvironment.getApplication(), ServiceGenerator.createService(), db.getVersionDao(), () -> null, cont));
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("frameCollageCategoryId", "8101");
+        FrameCollageFragment2 page = new FrameCollageFragment2();
+        page.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        // The tab strip asks the page of category 8101 to load: its collages come from the server.
+        CollageSharedViewModel shared = new ViewModelProvider(activity).get(CollageSharedViewModel.class);
+        shared.reloadState.setValue("8101");
+        waitFor(() -> page.collageAdapter.items.size() == 2);
+        FrameCollage collage = find(page, "8201");
+        assertFalse(collage.isDownloaded());
+
+        // Tapping one not yet downloaded downloads it; the page then lists it downloaded, with its parts.
+        new FrameCollageDispatcher(page, 0).invoke(collage);
+        waitFor(() -> find(page, "8201").isDownloaded() && !find(page, "8201").getListPartImage().isEmpty());
+        new FrameCollageDispatcher(page, 0).invoke(find(page, "8201"));
+        CollageOpenRequest opened = shared.openCollageEvent.getValue();
+        assertEquals("8201", opened.collageId);
+        assertEquals(2, opened.listPartImage.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(find(page, "8201").isSelected());
+    }
+}
