@@ -12,13 +12,13 @@ internal class StickerCategoryLoader(
     suspend operator fun invoke(scope: CoroutineScope) {
         val stickerCategory = owner.categoryDao.findByName(categoryId) as StickerCategory?
         if (stickerCategory != null) {
-            owner.downloaded = stickerCategory.isDownloaded()
-            owner.updateAvailable = stickerCategory.isUpdate()
-            owner.levelVip = stickerCategory.getLevelVipShow()
+            owner.isDownloaded = stickerCategory.isDownloaded()
+            owner.hasUpdate = stickerCategory.isUpdate()
+            owner.unlockType = stickerCategory.getLevelVipShow()
         } else {
-            owner.downloaded = true
-            owner.updateAvailable = false
-            owner.levelVip = 0
+            owner.isDownloaded = true
+            owner.hasUpdate = false
+            owner.unlockType = 0
         }
 
         // The callbacks run on the main dispatcher, only after all three fields are set in either

@@ -41,17 +41,21 @@ class StickerSettings(application: Application) : BaseViewModel(application) {
     @JvmField
     val stickers = MutableLiveData<List<ItemSticker>>()
 
-    /** Reads the category's stored state, then lists its stickers. */
+    /** Reads the category's stored state (StickerCategoryLoader), then lists its stickers. */
     fun loadCategory(stickerCategoryId: String) {
         categoryId = stickerCategoryId
         viewModelScope.launch {
-            val category = if (stickerCategoryId == "-1") null else findCategory(stickerCategoryId)
-            isDownloaded = category?.isDownloaded() ?: true
-            hasUpdate = category?.isUpdate() ?: false
-            unlockType = category?.getLevelVipShow() ?: 0
-            downloadState.value = true
-            loadStickers()
+            StickerCategoryLoader(this@StickerSettings, stickerCategoryId)(this)
         }
+    }
+
+    /** The stored sticker packs. */
+    val categoryDao get() = FrameDatabase.getDatabase(getApplication()).stickerCategoryDao
+
+    /** The category's state is read: the page redraws its button, then the stickers are listed. */
+    fun collectersCallbacks() {
+        downloadState.value = true
+        loadStickers()
     }
 
     fun loadStickers() {
@@ -78,9 +82,5 @@ class StickerSettings(application: Application) : BaseViewModel(application) {
             e.printStackTrace()
         }
         return database.stickerDao.findByCategory(id) ?: emptyList()
-    }
-
-    private suspend fun findCategory(id: String): StickerCategory? = withContext(Dispatchers.IO) {
-        FrameDatabase.getDatabase(getApplication()).stickerCategoryDao.findByName(id)
     }
 }
