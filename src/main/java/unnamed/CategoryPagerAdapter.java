@@ -2,14 +2,14 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.calmedor.photoframe.api.model.frame.FrameCategory;
+import com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory;
+import com.calmedor.photoframe.api.model.sticker.StickerCategory;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
-
-import com.calmedor.photoframe.api.model.frame.FrameCategory;
-import com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory;
-import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
                 return frameFragment;
             case 1:
                 FrameCollageCategory frameCollageCategory = (FrameCollageCategory) this.categories.get(i);
-                int i3 = FrameCollageFragment2.DEFAULT_TAB_INDEX;
+                int i3 = FrameCollageFragment2.$stable;
                 String id = frameCollageCategory.getId();
                 Intrinsics.checkNotNullParameter(id, "frameCollageCategoryId");
                 Fragment frameCollageFragment2 = new FrameCollageFragment2();
