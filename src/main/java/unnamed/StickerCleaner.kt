@@ -6,15 +6,14 @@ package unnamed
 class StickerCleaner(private val repository: StickerRepository) {
 
     /**
-     * Reloads the stickers of category "-1" and replaces the stored rows when
-     * the database holds entries for it.
+     * Stores the bundled stickers of category "-1" when the database holds no
+     * entries for it (findByCategoryId is the DAO's isEmpty).
      */
     suspend fun run() {
         val stickerDao = repository.dao
         val stickerId = "-1"
-        val hasData = stickerDao.findByCategoryId("-1")
-        // Rows are replaced only when category "-1" already has entries; otherwise nothing is
-        // written.
+        val hasData = stickerDao.findByCategoryId("-1") as Boolean
+        // Rows are written only when category "-1" has none yet; otherwise nothing is written.
         if (hasData) {
             val topHitStickers = PhotoFrameFiles.loadStickers(
                 repository.context(),
