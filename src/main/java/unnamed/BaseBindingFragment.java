@@ -40,6 +40,8 @@ public abstract class BaseBindingFragment<VM extends BaseViewModel, B extends Vi
     public MainViewModel mainViewModel;
     public SettingsViewModel settingsViewModel;
     public AppViewModel appViewModel;
+    /** The text editor's state, shared with the edit screen (the text fragments use it). */
+    public StickerCanvas stickerCanvas;
     public Dialog permissionDialog;
     public Dialog progressDialog;
     public BaseViewModel viewModel;
@@ -69,6 +71,7 @@ public abstract class BaseBindingFragment<VM extends BaseViewModel, B extends Vi
             this.mainViewModel = (MainViewModel) new ViewModelProvider(fragmentActivity).get(MainViewModel.class);
             this.settingsViewModel = (SettingsViewModel) new ViewModelProvider(fragmentActivity).get(SettingsViewModel.class);
             this.appViewModel = (AppViewModel) new ViewModelProvider(fragmentActivity).get(AppViewModel.class);
+            this.stickerCanvas = new ViewModelProvider(fragmentActivity).get(StickerCanvas.class);
         }
         Context context = getContext();
         if (context != null) {

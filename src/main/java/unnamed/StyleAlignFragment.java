@@ -18,7 +18,7 @@ import com.calmedor.photoframe.ui.view.RestrictedFocusabilityScrollView;
  * Style tab for text case, alignment, size and spacing. Views are bound by hand, and each button
  * or slider gets a shared listener class told apart by a small integer.
  */
-public final class StyleAlignFragment extends BaseBindingFragment2<StyleAlignViewModel, StyleAlignBinding> {
+public final class StyleAlignFragment extends BaseFragment2<StyleAlignViewModel, StyleAlignBinding> {
     public static final int DEFAULT_POSITION = 0;
 
     /**
@@ -26,7 +26,7 @@ public final class StyleAlignFragment extends BaseBindingFragment2<StyleAlignVie
      * view's ID, so the exception names exactly which view is absent.
      */
     @Override
-    public final LayoutBinding createView() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         // Inflated with no parent and without attaching, so the root's layout params from the XML
         // are not applied here.
         View v = this.getLayoutInflater().inflate(R.layout.fragment_style_align, null, false);
@@ -131,23 +131,23 @@ public final class StyleAlignFragment extends BaseBindingFragment2<StyleAlignVie
      * style state be observed.
      */
     @Override
-    public final void observeData() {
-        super.observeData();
+    public final void onSetupObservers() {
+        super.onSetupObservers();
         if (this.getContext() != null) {
-            SharedStyleViewModel viewModel = sharedViewModel;
+            StickerCanvas viewModel = stickerCanvas;
             if (viewModel != null) {
-                LiveDataSource textState = viewModel.textState;
+                androidx.lifecycle.MutableLiveData textState = viewModel.textAddedEvent;
                 if (textState != null) {
                     // Observer 0 handles text state and observer 1 handles style state. Both are
                     // tied to the view lifecycle, so they stop once the view is destroyed.
-                    textState.observe(this.getViewLifecycleOwner(), new ObserverWrapper2(5, new StyleAlignObserver(this, 0)));
+                    textState.observe(this.getViewLifecycleOwner(), new ObserverWrapper(5, new StyleAlignObserver(this, 0)));
                 }
             }
-            SharedStyleViewModel currentViewModel = sharedViewModel;
+            StickerCanvas currentViewModel = stickerCanvas;
             if (currentViewModel != null) {
-                LiveDataSource styleState = currentViewModel.styleState;
+                androidx.lifecycle.MutableLiveData styleState = currentViewModel.textChangedEvent;
                 if (styleState != null) {
-                    styleState.observe(this.getViewLifecycleOwner(), new ObserverWrapper2(5, new StyleAlignObserver(this, 1)));
+                    styleState.observe(this.getViewLifecycleOwner(), new ObserverWrapper(5, new StyleAlignObserver(this, 1)));
                 }
             }
         }
@@ -159,7 +159,7 @@ public final class StyleAlignFragment extends BaseBindingFragment2<StyleAlignVie
      * StyleAlignClickListener and StyleAlignSeekListener switch on.
      */
     @Override
-    public final void bindListeners() {
+    public final void onSetupListeners() {
         ((StyleAlignBinding)this.getBinding()).imageAANone.setOnClickListener((View.OnClickListener)(new StyleAlignClickListener(this, 0)));
         ((StyleAlignBinding)this.getBinding()).imageAAUpper.setOnClickListener((View.OnClickListener)(new StyleAlignClickListener(this, 1)));
         ((StyleAlignBinding)this.getBinding()).imageAAFirst.setOnClickListener((View.OnClickListener)(new StyleAlignClickListener(this, 2)));

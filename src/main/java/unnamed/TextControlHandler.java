@@ -14,7 +14,7 @@ import com.xiaopo.flying.sticker.model.TextStickerModel;
  * Single callback for the text editor; kind fixes which event this instance handles and what type
  * the argument must have. Every kind returns UnitValue.VALUE.
  */
-public final class TextControlHandler implements ValueFunction {
+public final class TextControlHandler implements ValueCallback {
     public final int kind;
     public final TextEditorFragment editor;
 
@@ -29,7 +29,7 @@ public final class TextControlHandler implements ValueFunction {
      */
     @Override
     public final Object invoke(Object object) {
-        UnitValue unit = UnitValue.VALUE;
+        Object unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         int negativeY = 0;
         TextEditorFragment editor = this.editor;
@@ -39,17 +39,17 @@ public final class TextControlHandler implements ValueFunction {
                     // Control type 0 returns to typing, 1, 3 and 4 open pager pages 0, 2 and 3, 2
                     // opens the style panel and 5 nudges the sticker randomly; any other type does
                     // nothing.
-                    TextControl control = (TextControl) object;
-                    int controlType = control.type;
+                    TextControlItem control = (TextControlItem) object;
+                    int controlType = control.id;
                     if (controlType != 0) {
                         if (controlType != 1) {
                             if (controlType != 2) {
                                 if (controlType != 3) {
                                     if (controlType != 4) {
                                         if (controlType == 5) {
-                                            ConstraintLayout content = ((TextEditorBinding) editor.getBinding()).clContent;
-                                            ViewExtensions.hide(content, false, 0L, 0, null, 15);
-                                            DefaultRandomSource random = RandomSource.DEFAULT;
+                                            ConstraintLayout content = ((FragmentTextBinding) editor.getBinding()).clContent;
+                                            ViewUtils2.hide(content, false, 0L, 0, null, 15);
+                                            kotlin.random.Random random = kotlin.random.Random.Default;
                                             // Each axis picks its sign independently with even
                                             // odds, then a magnitude from the platform random
                                             // source.
@@ -62,56 +62,56 @@ public final class TextControlHandler implements ValueFunction {
                                                 // nextFloat() lies in [0, 1), so a draw of 0.3 gives
                                                 // -8.0 here and 8.0 in the other branch; 15 itself
                                                 // is never reached.
-                                                editor.textModel.h0 = -5.0F - RandomSource.platform.getRandom().nextFloat() * 10.0F;
+                                                editor.textModel.deltaX = -5.0F - random.nextFloat() * 10.0F;
                                             } else {
-                                                editor.textModel.h0 = RandomSource.platform.getRandom().nextFloat() * 10.0F + 5.0F;
+                                                editor.textModel.deltaX = random.nextFloat() * 10.0F + 5.0F;
                                             }
                                             if (negativeY != 0) {
-                                                editor.textModel.i0 = -5.0F - RandomSource.platform.getRandom().nextFloat() * 10.0F;
+                                                editor.textModel.deltaY = -5.0F - random.nextFloat() * 10.0F;
                                             } else {
-                                                editor.textModel.i0 = RandomSource.platform.getRandom().nextFloat() * 10.0F + 5.0F;
+                                                editor.textModel.deltaY = random.nextFloat() * 10.0F + 5.0F;
                                             }
                                             // Refreshed once, after both h0 and i0 are set.
-                                            editor.refreshSticker(true);
+                                            TextEditorFragment.refreshSticker(editor);
                                         }
                                     } else {
                                         // Same sequence as type 1, landing on page 3.
                                         editor.hideKeyboard();
-                                        ConstraintLayout content = ((TextEditorBinding) editor.getBinding()).clContent;
-                                        ViewExtensions.hide(content, false, 0L, 0, null, 15);
-                                        ((TextEditorBinding) editor.getBinding()).viewPagerText.setCurrentItem(3, false);
-                                        ViewPager2 pager = ((TextEditorBinding) editor.getBinding()).viewPagerText;
-                                        ViewExtensions.show(pager, null, 3);
+                                        ConstraintLayout content = ((FragmentTextBinding) editor.getBinding()).clContent;
+                                        ViewUtils2.hide(content, false, 0L, 0, null, 15);
+                                        ((FragmentTextBinding) editor.getBinding()).viewPagerText.setCurrentItem(3, false);
+                                        ViewPager2 pager = ((FragmentTextBinding) editor.getBinding()).viewPagerText;
+                                        ViewUtils2.show(pager, null, 3);
                                     }
                                 } else {
                                     // Same sequence as type 1, landing on page 2.
                                     editor.hideKeyboard();
-                                    ConstraintLayout content = ((TextEditorBinding) editor.getBinding()).clContent;
-                                    ViewExtensions.hide(content, false, 0L, 0, null, 15);
-                                    ((TextEditorBinding) editor.getBinding()).viewPagerText.setCurrentItem(2, false);
-                                    ViewPager2 pager = ((TextEditorBinding) editor.getBinding()).viewPagerText;
-                                    ViewExtensions.show(pager, null, 3);
+                                    ConstraintLayout content = ((FragmentTextBinding) editor.getBinding()).clContent;
+                                    ViewUtils2.hide(content, false, 0L, 0, null, 15);
+                                    ((FragmentTextBinding) editor.getBinding()).viewPagerText.setCurrentItem(2, false);
+                                    ViewPager2 pager = ((FragmentTextBinding) editor.getBinding()).viewPagerText;
+                                    ViewUtils2.show(pager, null, 3);
                                 }
                             } else {
-                                editor.showStylePanel();
+                                editor.showTextPage();
                             }
                         } else {
                             // The keyboard and content area are hidden before the pager jumps to
                             // its page without animation and is then shown.
                             editor.hideKeyboard();
-                            ConstraintLayout content = ((TextEditorBinding) editor.getBinding()).clContent;
-                            ViewExtensions.hide(content, false, 0L, 0, null, 15);
-                            ((TextEditorBinding) editor.getBinding()).viewPagerText.setCurrentItem(0, false);
-                            ViewPager2 pager = ((TextEditorBinding) editor.getBinding()).viewPagerText;
-                            ViewExtensions.show(pager, null, 3);
+                            ConstraintLayout content = ((FragmentTextBinding) editor.getBinding()).clContent;
+                            ViewUtils2.hide(content, false, 0L, 0, null, 15);
+                            ((FragmentTextBinding) editor.getBinding()).viewPagerText.setCurrentItem(0, false);
+                            ViewPager2 pager = ((FragmentTextBinding) editor.getBinding()).viewPagerText;
+                            ViewUtils2.show(pager, null, 3);
                         }
                     } else {
                         // Reapplies the current model to the canvas with the stored edit-mode
                         // flag; with no canvas only the keyboard opens.
-                        editor.showKeyboard();
-                        StickerCanvas canvas = editor.PPS;
+                        editor.showKeyboardPage();
+                        StickerCanvas canvas = editor.stickerCanvas;
                         if (canvas != null) {
-                            canvas.applyModel(editor.textModel, true, editor.ACTION_STATUS_ACTION_MODE_END, false);
+                            canvas.openEditor(editor.textModel, true, editor.editMode, false);
                         }
                     }
                     return unit;
@@ -121,29 +121,29 @@ public final class TextControlHandler implements ValueFunction {
                     // Slider values are whole percentages divided as floats: 75 is stored as 0.75
                     // and 7 as 0.07. The color picker is closed before the change.
                     int size = (Integer) object;
-                    StickerCanvas canvas = editor.PPS;
+                    StickerCanvas canvas = editor.stickerCanvas;
                     if (canvas != null) {
                         canvas.showColorPicker(0, false);
                     }
-                    editor.textModel.c0 = size / 100.0F;
-                    TextEditorFragment.updateSticker(editor);
+                    editor.textModel.neonOpacityPercent = size / 100.0F;
+                    TextEditorFragment.refreshSticker(editor);
                     return unit;
                 }
             case 2:
                 {
                     // The format is stored as given, null included, and the sticker is redrawn.
-                    TextFormat fmt = (TextFormat) object;
+                    TextAlignment fmt = (TextAlignment) object;
                     TextStickerModel model = editor.textModel;
-                    model.S = fmt;
-                    TextEditorFragment.updateSticker(editor);
+                    model.textFormat = fmt;
+                    TextEditorFragment.refreshSticker(editor);
                     return unit;
                 }
             case 3:
                 {
                     StickerAlignment align = (StickerAlignment) object;
                     TextStickerModel model = editor.textModel;
-                    model.R = align;
-                    TextEditorFragment.updateSticker(editor);
+                    model.textAlignment = align;
+                    TextEditorFragment.refreshSticker(editor);
                     return unit;
                 }
             case 4:
@@ -151,22 +151,22 @@ public final class TextControlHandler implements ValueFunction {
                     // Same 1/100 scaling as kind 1, but the color picker is left as it is; kinds 5
                     // and 6 match this.
                     int size = (Integer) object;
-                    editor.textModel.x = size / 100.0F;
-                    TextEditorFragment.updateSticker(editor);
+                    editor.textModel.textSizePercent = size / 100.0F;
+                    TextEditorFragment.refreshSticker(editor);
                     return unit;
                 }
             case 5:
                 {
                     int size = (Integer) object;
-                    editor.textModel.T = size / 100.0F;
-                    TextEditorFragment.updateSticker(editor);
+                    editor.textModel.letterSpacingPercent = size / 100.0F;
+                    TextEditorFragment.refreshSticker(editor);
                     return unit;
                 }
             case 6:
                 {
                     int size = (Integer) object;
-                    editor.textModel.U = size / 100.0F;
-                    TextEditorFragment.updateSticker(editor);
+                    editor.textModel.lineSpacingPercent = size / 100.0F;
+                    TextEditorFragment.refreshSticker(editor);
                     return unit;
                 }
             case 7:
@@ -174,38 +174,38 @@ public final class TextControlHandler implements ValueFunction {
                     // The font path is stored without checks before the redraw.
                     String fontPath = (String) object;
                     TextStickerModel model = editor.textModel;
-                    model.Q = fontPath;
-                    TextEditorFragment.updateSticker(editor);
+                    model.textFontPath = fontPath;
+                    TextEditorFragment.refreshSticker(editor);
                     return unit;
                 }
             case 8:
                 {
                     TextPreset preset = (TextPreset) object;
                     // With no activity nothing happens, not even the reset for a null preset.
-                    FragmentActivity activity = editor.l();
+                    FragmentActivity activity = editor.getActivity();
                     if (activity != null) {
                         if (preset != null) {
-                            String str = preset.isAsset() ? StringConcat.concat("file:///android_asset/", preset.getPath()) : preset.getPath();
+                            String str = preset.isAsset() ? "file:///android_asset/".concat(preset.getPath()) : preset.getPath();
                             DownloadRequestFactory.load(activity, new TextStickerLoadCallback(editor, preset, activity), str);
                         } else {
                             // A null preset resets the style: no preset, white text, and V, Y, b0
                             // and e0 cleared.
-                            editor.textModel.g0 = null;
-                            StickerCanvas canvas = editor.PPS;
+                            editor.textModel.presetModel = null;
+                            StickerCanvas canvas = editor.stickerCanvas;
                             if (canvas != null) {
-                                canvas.selectedPreset.i(null);
+                                canvas.clearData.setValue(null);
                             }
-                            editor.textModel.r = new ColorGradient("#FFFFFF");
+                            editor.textModel.textColor = new ColorGradient("#FFFFFF");
                             TextStickerModel model = editor.textModel;
-                            model.V = null;
-                            model.Y = null;
-                            model.b0 = null;
-                            model.e0 = null;
+                            model.strokeColor = null;
+                            model.labelColor = null;
+                            model.neonColor = null;
+                            model.highlightModel = null;
                             // The canvas is updated immediately only in edit mode.
-                            if (editor.ACTION_STATUS_ACTION_MODE_END) {
-                                StickerCanvas canvas2 = editor.PPS;
+                            if (editor.editMode) {
+                                StickerCanvas canvas2 = editor.stickerCanvas;
                                 if (canvas2 != null) {
-                                    canvas2.applyModel(model, false, true, false);
+                                    canvas2.openEditor(model, false, true, false);
                                 }
                             }
                         }
@@ -218,10 +218,10 @@ public final class TextControlHandler implements ValueFunction {
                     // window() otherwise.
                     boolean update = (Boolean) object;
                     if (update) {
-                        if (TextUtils.isEmpty(((TextEditorBinding) editor.getBinding()).editText.getText())) {
-                            editor.attach();
+                        if (TextUtils.isEmpty(((FragmentTextBinding) editor.getBinding()).edtContent.getText())) {
+                            editor.resetState();
                         } else {
-                            editor.window();
+                            editor.refreshEditor();
                         }
                     }
                     return unit;
@@ -234,46 +234,46 @@ public final class TextControlHandler implements ValueFunction {
                     // Opening the keyboard either loads the selected model and its text d into the
                     // field, or starts a new model with a blank field.
                     if (showKeyboard) {
-                        editor.showKeyboard();
+                        editor.showKeyboardPage();
                         if (model2 != null) {
                             editor.textModel = model2;
-                            TextEditorBinding binding = (TextEditorBinding) editor.getBinding();
-                            String str2 = model2.d;
-                            binding.editText.setText(str2);
+                            FragmentTextBinding binding = (FragmentTextBinding) editor.getBinding();
+                            String str2 = model2.textNormal;
+                            binding.edtContent.setText(str2);
                         } else {
                             TextStickerModel model4 = editor.textModel = new TextStickerModel();
-                            StickerCanvas canvas = editor.PPS;
+                            StickerCanvas canvas = editor.stickerCanvas;
                             String str;
                             // Falls back to an empty font path when there is no canvas or it has
                             // no default font.
-                            if (canvas == null || (str = canvas.defaultFontPath) == null) {
+                            if (canvas == null || (str = canvas.fontPath) == null) {
                                 str = "";
                             }
-                            model4.Q = str;
-                            ((TextEditorBinding) editor.getBinding()).editText.setText("");
-                            StickerCanvas canvas2 = editor.PPS;
+                            model4.textFontPath = str;
+                            ((FragmentTextBinding) editor.getBinding()).edtContent.setText("");
+                            StickerCanvas canvas2 = editor.stickerCanvas;
                             if (canvas2 != null) {
-                                StickerCanvas.applyModelDefault(canvas2, editor.textModel, true, 4);
+                                StickerCanvas.openEditorDefault(canvas2, editor.textModel, true, 4);
                             }
                         }
-                        TextEditorBinding binding2 = (TextEditorBinding) editor.getBinding();
+                        FragmentTextBinding binding2 = (FragmentTextBinding) editor.getBinding();
                         // Posted to the text field so it runs on a later pass of the main thread,
                         // after the text set above.
-                        TextEditorRunnable task = new TextEditorRunnable(editor, 1);
-                        binding2.editText.post(task);
+                        EditorPostRunnable task = new EditorPostRunnable(editor, 1);
+                        binding2.edtContent.post(task);
                     }
                     boolean editMode = event.editMode;
                     // Edit mode also adopts the model; when both flags are set, the same model and
                     // text are applied twice.
                     if (editMode && model2 != null) {
                         editor.textModel = model2;
-                        TextEditorBinding binding3 = (TextEditorBinding) editor.getBinding();
-                        String str3 = model2.d;
-                        binding3.editText.setText(str3);
+                        FragmentTextBinding binding3 = (FragmentTextBinding) editor.getBinding();
+                        String str3 = model2.textNormal;
+                        binding3.edtContent.setText(str3);
                     }
                     // Overwritten on every event, so a selection without editMode ends edit mode
                     // for kinds 0 and 8.
-                    editor.ACTION_STATUS_ACTION_MODE_END = editMode;
+                    editor.editMode = editMode;
                     return unit;
                 }
             case 11:
@@ -282,19 +282,19 @@ public final class TextControlHandler implements ValueFunction {
                     // Type 1 only opens picker 0; other types write the color into the existing
                     // gradient r, closing the picker first if hidePicker is set.
                     if (style.type == 1) {
-                        StickerCanvas canvas = editor.PPS;
+                        StickerCanvas canvas = editor.stickerCanvas;
                         if (canvas != null) {
                             canvas.showColorPicker(0, true);
                         }
                     } else {
                         if (style.hidePicker) {
-                            StickerCanvas canvas = editor.PPS;
+                            StickerCanvas canvas = editor.stickerCanvas;
                             if (canvas != null) {
                                 canvas.showColorPicker(0, false);
                             }
                         }
-                        editor.textModel.r.a = style.color;
-                        TextEditorFragment.updateSticker(editor);
+                        editor.textModel.textColor.color = style.colorHex;
+                        TextEditorFragment.refreshSticker(editor);
                     }
                     return unit;
                 }
@@ -302,12 +302,12 @@ public final class TextControlHandler implements ValueFunction {
                 {
                     // Like kind 1: the picker closes and y takes the value divided by 100.
                     int size = (Integer) object;
-                    StickerCanvas canvas = editor.PPS;
+                    StickerCanvas canvas = editor.stickerCanvas;
                     if (canvas != null) {
                         canvas.showColorPicker(0, false);
                     }
-                    editor.textModel.y = size / 100.0F;
-                    TextEditorFragment.updateSticker(editor);
+                    editor.textModel.textOpacity = size / 100.0F;
+                    TextEditorFragment.refreshSticker(editor);
                     return unit;
                 }
             case 13:
@@ -319,28 +319,28 @@ public final class TextControlHandler implements ValueFunction {
                     if (index != 0) {
                         if (index != 1) {
                             if (style2.hidePicker) {
-                                StickerCanvas canvas = editor.PPS;
+                                StickerCanvas canvas = editor.stickerCanvas;
                                 if (canvas != null) {
                                     canvas.showColorPicker(0, false);
                                 }
                             }
-                            editor.textModel.Y = new ColorGradient(style2.color);
-                            TextEditorFragment.updateSticker(editor);
+                            editor.textModel.labelColor = new ColorGradient(style2.colorHex);
+                            TextEditorFragment.refreshSticker(editor);
                         } else {
-                            StickerCanvas canvas = editor.PPS;
+                            StickerCanvas canvas = editor.stickerCanvas;
                             if (canvas != null) {
                                 canvas.showColorPicker(1, true);
                             }
                         }
                     } else {
                         if (style2.hidePicker) {
-                            StickerCanvas canvas = editor.PPS;
+                            StickerCanvas canvas = editor.stickerCanvas;
                             if (canvas != null) {
                                 canvas.showColorPicker(0, false);
                             }
                         }
-                        editor.textModel.Y = null;
-                        TextEditorFragment.updateSticker(editor);
+                        editor.textModel.labelColor = null;
+                        TextEditorFragment.refreshSticker(editor);
                     }
                     return unit;
                 }
@@ -348,12 +348,12 @@ public final class TextControlHandler implements ValueFunction {
                 {
                     // Like kind 1, for a0.
                     int size = (Integer) object;
-                    StickerCanvas canvas = editor.PPS;
+                    StickerCanvas canvas = editor.stickerCanvas;
                     if (canvas != null) {
                         canvas.showColorPicker(0, false);
                     }
-                    editor.textModel.a0 = size / 100.0F;
-                    TextEditorFragment.updateSticker(editor);
+                    editor.textModel.labelOpacity = size / 100.0F;
+                    TextEditorFragment.refreshSticker(editor);
                     return unit;
                 }
             case 15:
@@ -364,28 +364,28 @@ public final class TextControlHandler implements ValueFunction {
                     if (index != 0) {
                         if (index != 1) {
                             if (style3.hidePicker) {
-                                StickerCanvas canvas = editor.PPS;
+                                StickerCanvas canvas = editor.stickerCanvas;
                                 if (canvas != null) {
                                     canvas.showColorPicker(0, false);
                                 }
                             }
-                            editor.textModel.V = new ColorGradient(style3.color);
-                            TextEditorFragment.updateSticker(editor);
+                            editor.textModel.strokeColor = new ColorGradient(style3.colorHex);
+                            TextEditorFragment.refreshSticker(editor);
                         } else {
-                            StickerCanvas canvas = editor.PPS;
+                            StickerCanvas canvas = editor.stickerCanvas;
                             if (canvas != null) {
                                 canvas.showColorPicker(2, true);
                             }
                         }
                     } else {
                         if (style3.hidePicker) {
-                            StickerCanvas canvas = editor.PPS;
+                            StickerCanvas canvas = editor.stickerCanvas;
                             if (canvas != null) {
                                 canvas.showColorPicker(0, false);
                             }
                         }
-                        editor.textModel.V = null;
-                        TextEditorFragment.updateSticker(editor);
+                        editor.textModel.strokeColor = null;
+                        TextEditorFragment.refreshSticker(editor);
                     }
                     return unit;
                 }
@@ -393,12 +393,12 @@ public final class TextControlHandler implements ValueFunction {
                 {
                     // Like kind 1, for W.
                     int size = (Integer) object;
-                    StickerCanvas canvas = editor.PPS;
+                    StickerCanvas canvas = editor.stickerCanvas;
                     if (canvas != null) {
                         canvas.showColorPicker(0, false);
                     }
-                    editor.textModel.W = size / 100.0F;
-                    TextEditorFragment.updateSticker(editor);
+                    editor.textModel.strokeSizePercent = size / 100.0F;
+                    TextEditorFragment.refreshSticker(editor);
                     return unit;
                 }
             case 17:
@@ -409,28 +409,28 @@ public final class TextControlHandler implements ValueFunction {
                     if (index != 0) {
                         if (index != 1) {
                             if (style4.hidePicker) {
-                                StickerCanvas canvas = editor.PPS;
+                                StickerCanvas canvas = editor.stickerCanvas;
                                 if (canvas != null) {
                                     canvas.showColorPicker(0, false);
                                 }
                             }
-                            editor.textModel.b0 = new ColorGradient(style4.color);
-                            TextEditorFragment.updateSticker(editor);
+                            editor.textModel.neonColor = new ColorGradient(style4.colorHex);
+                            TextEditorFragment.refreshSticker(editor);
                         } else {
-                            StickerCanvas canvas = editor.PPS;
+                            StickerCanvas canvas = editor.stickerCanvas;
                             if (canvas != null) {
                                 canvas.showColorPicker(3, true);
                             }
                         }
                     } else {
                         if (style4.hidePicker) {
-                            StickerCanvas canvas = editor.PPS;
+                            StickerCanvas canvas = editor.stickerCanvas;
                             if (canvas != null) {
                                 canvas.showColorPicker(0, false);
                             }
                         }
-                        editor.textModel.b0 = null;
-                        TextEditorFragment.updateSticker(editor);
+                        editor.textModel.neonColor = null;
+                        TextEditorFragment.refreshSticker(editor);
                     }
                     return unit;
                 }
@@ -438,12 +438,12 @@ public final class TextControlHandler implements ValueFunction {
                 {
                     // Kind 18 and every higher kind land here, scaled like kind 1 into d0.
                     int size = (Integer) object;
-                    StickerCanvas canvas = editor.PPS;
+                    StickerCanvas canvas = editor.stickerCanvas;
                     if (canvas != null) {
                         canvas.showColorPicker(0, false);
                     }
-                    editor.textModel.d0 = size / 100.0F;
-                    TextEditorFragment.updateSticker(editor);
+                    editor.textModel.neonAlphaPercent = size / 100.0F;
+                    TextEditorFragment.refreshSticker(editor);
                     return unit;
                 }
         }

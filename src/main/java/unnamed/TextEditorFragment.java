@@ -33,11 +33,19 @@ import com.xiaopo.flying.sticker.model.TextStickerModel;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fragment that edits a text sticker: a tab bar, a pager of option pages and a text field, all
  * kept in step with stickerCanvas. Every use of stickerCanvas checks it for null first.
  */
-public final class TextEditorFragment extends BaseBindingFragment<TextViewModel, FragmentTextBinding> {
+public final class TextEditorFragment extends BaseFragment2<TextViewModel, FragmentTextBinding> {
 
     public static TextEditorFragment instance;
     public CollageAdapter tabAdapter;
@@ -51,12 +59,14 @@ public final class TextEditorFragment extends BaseBindingFragment<TextViewModel,
     /**
      * The tab RecyclerView is resolved on first getValue.
      */
-    public final LazyValue recyclerLazy;
+    public final Lazy recyclerLazy;
     public final ArrayList tabItems;
     public TextStickerModel textModel;
+    /** An existing sticker is being edited (set by each editor-open event). */
+    public boolean editMode;
 
     public TextEditorFragment() {
-        recyclerLazy = new LazyValue(new FragmentCallback(this, 0));
+        recyclerLazy = LazyKt.lazy(() -> getBinding().recyclerControl);
         tabItems = new ArrayList<>();
         textModel = new TextStickerModel();
     }
@@ -67,7 +77,7 @@ public final class TextEditorFragment extends BaseBindingFragment<TextViewModel,
     }
 
     @Override
-    public final ViewBindingBase inflateBinding() {
+    public final ViewBinding createBinding() {
         // Required children are checked in a fixed order. id always holds the last id looked up,
         // so the exception names the first one missing. stickerView must exist but is not kept in
         // the binding, and the root view fills two binding slots.
@@ -128,7 +138,7 @@ public final class TextEditorFragment extends BaseBindingFragment<TextViewModel,
     public final RecyclerView getRecyclerView() {
         // Throws if the lazy value yields null.
         Object value = recyclerLazy.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (RecyclerView) value;
     }
 
@@ -137,10 +147,10 @@ public final class TextEditorFragment extends BaseBindingFragment<TextViewModel,
      */
     public final void hideViewPager() {
         ViewPager2 viewPager2 = ((FragmentTextBinding) getBinding()).viewPagerText;
-        NullChecks.checkNotNullExpressionValue("viewPagerText", viewPager2);
-        ViewUtils.hide(viewPager2, false, 0L, 0, null, 15);
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPagerText");
+        ViewUtils2.hide(viewPager2, false, 0L, 0, null, 15);
         if (stickerCanvas != null) {
-            stickerCanvas.selectPage(0, false);
+            stickerCanvas.showColorPicker(0, false);
         }
     }
 
@@ -150,10 +160,10 @@ public final class TextEditorFragment extends BaseBindingFragment<TextViewModel,
      */
     public final void resetState() {
         if (stickerCanvas != null) {
-            stickerCanvas.stateData.setValue(new AppStateEvent(Boolean.TRUE, Boolean.TRUE));
+            stickerCanvas.closeEvent.setValue(new Pair<>(Boolean.TRUE, Boolean.TRUE));
         }
         if (stickerCanvas != null) {
-            stickerCanvas.selectPage(0, false);
+            stickerCanvas.showColorPicker(0, false);
         }
         if (stickerCanvas != null) {
             stickerCanvas.clearData.setValue(null);
@@ -166,13 +176,13 @@ public final class TextEditorFragment extends BaseBindingFragment<TextViewModel,
      */
     public static void refreshSticker(TextEditorFragment textEditorFragment) {
         if (textEditorFragment.textChanged && textEditorFragment.stickerCanvas != null) {
-            textEditorFragment.stickerCanvas.updateSticker(textEditorFragment.textModel, false, true, true);
+            textEditorFragment.stickerCanvas.openEditor(textEditorFragment.textModel, false, true, true);
         }
     }
 
     @Override
-    public final void initViews() {
-        super.initViews();
+    public final void initView() {
+        super.initView();
         FragmentActivity activity = getActivity();
         if (activity != null) {
             TextViewModel textViewModel = (TextViewModel) getViewModel();
@@ -184,12 +194,12 @@ public final class TextEditorFragment extends BaseBindingFragment<TextViewModel,
         // The list position of each tab equals its id. The page switches in refreshEditor and
         // showTextPage use fixed pager indexes: tab 1 uses page 0, tab 2 page 1, tab 3 page 2 and
         // tab 4 page 3. Reordering these entries breaks that mapping.
-        tabItems.add(new TabItem(0, R.drawable.selector_ic_text_keyboard, R.string.txt_keyboard, true, false));
-        tabItems.add(new TabItem(1, R.drawable.selector_ic_text_font, R.string.txt_font, 24));
-        tabItems.add(new TabItem(2, R.drawable.selector_ic_text_style, R.string.txt_style, 24));
-        tabItems.add(new TabItem(3, R.drawable.selector_ic_text_adjust, R.string.txt_adjust, 24));
-        tabItems.add(new TabItem(4, R.drawable.selector_ic_text_template, R.string.txt_template, 24));
-        tabItems.add(new TabItem(5, R.drawable.selector_ic_text_add, R.string.text_duplicate, 8));
+        tabItems.add(new TextControlItem(0, R.drawable.selector_ic_text_keyboard, R.string.txt_keyboard, true, false));
+        tabItems.add(new TextControlItem(1, R.drawable.selector_ic_text_font, R.string.txt_font, false, true));
+        tabItems.add(new TextControlItem(2, R.drawable.selector_ic_text_style, R.string.txt_style, false, true));
+        tabItems.add(new TextControlItem(3, R.drawable.selector_ic_text_adjust, R.string.txt_adjust, false, true));
+        tabItems.add(new TextControlItem(4, R.drawable.selector_ic_text_template, R.string.txt_template, false, true));
+        tabItems.add(new TextControlItem(5, R.drawable.selector_ic_text_add, R.string.text_duplicate, false, false));
         Context context = getContext();
         if (context != null) {
             // Without a context, neither adapter is created. tabAdapter then stays null, and
@@ -201,15 +211,15 @@ public final class TextEditorFragment extends BaseBindingFragment<TextViewModel,
             // Only tabs that own a page go to the pager
             ArrayList pageItems = new ArrayList<>();
             for (Object item : tabItems) {
-                if (((TabItem) item).hasPage) {
+                if (((TextControlItem) item).enabled) {
                     pageItems.add(item);
                 }
             }
-            ArrayList list = CollectionUtils.toArrayList(pageItems);
+            ArrayList list = new ArrayList(pageItems);
             FragmentManager childFragmentManager = getChildFragmentManager();
-            NullChecks.checkNotNullExpressionValue("getChildFragmentManager(...)", childFragmentManager);
-            FragmentLifecycle lifecycle = this.lifecycle;
-            NullChecks.checkNotNullExpressionValue("<get-lifecycle>(...)", lifecycle);
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+            androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
+            Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
             // Swiping is turned off and the offscreen limit equals the page count. Every page
             // therefore stays created, and only code changes the page.
             this.pageAdapter = new TextPageAdapter(list, childFragmentManager, lifecycle);
@@ -219,115 +229,115 @@ public final class TextEditorFragment extends BaseBindingFragment<TextViewModel,
         }
         if (stickerCanvas != null) {
             // A fresh text sticker is added before the observers attach.
-            StickerCanvas.addSticker(stickerCanvas, new TextStickerModel(), true, 4);
+            StickerCanvas.openEditorDefault(stickerCanvas, new TextStickerModel(), true, 4);
         }
         if (stickerCanvas != null) {
             // Each canvas stream is observed with the view lifecycle, so observers end when the
             // view is destroyed. Handler codes 10 to 18 cover source through align, and 1 to 9
             // cover font through size. Any stream that is null is simply not observed.
-            ObservableValue liveData = stickerCanvas.sourceData;
+            MutableLiveData liveData = stickerCanvas.textAddedEvent;
             if (liveData != null) {
                 liveData.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new TextControlHandler(this, 10)));
             }
         }
         if (stickerCanvas != null) {
-            MutableValue liveData2 = stickerCanvas.colorData;
+            MutableLiveData liveData2 = stickerCanvas.colorData;
             if (liveData2 != null) {
                 liveData2.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new TextControlHandler(this, 11)));
             }
         }
         if (stickerCanvas != null) {
-            MutableValue liveData3 = stickerCanvas.opacityData;
+            MutableLiveData liveData3 = stickerCanvas.opacityData;
             if (liveData3 != null) {
                 liveData3.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new TextControlHandler(this, 12)));
             }
         }
         if (stickerCanvas != null) {
-            MutableValue liveData4 = stickerCanvas.shadowData;
+            MutableLiveData liveData4 = stickerCanvas.shadowData;
             if (liveData4 != null) {
                 liveData4.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new TextControlHandler(this, 13)));
             }
         }
         if (stickerCanvas != null) {
-            MutableValue liveData5 = stickerCanvas.glowData;
+            MutableLiveData liveData5 = stickerCanvas.glowData;
             if (liveData5 != null) {
                 liveData5.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new TextControlHandler(this, 14)));
             }
         }
         if (stickerCanvas != null) {
-            MutableValue liveData6 = stickerCanvas.strokeData;
+            MutableLiveData liveData6 = stickerCanvas.strokeData;
             if (liveData6 != null) {
                 liveData6.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new TextControlHandler(this, 15)));
             }
         }
         if (stickerCanvas != null) {
-            MutableValue liveData7 = stickerCanvas.spacingData;
+            MutableLiveData liveData7 = stickerCanvas.spacingData;
             if (liveData7 != null) {
                 liveData7.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new TextControlHandler(this, 16)));
             }
         }
         if (stickerCanvas != null) {
-            MutableValue liveData8 = stickerCanvas.curveData;
+            MutableLiveData liveData8 = stickerCanvas.curveData;
             if (liveData8 != null) {
                 liveData8.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new TextControlHandler(this, 17)));
             }
         }
         if (stickerCanvas != null) {
-            MutableValue liveData9 = stickerCanvas.alignData;
+            MutableLiveData liveData9 = stickerCanvas.alignData;
             if (liveData9 != null) {
                 liveData9.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new TextControlHandler(this, 18)));
             }
         }
         if (stickerCanvas != null) {
-            MutableValue liveData10 = stickerCanvas.fontData;
+            MutableLiveData liveData10 = stickerCanvas.fontData;
             if (liveData10 != null) {
                 liveData10.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new TextControlHandler(this, 1)));
             }
         }
         if (stickerCanvas != null) {
-            MutableValue liveData11 = stickerCanvas.styleData;
+            MutableLiveData liveData11 = stickerCanvas.styleData;
             if (liveData11 != null) {
                 liveData11.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new TextControlHandler(this, 2)));
             }
         }
         if (stickerCanvas != null) {
-            MutableValue liveData12 = stickerCanvas.adjustData;
+            MutableLiveData liveData12 = stickerCanvas.adjustData;
             if (liveData12 != null) {
                 liveData12.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new TextControlHandler(this, 3)));
             }
         }
         if (stickerCanvas != null) {
-            MutableValue liveData13 = stickerCanvas.templateData;
+            MutableLiveData liveData13 = stickerCanvas.templateData;
             if (liveData13 != null) {
                 liveData13.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new TextControlHandler(this, 4)));
             }
         }
         if (stickerCanvas != null) {
-            MutableValue liveData14 = stickerCanvas.backgroundData;
+            MutableLiveData liveData14 = stickerCanvas.backgroundData;
             if (liveData14 != null) {
                 liveData14.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new TextControlHandler(this, 5)));
             }
         }
         if (stickerCanvas != null) {
-            MutableValue liveData15 = stickerCanvas.letterData;
+            MutableLiveData liveData15 = stickerCanvas.letterData;
             if (liveData15 != null) {
                 liveData15.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new TextControlHandler(this, 6)));
             }
         }
         if (stickerCanvas != null) {
-            MutableValue liveData16 = stickerCanvas.shapeData;
+            MutableLiveData liveData16 = stickerCanvas.shapeData;
             if (liveData16 != null) {
                 liveData16.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new TextControlHandler(this, 7)));
             }
         }
         if (stickerCanvas != null) {
-            MutableValue liveData17 = stickerCanvas.effectData;
+            MutableLiveData liveData17 = stickerCanvas.effectData;
             if (liveData17 != null) {
                 liveData17.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new TextControlHandler(this, 8)));
             }
         }
         if (stickerCanvas != null) {
-            MutableValue liveData18 = stickerCanvas.sizeData;
+            MutableLiveData liveData18 = stickerCanvas.keyboardEvent;
             if (liveData18 != null) {
                 liveData18.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new TextControlHandler(this, 9)));
             }
@@ -343,38 +353,38 @@ public final class TextEditorFragment extends BaseBindingFragment<TextViewModel,
         int id;
         CollageAdapter collageAdapter = this.tabAdapter;
         if (collageAdapter != null) {
-            TabItem tabItem = (TabItem) collageAdapter.selected;
+            TextControlItem tabItem = (TextControlItem) collageAdapter.selected;
             if (tabItem != null) {
                 id = tabItem.id;
                 if (id == 1) {
                     collageAdapter.selectTextControlById(id);
                     AppCompatImageView appCompatImageView = ((FragmentTextBinding) getBinding()).imageBackText;
-                    NullChecks.checkNotNullExpressionValue("imageBackText", appCompatImageView);
-                    ViewUtils.hide(appCompatImageView, false, 0L, 0, null, 15);
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBackText");
+                    ViewUtils2.hide(appCompatImageView, false, 0L, 0, null, 15);
                     AppCompatImageView appCompatImageView2 = ((FragmentTextBinding) getBinding()).imageSaveText;
-                    NullChecks.checkNotNullExpressionValue("imageSaveText", appCompatImageView2);
-                    ViewUtils.hide(appCompatImageView2, false, 0L, 0, null, 15);
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageSaveText");
+                    ViewUtils2.hide(appCompatImageView2, false, 0L, 0, null, 15);
                     AppCompatEditText appCompatEditText = ((FragmentTextBinding) getBinding()).edtContent;
-                    NullChecks.checkNotNullExpressionValue("edtContent", appCompatEditText);
-                    ViewUtils.hide(appCompatEditText, false, 0L, 0, null, 15);
+                    Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edtContent");
+                    ViewUtils2.hide(appCompatEditText, false, 0L, 0, null, 15);
                     ConstraintLayout constraintLayout = ((FragmentTextBinding) getBinding()).clContent;
-                    NullChecks.checkNotNullExpressionValue("clContent", constraintLayout);
-                    ViewUtils.hide(constraintLayout, false, 0L, 0, null, 15);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "clContent");
+                    ViewUtils2.hide(constraintLayout, false, 0L, 0, null, 15);
                     LinearLayout linearLayout = ((FragmentTextBinding) getBinding()).llControl;
-                    NullChecks.checkNotNullExpressionValue("llControl", linearLayout);
-                    ViewUtils.show(linearLayout, null, 3);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "llControl");
+                    ViewUtils2.show(linearLayout, null, 3);
                     LinearLayout linearLayout2 = ((FragmentTextBinding) getBinding()).flContent;
-                    NullChecks.checkNotNullExpressionValue("flContent", linearLayout2);
-                    ViewUtils.show(linearLayout2, null, 3);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "flContent");
+                    ViewUtils2.show(linearLayout2, null, 3);
                     updateBackground();
                     hideViewPager();
                     ConstraintLayout constraintLayout2 = ((FragmentTextBinding) getBinding()).clContent;
-                    NullChecks.checkNotNullExpressionValue("clContent", constraintLayout2);
-                    ViewUtils.hide(constraintLayout2, false, 0L, 0, null, 15);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clContent");
+                    ViewUtils2.hide(constraintLayout2, false, 0L, 0, null, 15);
                     ((FragmentTextBinding) getBinding()).viewPagerText.setCurrentItem(0, false);
                     ViewPager2 viewPager2 = ((FragmentTextBinding) getBinding()).viewPagerText;
-                    NullChecks.checkNotNullExpressionValue("viewPagerText", viewPager2);
-                    ViewUtils.show(viewPager2, null, 3);
+                    Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPagerText");
+                    ViewUtils2.show(viewPager2, null, 3);
                 } else if (id == 0 || id == 2) {
                     // The keyboard tab is not kept selected here; selection moves to tab 2 and its
                     // page is shown.
@@ -383,76 +393,76 @@ public final class TextEditorFragment extends BaseBindingFragment<TextViewModel,
                 } else if (id == 3) {
                     collageAdapter.selectTextControlById(id);
                     AppCompatImageView appCompatImageView3 = ((FragmentTextBinding) getBinding()).imageBackText;
-                    NullChecks.checkNotNullExpressionValue("imageBackText", appCompatImageView3);
-                    ViewUtils.hide(appCompatImageView3, false, 0L, 0, null, 15);
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "imageBackText");
+                    ViewUtils2.hide(appCompatImageView3, false, 0L, 0, null, 15);
                     AppCompatImageView appCompatImageView4 = ((FragmentTextBinding) getBinding()).imageSaveText;
-                    NullChecks.checkNotNullExpressionValue("imageSaveText", appCompatImageView4);
-                    ViewUtils.hide(appCompatImageView4, false, 0L, 0, null, 15);
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "imageSaveText");
+                    ViewUtils2.hide(appCompatImageView4, false, 0L, 0, null, 15);
                     AppCompatEditText appCompatEditText2 = ((FragmentTextBinding) getBinding()).edtContent;
-                    NullChecks.checkNotNullExpressionValue("edtContent", appCompatEditText2);
-                    ViewUtils.hide(appCompatEditText2, false, 0L, 0, null, 15);
+                    Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "edtContent");
+                    ViewUtils2.hide(appCompatEditText2, false, 0L, 0, null, 15);
                     ConstraintLayout constraintLayout3 = ((FragmentTextBinding) getBinding()).clContent;
-                    NullChecks.checkNotNullExpressionValue("clContent", constraintLayout3);
-                    ViewUtils.hide(constraintLayout3, false, 0L, 0, null, 15);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout3, "clContent");
+                    ViewUtils2.hide(constraintLayout3, false, 0L, 0, null, 15);
                     LinearLayout linearLayout3 = ((FragmentTextBinding) getBinding()).llControl;
-                    NullChecks.checkNotNullExpressionValue("llControl", linearLayout3);
-                    ViewUtils.show(linearLayout3, null, 3);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "llControl");
+                    ViewUtils2.show(linearLayout3, null, 3);
                     LinearLayout linearLayout4 = ((FragmentTextBinding) getBinding()).flContent;
-                    NullChecks.checkNotNullExpressionValue("flContent", linearLayout4);
-                    ViewUtils.show(linearLayout4, null, 3);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout4, "flContent");
+                    ViewUtils2.show(linearLayout4, null, 3);
                     updateBackground();
                     hideViewPager();
                     ConstraintLayout constraintLayout4 = ((FragmentTextBinding) getBinding()).clContent;
-                    NullChecks.checkNotNullExpressionValue("clContent", constraintLayout4);
-                    ViewUtils.hide(constraintLayout4, false, 0L, 0, null, 15);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout4, "clContent");
+                    ViewUtils2.hide(constraintLayout4, false, 0L, 0, null, 15);
                     ((FragmentTextBinding) getBinding()).viewPagerText.setCurrentItem(2, false);
                     ViewPager2 viewPager22 = ((FragmentTextBinding) getBinding()).viewPagerText;
-                    NullChecks.checkNotNullExpressionValue("viewPagerText", viewPager22);
-                    ViewUtils.show(viewPager22, null, 3);
+                    Intrinsics.checkNotNullExpressionValue(viewPager22, "viewPagerText");
+                    ViewUtils2.show(viewPager22, null, 3);
                 } else if (id == 4) {
                     collageAdapter.selectTextControlById(id);
                     AppCompatImageView appCompatImageView5 = ((FragmentTextBinding) getBinding()).imageBackText;
-                    NullChecks.checkNotNullExpressionValue("imageBackText", appCompatImageView5);
-                    ViewUtils.hide(appCompatImageView5, false, 0L, 0, null, 15);
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "imageBackText");
+                    ViewUtils2.hide(appCompatImageView5, false, 0L, 0, null, 15);
                     AppCompatImageView appCompatImageView6 = ((FragmentTextBinding) getBinding()).imageSaveText;
-                    NullChecks.checkNotNullExpressionValue("imageSaveText", appCompatImageView6);
-                    ViewUtils.hide(appCompatImageView6, false, 0L, 0, null, 15);
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "imageSaveText");
+                    ViewUtils2.hide(appCompatImageView6, false, 0L, 0, null, 15);
                     AppCompatEditText appCompatEditText3 = ((FragmentTextBinding) getBinding()).edtContent;
-                    NullChecks.checkNotNullExpressionValue("edtContent", appCompatEditText3);
-                    ViewUtils.hide(appCompatEditText3, false, 0L, 0, null, 15);
+                    Intrinsics.checkNotNullExpressionValue(appCompatEditText3, "edtContent");
+                    ViewUtils2.hide(appCompatEditText3, false, 0L, 0, null, 15);
                     ConstraintLayout constraintLayout5 = ((FragmentTextBinding) getBinding()).clContent;
-                    NullChecks.checkNotNullExpressionValue("clContent", constraintLayout5);
-                    ViewUtils.hide(constraintLayout5, false, 0L, 0, null, 15);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout5, "clContent");
+                    ViewUtils2.hide(constraintLayout5, false, 0L, 0, null, 15);
                     LinearLayout linearLayout5 = ((FragmentTextBinding) getBinding()).llControl;
-                    NullChecks.checkNotNullExpressionValue("llControl", linearLayout5);
-                    ViewUtils.show(linearLayout5, null, 3);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout5, "llControl");
+                    ViewUtils2.show(linearLayout5, null, 3);
                     LinearLayout linearLayout6 = ((FragmentTextBinding) getBinding()).flContent;
-                    NullChecks.checkNotNullExpressionValue("flContent", linearLayout6);
-                    ViewUtils.show(linearLayout6, null, 3);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout6, "flContent");
+                    ViewUtils2.show(linearLayout6, null, 3);
                     updateBackground();
                     hideViewPager();
                     ConstraintLayout constraintLayout6 = ((FragmentTextBinding) getBinding()).clContent;
-                    NullChecks.checkNotNullExpressionValue("clContent", constraintLayout6);
-                    ViewUtils.hide(constraintLayout6, false, 0L, 0, null, 15);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout6, "clContent");
+                    ViewUtils2.hide(constraintLayout6, false, 0L, 0, null, 15);
                     ((FragmentTextBinding) getBinding()).viewPagerText.setCurrentItem(3, false);
                     ViewPager2 viewPager23 = ((FragmentTextBinding) getBinding()).viewPagerText;
-                    NullChecks.checkNotNullExpressionValue("viewPagerText", viewPager23);
-                    ViewUtils.show(viewPager23, null, 3);
+                    Intrinsics.checkNotNullExpressionValue(viewPager23, "viewPagerText");
+                    ViewUtils2.show(viewPager23, null, 3);
                 }
             }
         }
         TextStickerModel textStickerModel = this.textModel;
         AppCompatEditText appCompatEditText4 = ((FragmentTextBinding) getBinding()).edtContent;
-        NullChecks.checkNotNullExpressionValue("edtContent", appCompatEditText4);
+        Intrinsics.checkNotNullExpressionValue(appCompatEditText4, "edtContent");
         boolean z = false;
         float floatValue = 0.0f;
         float floatValue2;
         // Read the view's line spacing to lay the text out the same way it is shown
         try {
             Field declaredField = android.widget.TextView.class.getDeclaredField("mSpacingAdd");
-            NullChecks.checkNotNullExpressionValue("getDeclaredField(...)", declaredField);
+            Intrinsics.checkNotNullExpressionValue(declaredField, "getDeclaredField(...)");
             Field declaredField2 = android.widget.TextView.class.getDeclaredField("mSpacingMult");
-            NullChecks.checkNotNullExpressionValue("getDeclaredField(...)", declaredField2);
+            Intrinsics.checkNotNullExpressionValue(declaredField2, "getDeclaredField(...)");
             declaredField.setAccessible(true);
             declaredField2.setAccessible(true);
             floatValue = declaredField.getFloat(appCompatEditText4);
@@ -464,8 +474,8 @@ public final class TextEditorFragment extends BaseBindingFragment<TextViewModel,
         // From API 23 the builder path is used and the spacing values read above are ignored.
         // Older versions use the constructor with centered text and those values. The view's
         // current width is used, which is 0 before the view has been laid out.
-        StaticLayout staticLayout = Build.VERSION.SDK_INT >= 23 ? StaticLayoutBuilder.obtain(appCompatEditText4.getText().toString(), appCompatEditText4.length(), appCompatEditText4.getPaint(), appCompatEditText4.getWidth()).build() : new StaticLayout(appCompatEditText4.getText(), appCompatEditText4.getPaint(), appCompatEditText4.getWidth(), Layout.Alignment.ALIGN_CENTER, floatValue2, floatValue, true);
-        NullChecks.checkNotNull(staticLayout);
+        StaticLayout staticLayout = Build.VERSION.SDK_INT >= 23 ? StaticLayout.Builder.obtain(appCompatEditText4.getText().toString(), 0, appCompatEditText4.length(), appCompatEditText4.getPaint(), appCompatEditText4.getWidth()).build() : new StaticLayout(appCompatEditText4.getText(), appCompatEditText4.getPaint(), appCompatEditText4.getWidth(), Layout.Alignment.ALIGN_CENTER, floatValue2, floatValue, true);
+        Intrinsics.checkNotNull(staticLayout);
         int lineCount = staticLayout.getLineCount();
         // Rebuild the text with explicit line breaks where the layout wraps it
         StringBuilder str = new StringBuilder();
@@ -498,11 +508,11 @@ public final class TextEditorFragment extends BaseBindingFragment<TextViewModel,
             }
         }
         String str3 = str.toString();
-        NullChecks.checkNotNullExpressionValue("toString(...)", str3);
+        Intrinsics.checkNotNullExpressionValue(str3, "toString(...)");
         // Field a receives the wrapped text and field d the raw typed text. updateTextModel checks
         // a to decide whether a placeholder is needed.
-        textStickerModel.a = str3;
-        this.textModel.d = String.valueOf(((FragmentTextBinding) getBinding()).edtContent.getText());
+        textStickerModel.text = str3;
+        this.textModel.textNormal = String.valueOf(((FragmentTextBinding) getBinding()).edtContent.getText());
         // The flag passed on is true only on the first call, before updateTextModel has set
         // textChanged.
         if (!textChanged) z = true;
@@ -515,12 +525,12 @@ public final class TextEditorFragment extends BaseBindingFragment<TextViewModel,
      * clickable still takes the touches that land on it.
      */
     @Override
-    public final void setupListeners() {
+    public final void onSetupListeners() {
         ((FragmentTextBinding) getBinding()).imageBackText.setOnClickListener(new TextClickListener(this, 0));
         ((FragmentTextBinding) getBinding()).imageSaveText.setOnClickListener(new TextClickListener(this, 1));
         ((FragmentTextBinding) getBinding()).imageClose.setOnClickListener(new TextClickListener(this, 2));
         AppCompatEditText appCompatEditText = ((FragmentTextBinding) getBinding()).edtContent;
-        NullChecks.checkNotNullExpressionValue("edtContent", appCompatEditText);
+        Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edtContent");
         appCompatEditText.addTextChangedListener(new TextWatcherAdapter(2, this));
         ((FragmentTextBinding) getBinding()).layoutRoot.setOnBackKeyboardCallback(new FragmentCallback(this, 1));
         ((FragmentTextBinding) getBinding()).clContent.setOnClickListener(new NoOpClickListener(4));
@@ -535,23 +545,23 @@ public final class TextEditorFragment extends BaseBindingFragment<TextViewModel,
      */
     public final void showKeyboardPage() {
         AppCompatImageView appCompatImageView = ((FragmentTextBinding) getBinding()).imageBackText;
-        NullChecks.checkNotNullExpressionValue("imageBackText", appCompatImageView);
-        ViewUtils.show(appCompatImageView, null, 3);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBackText");
+        ViewUtils2.show(appCompatImageView, null, 3);
         AppCompatImageView appCompatImageView2 = ((FragmentTextBinding) getBinding()).imageSaveText;
-        NullChecks.checkNotNullExpressionValue("imageSaveText", appCompatImageView2);
-        ViewUtils.setVisible(appCompatImageView2, !TextUtils.isEmpty(((FragmentTextBinding) getBinding()).edtContent.getText()));
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageSaveText");
+        ViewUtils2.setVisible(appCompatImageView2, !TextUtils.isEmpty(((FragmentTextBinding) getBinding()).edtContent.getText()));
         AppCompatEditText appCompatEditText = ((FragmentTextBinding) getBinding()).edtContent;
-        NullChecks.checkNotNullExpressionValue("edtContent", appCompatEditText);
-        ViewUtils.show(appCompatEditText, null, 3);
+        Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edtContent");
+        ViewUtils2.show(appCompatEditText, null, 3);
         ConstraintLayout constraintLayout = ((FragmentTextBinding) getBinding()).clContent;
-        NullChecks.checkNotNullExpressionValue("clContent", constraintLayout);
-        ViewUtils.show(constraintLayout, null, 3);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "clContent");
+        ViewUtils2.show(constraintLayout, null, 3);
         LinearLayout linearLayout = ((FragmentTextBinding) getBinding()).llControl;
-        NullChecks.checkNotNullExpressionValue("llControl", linearLayout);
-        ViewUtils.hide(linearLayout, false, 0L, 0, null, 15);
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llControl");
+        ViewUtils2.hide(linearLayout, false, 0L, 0, null, 15);
         LinearLayout linearLayout2 = ((FragmentTextBinding) getBinding()).flContent;
-        NullChecks.checkNotNullExpressionValue("flContent", linearLayout2);
-        ViewUtils.hideInstantly(linearLayout2);
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "flContent");
+        ViewUtils2.hideInstantly(linearLayout2);
         updateBackground();
         hideViewPager();
         ((FragmentTextBinding) getBinding()).edtContent.post(new EditorPostRunnable(this, 0));
@@ -562,29 +572,29 @@ public final class TextEditorFragment extends BaseBindingFragment<TextViewModel,
      */
     public final void showTextPage() {
         AppCompatImageView appCompatImageView = ((FragmentTextBinding) getBinding()).imageBackText;
-        NullChecks.checkNotNullExpressionValue("imageBackText", appCompatImageView);
-        ViewUtils.hide(appCompatImageView, false, 0L, 0, null, 15);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBackText");
+        ViewUtils2.hide(appCompatImageView, false, 0L, 0, null, 15);
         AppCompatImageView appCompatImageView2 = ((FragmentTextBinding) getBinding()).imageSaveText;
-        NullChecks.checkNotNullExpressionValue("imageSaveText", appCompatImageView2);
-        ViewUtils.hide(appCompatImageView2, false, 0L, 0, null, 15);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageSaveText");
+        ViewUtils2.hide(appCompatImageView2, false, 0L, 0, null, 15);
         AppCompatEditText appCompatEditText = ((FragmentTextBinding) getBinding()).edtContent;
-        NullChecks.checkNotNullExpressionValue("edtContent", appCompatEditText);
-        ViewUtils.hide(appCompatEditText, false, 0L, 0, null, 15);
+        Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edtContent");
+        ViewUtils2.hide(appCompatEditText, false, 0L, 0, null, 15);
         ConstraintLayout constraintLayout = ((FragmentTextBinding) getBinding()).clContent;
-        NullChecks.checkNotNullExpressionValue("clContent", constraintLayout);
-        ViewUtils.hide(constraintLayout, false, 0L, 0, null, 15);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "clContent");
+        ViewUtils2.hide(constraintLayout, false, 0L, 0, null, 15);
         LinearLayout linearLayout = ((FragmentTextBinding) getBinding()).llControl;
-        NullChecks.checkNotNullExpressionValue("llControl", linearLayout);
-        ViewUtils.show(linearLayout, null, 3);
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llControl");
+        ViewUtils2.show(linearLayout, null, 3);
         LinearLayout linearLayout2 = ((FragmentTextBinding) getBinding()).flContent;
-        NullChecks.checkNotNullExpressionValue("flContent", linearLayout2);
-        ViewUtils.show(linearLayout2, null, 3);
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "flContent");
+        ViewUtils2.show(linearLayout2, null, 3);
         updateBackground();
         hideViewPager();
         ((FragmentTextBinding) getBinding()).viewPagerText.setCurrentItem(1, false);
         ViewPager2 viewPager2 = ((FragmentTextBinding) getBinding()).viewPagerText;
-        NullChecks.checkNotNullExpressionValue("viewPagerText", viewPager2);
-        ViewUtils.show(viewPager2, null, 3);
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPagerText");
+        ViewUtils2.show(viewPager2, null, 3);
     }
 
     /**
@@ -593,7 +603,7 @@ public final class TextEditorFragment extends BaseBindingFragment<TextViewModel,
      */
     public final void updateBackground() {
         LinearLayout linearLayout = ((FragmentTextBinding) getBinding()).llControl;
-        NullChecks.checkNotNullExpressionValue("llControl", linearLayout);
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llControl");
         if (linearLayout.getVisibility() == 0) {
             ((FragmentTextBinding) getBinding()).layoutRoot.setBackgroundColor(0);
         } else {
@@ -607,27 +617,36 @@ public final class TextEditorFragment extends BaseBindingFragment<TextViewModel,
      * the same textModel object. textChanged becomes true even if no canvas received the event.
      */
     public final void updateTextModel(boolean z) {
-        if (TextUtils.isEmpty(this.textModel.a)) {
-            PresetModel presetModel = this.textModel.g0;
-            if (TextUtils.isEmpty(presetModel != null ? presetModel.W : null)) {
+        if (TextUtils.isEmpty(this.textModel.text)) {
+            PresetModel presetModel = this.textModel.presetModel;
+            if (TextUtils.isEmpty(presetModel != null ? presetModel.textDefault : null)) {
                 TextStickerModel textStickerModel = this.textModel;
                 String txt = getString(R.string.text_tap_to_edit);
-                NullChecks.checkNotNullParameter("<set-?>", txt);
-                textStickerModel.g = txt;
+                Intrinsics.checkNotNullParameter(txt, "<set-?>");
+                textStickerModel.textHint = txt;
             } else {
                 TextStickerModel textStickerModel2 = this.textModel;
-                PresetModel presetModel2 = textStickerModel2.g0;
+                PresetModel presetModel2 = textStickerModel2.presetModel;
                 String txt;
-                if (presetModel2 == null || (txt = presetModel2.W) == null) {
+                if (presetModel2 == null || (txt = presetModel2.textDefault) == null) {
                     txt = getString(R.string.text_tap_to_edit);
-                    NullChecks.checkNotNullExpressionValue("getString(...)", txt);
+                    Intrinsics.checkNotNullExpressionValue(txt, "getString(...)");
                 }
-                textStickerModel2.g = txt;
+                textStickerModel2.textHint = txt;
             }
         }
         if (stickerCanvas != null) {
-            stickerCanvas.textData.setValue(new AppStateEvent(this.textModel, z));
+            stickerCanvas.textChangedEvent.setValue(new Pair<>(this.textModel, z));
         }
         this.textChanged = true;
+    }
+
+    /** Closes the soft keyboard of the text field. */
+    public final void hideKeyboard() {
+        AppCompatEditText field = ((FragmentTextBinding) getBinding()).edtContent;
+        android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager) field.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(field.getWindowToken(), 0);
+        }
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 
 import java.util.Iterator;
 
-import unnamed.ViewGroupChildren;
+import androidx.core.view.ViewGroupKt;
 
 public final class RestrictedFocusabilityScrollView extends NestedScrollView {
     public RestrictedFocusabilityScrollView(Context context) {
@@ -20,13 +20,13 @@ public final class RestrictedFocusabilityScrollView extends NestedScrollView {
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         // Exceptions from any step are caught and printed, never thrown out of onSizeChanged.
         try {
-            for (Iterator iterator = new ViewGroupChildren(0, this).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext();) {
                 View view = (View) iterator.next();
                 view.setFocusableInTouchMode(false);
             }
             super.onSizeChanged(w, h, oldw, oldh);
             // Every child ends up focusable in touch mode, even one that was not before.
-            for (Iterator iterator = new ViewGroupChildren(0, this).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext();) {
                 View view = (View) iterator.next();
                 view.setFocusableInTouchMode(true);
             }
