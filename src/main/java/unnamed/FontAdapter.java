@@ -17,29 +17,40 @@ import com.calmedor.photoframe.api.model.font.FontOffline;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows a mixed list of Font and FontOffline entries. Selection is held both in selectedItem and
  * in each entry's own selected flag, and the code below keeps the two in step.
  */
 public final class FontAdapter
-   extends androidx.recyclerview.widget.g {
+   extends RecyclerView.Adapter {
    public Context context;
    public LayoutInflater inflater;
    public ArrayList items;
    public Object selectedItem;
    public String pendingQuery;
-   public ResultCallback scrollHelper;
-   public ResultCallback fontDownloadListener;
-   public ResultCallback fontClickListener;
+   public ValueCallback scrollHelper;
+   public ValueCallback fontDownloadListener;
+   public ValueCallback fontClickListener;
+
+   public FontAdapter(Context context, ValueCallback fontClickListener, ValueCallback fontDownloadListener, ValueCallback scrollHelper) {
+      this.context = context;
+      this.inflater = LayoutInflater.from(context);
+      this.items = new ArrayList();
+      this.fontClickListener = fontClickListener;
+      this.fontDownloadListener = fontDownloadListener;
+      this.scrollHelper = scrollHelper;
+   }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.items.size();
    }
 
    // Online fonts use view type 2, offline fonts view type 1
    @Override
-   public final int c(int position) {
+   public final int getItemViewType(int position) {
       // Any entry that is not a Font gets type 1, and j() inflates the offline layout for every
       // type other than 2.
       Object item = this.items.get(position);
@@ -52,15 +63,14 @@ public final class FontAdapter
    }
 
    @Override
-   public final void i(androidx.recyclerview.widget.n holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       Object item = this.items.get(position);
       boolean isFont = item instanceof Font;
-      ImageExecutor executor = ImageExecutors.callbackExecutor;
       Context context = this.context;
       if (isFont) {
-         FontViewHolder fontHolder;
-         if (holder instanceof FontViewHolder) {
-            fontHolder = (FontViewHolder)holder;
+         FontPreviewHolder fontHolder;
+         if (holder instanceof FontPreviewHolder) {
+            fontHolder = (FontPreviewHolder)holder;
          } else {
             fontHolder = null;
          }
@@ -73,11 +83,11 @@ public final class FontAdapter
                url = font.getImageUrl();
             }
 
-            View imageFont = fontHolder.imageFont;
+            View imageFont = fontHolder.imageView;
             imageFont.setTag(url);
             ViewUtils2.hide(imageFont);
-            ImageRequest request = com.bumptech.glide.a.e(context).d().load(url);
-            request.into(new ImageTarget(fontHolder, url, 1), null, request, executor);
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context).asBitmap().load(url);
+            request.into(new ImageTarget(fontHolder, url, 1));
             boolean downloading = font.isDownloading();
             AppCompatImageView imageDownload = fontHolder.imageDownload;
             // Icon states: hidden while downloading, with the progress bar shown below instead;
@@ -107,15 +117,15 @@ public final class FontAdapter
             if (font.isUsable()) {
                root.setOnClickListener(new FontClickListener(this, item, position, 0));
             } else {
-               ViewUtils2.setSafeClickListener(new FontActionListener(this, item, 0), root);
+               root.setOnClickListener(new FontActionListener(this, item, 0));
             }
 
-            ViewUtils2.setSafeClickListener(new FontActionListener(this, item, 1), imageDownload);
+            imageDownload.setOnClickListener(new FontActionListener(this, item, 1));
          }
       } else if (item instanceof FontOffline) {
-         FontOfflineViewHolder offlineHolder;
-         if (holder instanceof FontOfflineViewHolder) {
-            offlineHolder = (FontOfflineViewHolder)holder;
+         FontItemHolder offlineHolder;
+         if (holder instanceof FontItemHolder) {
+            offlineHolder = (FontItemHolder)holder;
          } else {
             offlineHolder = null;
          }
@@ -126,16 +136,16 @@ public final class FontAdapter
             if (offline.isAsset()) {
                // Bundled thumbnails need the android_asset file URL so the image loader reads them
                // from the app's assets.
-               url = Strings.concat("file:///android_asset/", offline.getThumb());
+               url = "file:///android_asset/".concat(offline.getThumb());
             } else {
                url = offline.getThumb();
             }
 
-            AppCompatImageView image = offlineHolder.imageFontOffline;
+            AppCompatImageView image = offlineHolder.imageView;
             image.setTag(url);
             ViewUtils2.hide(image);
-            ImageRequest request = com.bumptech.glide.a.e(context).d().load(url);
-            request.into(new ImageTarget(offlineHolder, url, 2), null, request, executor);
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context).asBitmap().load(url);
+            request.into(new ImageTarget(offlineHolder, url, 2));
             // -16777216 is 0xFF000000, opaque black.
             image.setColorFilter(-16777216);
             boolean selected = offline.isSelected();
@@ -148,8 +158,8 @@ public final class FontAdapter
    }
 
    @Override
-   public final androidx.recyclerview.widget.n j(RecyclerView parent, int viewType) {
-      ArgChecks.checkNotNull("parent", parent);
+   public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = this.inflater;
       if (viewType == 2) {
          View itemView = inflater.inflate(R.layout.item_font, parent, false);
@@ -164,7 +174,7 @@ public final class FontAdapter
                ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar)ViewFinder.findChildViewById(R.id.progressBar, itemView);
                if (progressBar != null) {
                   ImageLoadingBinding binding = new ImageLoadingBinding(layout, layout, imageDownload, imageFont, progressBar, 0);
-                  return new FontViewHolder(binding);
+                  return new FontPreviewHolder(binding);
                }
             }
          }
@@ -177,7 +187,7 @@ public final class FontAdapter
          AppCompatImageView image = (AppCompatImageView)ViewFinder.findChildViewById(R.id.imageFontOffline, itemView);
          if (image != null) {
             TattooBinding binding = new TattooBinding(layout, layout, image, 2);
-            return new FontOfflineViewHolder(binding);
+            return new FontItemHolder(binding);
          } else {
             String message = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.imageFontOffline));
             throw new NullPointerException(message);
@@ -189,7 +199,7 @@ public final class FontAdapter
       ArrayList items;
       // The diff must run before clear(), because the callback holds this same list as the old
       // contents.
-      MediaUtils.computeDiff(new ListDiffCallback(fonts, items = this.items, 2)).a(new SdkAdapter(this));
+      androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback(fonts, items = this.items, 2)).dispatchUpdatesTo(this);
       items.clear();
       items.addAll(fonts);
       // A query saved before the fonts arrived is applied once and then dropped. A null query
@@ -233,7 +243,7 @@ public final class FontAdapter
          offline.setSelected(true);
       }
 
-      this.d();
+      this.notifyDataSetChanged();
    }
 
    // Selects the font matching the query, or restores or picks a default selection when the query is empty
@@ -405,10 +415,10 @@ public final class FontAdapter
 
       // Scrolling to the selection happens only for a non-empty query.
       if (!TextUtils.isEmpty(query)) {
-         int position = CollectionUtils.indexOf(this.selectedItem, items);
+         int position = items.indexOf(this.selectedItem);
          this.scrollHelper.onResult(position);
       }
 
-      this.d();
+      this.notifyDataSetChanged();
    }
 }

@@ -25,16 +25,16 @@ public final class FontClickListener implements View.OnClickListener {
         // the listener runs with the new selection already in place.
         switch (variant) {
             case 0:
-                NullChecks.checkParameterNotNull("this$0", fontAdapter);
-                NullChecks.checkParameterNotNull("$font", obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fontAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "$font");
                 fontAdapter.setSelectedItem(obj);
-                fontAdapter.fontClickListener.onFontSelected(obj);
+                fontAdapter.fontClickListener.onResult(obj);
                 return;
             default:
-                NullChecks.checkParameterNotNull("this$0", fontAdapter);
-                NullChecks.checkParameterNotNull("$font", obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fontAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "$font");
                 fontAdapter.setSelectedItem(obj);
-                fontAdapter.fontClickListener.onFontSelected(obj);
+                fontAdapter.fontClickListener.onResult(obj);
                 return;
         }
     }

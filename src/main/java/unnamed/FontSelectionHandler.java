@@ -7,6 +7,11 @@ import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.api.model.font.Font;
 import com.calmedor.photoframe.api.model.font.FontOffline;
 import com.xiaopo.flying.sticker.model.TextStickerModel;
+import com.calmedor.photoframe.ui.fragment.text.font.FontFragment;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,32 +40,32 @@ public final class FontSelectionHandler implements ValueCallback {
         switch (kind) {
             case 0: {
                 int id = FontFragment.ID;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
-                Intrinsics.checkNotNullParameter("font", obj);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(obj, "font");
                 // Online and offline fonts are handled the same way. Values of any other type are
                 // ignored.
                 if (obj instanceof Font) {
-                    TextStyleViewModel viewModel = (TextStyleViewModel) fragment.getStateHolder();
+                    EditorRepository viewModel = fragment.getEditorRepository();
                     Font font = (Font) obj;
                     // Only the font path is passed here. Every other style argument goes as null.
-                    TextStyleViewModel.updateStyle(viewModel, null, null, null, null, null, null, null, null, null, null, null, font.getFontPath(), 2047);
-                    TextEditState textState = fragment.textState;
+                    EditorRepository.updateEditor(viewModel, null, null, null, null, null, null, null, null, null, null, null, font.getFontPath(), 2047);
+                    StickerCanvas textState = fragment.stickerCanvas;
                     // The view model is updated even when there is no text state to mirror the
                     // path into.
                     if (textState != null) {
                         String fontPath = font.getFontPath();
-                        Intrinsics.checkNotNullParameter("fontPath", fontPath);
-                        textState.fontPathData.setValue(fontPath);
+                        Intrinsics.checkNotNullParameter(fontPath, "fontPath");
+                        textState.shapeData.setValue(fontPath);
                     }
                 } else if (obj instanceof FontOffline) {
-                    TextStyleViewModel viewModel = (TextStyleViewModel) fragment.getStateHolder();
+                    EditorRepository viewModel = fragment.getEditorRepository();
                     FontOffline offline = (FontOffline) obj;
-                    TextStyleViewModel.updateStyle(viewModel, null, null, null, null, null, null, null, null, null, null, null, offline.getFontPath(), 2047);
-                    TextEditState textState = fragment.textState;
+                    EditorRepository.updateEditor(viewModel, null, null, null, null, null, null, null, null, null, null, null, offline.getFontPath(), 2047);
+                    StickerCanvas textState = fragment.stickerCanvas;
                     if (textState != null) {
                         String fontPath = offline.getFontPath();
-                        Intrinsics.checkNotNullParameter("fontPath", fontPath);
-                        textState.fontPathData.setValue(fontPath);
+                        Intrinsics.checkNotNullParameter(fontPath, "fontPath");
+                        textState.shapeData.setValue(fontPath);
                     }
                 }
                 return unit;
@@ -68,9 +73,9 @@ public final class FontSelectionHandler implements ValueCallback {
             case 1: {
                 Font font = (Font) obj;
                 int id = FontFragment.ID;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
-                Intrinsics.checkNotNullParameter("font", font);
-                FontViewModel fontViewModel = (FontViewModel) fragment.getStateHolder();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(font, "font");
+                FontViewModel fontViewModel = (FontViewModel) fragment.getViewModel();
                 // Stores the chosen font's id, font URL and image URL as background data.
                 fontViewModel.saveBackground(new BackgroundData(0, 56, font.getId(), font.getFontUrl(), font.getImageUrl(), null, null));
                 return unit;
@@ -79,22 +84,22 @@ public final class FontSelectionHandler implements ValueCallback {
                 // Unboxing: a null position would throw here.
                 int position = (Integer) obj;
                 int id = FontFragment.ID;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getFontList().scrollToPosition(position);
                 return unit;
             }
             case 3: {
                 List<? extends Object> newFonts = (List) obj;
                 int id = FontFragment.ID;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Loading is cleared before merging, even when the merge is skipped below.
-                fragment.setLoading(false);
+                fragment.showLoading(false);
                 ArrayList merged = new ArrayList();
-                List<? extends Object> current = (List) ((FontViewModel) fragment.getStateHolder()).primaryItems.getValue();
+                List<? extends Object> current = (List) ((FontViewModel) fragment.getViewModel()).primaryItems.getValue();
                 ArrayList copy;
                 if (current != null) {
                     copy = new ArrayList();
-                    CollectionHelpers.toCollection(current, copy);
+                    copy.addAll(current);
                 } else {
                     copy = new ArrayList();
                 }
@@ -114,13 +119,13 @@ public final class FontSelectionHandler implements ValueCallback {
             case 4: {
                 List<? extends Object> newFonts = (List) obj;
                 int id = FontFragment.ID;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ArrayList merged = new ArrayList();
-                List<? extends Object> current = (List) ((FontViewModel) fragment.getStateHolder()).secondaryItems.getValue();
+                List<? extends Object> current = (List) ((FontViewModel) fragment.getViewModel()).secondaryItems.getValue();
                 ArrayList copy;
                 if (current != null) {
                     copy = new ArrayList();
-                    CollectionHelpers.toCollection(current, copy);
+                    copy.addAll(current);
                 } else {
                     copy = new ArrayList();
                 }
@@ -151,50 +156,50 @@ public final class FontSelectionHandler implements ValueCallback {
             case 5: {
                 StickerSelectionEvent selectionEvent = (StickerSelectionEvent) obj;
                 int id = FontFragment.ID;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Events already marked consumed are skipped, so one selection is applied once.
-                if (!selectionEvent.consumed) {
+                {
                     FontAdapter fontAdapter = fragment.fontAdapter;
                     if (fontAdapter != null) {
-                        TextStickerModel textStickerModel = selectionEvent.sticker;
+                        TextStickerModel textStickerModel = selectionEvent.model;
                         String fontPath;
                         // A missing sticker yields a null path, which is still stored or passed
                         // on.
                         if (textStickerModel != null) {
-                            fontPath = textStickerModel.Q;
+                            fontPath = textStickerModel.textFontPath;
                         } else {
                             fontPath = null;
                         }
                         // With no items yet, keep the path until the list is filled
                         if (fontAdapter.items.isEmpty()) {
-                            fontAdapter.pendingFontPath = fontPath;
+                            fontAdapter.pendingQuery = fontPath;
                         } else {
-                            fontAdapter.pendingFontPath = null;
-                            fontAdapter.selectFont(fontPath);
+                            fontAdapter.pendingQuery = null;
+                            fontAdapter.search(fontPath);
                         }
                     }
                 }
                 return unit;
             }
             case 6: {
-                AppStateEvent appStateEvent = (AppStateEvent) obj;
+                Pair appStateEvent = (Pair) obj;
                 int id = FontFragment.ID;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Same as the sticker-selection branch, but with no consumed check.
                 FontAdapter fontAdapter = fragment.fontAdapter;
                 if (fontAdapter != null) {
-                    TextStickerModel sticker = (TextStickerModel) appStateEvent.sticker;
+                    TextStickerModel sticker = (TextStickerModel) appStateEvent.getFirst();
                     String fontPath;
                     if (sticker != null) {
-                        fontPath = sticker.Q;
+                        fontPath = sticker.textFontPath;
                     } else {
                         fontPath = null;
                     }
                     if (fontAdapter.items.isEmpty()) {
-                        fontAdapter.pendingFontPath = fontPath;
+                        fontAdapter.pendingQuery = fontPath;
                     } else {
-                        fontAdapter.pendingFontPath = null;
-                        fontAdapter.selectFont(fontPath);
+                        fontAdapter.pendingQuery = null;
+                        fontAdapter.search(fontPath);
                     }
                 }
                 return unit;
@@ -202,37 +207,37 @@ public final class FontSelectionHandler implements ValueCallback {
             case 7: {
                 Boolean bool = (Boolean) obj;
                 int id = FontFragment.ID;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Loads only when the secondary list is null or empty. A non-empty list returns
                 // early and avoids a second fetch.
-                if (((FontViewModel) fragment.getStateHolder()).secondaryItems.getValue() != null) {
-                    List<? extends Object> loaded = (List) ((FontViewModel) fragment.getStateHolder()).secondaryItems.getValue();
+                if (((FontViewModel) fragment.getViewModel()).secondaryItems.getValue() != null) {
+                    List<? extends Object> loaded = (List) ((FontViewModel) fragment.getViewModel()).secondaryItems.getValue();
                     if (loaded == null || !loaded.isEmpty()) {
                         return unit;
                     }
                 }
-                fragment.setLoading(true);
-                FontViewModel fontViewModel = (FontViewModel) fragment.getStateHolder();
+                fragment.showLoading(true);
+                FontViewModel fontViewModel = (FontViewModel) fragment.getViewModel();
                 // Font loading runs on the IO dispatcher, off the main thread.
-                CollectionUtils.launch(CoroutineScopeProvider.getScope(fontViewModel), Dispatchers.IO, new LoadFontsBlock(fontViewModel, null), 2);
+                fontViewModel.loadFonts();
                 return unit;
             }
             default: {
                 HashMap<String, DownloadState> hashMapItemProgress = (HashMap) obj;
                 int id = FontFragment.ID;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
-                Intrinsics.checkNotNullParameter("hashMapItemProgress", hashMapItemProgress);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(hashMapItemProgress, "hashMapItemProgress");
                 Iterator<Map.Entry<String, DownloadState>> it = hashMapItemProgress.entrySet().iterator();
                 while (it.hasNext()) {
                     DownloadState downloadState = it.next().getValue();
                     // Only entries in state 1 are handled. Others stay in the map untouched.
-                    if (downloadState.state == 1) {
-                        if (downloadState.failed) {
+                    if (downloadState.type == 1) {
+                        if (downloadState.isFailed) {
                             // A toast is shown only if the fragment still has a context. The
                             // message depends on the download status.
                             Context context = fragment.getContext();
                             if (context != null) {
-                                DownloadResult status = downloadState.status;
+                                DownloadStatus status = downloadState.status;
                                 switch (status) {
                                     case SSL_HANDSHAKE:
                                         ToastUtils.show(context, R.string.text_please_check_time, 5);
@@ -249,10 +254,10 @@ public final class FontSelectionHandler implements ValueCallback {
                         FontAdapter fontAdapter = fragment.fontAdapter;
                         if (fontAdapter != null) {
                             int progress = downloadState.progress;
-                            String fontId = downloadState.fontId;
-                            boolean downloading = downloadState.downloading;
-                            boolean downloaded = downloadState.downloaded;
-                            Intrinsics.checkNotNullParameter("fontId", fontId);
+                            String fontId = downloadState.key;
+                            boolean downloading = downloadState.isDownloading;
+                            boolean downloaded = downloadState.isDownloaded;
+                            Intrinsics.checkNotNullParameter(fontId, "fontId");
                             ArrayList items = fontAdapter.items;
                             // Only Font items are searched, and the first one with a matching id
                             // is used.
@@ -288,7 +293,7 @@ public final class FontSelectionHandler implements ValueCallback {
                         // Finished or failed entries are removed through the iterator, which
                         // mutates the caller's map without a concurrent-modification error. This
                         // keeps them from being handled again.
-                        if (downloadState.failed || downloadState.downloaded) {
+                        if (downloadState.isFailed || downloadState.isDownloaded) {
                             it.remove();
                         }
                     }

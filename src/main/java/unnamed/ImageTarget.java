@@ -5,25 +5,28 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.n;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.calmedor.photoframe.R;
 
 /**
- * One target serves several holder types. Kind 0 needs a ThumbViewHolder, 1 a FontPreviewHolder, 2
+ * One target serves several holder types. Kind 0 needs a FrameViewHolder3, 1 a FontPreviewHolder, 2
  * a FontItemHolder, 3 a FrameViewHolder2 and 4 a FrameViewHolder3. Any other kind needs a
- * PatternViewHolder. A mismatch throws ClassCastException when the load finishes.
+ * FrameViewHolder3. A mismatch throws ClassCastException when the load finishes.
  */
-public final class ImageTarget extends BaseImageTarget
+public final class ImageTarget extends CustomTarget
 {
-    public final n holder;
+    public final ViewHolder holder;
     public final String tag;
     public final int kind;
 
     /**
      * Same effect as the other constructor, which takes tag and holder in reverse order.
      */
-    public ImageTarget(final n holder, final String tag, final int kind) {
+    public ImageTarget(final ViewHolder holder, final String tag, final int kind) {
         this.kind = kind;
         this.holder = holder;
         this.tag = tag;
@@ -36,7 +39,7 @@ public final class ImageTarget extends BaseImageTarget
     public final void applyBitmap(final Bitmap imageBitmap) {
         switch (this.kind) {
             default: {
-                final PatternViewHolder patternViewHolder = (PatternViewHolder)this.holder;
+                final FrameViewHolder3 patternViewHolder = (FrameViewHolder3)this.holder;
                 final String tag = this.tag;
                 final Object tag2 = patternViewHolder.imageView.getTag();
                 // A non-String tag counts as null, so a null tag matches any view whose tag is not
@@ -65,7 +68,7 @@ public final class ImageTarget extends BaseImageTarget
             }
             case 3: {
                 final FrameViewHolder2 frameViewHolder4 = (FrameViewHolder2)this.holder;
-                if (ArgChecks.areEqual((Object)frameViewHolder4.presetImage.getTag(), (Object)this.tag)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object)frameViewHolder4.presetImage.getTag(), (Object)this.tag)) {
                     final AppCompatImageView presetImage = frameViewHolder4.presetImage;
                     presetImage.setImageBitmap(imageBitmap);
                     ViewUtils2.show(presetImage, null, 3);
@@ -75,7 +78,7 @@ public final class ImageTarget extends BaseImageTarget
             }
             case 2: {
                 final FontItemHolder fontItemHolder = (FontItemHolder)this.holder;
-                if (ArgChecks.areEqual((Object)fontItemHolder.imageView.getTag(), (Object)this.tag)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object)fontItemHolder.imageView.getTag(), (Object)this.tag)) {
                     final AppCompatImageView u = fontItemHolder.imageView;
                     u.setImageBitmap(imageBitmap);
                     ViewUtils2.show(u, null, 3);
@@ -85,7 +88,7 @@ public final class ImageTarget extends BaseImageTarget
             }
             case 1: {
                 final FontPreviewHolder fontPreviewHolder = (FontPreviewHolder)this.holder;
-                if (ArgChecks.areEqual((Object)fontPreviewHolder.imageView.getTag(), (Object)this.tag)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object)fontPreviewHolder.imageView.getTag(), (Object)this.tag)) {
                     final AppCompatImageView u2 = fontPreviewHolder.imageView;
                     u2.setImageBitmap(imageBitmap);
                     ViewUtils2.show(u2, null, 3);
@@ -94,7 +97,7 @@ public final class ImageTarget extends BaseImageTarget
                 return;
             }
             case 0: {
-                final ThumbViewHolder thumbViewHolder = (ThumbViewHolder)this.holder;
+                final FrameViewHolder3 thumbViewHolder = (FrameViewHolder3)this.holder;
                 final String tag5 = this.tag;
                 final Object tag6 = thumbViewHolder.imageView.getTag();
                 if (TextUtils.equals((CharSequence)tag5, (CharSequence)(tag6 instanceof String ? tag6 : null))) {
@@ -127,7 +130,7 @@ public final class ImageTarget extends BaseImageTarget
             }
             case 3: {
                 final FrameViewHolder2 frameViewHolder4 = (FrameViewHolder2)this.holder;
-                if (ArgChecks.areEqual((Object)frameViewHolder4.presetImage.getTag(), (Object)this.tag)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object)frameViewHolder4.presetImage.getTag(), (Object)this.tag)) {
                     final AppCompatImageView presetImage = frameViewHolder4.presetImage;
                     // Kind 3 shows a fixed fallback drawable instead of an error view.
                     presetImage.setImageResource(R.drawable.effect_0_thumb);
@@ -149,14 +152,14 @@ public final class ImageTarget extends BaseImageTarget
                 return;
             }
             case 0: {
-                final ThumbViewHolder thumbViewHolder = (ThumbViewHolder)this.holder;
+                final FrameViewHolder3 thumbViewHolder = (FrameViewHolder3)this.holder;
                 // The image view is removed from layout, so only the error view occupies the slot.
                 ViewUtils2.setGone(thumbViewHolder.imageView);
                 ViewUtils2.show(thumbViewHolder.errorView, null, 3);
                 return;
             }
             default: {
-                final PatternViewHolder patternViewHolder = (PatternViewHolder)this.holder;
+                final FrameViewHolder3 patternViewHolder = (FrameViewHolder3)this.holder;
                 final String tag3 = this.tag;
                 final Object tag4 = patternViewHolder.imageView.getTag();
                 if (TextUtils.equals((CharSequence)tag3, (CharSequence)(tag4 instanceof String ? tag4 : null))) {
@@ -171,7 +174,7 @@ public final class ImageTarget extends BaseImageTarget
      * Both branches do the same thing. The loaded resource must be a Bitmap, or the cast throws.
      */
     @Override
-    public final void onResourceReady(final Object o, final TransitionSpec transition) {
+    public final void onResourceReady(final Object o, final Transition transition) {
         switch (this.kind) {
             case 4: {
                 this.applyBitmap((Bitmap)o);
@@ -190,7 +193,7 @@ public final class ImageTarget extends BaseImageTarget
     public final void onLoadCleared(final Drawable drawable) {
     }
 
-    public ImageTarget(final String tag, final n holder, final int kind) {
+    public ImageTarget(final String tag, final ViewHolder holder, final int kind) {
         this.kind = kind;
         this.tag = tag;
         this.holder = holder;

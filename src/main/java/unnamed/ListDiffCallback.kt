@@ -12,7 +12,7 @@ internal class ListDiffCallback(
     private val newList: List<Any>,
     private val oldList: ArrayList<Any>,
     private val mode: Int
-) : AnimationTask() {
+) : androidx.recyclerview.widget.DiffUtil.Callback() {
 
     override fun getNewListSize(): Int =
         when (mode) {
