@@ -14,8 +14,14 @@ import com.calmedor.photoframe.ui.activities.edit.frame.TemplateViewFrame;
 import com.vn.ralralor.entities.FilterInputSource;
 import com.xiaopo.flying.puzzle.view.frame.PuzzleFrameView;
 
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class FrameApplyRunnable implements Runnable {
 
@@ -59,14 +65,14 @@ public final class FrameApplyRunnable implements Runnable {
             for (DataCoordinates dataCoordinates : (List<DataCoordinates>) frame.getDataCoordinates()) {
                 List<PointF> points = new ArrayList<>();
                 PointF center = new PointF();
-                if (StringUtils.contains(dataCoordinates.getData(), "|")) {
-                    for (String pointString : (List<String>) StringUtils.split(dataCoordinates.getData(), new String[]{"|"})) {
+                if (dataCoordinates.getData().contains("|")) {
+                    for (String pointString : StringsKt.split(dataCoordinates.getData(), new String[]{"|"}, false, 0)) {
                         PointF point = new PointF();
                         int index = 0;
-                        for (Object obj : (List) StringUtils.split(pointString, new String[]{","})) {
+                        for (Object obj : StringsKt.split(pointString, new String[]{","}, false, 0)) {
                             int i = index + 1;
                             if (index < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String str = (String) obj;
@@ -80,10 +86,10 @@ public final class FrameApplyRunnable implements Runnable {
                         points.add(point);
                     }
                     int index2 = 0;
-                    for (Object obj2 : (List) StringUtils.split(dataCoordinates.getCenter(), new String[]{","})) {
+                    for (Object obj2 : StringsKt.split(dataCoordinates.getCenter(), new String[]{","}, false, 0)) {
                         int i2 = index2 + 1;
                         if (index2 < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String str2 = (String) obj2;
@@ -95,13 +101,13 @@ public final class FrameApplyRunnable implements Runnable {
                         index2 = i2;
                     }
                 } else {
-                    for (String pointString2 : (List<String>) StringUtils.split(dataCoordinates.getData(), new String[]{","})) {
+                    for (String pointString2 : StringsKt.split(dataCoordinates.getData(), new String[]{","}, false, 0)) {
                         PointF point2 = new PointF();
                         int index3 = 0;
-                        for (Object obj3 : (List) StringUtils.split(pointString2, new String[]{"-"})) {
+                        for (Object obj3 : StringsKt.split(pointString2, new String[]{"-"}, false, 0)) {
                             int i3 = index3 + 1;
                             if (index3 < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String str3 = (String) obj3;
@@ -115,10 +121,10 @@ public final class FrameApplyRunnable implements Runnable {
                         points.add(point2);
                     }
                     int index4 = 0;
-                    for (Object obj4 : (List) StringUtils.split(dataCoordinates.getCenter(), new String[]{","})) {
+                    for (Object obj4 : StringsKt.split(dataCoordinates.getCenter(), new String[]{","}, false, 0)) {
                         int i4 = index4 + 1;
                         if (index4 < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String str4 = (String) obj4;
@@ -137,7 +143,21 @@ public final class FrameApplyRunnable implements Runnable {
         if (!frame.getDataStickerCoordinates().isEmpty()) {
             for (DataStickerCoordinates dataStickerCoordinates : (List<DataStickerCoordinates>) frame.getDataStickerCoordinates()) {
                 String imagePath = dataStickerCoordinates.getImagePath();
-                DownloadRequestFactory.download(activity, new StickerCallback(frame, view, 2), imagePath);
+                // The frame's decoration is laid over the photos as a sticker in the box its
+                // points span (in frame picture pixels).
+                RectF box = new RectF(Float.MAX_VALUE, Float.MAX_VALUE, 0f, 0f);
+                for (String point : StringsKt.split(dataStickerCoordinates.getData(), new String[]{dataStickerCoordinates.getData().contains("|") ? "|" : ","}, false, 0)) {
+                    List<String> xy = StringsKt.split(point, new String[]{point.contains(",") ? "," : "-"}, false, 0);
+                    box.union(Float.parseFloat(xy.get(0)), Float.parseFloat(xy.get(1)));
+                }
+                StickerConfig config = new StickerConfig(box.width() / frame.getImageWidth(), box.height() / frame.getImageHeight(), box.left / frame.getImageWidth(), box.top / frame.getImageHeight(), 0f);
+                ImageLoader.load(activity, loaded -> {
+                    if (loaded != null) {
+                        DrawableSticker sticker = new DrawableSticker(new BitmapDrawable(activity.getResources(), (Bitmap) loaded));
+                        view.getSView().addStickerWhenLaidOut(sticker, false, () -> { view.getSView().setDrawableStickerConfig(sticker, config); return null; });
+                    }
+                    return null;
+                }, imagePath);
             }
         }
 
@@ -151,16 +171,16 @@ public final class FrameApplyRunnable implements Runnable {
         for (FramePiece piece : puzzlePieces) {
             int i = index + 1;
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            if (!TextUtils.isEmpty(piece.inputSource.getPath())) {
+            if (!TextUtils.isEmpty(piece.filterSource.getPath())) {
                 Bitmap bitmap = piece.bitmap;
                 FilterInputSource inputSource = new FilterInputSource();
 
-                inputSource.copyFrom(piece.inputSource, true);
-                boolean isReady = piece.ready;
-                boolean isEdited = piece.edited;
+                inputSource.copyFrom(piece.filterSource, true);
+                boolean isReady = piece.flipH;
+                boolean isEdited = piece.flipV;
                 FilterInputItem inputItem = new FilterInputItem();
                 inputItem.bitmap = bitmap;
                 inputItem.inputSource = inputSource;
@@ -169,9 +189,9 @@ public final class FrameApplyRunnable implements Runnable {
                 inputItems.add(inputItem);
             }
             if (index >= pfView.pieceCount) {
-                piece.clearContent();
+                piece.clear();
             } else {
-                piece.visible = true;
+                piece.selected = true;
             }
             index = i;
         }
@@ -179,7 +199,7 @@ public final class FrameApplyRunnable implements Runnable {
         for (PieceShape shape : shapes) {
             int i2 = shapeIndex + 1;
             if (shapeIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PieceShape layout = shape; // a frame piece's area is its shape
@@ -189,24 +209,18 @@ public final class FrameApplyRunnable implements Runnable {
                 if (shapeIndex < inputItems.size()) {
                     FilterInputItem inputItem2 = inputItems.get(shapeIndex);
                     piece2.setBitmap(inputItem2.bitmap);
-                    piece2.inputSource.copyFrom(inputItem2.inputSource, true);
-                    piece2.ready = inputItem2.isReady;
-                    piece2.edited = inputItem2.isEdited;
+                    piece2.filterSource.copyFrom(inputItem2.inputSource, true);
+                    piece2.flipH = inputItem2.isReady;
+                    piece2.flipV = inputItem2.isEdited;
                 } else {
-                    piece2.clearContent();
+                    piece2.clear();
                 }
                 piece2.refresh();
-                piece2.setActive(true);
+                piece2.selected = true;
             } else {
                 Context context = pfView.getContext();
-                FramePiece piece3 = new FramePiece(layout, null);
-                piece3.dragHandleRadius = pfView.dragHandleRadius;
-                piece3.dragHandleStrokeWidth = pfView.dragHandleStrokeWidth;
-                piece3.dragHandleInset = pfView.dragHandleInset;
-                piece3.dragHandleOffset = pfView.dragHandleOffset;
-                piece3.dragHandleGap = pfView.dragHandleGap;
-                piece3.borderColor = pfView.borderColor;
-                piece3.visible = true;
+                FramePiece piece3 = new FramePiece(layout, pfView.placeholderBitmap);
+                piece3.selected = true;
                 piece3.refresh();
                 puzzlePieces.add(piece3);
             }

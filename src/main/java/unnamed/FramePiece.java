@@ -79,8 +79,25 @@ public final class FramePiece {
     }
 
     /** True while the slot still waits for a photo (it shows the placeholder). */
-    public boolean isFilled() {
+    public boolean isEmpty() {
         return bitmap == null;
+    }
+
+    /** Takes the photo out: the slot shows its placeholder again. */
+    public void clear() {
+        filterSource.reset();
+        filterSource.setBitmap(null);
+        filterSource.setPath(null);
+        setBitmap(null);
+        matrix.reset();
+        flipH = false;
+        flipV = false;
+    }
+
+    /** After the area changed: the placeholder is centred and the photo fitted to it again. */
+    public void refresh() {
+        placePlaceholder();
+        updateBitmap(true);
     }
 
     public void translate(float dx, float dy) {

@@ -479,12 +479,12 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
       
       for (Object item : this.pieces) {
          FramePiece it = (FramePiece) item;
-         if (it.selected && !it.isFilled()) {
+         if (it.selected && !it.isEmpty()) {
             matchingPieces.add(item);
          }
       }
       
-      // True only when pieceCount > 0 and the number of visible pieces whose isFilled() is false
+      // True only when pieceCount > 0 and the number of visible pieces whose isEmpty() is false
       // equals pieceCount.
       int count = this.pieceCount;
       return matchingPieces.size() == count && count > 0;
@@ -614,7 +614,7 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
             replacedCallback.onContentReplaced(replacedPath, path, keepHandling,
                                                pieces.indexOf(handling));
             if (!keepHandling) {
-               // The handled piece moves to the first visible piece whose isFilled() is true. If
+               // The handled piece moves to the first visible piece whose isEmpty() is true. If
                // there is none, the current piece stays handled.
                Iterator iterator = pieces.iterator();
                
@@ -627,7 +627,7 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
                   
                   Object element = iterator.next();
                   framePiece = (FramePiece) element;
-               } while (!framePiece.selected || !framePiece.isFilled());
+               } while (!framePiece.selected || !framePiece.isEmpty());
                
                FramePiece nextPiece = framePiece;
                if (nextPiece != null) {
@@ -700,7 +700,7 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
             
             FramePiece releasedPiece = this.handlingFramePiece;
             if (releasedPiece != null) {
-               boolean filled = releasedPiece.isFilled();
+               boolean filled = releasedPiece.isEmpty();
                PuzzleListener listener = this.listener;
                if (listener != null) {
                   if (filled) {

@@ -574,7 +574,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
 
     // ── Color picker ─────────────────────────────────────────────────────────
 
-     fun hideSwapMessage() {
+    open fun hideSwapMessage() {
         tvMsgSwap?.let { ViewUtils2.hide(it, false, 0L, 0, null, 15) }
     }
 

@@ -31,48 +31,39 @@ import com.xiaopo.flying.sticker.data.StickerView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.FrameSaveCallback;
-import unnamed.ViewActionRunnable;
 import unnamed.Action;
 import unnamed.ValueCallback;
-import unnamed.LazyValue;
 import unnamed.FramePiece;
-import unnamed.ViewBindingHolder;
+import unnamed.TemplateViewFrameBinding;
 import unnamed.DrawableSticker;
-import unnamed.EditActivityCallback2;
-import unnamed.ViewCallbackAction;
-import unnamed.FilterApplyAction;
-import unnamed.UiUtils;
-import unnamed.FrameCallback;
+import unnamed.FrameApplyRunnable;
 import unnamed.FrameData;
-import unnamed.EditActionHandler;
+import unnamed.ImageLoader;
+import unnamed.PairCallback;
 import unnamed.PieceDataSaved;
-import unnamed.Strings;
-import unnamed.FrameLoadCallback2;
 import unnamed.Callback;
-import unnamed.ImageReadyCallback;
-import unnamed.ResultCallback;
-import unnamed.DownloadRequestFactory;
-import unnamed.ActionCallback2;
-import unnamed.CollectionUtils2;
-import unnamed.ImageCallback;
+import unnamed.PieceContentListener;
 import unnamed.ViewUtils2;
-import unnamed.CollectionUtils3;
-import unnamed.ViewFinder;
-import unnamed.CollectionUtils;
 
 public final class TemplateViewFrame
   extends BaseTemplateView
 {
   public static final int $stable;
-  public final ViewBindingHolder binding;
-  public final LazyValue backgroundImageLazy;
-  public final LazyValue backgroundShaderViewLazy;
-  public final LazyValue brushDrawViewLazy;
-  public final LazyValue puzzleFrameViewLazy;
-  public final LazyValue selectColorViewLazy;
-  public final LazyValue stickerViewLazy;
-  public final LazyValue tvMessageSwapLazy;
+  public final TemplateViewFrameBinding binding;
+  public final Lazy backgroundImageLazy;
+  public final Lazy backgroundShaderViewLazy;
+  public final Lazy brushDrawViewLazy;
+  public final Lazy puzzleFrameViewLazy;
+  public final Lazy selectColorViewLazy;
+  public final Lazy stickerViewLazy;
+  public final Lazy tvMessageSwapLazy;
   
   public TemplateViewFrame(Context paramContext)
   {
@@ -86,7 +77,7 @@ public final class TemplateViewFrame
   public static void applyFrameData(TemplateViewFrame paramTemplateViewFrame, Bitmap paramBitmap, FrameData paramFrameData, int paramInt, FrameSaveCallback paramFrameSaveCallback)
   {
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)paramTemplateViewFrame.getPFView();
-    FramePiece localFramePiece = (FramePiece)CollectionUtils3.getOrNull(paramInt, localPuzzleFrameView.pieces);
+    FramePiece localFramePiece = (FramePiece)CollectionsKt.getOrNull(localPuzzleFrameView.pieces, paramInt);
     if (localFramePiece != null)
     {
       Matrix localMatrix1 = new Matrix();
@@ -116,13 +107,13 @@ public final class TemplateViewFrame
           localMatrix1.postScale((float)localPuzzleFrameView.getWidth() / localRect.width(), (float)localPuzzleFrameView.getWidth() / localRect.width());
         }
         // The matrix is stored as a copy, so later edits to localMatrix1 do not reach the piece.
-        localFramePiece.matrixOrg = new Matrix(localMatrix1);
+        localFramePiece.matrix.set(localMatrix1);
       }
       else
       {
         // With no saved matrix, the piece falls back to resetMatrix(true) instead of the stored
         // transform.
-        localFramePiece.resetMatrix(true);
+        localFramePiece.updateBitmap(true);
       }
       paramFrameSaveCallback.onApplied(str, paramFrameData.path);
       localPuzzleFrameView.invalidate();
@@ -151,20 +142,20 @@ public final class TemplateViewFrame
     while (localIterator.hasNext())
     {
       FramePiece localFramePiece = (FramePiece)localIterator.next();
-      Bitmap localBitmap1 = localFramePiece.originalBitmap;
+      Bitmap localBitmap1 = localFramePiece.bitmap;
       // A null or recycled originalBitmap gives a 0 by 0 rect instead of throwing.
       float f1 = (localBitmap1 != null) && (!localBitmap1.isRecycled()) ? localBitmap1.getWidth() : 0;
-      Bitmap localBitmap2 = localFramePiece.originalBitmap;
+      Bitmap localBitmap2 = localFramePiece.bitmap;
       float f2 = (localBitmap2 != null) && (!localBitmap2.isRecycled()) ? localBitmap2.getHeight() : 0;
       RectF localRectF = new RectF(0.0F, 0.0F, f1, f2);
-      String str = localFramePiece.filterSource.k();
+      String str = localFramePiece.filterSource.getPath();
       FilterInputSource localFilterInputSource = new FilterInputSource();
       localFilterInputSource.copyFrom(localFramePiece.filterSource, false);
-      Matrix localMatrix = new Matrix(localFramePiece.matrixOrg);
-      Path localPath = new Path((Path)localFramePiece.convexHullPath.value);
-      boolean bool1 = localFramePiece.flipVertical;
-      boolean bool2 = localFramePiece.flipHorizontal;
-      float f = localFramePiece.getScale();
+      Matrix localMatrix = new Matrix(localFramePiece.matrix);
+      Path localPath = new Path(localFramePiece.area.path);
+      boolean bool1 = localFramePiece.flipV;
+      boolean bool2 = localFramePiece.flipH;
+      float f = localFramePiece.getRotation();
       localArrayList1.add(new PieceDataSaved(str, localFilterInputSource, localMatrix, localRectF, localPath, bool1, bool2, f));
     }
     paramValueCallback.onResult(localArrayList1);
@@ -173,7 +164,6 @@ public final class TemplateViewFrame
   /**
    * True only when at least one piece is both selected and not empty. An empty list gives false.
    */
-  @Override
   public final boolean isInteractive()
   {
     ArrayList localArrayList = ((PuzzleFrameView)getPFView()).pieces;
@@ -194,22 +184,19 @@ public final class TemplateViewFrame
     return Boolean.valueOf(bool).booleanValue();
   }
   
-  @Override
   public final void onEditStart()
   {
-    ((PuzzleFrameView)getPFView()).m(null);
+    ((PuzzleFrameView)getPFView()).moveLeft(null);
     invalidate();
   }
   
-  @Override
   public final void onEditEnd()
   {
-    ((PuzzleFrameView)getPFView()).n(null);
+    ((PuzzleFrameView)getPFView()).resetFlip(null);
     invalidate();
   }
   
-  @Override
-  public final void onLayoutChosen(EditActivityCallback2 paramEditActivityCallback2, EditActionHandler paramEditActionHandler)
+  public final void onLayoutChosen(PairCallback paramEditActivityCallback2, ValueCallback paramEditActionHandler)
   {
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
     FramePiece localFramePiece = localPuzzleFrameView.handlingFramePiece;
@@ -224,7 +211,7 @@ public final class TemplateViewFrame
     }
     else
     {
-      getSView().E(new ActionCallback2(1, paramEditActionHandler));
+      getSView().removeCurrentSticker((path, removed) -> { paramEditActionHandler.onValue(path); return null; });
     }
     localPuzzleFrameView.invalidate();
   }
@@ -236,8 +223,7 @@ public final class TemplateViewFrame
     if (paramBitmap1 != null)
     {
       PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
-      ImageReadyCallback localImageReadyCallback = new ImageReadyCallback(this, paramString, paramBitmap1, paramBitmap2, 1);
-      UiUtils.applyCrop(localPuzzleFrameView, paramString, paramBitmap1, paramBitmap2, null, localImageReadyCallback, 8);
+      localPuzzleFrameView.notifyCompared(paramString, paramBitmap1, paramBitmap2, null, () -> { getSView().notifyCompared(paramString, paramBitmap1, paramBitmap2, null, null); return null; });
       invalidate();
     }
   }
@@ -249,11 +235,11 @@ public final class TemplateViewFrame
     if (paramInt != 0)
     {
       if (paramInt == 2) {
-        UiUtils.setFilteredBitmap(getSView(), paramBitmap, null, 6);
+        getSView().notifyMerged(paramBitmap, null, null);
       }
     }
     else {
-      UiUtils.setFilteredBitmap(getPFView(), paramBitmap, null, 6);
+      getPFView().notifyMerged(paramBitmap, null, null);
     }
     invalidate();
   }
@@ -271,11 +257,11 @@ public final class TemplateViewFrame
       // i can only be negative after int overflow. The pieces are matched to paramArrayList by
       // position.
       if (i < 0) {
-        CollectionUtils.throwIndexOverflow();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
       localObject = (FramePiece)localObject;
-      Bitmap localBitmap = (Bitmap)CollectionUtils3.getOrNull(i, paramArrayList);
+      Bitmap localBitmap = (Bitmap)CollectionsKt.getOrNull(paramArrayList, i);
       // A piece whose index gives a null from getOrNull keeps its current bitmap.
       if (localBitmap != null) {
         ((FramePiece)localObject).setBitmap(localBitmap);
@@ -286,31 +272,30 @@ public final class TemplateViewFrame
     invalidate();
   }
   
-  @Override
   public final void onPrepare()
   {
-    ((PuzzleFrameView)getPFView()).p(new ViewCallbackAction(this, 7));
+    ((PuzzleFrameView)getPFView()).resetPiece(() -> { getSView().restoreCurrentFilterSticker(null); return null; });
     invalidate();
   }
   
   @Override
   public final void onRelease()
   {
-    ((PuzzleFrameView)getPFView()).q(null);
+    ((PuzzleFrameView)getPFView()).moveRight(null);
     invalidate();
   }
   
   @Override
   public final void onRefresh()
   {
-    ((PuzzleFrameView)getPFView()).r(new ViewCallbackAction(this, 8));
+    ((PuzzleFrameView)getPFView()).rotateBy45(() -> { getSView().rotateCurrentFilterSticker(null); return null; });
     invalidate();
   }
   
   @Override
   public final void onScaleChanged(float paramFloat)
   {
-    ((PuzzleFrameView)getPFView()).s(paramFloat, null);
+    ((PuzzleFrameView)getPFView()).rotateBy(paramFloat, null);
     invalidate();
   }
   
@@ -328,19 +313,18 @@ public final class TemplateViewFrame
       localPuzzleFrameView.invalidate();
     }
     AppCompatTextView localAppCompatTextView = getTvMsgSwap();
-    ViewUtils2.hide((View)localAppCompatTextView, null, 3);
+    ViewUtils2.hideView((View)localAppCompatTextView, null, 3);
     invalidate();
   }
   
   @Override
   public final void onSelectionCleared()
   {
-    ((PuzzleFrameView)getPFView()).v(null);
+    ((PuzzleFrameView)getPFView()).moveUp(null);
     invalidate();
   }
   
-  @Override
-  public final void onFilterSource(FilterInputSource paramFilterInputSource, EditActionHandler paramEditActionHandler)
+  public final void onFilterSource(FilterInputSource paramFilterInputSource, ValueCallback paramEditActionHandler)
   {
     // A null source skips the copy step, but the callback still runs.
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
@@ -362,12 +346,12 @@ public final class TemplateViewFrame
       }
     }
     // The handler gets the sources of every piece in a, in list order, not only the selected ones.
-    ArrayList localArrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(localArrayList));
+    ArrayList localArrayList2 = new ArrayList(localArrayList.size());
     Iterator localIterator2 = localArrayList.iterator();
     while (localIterator2.hasNext()) {
       localArrayList2.add(((FramePiece)localIterator2.next()).filterSource);
     }
-    paramEditActionHandler.handle(CollectionUtils3.toList(localArrayList2));
+    paramEditActionHandler.onValue(CollectionsKt.toList(localArrayList2));
     localPuzzleFrameView.invalidate();
     invalidate();
   }
@@ -375,14 +359,14 @@ public final class TemplateViewFrame
   @Override
   public final void onCommit()
   {
-    ((PuzzleFrameView)getPFView()).x(null);
+    ((PuzzleFrameView)getPFView()).zoomIn(null);
     invalidate();
   }
   
   @Override
   public final void onCancel()
   {
-    ((PuzzleFrameView)getPFView()).y(null);
+    ((PuzzleFrameView)getPFView()).zoomOut(null);
     invalidate();
   }
   
@@ -414,7 +398,7 @@ public final class TemplateViewFrame
     localPuzzleFrameView.invalidate();
   }
   
-  public final void loadFrameTemplate(Frames paramFrames, FrameCallback paramFrameCallback, ValueCallback paramValueCallback)
+  public final void loadFrameTemplate(Frames paramFrames, Action paramFrameCallback, ValueCallback paramValueCallback)
   {
     // Without a FragmentActivity context this returns without calling either callback.
     Context localContext = getContext();
@@ -430,7 +414,7 @@ public final class TemplateViewFrame
     String str;
     if (paramFrames.isAsset())
     {
-      str = Strings.concat("file:///android_asset/", paramFrames.getTemp());
+      str = "file:///android_asset/".concat(paramFrames.getTemp());
     }
     else
     {
@@ -447,7 +431,7 @@ public final class TemplateViewFrame
     // "1080:1920". A zero on either side falls back to "2:3".
     if ((paramFrames.getImageWidth() == paramFrames.getImageHeight()) && (paramFrames.getImageWidth() != 0))
     {
-      setRatioText("1:1");
+      applyRatio("1:1");
     }
     else if ((paramFrames.getImageWidth() != 0) && (paramFrames.getImageHeight() != 0))
     {
@@ -455,11 +439,11 @@ public final class TemplateViewFrame
       localStringBuilder.append(paramFrames.getImageWidth());
       localStringBuilder.append(':');
       localStringBuilder.append(paramFrames.getImageHeight());
-      setRatioText(localStringBuilder.toString());
+      applyRatio(localStringBuilder.toString());
     }
     else
     {
-      setRatioText("2:3");
+      applyRatio("2:3");
     }
     StickerView localStickerView = getSView();
     ArrayList localArrayList = localStickerView.stickers;
@@ -472,15 +456,19 @@ public final class TemplateViewFrame
       }
     }
     localStickerView.invalidate();
-    FrameLoadCallback2 localFrameLoadCallback2 = new FrameLoadCallback2(this, paramFrames, paramFrameCallback, localFragmentActivity);
-    DownloadRequestFactory.loadBitmap(localFragmentActivity, str, -1, 1080, localFrameLoadCallback2);
+    // The frame picture, 1080 wide, is laid over the view; its coordinates then place the photo
+    // slots (FrameApplyRunnable). A picture that does not load is reported like a missing one.
+    ImageLoader.loadResized(localFragmentActivity, str, -1, 1080, bitmap -> {
+      if (bitmap == null) paramValueCallback.onResult(paramFrames);
+      else post(new FrameApplyRunnable(this, (Bitmap)bitmap, paramFrames, paramFrameCallback, localFragmentActivity));
+      return null;
+    });
   }
   
   /**
    * Mode 0 is ready when d is set or A() holds. Mode 1 needs d only. Every other mode depends on
    * A() alone.
    */
-  @Override
   public final boolean isModeReady(int paramInt)
   {
     boolean bool;
@@ -488,7 +476,7 @@ public final class TemplateViewFrame
     {
       if (paramInt != 1)
       {
-        bool = getSView().A();
+        bool = getSView().isFilterStickerSelected();
       }
       else
       {
@@ -503,7 +491,7 @@ public final class TemplateViewFrame
     }
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
     FramePiece localFramePiece = localPuzzleFrameView.handlingFramePiece;
-    if ((localFramePiece == null) && (!getSView().A())) {
+    if ((localFramePiece == null) && (!getSView().isFilterStickerSelected())) {
       bool = false;
     } else {
       bool = true;
@@ -516,7 +504,7 @@ public final class TemplateViewFrame
    * below keeps the first match in list order. When nothing matches, null is passed to
    * setHandlingFramePiece.
    */
-  public final void fillHandlingPiece(int paramInt, Bitmap paramBitmap, String paramString, ImageCallback paramImageCallback)
+  public final void fillHandlingPiece(int paramInt, Bitmap paramBitmap, String paramString, PieceContentListener paramImageCallback)
   {
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
     ArrayList localArrayList = localPuzzleFrameView.pieces;
@@ -646,7 +634,7 @@ public final class TemplateViewFrame
   }
   
   @Override
-  public final void fetchFilterSource(int paramInt, ValueCallback paramValueCallback)
+  public final void requestItem(int paramInt, ValueCallback paramValueCallback)
   {
     // Mode 1 asks the frame view and mode 2 the sticker view. Any other mode prefers d's own
     // source and falls back to the sticker view.
@@ -664,25 +652,25 @@ public final class TemplateViewFrame
         }
         else
         {
-          UiUtils.fetchStickerSource(getSView(), paramValueCallback);
+          getSView().notifyResult(null, paramValueCallback);
           clearSelections();
         }
       }
       else
       {
-        getSView().a(null, paramValueCallback);
+        getSView().notifyResult(null, paramValueCallback);
         clearSelections();
       }
     }
     else
     {
-      ((PuzzleFrameView)getPFView()).a(null, paramValueCallback);
+      ((PuzzleFrameView)getPFView()).notifyResult(null, paramValueCallback);
       refreshStickers();
     }
   }
   
   @Override
-  public final void collectPieceNames(ValueCallback paramValueCallback, boolean paramBoolean)
+  public final void requestResult(ValueCallback paramValueCallback, boolean paramBoolean)
   {
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
     ArrayList localArrayList = new ArrayList();
@@ -716,17 +704,18 @@ public final class TemplateViewFrame
   }
   
   @Override
-  public final void applyFilterSourceToPieces(FilterInputSource paramFilterInputSource, ResultCallback paramResultCallback)
+  public final void applyFilter(FilterInputSource paramFilterInputSource, PairCallback paramResultCallback)
   {
-    ((PuzzleFrameView)getPFView()).applyFilter(paramFilterInputSource, new ViewActionRunnable(1, paramResultCallback), new FilterApplyAction(this, paramFilterInputSource, paramResultCallback, 0));
+    ((PuzzleFrameView)getPFView()).applyFilter(paramFilterInputSource, paramResultCallback == null ? null : paramResultCallback::invoke, () -> { getSView().replaceCurrentSource(paramFilterInputSource, paramResultCallback, null); return null; });
     invalidate();
   }
   
   @Override
-  public final void loadBitmapPiece(Bitmap paramBitmap, String paramString, boolean paramBoolean, Callback paramCallback)
+  public final void addImage(Bitmap paramBitmap, String paramString, boolean paramBoolean, Callback paramCallback)
   {
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
-    UiUtils.loadPiece(localPuzzleFrameView, paramBitmap, paramString, paramBoolean, paramCallback, null, 16);
+    localPuzzleFrameView.notifyBitmapLoaded(paramBitmap, paramString, paramBoolean, null, null);
+    if (paramCallback != null) paramCallback.onCallback();
     invalidate();
   }
   
@@ -782,16 +771,14 @@ public final class TemplateViewFrame
   @Override
   public final void onClear()
   {
-    ((PuzzleFrameView)getPFView()).f(null);
+    ((PuzzleFrameView)getPFView()).moveDown(null);
     invalidate();
   }
   
-  @Override
   public final void onAttach()
   {
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
-    ViewCallbackAction localViewCallbackAction = new ViewCallbackAction(this, 9);
-    localPuzzleFrameView.i(localViewCallbackAction);
+    localPuzzleFrameView.flipHorizontal(() -> { getSView().flipCurrentStickerHorizontally(null); return null; });
     invalidate();
   }
   
@@ -799,8 +786,7 @@ public final class TemplateViewFrame
   public final void onDetach()
   {
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
-    ViewCallbackAction localViewCallbackAction = new ViewCallbackAction(this, 10);
-    localPuzzleFrameView.j(localViewCallbackAction);
+    localPuzzleFrameView.flipVertical(() -> { getSView().flipCurrentStickerVertically(null); return null; });
     invalidate();
   }
   
@@ -812,7 +798,7 @@ public final class TemplateViewFrame
     {
       // rotation angle of the piece, read from the matrix's skew and scale values
       float[] arrayOfFloat = new float[9];
-      localFramePiece.matrixOrg.getValues(arrayOfFloat);
+      localFramePiece.matrix.getValues(arrayOfFloat);
       // Index 0 is MSCALE_X and index 1 is MSKEW_X. For a 90 degree rotation they are 0 and -1,
       // atan2 gives -90, and negating yields 90.
       float f2 = (float)Math.toDegrees(Math.atan2(arrayOfFloat[1], arrayOfFloat[0]) * -1);
@@ -831,7 +817,6 @@ public final class TemplateViewFrame
     }
   }
   
-  @Override
   public final void onStickerCallback(ValueCallback paramValueCallback)
   {
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
@@ -848,12 +833,12 @@ public final class TemplateViewFrame
     // With no selected piece, the callback is never called.
     if (!localArrayList2.isEmpty())
     {
-      localArrayList1 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(localArrayList2));
+      localArrayList1 = new ArrayList(localArrayList2.size());
       localIterator = localArrayList2.iterator();
       while (localIterator.hasNext()) {
         localArrayList1.add(((FramePiece)localIterator.next()).filterSource);
       }
-      paramValueCallback.onResult(CollectionUtils3.toList(localArrayList1));
+      paramValueCallback.onResult(CollectionsKt.toList(localArrayList1));
     }
   }
   
@@ -898,50 +883,44 @@ public final class TemplateViewFrame
     View localView = LayoutInflater.from(paramContext).inflate(com.calmedor.photoframe.R.layout.template_view_frame, this, false);
     addView(localView);
     int i = com.calmedor.photoframe.R.id.backgroundShaderView;
-    BackgroundShaderView localBackgroundShaderView = (BackgroundShaderView)ViewFinder.findChildViewById(i, localView);
+    BackgroundShaderView localBackgroundShaderView = (BackgroundShaderView)ViewBindings.findChildViewById(localView, i);
     if (localBackgroundShaderView != null)
     {
       i = com.calmedor.photoframe.R.id.brushDrawView;
-      BrushDrawView localBrushDrawView = (BrushDrawView)ViewFinder.findChildViewById(i, localView);
+      BrushDrawView localBrushDrawView = (BrushDrawView)ViewBindings.findChildViewById(localView, i);
       if (localBrushDrawView != null)
       {
         i = com.calmedor.photoframe.R.id.imageBackground;
-        AppCompatImageView localAppCompatImageView = (AppCompatImageView)ViewFinder.findChildViewById(i, localView);
+        AppCompatImageView localAppCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(localView, i);
         if (localAppCompatImageView != null)
         {
           i = com.calmedor.photoframe.R.id.puzzleFrameView;
-          PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)ViewFinder.findChildViewById(i, localView);
+          PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)ViewBindings.findChildViewById(localView, i);
           if (localPuzzleFrameView != null)
           {
             i = com.calmedor.photoframe.R.id.selectColorView;
-            SelectColorView localSelectColorView = (SelectColorView)ViewFinder.findChildViewById(i, localView);
+            SelectColorView localSelectColorView = (SelectColorView)ViewBindings.findChildViewById(localView, i);
             if (localSelectColorView != null)
             {
               i = com.calmedor.photoframe.R.id.stickerView;
-              StickerView localStickerView = (StickerView)ViewFinder.findChildViewById(i, localView);
+              StickerView localStickerView = (StickerView)ViewBindings.findChildViewById(localView, i);
               if (localStickerView != null)
               {
                 i = com.calmedor.photoframe.R.id.tvMessageSwap;
-                AppCompatTextView localAppCompatTextView = (AppCompatTextView)ViewFinder.findChildViewById(i, localView);
+                AppCompatTextView localAppCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(localView, i);
                 if (localAppCompatTextView != null)
                 {
                   // The lazy getters are created only after the binding exists, and each is keyed
                   // by its own action index.
-                  binding = new ViewBindingHolder((ConstraintLayout)localView, localBackgroundShaderView, localBrushDrawView, localAppCompatImageView, localPuzzleFrameView, localSelectColorView, localStickerView, localAppCompatTextView);
-                  ViewCallbackAction localViewCallbackAction = new ViewCallbackAction(this, 0);
-                  brushDrawViewLazy = new LazyValue(localViewCallbackAction);
-                  localViewCallbackAction = new ViewCallbackAction(this, 1);
-                  backgroundImageLazy = new LazyValue(localViewCallbackAction);
-                  localViewCallbackAction = new ViewCallbackAction(this, 2);
-                  backgroundShaderViewLazy = new LazyValue(localViewCallbackAction);
-                  localViewCallbackAction = new ViewCallbackAction(this, 3);
-                  stickerViewLazy = new LazyValue(localViewCallbackAction);
-                  localViewCallbackAction = new ViewCallbackAction(this, 4);
-                  selectColorViewLazy = new LazyValue(localViewCallbackAction);
-                  localViewCallbackAction = new ViewCallbackAction(this, 5);
-                  puzzleFrameViewLazy = new LazyValue(localViewCallbackAction);
-                  localViewCallbackAction = new ViewCallbackAction(this, 6);
-                  tvMessageSwapLazy = new LazyValue(localViewCallbackAction);
+                  TemplateViewFrameBinding binding2 = new TemplateViewFrameBinding((ConstraintLayout)localView, localBackgroundShaderView, localBrushDrawView, localAppCompatImageView, localPuzzleFrameView, localSelectColorView, localStickerView, localAppCompatTextView);
+                  binding = binding2;
+                  brushDrawViewLazy = LazyKt.lazy(() -> binding2.brushDrawView);
+                  backgroundImageLazy = LazyKt.lazy(() -> binding2.imageBackground);
+                  backgroundShaderViewLazy = LazyKt.lazy(() -> binding2.backgroundShaderView);
+                  stickerViewLazy = LazyKt.lazy(() -> binding2.stickerView);
+                  selectColorViewLazy = LazyKt.lazy(() -> binding2.selectColorView);
+                  puzzleFrameViewLazy = LazyKt.lazy(() -> binding2.puzzleFrameView);
+                  tvMessageSwapLazy = LazyKt.lazy(() -> binding2.tvMessageSwap);
                   return;
                 }
               }
