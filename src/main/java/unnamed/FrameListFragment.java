@@ -8,6 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -19,59 +23,61 @@ import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FrameListFragment extends BaseFragment2<EditViewModel3, ViewPagerBinding> {
    public static final int DEFAULT_PAGE = 0;
-   public final LazyValue progressBarLazy = new LazyValue(new ActivityValueSupplier(6, this));
+   public final kotlin.Lazy progressBarLazy = kotlin.LazyKt.lazy(() -> ((ViewPagerBinding)this.getBindingView()).progressBar);
    public CategoryPagerAdapter frameAdapter;
    public final ArrayList frameCategories = new ArrayList();
    public AdView adView;
-   public SecondaryDialog dialog;
+   public androidx.appcompat.app.AlertDialog dialog;
+   /** The editor's screen state (one per activity), shared with the frame pages. */
+   public EditUiState uiState;
 
    public FrameListFragment() {
 
    }
 
    @Override
-   public final void onViewCreated() {
-      super.onViewCreated();
-      FragmentActivity activity = this.l();
+   public final void initView() {
+      super.initView();
+      FragmentActivity activity = this.getActivity();
       if (activity != null) {
+         this.uiState = new ViewModelProvider(activity).get(EditUiState.class);
          FrameLayout adsContainer = ((ViewPagerBinding)this.getBindingView()).flAdsFrameList;
-         ArgChecks.checkExpressionNotNull("flAdsFrameList", adsContainer);
-         this.adView = AppHelpers.loadBanner(activity, adsContainer, AdSettings.from(activity).bannerAdId(), false, false, 56);
+         Intrinsics.checkNotNullExpressionValue(adsContainer, "flAdsFrameList");
+         this.adView = AppHelpers.loadBannerAdWithDefaults(activity, adsContainer, PhotoFramePrefs.get(activity).isPro(), false, false);
       }
 
       EditViewModel3 viewModel = (EditViewModel3)this.getViewModel();
-      FragmentViewOwner owner = this.s();
+      LifecycleOwner owner = this.getViewLifecycleOwner();
       FrameObserver observer = new FrameObserver(this, 0);
-      ObserverWrapper wrapper = new ObserverWrapper(11, observer);
-      viewModel.categoryResult.observe(owner, wrapper);
+      viewModel.categoryResult.observe(owner, observer::onChanged);
       viewModel = (EditViewModel3)this.getViewModel();
-      owner = this.s();
+      owner = this.getViewLifecycleOwner();
       observer = new FrameObserver(this, 1);
-      wrapper = new ObserverWrapper(11, observer);
-      viewModel.frameResult.observe(owner, wrapper);
-      LiveDataSource loadingState = ((EditViewModel3)this.getViewModel()).loadingState;
-      owner = this.s();
+      viewModel.frameResult.observe(owner, observer::onChanged);
+      LiveData loadingState = ((EditViewModel3)this.getViewModel()).loadingState;
+      owner = this.getViewLifecycleOwner();
       observer = new FrameObserver(this, 2);
-      wrapper = new ObserverWrapper(11, observer);
-      loadingState.observe(owner, wrapper);
+      loadingState.observe(owner, observer::onChanged);
       ArrayList categories = this.frameCategories;
-      FragmentManager fragmentManager = this.m();
-      ArgChecks.checkExpressionNotNull("getChildFragmentManager(...)", fragmentManager);
-      Lifecycle3 lifecycle = this.y0;
-      ArgChecks.checkExpressionNotNull("<get-lifecycle>(...)", lifecycle);
+      FragmentManager fragmentManager = this.getChildFragmentManager();
+      Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
+      Lifecycle lifecycle = this.getLifecycle();
+      Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
       this.frameAdapter = new CategoryPagerAdapter(categories, fragmentManager, lifecycle, 0);
       ((ViewPagerBinding)this.getBindingView()).viewPagerFrame.setAdapter(this.frameAdapter);
       ViewPagerBinding binding = (ViewPagerBinding)this.getBindingView();
-      TabTitleListener titleListener = new TabTitleListener(this, 0);
-      binding.customTabLayoutView.setOnUpdateTitleTabLayoutListener(titleListener);
+      // Each tab is titled with its category's name.
+      binding.customTabLayoutView.setOnUpdateTitleTabLayoutListener(position -> ((FrameCategory)categories.get((Integer)position)).getName());
       binding = (ViewPagerBinding)this.getBindingView();
       ViewPager2 viewPager = ((ViewPagerBinding)this.getBindingView()).viewPagerFrame;
-      ArgChecks.checkExpressionNotNull("viewPagerFrame", viewPager);
+      Intrinsics.checkNotNullExpressionValue(viewPager, "viewPagerFrame");
       observer = new FrameObserver(this, 3);
-      binding.customTabLayoutView.setupWithViewPager(viewPager, observer);
-      BaseBundle arguments = this.Q;
+      binding.customTabLayoutView.setupWithViewPager(viewPager, observer::onChanged);
+      BaseBundle arguments = this.getArguments();
       if (arguments != null) {
          String categoryId = arguments.getString("frame_category_id");
          String selectedId = categoryId;
@@ -80,8 +86,7 @@ public final class FrameListFragment extends BaseFragment2<EditViewModel3, ViewP
          }
 
          MutableInt selectedIndex = new MutableInt();
-         int capacity = CollectionUtils2.sizeOrDefault(categories);
-         ArrayList categoryIds = new ArrayList(capacity);
+         ArrayList categoryIds = new ArrayList(categories.size());
          Iterator iterator = categories.iterator();
 
          while(iterator.hasNext()) {
@@ -96,40 +101,39 @@ public final class FrameListFragment extends BaseFragment2<EditViewModel3, ViewP
 
          View pagerView = ((ViewPagerBinding)this.getBindingView()).viewPagerFrame;
          if (pagerView != null) {
-            pagerView.post(new DispatchRunnable(22, this, selectedIndex));
+            pagerView.post(() -> ((ViewPagerBinding)this.getBindingView()).viewPagerFrame.setCurrentItem(selectedIndex.value, false));
          }
       }
 
       EditUiState state = this.uiState;
       if (state != null) {
-         ObservableData data = state.data;
+         LiveData data = state.showAllFrames;
          if (data != null) {
-            owner = this.s();
+            owner = this.getViewLifecycleOwner();
             observer = new FrameObserver(this, 4);
-            wrapper = new ObserverWrapper(11, observer);
-            data.observe(owner, wrapper);
+            data.observe(owner, observer::onChanged);
          }
       }
 
    }
 
    @Override
-   public final LayoutBinding createBinding() {
-      View root = this.o().inflate(com.calmedor.photoframe.R.layout.fragment_frame_list, null, false);
+   public final androidx.viewbinding.ViewBinding createBinding() {
+      View root = this.getLayoutInflater().inflate(com.calmedor.photoframe.R.layout.fragment_frame_list, null, false);
       int missingId = com.calmedor.photoframe.R.id.customTabLayoutView;
-      CustomTabLayoutView tabLayout = (CustomTabLayoutView)ViewFinder.findById(com.calmedor.photoframe.R.id.customTabLayoutView, root);
+      CustomTabLayoutView tabLayout = (CustomTabLayoutView)androidx.viewbinding.ViewBindings.findChildViewById(root, com.calmedor.photoframe.R.id.customTabLayoutView);
       if (tabLayout != null) {
          missingId = com.calmedor.photoframe.R.id.flAdsFrameList;
-         FrameLayout adsContainer = (FrameLayout)ViewFinder.findById(com.calmedor.photoframe.R.id.flAdsFrameList, root);
+         FrameLayout adsContainer = (FrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(root, com.calmedor.photoframe.R.id.flAdsFrameList);
          if (adsContainer != null) {
             missingId = com.calmedor.photoframe.R.id.progressBar;
-            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar)ViewFinder.findById(com.calmedor.photoframe.R.id.progressBar, root);
+            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(root, com.calmedor.photoframe.R.id.progressBar);
             if (progressBar != null) {
                missingId = com.calmedor.photoframe.R.id.toolbarFrameList;
-               CustomToolbar toolbar = (CustomToolbar)ViewFinder.findById(com.calmedor.photoframe.R.id.toolbarFrameList, root);
+               CustomToolbar toolbar = (CustomToolbar)androidx.viewbinding.ViewBindings.findChildViewById(root, com.calmedor.photoframe.R.id.toolbarFrameList);
                if (toolbar != null) {
                   missingId = com.calmedor.photoframe.R.id.viewPagerFrame;
-                  ViewPager2 viewPager = (ViewPager2)ViewFinder.findById(com.calmedor.photoframe.R.id.viewPagerFrame, root);
+                  ViewPager2 viewPager = (ViewPager2)androidx.viewbinding.ViewBindings.findChildViewById(root, com.calmedor.photoframe.R.id.viewPagerFrame);
                   if (viewPager != null) {
                      return new ViewPagerBinding((ConstraintLayout)root, tabLayout, adsContainer, progressBar, toolbar, viewPager);
                   }
@@ -148,7 +152,7 @@ public final class FrameListFragment extends BaseFragment2<EditViewModel3, ViewP
    }
 
    @Override
-   public final void setupToolbar() {
+   public final void onSetupListeners() {
       ViewPagerBinding binding = (ViewPagerBinding)this.getBindingView();
       ToolbarListener listener = new FrameListToolbarListener(2, this);
       binding.toolbarFrameList.setOnToolbarListener(listener);
@@ -157,7 +161,7 @@ public final class FrameListFragment extends BaseFragment2<EditViewModel3, ViewP
    @Override
    public final ContentLoadingProgressBar getProgressBar() {
       Object value = this.progressBarLazy.getValue();
-      ArgChecks.checkExpressionNotNull("getValue(...)", value);
+      Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
       return (ContentLoadingProgressBar)value;
    }
 
@@ -167,30 +171,30 @@ public final class FrameListFragment extends BaseFragment2<EditViewModel3, ViewP
    }
 
    @Override
-   public final void J() {
+   public final void onResume() {
       AdView view = this.adView;
       if (view != null) {
-         view.d();
+         view.resume();
       }
 
-      n0 = true;
+      super.onResume();
    }
 
    @Override
-   public final void I() {
-      n0 = true;
+   public final void onPause() {
+      super.onPause();
       AdView view = this.adView;
       if (view != null) {
-         view.c();
+         view.pause();
       }
 
    }
 
    @Override
-   public final void E() {
+   public final void onDestroy() {
       AdView view = this.adView;
       if (view != null) {
-         view.a();
+         view.destroy();
       }
 
       SecondaryDialog currentDialog = this.dialog;
@@ -199,14 +203,14 @@ public final class FrameListFragment extends BaseFragment2<EditViewModel3, ViewP
       }
 
       this.dialog = null;
-      super.E();
+      super.onDestroy();
    }
 
    @Override
-   public final void onCheckInApp(FragmentResult checkInApp) {
-      ArgChecks.checkParameterNotNull("checkInApp", checkInApp);
+   public final void onInAppChanged(kotlin.Pair checkInApp) {
+      Intrinsics.checkNotNullParameter(checkInApp, "checkInApp");
       boolean purchased = inAppPurchased;
-      Boolean value = (Boolean)checkInApp.value;
+      Boolean value = (Boolean)checkInApp.getFirst();
       if (purchased != value) {
          inAppPurchased = value;
          if (value) {

@@ -7,11 +7,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One observer class serves several streams. The kind given at construction picks the branch that
  * runs. Every branch returns the same unit value.
  */
-public final class FrameObserver implements ResultCallback {
+public final class FrameObserver {
     public final int kind;
     public final FrameListFragment fragment;
 
@@ -20,35 +25,34 @@ public final class FrameObserver implements ResultCallback {
         this.fragment = frameListFragment;
     }
 
-    @Override // unnamed.ResultCallback
     public final Object onChanged(Object obj) {
-        nj4 unit = nj4.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         FrameListFragment frameListFragment = this.fragment;
         switch (i) {
             case 0: {
                 List list = (List) obj;
                 int defaultPage = FrameListFragment.DEFAULT_PAGE;
-                ArgChecks.requireNotNull("this$0", frameListFragment);
+                Intrinsics.checkNotNullParameter(frameListFragment, "this$0");
                 // The list is rebuilt in place, with the "all" tab always first, so the delivered
                 // categories start at index 1.
                 ArrayList arrayList = frameListFragment.frameCategories;
                 arrayList.clear();
                 String string = frameListFragment.getString(R.string.tab_all);
-                ArgChecks.requireExpressionNotNull("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 arrayList.add(new FrameCategory(string, 125));
-                ArgChecks.requireNotNull(list);
+                Intrinsics.checkNotNull(list);
                 arrayList.addAll(list);
-                androidx.recyclerview.widget.g adapter = frameListFragment.frameAdapter;
+                RecyclerView.Adapter adapter = frameListFragment.frameAdapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 return unit;
             }
             case 1: {
                 List list2 = (List) obj;
                 int defaultPage = FrameListFragment.DEFAULT_PAGE;
-                ArgChecks.requireNotNull("this$0", frameListFragment);
+                Intrinsics.checkNotNullParameter(frameListFragment, "this$0");
                 ((EditViewModel3) frameListFragment.getViewModel()).empty = list2.isEmpty();
                 EditUiState editUiState = frameListFragment.uiState;
                 if (editUiState != null) {
@@ -57,7 +61,7 @@ public final class FrameObserver implements ResultCallback {
                 // Loading is ended only by a non-empty list. An empty result leaves the loading
                 // state on until the signal handled in branch 2 arrives.
                 if (!((Collection) list2).isEmpty()) {
-                    frameListFragment.setLoading(false);
+                    frameListFragment.showLoading(false);
                     EditUiState editUiState2 = frameListFragment.uiState;
                     if (editUiState2 != null) {
                         editUiState2.loading.setValue(Boolean.FALSE);
@@ -68,7 +72,7 @@ public final class FrameObserver implements ResultCallback {
             case 2: {
                 Boolean bool = (Boolean) obj;
                 int defaultPage = FrameListFragment.DEFAULT_PAGE;
-                ArgChecks.requireNotNull("this$0", frameListFragment);
+                Intrinsics.checkNotNullParameter(frameListFragment, "this$0");
                 // The Boolean value is ignored here. If the last list was empty, observers get a
                 // fresh empty list, and loading is always switched off.
                 if (((EditViewModel3) frameListFragment.getViewModel()).empty) {
@@ -78,7 +82,7 @@ public final class FrameObserver implements ResultCallback {
                         editUiState3.frames.setValue(arrayList2);
                     }
                 }
-                frameListFragment.setLoading(false);
+                frameListFragment.showLoading(false);
                 EditUiState editUiState4 = frameListFragment.uiState;
                 if (editUiState4 != null) {
                     editUiState4.loading.setValue(Boolean.FALSE);
@@ -88,9 +92,9 @@ public final class FrameObserver implements ResultCallback {
             case 3: {
                 int intValue = ((Integer) obj).intValue();
                 int defaultPage = FrameListFragment.DEFAULT_PAGE;
-                ArgChecks.requireNotNull("this$0", frameListFragment);
+                Intrinsics.checkNotNullParameter(frameListFragment, "this$0");
                 ViewPagerBinding viewPagerBinding = (ViewPagerBinding) frameListFragment.getBinding();
-                int offscreenPageLimit = viewPagerBinding.viewPager.getOffscreenPageLimit();
+                int offscreenPageLimit = viewPagerBinding.viewPagerFrame.getOffscreenPageLimit();
                 // Example: with a limit of 2 and a value of 4, the difference is 2, so the limit
                 // becomes 4. A non-positive limit leaves the difference equal to the value. Values
                 // of 1 or less never change the limit.
@@ -100,7 +104,7 @@ public final class FrameObserver implements ResultCallback {
                 }
                 if (1 <= difference && difference < 4) {
                     if (intValue > 1) {
-                        viewPagerBinding.viewPager.setOffscreenPageLimit(intValue);
+                        viewPagerBinding.viewPagerFrame.setOffscreenPageLimit(intValue);
                     }
                 }
                 return unit;
@@ -108,21 +112,21 @@ public final class FrameObserver implements ResultCallback {
             case 4: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int defaultPage = FrameListFragment.DEFAULT_PAGE;
-                ArgChecks.requireNotNull("this$0", frameListFragment);
+                Intrinsics.checkNotNullParameter(frameListFragment, "this$0");
                 // On true, setup always runs. Frames are fetched only while the list is empty;
                 // otherwise the message is shown. On false, only the message is hidden.
                 if (booleanValue) {
                     EditViewModel3 editViewModel3 = (EditViewModel3) frameListFragment.getViewModel();
-                    h86.G(CoroutineScopeProvider.viewModelScope(editViewModel3), op0.b, new ApplicationSetupAction(editViewModel3, null), 2);
+                    editViewModel3.setup();
                     if (((EditViewModel3) frameListFragment.getViewModel()).empty) {
-                        frameListFragment.setLoading(true);
+                        frameListFragment.showLoading(true);
                         EditUiState editUiState5 = frameListFragment.uiState;
                         if (editUiState5 != null) {
                             editUiState5.loading.setValue(Boolean.TRUE);
                         }
                         EditViewModel3 editViewModel32 = (EditViewModel3) frameListFragment.getViewModel();
                         if (editViewModel32.empty) {
-                            h86.G(CoroutineScopeProvider.viewModelScope(editViewModel32), op0.b, new FetchFramesTask(editViewModel32, null), 2);
+                            editViewModel32.fetchFrames();
                         }
                     } else {
                         EditUiState editUiState6 = frameListFragment.uiState;
@@ -140,8 +144,8 @@ public final class FrameObserver implements ResultCallback {
             }
             default: {
                 int intValue2 = ((Integer) obj).intValue();
-                ArgChecks.requireNotNull("this$0", frameListFragment);
-                ((ViewPagerBinding) frameListFragment.getBinding()).viewPager.post(new DeferredRunnable(frameListFragment, intValue2, 2));
+                Intrinsics.checkNotNullParameter(frameListFragment, "this$0");
+                ((ViewPagerBinding) frameListFragment.getBinding()).viewPagerFrame.post(new DeferredRunnable(frameListFragment, intValue2, 2));
                 return unit;
             }
         }

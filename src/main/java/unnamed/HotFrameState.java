@@ -11,6 +11,8 @@ import java.util.ArrayList;
 public final class HotFrameState {
     public final ArrayList<Frames> frames = new ArrayList<>();
     public Frames selectedFrame;
+    /** The photos of the chosen frame's slots, in slot order. */
+    public final ArrayList<PieceData> pieces = new ArrayList<>();
     public boolean loading;
     public boolean loaded;
 }

@@ -22,16 +22,22 @@ public final class TemplateFrameObserver implements PuzzleListener {
         ValueCallback valueCallback = this.visibilityState;
         if (item != null) {
             this.frame.refreshStickers();
-            valueCallback.setValue(Boolean.TRUE);
+            valueCallback.onValue(Boolean.TRUE);
         } else {
-            valueCallback.setValue(Boolean.FALSE);
+            valueCallback.onValue(Boolean.FALSE);
         }
+    }
+
+    /** An empty slot was tapped: the photo picker is asked for. */
+    @Override
+    public final void onEmptyPieceReleased(Object piece) {
+        this.flagSetter.run();
     }
 
     /** Two slots traded photos: the kept pieces of the hot frame trade places at the same two indices. */
     @Override
     public final void onPiecesSwapped(int first, int second) {
-        java.util.List pieces = AppCompanion.getInstance().editData.pieces;
+        java.util.List pieces = AdConfig.getInstance().hotFrameState.pieces;
         if (pieces != null && first >= 0 && second >= 0 && first < pieces.size() && second < pieces.size()) {
             java.util.Collections.swap(pieces, first, second);
         }
