@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import com.calmedor.photoframe.ui.activities.edit.editor.TemplateViewEditor;
 import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each kind is one step of a crop chain and schedules the next. Kind 0 leads to 3, and kind 1
  * leads to 2, then 4, then 5; kinds 3 and 5 end the chain.
@@ -26,7 +29,7 @@ public final class TemplateCropCallback implements Action {
 
    @Override
    public final Object invoke() {
-      VoidResult result = VoidResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       int kind = this.kind;
       String pathCrop = this.pathCrop;
       TemplateViewEditor editor = this.editor;
@@ -35,45 +38,44 @@ public final class TemplateCropCallback implements Action {
       // Every step passes the same path and both bitmaps on unchanged.
       switch(kind) {
       case 0:
-         ParameterChecks.checkParameter("this$0", editor);
-         ParameterChecks.checkParameter("$pathCrop", pathCrop);
+         Intrinsics.checkNotNullParameter(editor, "this$0");
+         Intrinsics.checkNotNullParameter(pathCrop, "$pathCrop");
          // The last argument follows which callback slot is null: 8 when the fifth is null, 16
          // when the sixth is null, 24 when both are.
-         UiUtils.loadBitmapWithSize(editor.getPView(), pathCrop, this.cropBitmap, originalBitmap, null,
-               new TemplateCropCallback(editor, pathCrop, this.cropBitmap, originalBitmap, 3), 8);
+         editor.getPView().notifyCompared(pathCrop, this.cropBitmap, originalBitmap, null,
+               new TemplateCropCallback(editor, pathCrop, this.cropBitmap, originalBitmap, 3));
          break;
       case 1:
-         ParameterChecks.checkParameter("this$0", editor);
-         ParameterChecks.checkParameter("$pathCrop", pathCrop);
-         editor.getSView().applyCrop(pathCrop, this.cropBitmap, originalBitmap, new Factory(5),
+         Intrinsics.checkNotNullParameter(editor, "this$0");
+         Intrinsics.checkNotNullParameter(pathCrop, "$pathCrop");
+         editor.getSView().notifyCompared(pathCrop, this.cropBitmap, originalBitmap, null,
                new TemplateCropCallback(editor, pathCrop, this.cropBitmap, originalBitmap, 2));
          break;
       case 2:
-         ParameterChecks.checkParameter("this$0", editor);
-         ParameterChecks.checkParameter("$pathCrop", pathCrop);
+         Intrinsics.checkNotNullParameter(editor, "this$0");
+         Intrinsics.checkNotNullParameter(pathCrop, "$pathCrop");
          editor.getSViewEditor().getStickerFreeStyleFirst();
          // Here the next step goes in the fifth slot, not the sixth as in kinds 0 and 4.
-         UiUtils.loadBitmapWithSize(editor.getSViewEditor(), pathCrop, this.cropBitmap, originalBitmap,
-               new TemplateCropCallback(editor, pathCrop, this.cropBitmap, originalBitmap, 4), null, 16);
+         editor.getSViewEditor().notifyCompared(pathCrop, this.cropBitmap, originalBitmap, new TemplateCropCallback(editor, pathCrop, this.cropBitmap, originalBitmap, 4), null);
          break;
       case 3:
-         ParameterChecks.checkParameter("this$0", editor);
-         ParameterChecks.checkParameter("$pathCrop", pathCrop);
-         PuzzleView.l(editor.getPView());
-         UiUtils.loadBitmapWithSize(editor.getPView(), pathCrop, this.cropBitmap, originalBitmap, null, null, 24);
+         Intrinsics.checkNotNullParameter(editor, "this$0");
+         Intrinsics.checkNotNullParameter(pathCrop, "$pathCrop");
+         editor.selectFirstPiece();
+         editor.getPView().notifyCompared(pathCrop, this.cropBitmap, originalBitmap, null, null);
          break;
       case 4:
-         ParameterChecks.checkParameter("this$0", editor);
-         ParameterChecks.checkParameter("$pathCrop", pathCrop);
-         UiUtils.loadBitmapWithSize(editor.getPView(), pathCrop, this.cropBitmap, originalBitmap, null,
-               new TemplateCropCallback(editor, pathCrop, this.cropBitmap, originalBitmap, 5), 8);
+         Intrinsics.checkNotNullParameter(editor, "this$0");
+         Intrinsics.checkNotNullParameter(pathCrop, "$pathCrop");
+         editor.getPView().notifyCompared(pathCrop, this.cropBitmap, originalBitmap, null,
+               new TemplateCropCallback(editor, pathCrop, this.cropBitmap, originalBitmap, 5));
          break;
       // Kind 5, and any value above 4, repeats the kind 3 ending.
       default:
-         ParameterChecks.checkParameter("this$0", editor);
-         ParameterChecks.checkParameter("$pathCrop", pathCrop);
-         PuzzleView.l(editor.getPView());
-         UiUtils.loadBitmapWithSize(editor.getPView(), pathCrop, this.cropBitmap, originalBitmap, null, null, 24);
+         Intrinsics.checkNotNullParameter(editor, "this$0");
+         Intrinsics.checkNotNullParameter(pathCrop, "$pathCrop");
+         editor.selectFirstPiece();
+         editor.getPView().notifyCompared(pathCrop, this.cropBitmap, originalBitmap, null, null);
       }
 
       return result;

@@ -5,59 +5,62 @@ import com.vn.ralralor.entities.FilterInputSource;
 
 import java.util.List;
 
-public final class TemplateEditorCallback implements dd1 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TemplateEditorCallback implements ValueCallback {
     public final int type;
-    public final dd1 callback;
+    public final ValueCallback callback;
     public final TemplateViewEditor editor;
 
-    public TemplateEditorCallback(int type, TemplateViewEditor editor, dd1 callback) {
+    public TemplateEditorCallback(int type, TemplateViewEditor editor, ValueCallback callback) {
         this.type = type;
         this.callback = callback;
         this.editor = editor;
     }
 
     @Override
-    public final Object i(Object o) {
-        nj4 unit = nj4.a;
+    public final Object invoke(Object o) {
+        Unit unit = Unit.INSTANCE;
         int type = this.type;
         TemplateViewEditor editor = this.editor;
-        dd1 callback = this.callback;
+        ValueCallback callback = this.callback;
         switch (type) {
             case 0:
                 {
                     List list = (List) o;
                     int defaultIndex = TemplateViewEditor.DEFAULT_INDEX;
-                    r60.g("", editor);
-                    r60.g("$callbackSuccess", callback);
-                    r60.g("stickerDataSavedList", list);
-                    editor.getPView().post(new StickerListTask(list, callback, 0));
+                    Intrinsics.checkNotNullParameter(editor, "");
+                    Intrinsics.checkNotNullParameter(callback, "$callbackSuccess");
+                    Intrinsics.checkNotNullParameter(list, "stickerDataSavedList");
+                    editor.getPView().post(() -> callback.invoke(list));
                     return unit;
                 }
             case 1:
                 {
                     float floatValue = (Float) o;
                     int defaultIndex = TemplateViewEditor.DEFAULT_INDEX;
-                    r60.g("$callbackSuccess", callback);
-                    r60.g("", editor);
-                    callback.i(floatValue);
-                    editor.refresh();
+                    Intrinsics.checkNotNullParameter(callback, "$callbackSuccess");
+                    Intrinsics.checkNotNullParameter(editor, "");
+                    callback.invoke(floatValue);
+                    editor.invalidate();
                     return unit;
                 }
             default:
                 {
                     FilterInputSource source = (FilterInputSource) o;
                     int defaultIndex = TemplateViewEditor.DEFAULT_INDEX;
-                    r60.g("$callbackSuccess", callback);
-                    r60.g("", editor);
-                    r60.g("filterInputSource", source);
-                    callback.i(source);
-                    editor.refresh();
+                    Intrinsics.checkNotNullParameter(callback, "$callbackSuccess");
+                    Intrinsics.checkNotNullParameter(editor, "");
+                    Intrinsics.checkNotNullParameter(source, "filterInputSource");
+                    callback.invoke(source);
+                    editor.invalidate();
                     return unit;
                 }
         }
     }
 
-    public TemplateEditorCallback(TemplateViewEditor editor, dd1 callback) {
+    public TemplateEditorCallback(TemplateViewEditor editor, ValueCallback callback) {
         type = 0;
         this.editor = editor;
         this.callback = callback;

@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import com.calmedor.photoframe.ui.activities.edit.editor.TemplateViewEditor;
 import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Applies a bitmap and its path to the editor's puzzle view. Every mode value, including ones
  * other than 0 and 1, runs the same steps, so mode never changes the outcome.
@@ -23,8 +26,8 @@ public final class TemplateLoadTask implements Action {
     }
 
     @Override
-    public final Object execute() {
-        UnitResult unit = UnitResult.INSTANCE;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             default: {
                 TemplateViewEditor editor = this.editor;
@@ -32,13 +35,13 @@ public final class TemplateLoadTask implements Action {
                 String path = this.path;
                 int i = TemplateViewEditor.DEFAULT_INDEX;
                 // The parameter checks run before the view is touched.
-                NullChecks.checkParameter("this$0", editor);
-                NullChecks.checkParameter("$bitmap", bitmap);
-                NullChecks.checkParameter("$path", path);
+                Intrinsics.checkNotNullParameter(editor, "this$0");
+                Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
+                Intrinsics.checkNotNullParameter(path, "$path");
                 // This call precedes setPuzzleBitmap in every branch, so keep that order when
                 // editing any of them.
-                PuzzleView.l(editor.getPView());
-                UiUtils.setPuzzleBitmap(editor.getPView(), bitmap, path, false, null, null, 28);
+                editor.selectFirstPiece();
+                editor.getPView().notifyBitmapLoaded(bitmap, path, false, null, null);
                 return unit;
             }
             case 1: {
@@ -46,11 +49,11 @@ public final class TemplateLoadTask implements Action {
                 Bitmap bitmap2 = this.bitmap;
                 String path3 = this.path;
                 int j = TemplateViewEditor.DEFAULT_INDEX;
-                NullChecks.checkParameter("this$0", editor1);
-                NullChecks.checkParameter("$bitmap", bitmap2);
-                NullChecks.checkParameter("$path", path3);
-                PuzzleView.l(editor1.getPView());
-                UiUtils.setPuzzleBitmap(editor1.getPView(), bitmap2, path3, false, null, null, 28);
+                Intrinsics.checkNotNullParameter(editor1, "this$0");
+                Intrinsics.checkNotNullParameter(bitmap2, "$bitmap");
+                Intrinsics.checkNotNullParameter(path3, "$path");
+                editor1.selectFirstPiece();
+                editor1.getPView().notifyBitmapLoaded(bitmap2, path3, false, null, null);
                 return unit;
             }
             case 0: {
@@ -58,11 +61,11 @@ public final class TemplateLoadTask implements Action {
                 Bitmap bitmap3 = this.bitmap;
                 String path2 = this.path;
                 int k = TemplateViewEditor.DEFAULT_INDEX;
-                NullChecks.checkParameter("this$0", editor2);
-                NullChecks.checkParameter("$bitmap", bitmap3);
-                NullChecks.checkParameter("$path", path2);
-                PuzzleView.l(editor2.getPView());
-                UiUtils.setPuzzleBitmap(editor2.getPView(), bitmap3, path2, false, null, null, 28);
+                Intrinsics.checkNotNullParameter(editor2, "this$0");
+                Intrinsics.checkNotNullParameter(bitmap3, "$bitmap");
+                Intrinsics.checkNotNullParameter(path2, "$path");
+                editor2.selectFirstPiece();
+                editor2.getPView().notifyBitmapLoaded(bitmap3, path2, false, null, null);
                 return unit;
             }
         }

@@ -157,7 +157,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
 
     // ── Frame collage ────────────────────────────────────────────────────────
 
-    fun applyStickerCallback(callback: dd1?) {
+    open fun applyStickerCallback(callback: dd1?) {
         sView?.getStickerSnapshots(callback)
     }
 

@@ -23,26 +23,19 @@ import com.xiaopo.flying.sticker.data.StickerView;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.Action;
-import unnamed.AddStickerCallback;
-import unnamed.BitmapCallback;
 import unnamed.Callback;
-import unnamed.EditActionHandler;
-import unnamed.EditActivityCallback2;
-import unnamed.EditorResultCallback;
-import unnamed.FilterCallback;
-import unnamed.FilterResultListener;
-import unnamed.FilterSourceCallback;
 import unnamed.FilterSticker;
-import unnamed.LazyValue;
-import unnamed.ListCallback;
-import unnamed.ReplaceStickerCallback;
-import unnamed.ScaleCallback;
-import unnamed.StickerCallback;
+import unnamed.PairCallback;
 import unnamed.TemplateCropCallback;
+import unnamed.TemplateEditCallback;
 import unnamed.TemplateEditorCallback;
-import unnamed.TemplateViewBinding;
-import unnamed.UiUtils;
+import unnamed.TemplateSaveTask;
+import unnamed.TriFunction;
+import unnamed.TemplateViewEditorBinding;
 import unnamed.ValueCallback;
 import unnamed.ViewFinder;
 
@@ -53,18 +46,18 @@ import unnamed.ViewFinder;
  */
 public final class TemplateViewEditor extends BaseTemplateView {
    public static final int DEFAULT_INDEX = 0;
-   public final LazyValue backgroundShaderViewLazy;
-   public final TemplateViewBinding binding;
-   public final LazyValue brushDrawViewLazy;
-   public final LazyValue flRootTemplateLazy;
-   public final LazyValue frameCollagePuzzleViewLazy;
-   public final LazyValue imageBackgroundLazy;
-   public final LazyValue imageBlurLazy;
+   public final Lazy backgroundShaderViewLazy;
+   public final TemplateViewEditorBinding binding;
+   public final Lazy brushDrawViewLazy;
+   public final Lazy flRootTemplateLazy;
+   public final Lazy frameCollagePuzzleViewLazy;
+   public final Lazy imageBackgroundLazy;
+   public final Lazy imageBlurLazy;
    public boolean puzzleMode;
-   public final LazyValue puzzleViewLazy;
-   public final LazyValue selectColorViewLazy;
-   public final LazyValue stickerViewEditorLazy;
-   public final LazyValue stickerViewLazy;
+   public final Lazy puzzleViewLazy;
+   public final Lazy selectColorViewLazy;
+   public final Lazy stickerViewEditorLazy;
+   public final Lazy stickerViewLazy;
 
    public TemplateViewEditor(Context context) {
       this(context, null);
@@ -108,30 +101,21 @@ public final class TemplateViewEditor extends BaseTemplateView {
                                  missingId = com.calmedor.photoframe.R.id.stickerViewEditor;
                                  StickerView stickerViewEditor = (StickerView) ViewFinder.findChildView(com.calmedor.photoframe.R.id.stickerViewEditor, view);
                                  if (stickerViewEditor != null) {
-                                    binding = new TemplateViewBinding((ConstraintLayout) view, backgroundShaderView, brushDrawView,
+                                    binding = new TemplateViewEditorBinding((ConstraintLayout) view, backgroundShaderView, brushDrawView,
                                           flRootTemplate, frameCollagePuzzleView, imageBackground, imageBlur, puzzleView,
-                                          selectColorView, stickerView, stickerViewEditor, 3);
-                                    // Each index selects which child view the lazy initializer returns.
-                                    TemplateEditorCallback brushDrawViewInit = new TemplateEditorCallback(this, 0);
-                                    brushDrawViewLazy = new LazyValue(brushDrawViewInit);
-                                    TemplateEditorCallback imageBlurInit = new TemplateEditorCallback(this, 1);
-                                    imageBlurLazy = new LazyValue(imageBlurInit);
-                                    TemplateEditorCallback imageBackgroundInit = new TemplateEditorCallback(this, 2);
-                                    imageBackgroundLazy = new LazyValue(imageBackgroundInit);
-                                    TemplateEditorCallback backgroundShaderViewInit = new TemplateEditorCallback(this, 3);
-                                    backgroundShaderViewLazy = new LazyValue(backgroundShaderViewInit);
-                                    TemplateEditorCallback stickerViewInit = new TemplateEditorCallback(this, 4);
-                                    stickerViewLazy = new LazyValue(stickerViewInit);
-                                    TemplateEditorCallback stickerViewEditorInit = new TemplateEditorCallback(this, 5);
-                                    stickerViewEditorLazy = new LazyValue(stickerViewEditorInit);
-                                    TemplateEditorCallback selectColorViewInit = new TemplateEditorCallback(this, 6);
-                                    selectColorViewLazy = new LazyValue(selectColorViewInit);
-                                    TemplateEditorCallback puzzleViewInit = new TemplateEditorCallback(this, 7);
-                                    puzzleViewLazy = new LazyValue(puzzleViewInit);
-                                    TemplateEditorCallback frameCollagePuzzleViewInit = new TemplateEditorCallback(this, 8);
-                                    frameCollagePuzzleViewLazy = new LazyValue(frameCollagePuzzleViewInit);
-                                    TemplateEditorCallback flRootTemplateInit = new TemplateEditorCallback(this, 9);
-                                    flRootTemplateLazy = new LazyValue(flRootTemplateInit);
+                                          selectColorView, stickerView, stickerViewEditor);
+                                    // Each lazy returns one child view of the binding.
+                                    TemplateViewEditorBinding views = binding;
+                                    brushDrawViewLazy = LazyKt.lazy(() -> views.brushDrawView);
+                                    imageBlurLazy = LazyKt.lazy(() -> views.imageBlur);
+                                    imageBackgroundLazy = LazyKt.lazy(() -> views.imageBackground);
+                                    backgroundShaderViewLazy = LazyKt.lazy(() -> views.backgroundShaderView);
+                                    stickerViewLazy = LazyKt.lazy(() -> views.stickerView);
+                                    stickerViewEditorLazy = LazyKt.lazy(() -> views.stickerViewEditor);
+                                    selectColorViewLazy = LazyKt.lazy(() -> views.selectColorView);
+                                    puzzleViewLazy = LazyKt.lazy(() -> views.puzzleView);
+                                    frameCollagePuzzleViewLazy = LazyKt.lazy(() -> views.frameCollagePuzzleView);
+                                    flRootTemplateLazy = LazyKt.lazy(() -> views.flRootTemplate);
                                     // Returning here is the only path that assigns the final
                                     // fields. Every other path falls through to the throw, so no
                                     // instance exists unless all ten child views were found.
@@ -155,17 +139,24 @@ public final class TemplateViewEditor extends BaseTemplateView {
    public final void onBackgroundChanged(ValueCallback callback) {
       // Outside puzzle mode this does nothing, and callback is never invoked.
       if (puzzleMode) {
-         getSViewEditor().getStickerSnapshots(new EditorResultCallback(this, callback));
+         getPView().getPieceSnapshots(callback);
       }
    }
 
    @Override
    public final void applyStickerCallback(ValueCallback callback) {
       ArrayList list = new ArrayList<>();
-      getSViewEditor().getStickerSnapshots(new ListCallback(this, list, callback, 8));
+      // The editor layer's snapshots come first, then the plain layer's, in one list.
+      getSViewEditor().getStickerSnapshots(editorSnapshots -> {
+         list.addAll((ArrayList) editorSnapshots);
+         getSView().getStickerSnapshots(snapshots -> {
+            list.addAll((ArrayList) snapshots);
+            return callback.invoke(list);
+         });
+         return null;
+      });
    }
 
-   @Override
    public final boolean isInteractive() {
       return getSViewEditor().hasFilterSticker();
    }
@@ -174,19 +165,19 @@ public final class TemplateViewEditor extends BaseTemplateView {
    public final void onRefresh() {
       // The state changes in this class end with invalidate(), so the new state is drawn on the
       // next frame.
-      getPView().r(null);
+      getPView().zoomOut(null);
       invalidate();
    }
 
    @Override
    public final void onRelease() {
-      getSViewEditor().resetCurrentSticker(new TemplateEditorCallback(this, 10));
-      getPView().s(null);
+      getSViewEditor().resetCurrentSticker(null);
+      getPView().resetFlip(null);
       invalidate();
    }
 
    @Override
-   public final void onLayoutChosen(EditActivityCallback2 layout, EditActionHandler action) {}
+   public final void onLayoutChosen(ValueCallback layout, Action action) {}
 
    @Override
    public final void onCropped(String pathCrop, Bitmap bitmap, Bitmap croppedBitmap) {
@@ -196,7 +187,7 @@ public final class TemplateViewEditor extends BaseTemplateView {
          return;
       }
       getSViewEditor()
-            .d(pathCrop, bitmap, croppedBitmap, new TemplateCropCallback(this, pathCrop, bitmap, croppedBitmap, 0),
+            .notifyCompared(pathCrop, bitmap, croppedBitmap, new TemplateCropCallback(this, pathCrop, bitmap, croppedBitmap, 0),
                   new TemplateCropCallback(this, pathCrop, bitmap, croppedBitmap, 1));
       invalidate();
    }
@@ -208,11 +199,11 @@ public final class TemplateViewEditor extends BaseTemplateView {
          // Type 0 puts the bitmap into both the editor stickers and the puzzle. Type 2 puts it
          // only into the plain sticker layer. Any other type changes nothing but still redraws.
          if (type == 2) {
-            UiUtils.replaceStickerImage(getSView(), bitmap, null, 6);
+            getSView().notifyMerged(bitmap, null, null);
          }
       } else {
-         UiUtils.replaceStickerImage(getSViewEditor(), bitmap, null, 6);
-         UiUtils.replacePuzzleImage(getPView(), bitmap, new BitmapCallback(2, this, bitmap), 2);
+         getSViewEditor().notifyMerged(bitmap, null, null);
+         getPView().notifyMerged(bitmap, null, null);
       }
       invalidate();
    }
@@ -221,63 +212,60 @@ public final class TemplateViewEditor extends BaseTemplateView {
    public final void onPiecesLoaded(ArrayList pieces) {
       // The same piece list is handed to both the editor sticker layer and the puzzle view.
       getSViewEditor().replaceStickerImages(pieces);
-      getPView().t(pieces);
+      getPView().replacePieceImages(pieces);
       invalidate();
    }
 
-   @Override
    public final void onEditEnd() {
-      getSViewEditor().restoreCurrentFilterSticker(new TemplateEditorCallback(this, 13));
-      getPView().u(null);
+      getSViewEditor().restoreCurrentFilterSticker(null);
+      getPView().resetPiece(null);
       invalidate();
    }
 
    @Override
    public final void onCommit() {
-      getPView().v(null);
+      getPView().moveLeft(null);
       invalidate();
    }
 
-   @Override
    public final void onPrepare() {
-      getSViewEditor().rotateCurrentFilterSticker(new TemplateEditorCallback(this, 14));
-      getPView().w(null);
+      getSViewEditor().rotateCurrentFilterSticker(null);
+      getPView().rotateBy45(null);
       invalidate();
    }
 
    @Override
    public final void onScaleChanged(float scale) {
-      getSViewEditor().setCurrentFilterStickerRotation(scale, new ScaleCallback(this, scale, 1));
-      getPView().x(scale, null);
+      getSViewEditor().setCurrentFilterStickerRotation(scale, null);
+      getPView().rotateBy(scale, null);
       invalidate();
    }
 
    @Override
    public final void onClear() {
-      getPView().B(null);
+      getPView().moveRight(null);
       invalidate();
    }
 
    @Override
-   public final void onFilterSource(FilterInputSource source, EditActionHandler action) {
+   public final void onFilterSource(FilterInputSource source, Action action) {
       // Only the editor sticker layer receives the filter source; the puzzle view is left as is.
-      getSViewEditor().applySourceToAll(source, action);
+      getSViewEditor().applySourceToAll(source, value -> action.invoke());
       invalidate();
    }
 
    @Override
    public final void onCancel() {
-      getPView().D(null);
+      getPView().moveUp(null);
       invalidate();
    }
 
    @Override
    public final void onSelectionCleared() {
-      getPView().E(null);
+      getPView().moveDown(null);
       invalidate();
    }
 
-   @Override
    public final boolean isEdited(int type) {
       boolean edited = false;
       if (type != 0) {
@@ -287,59 +275,72 @@ public final class TemplateViewEditor extends BaseTemplateView {
          // Type 1 counts as edited if the editor sticker layer reports A() or the puzzle's S is
          // set. Type 0 also counts the plain sticker layer. Any other type checks the plain
          // sticker layer alone.
-         if (!getSViewEditor().isFilterStickerSelected() && getPView().S == null) {
+         if (!getSViewEditor().isFilterStickerSelected() && getPView().handlingPiece == null) {
             return edited;
          }
-      } else if (getPView().S == null && !getSViewEditor().isFilterStickerSelected() && !getSView().isFilterStickerSelected()) {
+      } else if (getPView().handlingPiece == null && !getSViewEditor().isFilterStickerSelected() && !getSView().isFilterStickerSelected()) {
          return edited;
       }
       return true;
    }
 
    @Override
-   public final void applyLayer(int type, ValueCallback callback) {
+   public final void requestItem(int type, ValueCallback callback) {
       // Type 1 applies the editor layer with the caller's callback and then refreshes it. Type 2
       // applies the plain layer and refreshes it. Other types apply the editor layer with wrapped
       // callbacks and no refresh.
       if (type != 1) {
          if (type != 2) {
             StickerView sViewEditor = getSViewEditor();
-            EditorResultCallback resultCallback = new EditorResultCallback(2, this, callback);
-            sViewEditor.notifyResult(new StickerCallback(1, this, callback), resultCallback);
+            TemplateEditorCallback resultCallback = new TemplateEditorCallback(2, this, callback);
+            sViewEditor.notifyResult(() -> {
+               getPView().notifyResult(null, resultCallback);
+               return null;
+            }, resultCallback);
          } else {
             getSView().notifyResult(null, callback);
-            refreshSticker();
+            getSView().invalidate();
          }
       } else {
-         getSViewEditor().notifyResult(new StickerCallback(0, this, callback), callback);
-         refreshEditorSticker();
+         getSViewEditor().notifyResult(() -> {
+            getPView().notifyResult(null, callback);
+            return null;
+         }, callback);
+         getSViewEditor().invalidate();
       }
    }
 
    @Override
-   public final void requestFilterSourceNames(ValueCallback callback, boolean all) {
+   public final void requestResult(ValueCallback callback, boolean all) {
       getSViewEditor().getFilterSourceNames(callback);
    }
 
    @Override
-   public final void applyFilterSource(FilterInputSource source, FilterResultListener listener) {
+   public final void applyFilter(FilterInputSource source, PairCallback listener) {
       // The filter source goes to the editor sticker layer only, with separate callbacks wrapping
       // the same listener.
-      getSViewEditor().replaceCurrentSource(source, new FilterSourceCallback(0, listener), new FilterCallback(0, this, source, listener));
+      getSViewEditor().replaceCurrentSource(source, listener, () -> {
+         getSViewEditor().replaceSoleFilterSource(source, listener);
+         return null;
+      });
       invalidate();
    }
 
    @Override
-   public final void addPhoto(Bitmap bitmap, String path, boolean replace, Callback callback) {
+   public final void addImage(Bitmap bitmap, String path, boolean replace, Callback callback) {
       // When the editor layer is interactive, the photo replaces the current sticker. Otherwise it
       // is added as a new FilterSticker. In both cases J(false, false) is then called on the plain
       // sticker layer.
+      TriFunction done = (oldPath, newPath, index) -> {
+         if (callback != null) callback.onCallback();
+         return null;
+      };
       if (!isInteractive()) {
-         getSViewEditor().addStickerWhenLaidOut(new FilterSticker(path, bitmap), false, new AddStickerCallback(this, callback, path, bitmap));
+         getSViewEditor().addStickerWhenLaidOut(new FilterSticker(path, bitmap), false, new TemplateSaveTask(this, done, path, bitmap));
       } else {
          // The trailing int is the mask of defaulted arguments.
-         UiUtils.replaceSticker(getSViewEditor(), bitmap, path, false, new ReplaceStickerCallback(this, callback, bitmap, path, 0),
-               new AddStickerCallback(this, bitmap, path, callback), 4);
+         getSViewEditor().notifyBitmapLoaded(bitmap, path, false, new TemplateEditCallback(this, done, bitmap, path, 0),
+               new TemplateSaveTask(this, bitmap, path, done));
       }
       getSView().setShowBorderAndIcons(false, false);
       invalidate();
@@ -408,23 +409,21 @@ public final class TemplateViewEditor extends BaseTemplateView {
       invalidate();
    }
 
-   @Override
    public final void onPieceReset() {
-      getPView().i(null);
+      getPView().zoomIn(null);
       invalidate();
    }
 
-   @Override
    public final void onAttach() {
-      getSViewEditor().flipCurrentStickerHorizontally(new TemplateEditorCallback(this, 12));
-      getPView().n(null);
+      getSViewEditor().flipCurrentStickerHorizontally(null);
+      getPView().flipHorizontal(null);
       invalidate();
    }
 
    @Override
    public final void onDetach() {
-      getSViewEditor().flipCurrentStickerVertically(new TemplateEditorCallback(this, 11));
-      getPView().o(null);
+      getSViewEditor().flipCurrentStickerVertically(null);
+      getPView().flipVertical(null);
       invalidate();
    }
 
@@ -433,13 +432,12 @@ public final class TemplateViewEditor extends BaseTemplateView {
       // Outside puzzle mode the action runs at once without going through the puzzle view, and
       // callback is not invoked.
       if (puzzleMode) {
-         getPView().p(action, new EditorResultCallback(1, this, callback));
+         getPView().notifyResult(action, new TemplateEditorCallback(2, this, callback));
       } else {
          action.run();
       }
    }
 
-   @Override
    public final void onStickerCallback(ValueCallback callback) {
       getSViewEditor().getFilterSources(callback);
    }
