@@ -1,10 +1,13 @@
 package unnamed
 
-class EditorPersister(private val repository: EditorRepository, private val request: EditorRequest, private val text: String) {
+import com.calmedor.photoframe.api.database.BaseDao
+import com.calmedor.photoframe.api.database.awaitDao
+
+class EditorPersister(private val repository: EditorRepository, private val request: Int, private val text: String) {
     suspend fun persist() {
         // If no row matches the id, nothing is deleted.
-        repository.dao.getById(repository.getIdFromRequest(request)).also {
+        repository.editorDao.getById(request).also {
             it?.stickerCategoryId = text
-        }?.let { repository.dao.delete(it) }
+        }?.let { awaitDao<Any?> { c -> BaseDao.DefaultImpls.insertOrUpdate(repository.editorDao, it, c) } }
     }
 }

@@ -2,10 +2,13 @@ package unnamed
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.calmedor.photoframe.api.model.editor.BackgroundEditor
 import com.calmedor.photoframe.api.model.editor.Border
 import com.calmedor.photoframe.api.model.editor.Editor
 import com.calmedor.photoframe.api.model.editor.Template
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The view model the editors share (BaseEditSmallActivity / BaseEditActivity): the editor's state
@@ -13,6 +16,10 @@ import com.calmedor.photoframe.api.model.editor.Template
  * screen, and the save progress and result.
  */
 abstract class EditorRepository(application: Application) : TemplateRepository(application) {
+
+    /** The editors' stored state, one row per editor (its id is [getSelectedIndex]). */
+    @JvmField
+    val editorDao = database.editorDao
 
     /** The editor's current state; [backgroundEvent] carries it whole, [frameEvent] each change. */
     @JvmField
@@ -59,9 +66,20 @@ abstract class EditorRepository(application: Application) : TemplateRepository(a
         selectedIndex = index
     }
 
-    /** Publishes the editor's state to the screen (BaseEditActivity.initViews). */
+    /** The stored state is read and written one step at a time, in the order of the changes. */
+    private val editorStore = Dispatchers.IO.limitedParallelism(1)
+
+    /**
+     * Publishes the editor's state to the screen (BaseEditActivity.initViews): an editor with its
+     * own row ([getSelectedIndex]) reads it, or stores its defaults first.
+     */
     open fun load() {
-        backgroundEvent.postValue(editor)
+        val id = getSelectedIndex(-1)
+        if (id < 0) {
+            backgroundEvent.postValue(editor)
+            return
+        }
+        viewModelScope.launch(editorStore) { EditorSaveCoroutine(this@EditorRepository, id).invokeSuspend() }
     }
 
     /** The border the layout panel's reset goes back to: spaced pieces in a collage, none elsewhere. */
@@ -96,6 +114,13 @@ abstract class EditorRepository(application: Application) : TemplateRepository(a
         hR?.let { editor.hr = it }
         fontPath?.let { editor.fontPath = it }
         frameEvent?.postValue(editor)
+        val id = getSelectedIndex(-1)
+        if (id >= 0) {
+            viewModelScope.launch(editorStore) {
+                EditorUpdateCoroutine(this@EditorRepository, template, outer, inner, corner, border, borderColor, null, backgroundEditor, ratio, wR, hR, fontPath)()
+                stickerCategoryId?.let { EditorPersister(this@EditorRepository, id, it).persist() }
+            }
+        }
     }
 
     /** [updateEditor] under the name the layout and filter callbacks use. */

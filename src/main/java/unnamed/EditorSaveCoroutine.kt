@@ -1,6 +1,8 @@
 package unnamed
 
 import android.text.TextUtils
+import com.calmedor.photoframe.api.database.BaseDao
+import com.calmedor.photoframe.api.database.awaitDao
 import com.calmedor.photoframe.api.model.editor.BackgroundEditor
 import com.calmedor.photoframe.api.model.editor.Border
 import com.calmedor.photoframe.api.model.editor.Editor
@@ -16,18 +18,19 @@ class EditorSaveCoroutine(private val repository: EditorRepository, private val 
         val editor: Editor? = repository.editorDao.getById(frameType)
         if (editor != null) {
             if (TextUtils.isEmpty(editor.fontPath)) {
-                val font = repository.fontStore.defaultFont()
+                val font = repository.database.fontOfflineDao.offlineFont
                 if (font != null) {
                     editor.fontPath = font.fontPath
                 }
             }
-            repository.editorState.post(editor)
+            repository.editor = editor
+            repository.backgroundEvent.postValue(editor)
         } else {
             val newEditor = Editor(
                 frameType,
                 ArrayList(),
                 Border(),
-                BackgroundEditor(),
+                BackgroundEditor(0, "", "", 0, "", 0, 63),
                 "-1f",
                 1.0f,
                 1.0f,
@@ -39,33 +42,34 @@ class EditorSaveCoroutine(private val repository: EditorRepository, private val 
             when (frameType) {
                 1 -> {
                     newEditor.backgroundEditor.resetType()
-                    newEditor.border = repository.createBorder(false)
+                    newEditor.border = repository.defaultBorderReset(false)
                 }
                 0 -> {
                     newEditor.ratio = "1:1"
-                    newEditor.border = repository.createBorder(true)
+                    newEditor.border = repository.defaultBorderReset(true)
                 }
                 2 -> {
-                    newEditor.border = repository.createBorder(false)
+                    newEditor.border = repository.defaultBorderReset(false)
                 }
                 3 -> {
-                    newEditor.border = repository.createBorder(false)
+                    newEditor.border = repository.defaultBorderReset(false)
                 }
                 5 -> {
                     newEditor.backgroundEditor.resetType()
-                    newEditor.border = repository.createBorder(false)
+                    newEditor.border = repository.defaultBorderReset(false)
                 }
                 else -> {
-                    newEditor.border = repository.createBorder(false)
+                    newEditor.border = repository.defaultBorderReset(false)
                 }
             }
             // The font path stays null when the font store has no default font.
-            val font = repository.fontStore.defaultFont()
+            val font = repository.database.fontOfflineDao.offlineFont
             if (font != null) {
                 newEditor.fontPath = font.fontPath
             }
-            repository.editorDao.delete(newEditor)
-            repository.editorState.post(newEditor)
+            awaitDao<Any?> { c -> BaseDao.DefaultImpls.insertOrUpdate(repository.editorDao, newEditor, c) }
+            repository.editor = newEditor
+            repository.backgroundEvent.postValue(newEditor)
         }
     }
 }

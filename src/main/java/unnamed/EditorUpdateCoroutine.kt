@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Application
+import com.calmedor.photoframe.api.database.BaseDao
+import com.calmedor.photoframe.api.database.awaitDao
 import com.calmedor.photoframe.api.model.editor.BackgroundEditor
 import com.calmedor.photoframe.api.model.editor.Border
 import com.calmedor.photoframe.api.model.editor.Template
@@ -23,7 +25,7 @@ class EditorUpdateCoroutine(
 
     suspend operator fun invoke() {
         // If no editor row matches the id, it returns without touching anything.
-        val current = repository.editorDao.getById(repository.getEditorId(-1)) ?: return
+        val current = repository.editorDao.getById(repository.getSelectedIndex(-1)) ?: return
         // Any non-null argument sets this, even one equal to the stored value.
         var hasChanges = false
 
@@ -135,7 +137,7 @@ class EditorUpdateCoroutine(
         }
 
         if (hasChanges) {
-            repository.editorDao.delete(current)
+            awaitDao<Any?> { c -> BaseDao.DefaultImpls.insertOrUpdate(repository.editorDao, current, c) }
         }
     }
 }

@@ -4,6 +4,11 @@ import android.app.Application
 
 /** The single-photo editor's (EditorActivity) view model: the editors' shared state and save. */
 class EditorViewModel(application: Application) : EditorRepository(application) {
+    init {
+        // Its row in the editor table (EditorSaveCoroutine gives a new row its defaults).
+        setSelectedIndex(2)
+    }
+
     /** An unlocked sticker or background pack: its panel reloads its own list, nothing is kept here. */
     override fun updateState(position: Int, id: String) {}
 }

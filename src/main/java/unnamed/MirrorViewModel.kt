@@ -20,6 +20,11 @@ open class MirrorViewModel(application: Application) : EditorRepository(applicat
     @JvmField
     val mirrors3D = MutableLiveData<List<MirrorLayout>>()
 
+    init {
+        // Its row in the editor table (EditorSaveCoroutine gives a new row its defaults).
+        setSelectedIndex(4)
+    }
+
     /** An unlocked sticker or background pack: its panel reloads its own list, nothing is kept here. */
     override fun updateState(position: Int, id: String) {}
 

@@ -14,3 +14,5 @@ fun Context.prefs(): PhotoFramePrefs = PhotoFramePrefs.get(this)
 fun appPreferences(context: Context): PhotoFramePrefs = PhotoFramePrefs.get(context)
 
 fun getPrefs(context: Context): PhotoFramePrefs = PhotoFramePrefs.get(context)
+
+fun preferencesOf(context: Context): PhotoFramePrefs = PhotoFramePrefs.get(context)
