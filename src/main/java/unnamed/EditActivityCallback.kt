@@ -2,6 +2,8 @@ package unnamed
 
 import android.animation.ValueAnimator
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.caverock.androidsvg.SVG
 import android.graphics.drawable.PictureDrawable
 import android.net.Uri
 import android.view.View
@@ -19,6 +21,7 @@ import com.calmedor.photoframe.ui.fragment.framecollage.tab.view.FrameCollagePuz
 import com.vn.ralralor.entities.FilterInputSource
 import com.xiaopo.flying.puzzle.view.collage.PuzzleView
 import com.xiaopo.flying.sticker.model.TextStickerModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
@@ -26,7 +29,7 @@ import kotlin.math.roundToInt
  * Dispatches one callback per editor action. actionType picks the branch and fixes the type value
  * is cast to, so a mismatched value throws ClassCastException.
  */
-class EditActivityCallback(val activity: BaseEditActivity, val actionType: Int) :
+class EditActivityCallback(val activity: BaseEditActivity<*, *>, val actionType: Int) :
     ValueCallback {
     /**
      * Always returns Unit. Any actionType not matched below falls to the final branch, which
@@ -63,7 +66,7 @@ class EditActivityCallback(val activity: BaseEditActivity, val actionType: Int) 
             }
 
             2 -> if (activity.collageViewModel != null) {
-                activity.collageViewModel!!.selectedPosition.i(value as Int)
+                activity.collageViewModel!!.selectionEvent.update(value as Int)
             }
 
             3 -> {
@@ -84,14 +87,14 @@ class EditActivityCallback(val activity: BaseEditActivity, val actionType: Int) 
                             if (state.isFailed) {
                                 activity.hideDownloadView()
                                 ToastUtils.showToast(activity, R.string.text_download_sticker_failed, 5)
-                            } else if (state.isCompleted) {
+                            } else if (state.isDownloaded) {
                                 activity.hideDownloadView()
                             } else {
-                                activity.downloadStickersView.markDownloaded(state.id)
+                                activity.downloadStickersView.setDownloadProgress(state.progress)
                             }
                             // Failed or completed entries are dropped from the shared map so later
                             // passes skip them; in-progress entries stay.
-                            if (state.isFailed || state.isCompleted) {
+                            if (state.isFailed || state.isDownloaded) {
                                 iterator.remove()
                             }
                         }
@@ -100,23 +103,23 @@ class EditActivityCallback(val activity: BaseEditActivity, val actionType: Int) 
                             if (activity.patternLibView != null) {
                                 // The pattern view gets the progress on every update, before the
                                 // failed or completed check runs.
-                                activity.patternLibView!!.selectPattern(state.categoryId, state.progress)
+                                activity.patternLibView!!.selectPattern(state.key, state.progress)
                             }
                             if (state.isFailed) {
                                 activity.hideDownloadView()
                                 ToastUtils.showToast(activity, R.string.text_download_background_failed, 5)
-                            } else if (state.isCompleted) {
+                            } else if (state.isDownloaded) {
                                 activity.hideDownloadView()
                                 if (activity.patternLibView != null) {
                                     val categoryAdapter = activity.patternLibView!!.categoryAdapter
                                     if (categoryAdapter != null) {
-                                        categoryAdapter.selectCategory(state.categoryId)
+                                        categoryAdapter.selectCategory(state.key)
                                     }
                                 }
                             } else {
-                                activity.downloadStickersView.markDownloaded(state.id)
+                                activity.downloadStickersView.setDownloadProgress(state.progress)
                             }
-                            if (state.isFailed || state.isCompleted) {
+                            if (state.isFailed || state.isDownloaded) {
                                 iterator.remove()
                             }
                         }
@@ -124,15 +127,15 @@ class EditActivityCallback(val activity: BaseEditActivity, val actionType: Int) 
                         4 -> {
                             // Type 4 entries are never removed here. The whole map, including
                             // them, is published for progress display.
-                            activity.downloadViewModel.value.itemProgress.i(map)
+                            activity.downloadViewModel.value.downloadProgress.value = map
                         }
                     }
                 }
             }
 
             4 -> {
-                val event14: AppStateEvent = value as AppStateEvent
-                activity.hideKeyboardFull(activity.textInputView)
+                val event14 = value as Pair<*, *>
+                activity.hideKeyboardFull(activity.functionBigLayout)
                 activity.templateView.updateTextSticker(
                     event14.first as TextStickerModel?, event14.second as Boolean
                 )
@@ -144,26 +147,26 @@ class EditActivityCallback(val activity: BaseEditActivity, val actionType: Int) 
                     activity.templateView.updateTextSticker(event13.textModel, false)
                 }
                 if (event13.showKeyboard) {
-                    activity.showSoftKeyboard(activity.textInputView)
+                    activity.showSoftKeyboard(activity.functionBigLayout)
                 }
             }
 
             6 -> {
-                val event12: AppStateEvent = value as AppStateEvent
+                val event12 = value as Pair<*, *>
                 activity.templateView.setColorPickerMode(
                     (event12.second as Number).toInt(), event12.first as Boolean
                 )
             }
 
             7 -> {
-                val event11: AppStateEvent = value as AppStateEvent
+                val event11 = value as Pair<*, *>
                 // Source 4 applies the colour as a background pattern, source 5 only recolours the
                 // brush, and other values do nothing.
                 if ((event11.second as Number).toInt() == 4) {
                     if (activity.patternLibView != null) {
                         activity.patternLibView!!.setColorSelected(event11.first as String)
                     }
-                    activity.applyBackgroundColor(
+                    activity.applyPatternBackground(
                         PatternItem(
                             1,
                             event11.first as String
@@ -203,7 +206,7 @@ class EditActivityCallback(val activity: BaseEditActivity, val actionType: Int) 
                 }
                 // Template setup runs last, and only if the template view was waiting for an
                 // editor, so it sees the ratio, border and background set above.
-                if (activity.templateView.getAwaitEditor()) {
+                if (activity.templateView.awaitEditor) {
                     activity.templateView.setupTemplateView()
                 }
             }
@@ -221,42 +224,43 @@ class EditActivityCallback(val activity: BaseEditActivity, val actionType: Int) 
             }
 
             10 -> {
-                val labels: OfferLabels = value as OfferLabels
-                val type: UnlockType = labels.unlockType as UnlockType
+                val labels = value as Pair<*, *>
+                val type: UnlockType = labels.first as UnlockType
                 when (type) {
                     UnlockType.ADS -> {
                         // Ad unlocks need an item id, and without one nothing happens. Every other
                         // unlock type opens premium.
-                        val itemId: String? = labels.itemId as String?
+                        val itemId: String? = labels.second as String?
                         if (itemId != null) {
+                            @Suppress("UNCHECKED_CAST")
                             activity.checkConsent(
-                                DispatchTask(16, activity, itemId)
+                                DispatchTask(16, activity, itemId) as Function1<TaskResult, Unit>
                             )
                         }
                     }
 
-                    else -> if (activity.settingsViewModel != null) {
-                        activity.settingsViewModel!!.showPremium()
-                    }
+                    else -> activity.setTopContainerVisible(true)
                 }
             }
 
             11 -> {
                 val sticker: ItemSticker = value as ItemSticker
-                activity.dismissDialog()
+                activity.loadingDialog?.dismiss()
                 if (sticker.isAsset) {
                     // Asset SVGs go through the image loader as PictureDrawable; other assets and
                     // remote stickers use the download path, each with its own callback mode.
                     if (sticker.temp.endsWith(".svg")) {
                         val fileUrl: String = "file:///android_asset/" + sticker.temp
                         val callback = EditActionCallback(activity, 0)
-                        // SVG assets are decoded as PictureDrawable at a fixed 512x512 size
-                        val requestBuilder: ba3 = com.bumptech.glide.a.b(activity).c(activity)
-                            .b(PictureDrawable::class.java).E(Uri.parse(fileUrl))
-                        val requestOptions: ra3 = ra3()
-                        requestBuilder.y(
-                            requestOptions.q(qq0.f, qq0.b).s().e(ep0.a).m(512, 512)
-                        ).x(SvgLoadListener(activity, callback, fileUrl)).H()
+                        // SVG assets are drawn (AndroidSVG) at a fixed 512x512 size
+                        try {
+                            val picture = SVG.getFromAsset(activity.assets, sticker.temp).renderToPicture(512, 512)
+                            val bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888)
+                            Canvas(bitmap).drawPicture(PictureDrawable(picture).picture)
+                            callback.onBitmapLoaded(fileUrl, bitmap)
+                        } catch (e: Exception) {
+                            callback.onBitmapFailed(fileUrl)
+                        }
                     } else {
                         // Non-SVG assets are fetched by URL under the android_asset file scheme.
                         DownloadRequestFactory.download(
@@ -278,20 +282,18 @@ class EditActivityCallback(val activity: BaseEditActivity, val actionType: Int) 
                 val background: BackgroundData = value as BackgroundData
                 // Online, the download always starts. Offline, level 1 asks for an unlock, level 2
                 // opens premium, and any other level still tries the download.
-                if (AppUtils.networkState(activity).isConnected) {
+                if (AppUtils.isNetworkAvailable(activity)) {
                     activity.handleDownload(background)
                 } else {
                     when (background.levelVip) {
                         1 -> {
                             val action = ActionWrapper(0, background)
                             if (activity.settingsViewModel != null) {
-                                activity.settingsViewModel!!.showUnlockDialog(action)
+                                activity.settingsViewModel!!.requestUnlock(action)
                             }
                         }
 
-                        2 -> if (activity.settingsViewModel != null) {
-                            activity.settingsViewModel!!.showPremium()
-                        }
+                        2 -> activity.setTopContainerVisible(true)
 
                         else -> activity.handleDownload(background)
                     }
@@ -328,7 +330,7 @@ class EditActivityCallback(val activity: BaseEditActivity, val actionType: Int) 
                                 // margin.
                                 panelView.layoutParams = layoutParams
                                 // Publishes the clamped margin, not the raw sum.
-                                touchHandler.marginLiveData.i(layoutParams.bottomMargin)
+                                touchHandler.marginLiveData.value = layoutParams.bottomMargin
                             }
                         }
                     }
@@ -375,18 +377,18 @@ class EditActivityCallback(val activity: BaseEditActivity, val actionType: Int) 
             }
 
             15 -> {
-                val v: BaseEditActivity = activity
+                val v: BaseEditActivity<*, *> = activity
                 v.restoreEditorView()
                 v.hideBottomItem()
             }
 
             16 -> {
-                val v3: BaseEditActivity = activity
+                val v3: BaseEditActivity<*, *> = activity
                 v3.exitActivity()
             }
 
             17 -> {
-                val v4: BaseEditActivity = activity
+                val v4: BaseEditActivity<*, *> = activity
                 v4.hideCropPanel()
             }
 
@@ -395,15 +397,14 @@ class EditActivityCallback(val activity: BaseEditActivity, val actionType: Int) 
                 val repository: EditorRepository = activity.viewModel as EditorRepository
                 // The job runs in the view-model scope with context op0.b, so it is cancelled
                 // along with the view model.
-                repository.viewModelScope.launch(
-                    op0.b,
-                    block = FrameCollageJob(data22, repository, null)
-                )
+                repository.viewModelScope.launch(Dispatchers.IO) {
+                    repository.filterEvent.postValue(data22)
+                }
             }
 
             19 -> {
                 val view: BaseTemplateView = activity.templateView
-                val fcPuzzleView: FrameCollagePuzzleView? = view.getFCPuzzleView()
+                val fcPuzzleView: FrameCollagePuzzleView? = view.fCPuzzleView
                 if (fcPuzzleView != null) {
                     fcPuzzleView.frameItems.clear()
                     fcPuzzleView.invalidate()
@@ -412,26 +413,15 @@ class EditActivityCallback(val activity: BaseEditActivity, val actionType: Int) 
             }
 
             20 -> {
+                // A pack the editor needs is downloaded (with the storage permission first).
                 val background3: BackgroundData = value as BackgroundData
-                val viewModel: DownloadViewModel2 = activity.viewModel as DownloadViewModel2
-                val id: String = background3.id
-                // Registers a type-4 state for this id, replacing any earlier one, and publishes
-                // the map before asking for permission.
-                val state = DownloadState(id, 4, true, false)
-                val downloadStates = viewModel.downloadStates
-                downloadStates[id] = state
-                viewModel.listUpdater.i(downloadStates)
-                BaseActivity.requestPermission(
-                    activity,
-                    PermissionCallback(activity, background3, 0),
-                    DownloadCallback(activity, background3, 0)
-                )
+                activity.handleDownload(background3)
             }
 
             21 -> {
                 val data23: FrameCollageData = value as FrameCollageData
                 val view: BaseTemplateView = activity.templateView
-                val fcPuzzleView: FrameCollagePuzzleView? = view.getFCPuzzleView()
+                val fcPuzzleView: FrameCollagePuzzleView? = view.fCPuzzleView
                 if (fcPuzzleView != null) {
                     fcPuzzleView.setFrameCollage(data23)
                 }
@@ -439,16 +429,16 @@ class EditActivityCallback(val activity: BaseEditActivity, val actionType: Int) 
             }
 
             22 -> {
-                val editTextShow: AppStateEvent = value as AppStateEvent
+                val editTextShow = value as Pair<*, *>
                 val isShow: Boolean = editTextShow.first as Boolean
                 if (isShow) {
                     // The runnable is posted and runs after this branch, so the visibility check
                     // below sees the current state.
-                    activity.textInputView.post(EditActivityRunnable(activity, 1))
+                    activity.functionBigLayout.post(EditActivityRunnable(activity, 1))
                     // The rest applies only if the text input is already visible.
-                    if (activity.textInputView.visibility == 0) {
+                    if (activity.functionBigLayout.visibility == 0) {
                         activity.setToolbarVisible(true)
-                        activity.setContentPanelVisible(false)
+                        BaseEditActivity.setContentPanelVisible(activity, false, true, 0)
                         if (activity.layoutView != null) {
                             ViewUtils2.hideView(activity.layoutView!!)
                         }
@@ -459,7 +449,7 @@ class EditActivityCallback(val activity: BaseEditActivity, val actionType: Int) 
                         // When second is true, edit mode also resets to 0 and stickers are
                         // redrawn.
                         if (editTextShow.second as Boolean) {
-                            activity.templateView.editMode = 0
+                            activity.templateView.setEditMode(0)
                             activity.templateView.refreshStickers()
                         }
                         val fragmentManager = activity.supportFragmentManager
@@ -473,14 +463,15 @@ class EditActivityCallback(val activity: BaseEditActivity, val actionType: Int) 
 
             23 -> {
                 val source: FilterInputSource = value as FilterInputSource
-                if (activity.collageViewModel != null) {
-                    activity.collageViewModel!!.filterPath.i(source.l())
-                }
+                // The selected piece's photo is what the filter panel works on.
+                activity.filterInputSource.path = source.path
+                activity.filterInputSource.bitmap = source.bitmap
+                activity.filterInputSource.cropPath = source.cropPath
             }
 
             24 -> {
                 val payload: FilterResult = value as FilterResult
-                activity.hideLoading()
+                activity.hideProgressBar()
                 // Types 0 and 2 go to onFilterApplied and 1 and 3 to onCropped; any other type
                 // only hides loading.
                 when (payload.type) {
@@ -489,7 +480,7 @@ class EditActivityCallback(val activity: BaseEditActivity, val actionType: Int) 
                     }
 
                     1, 3 -> {
-                        activity.templateView.onCropped(payload.pieceIndex, payload.pieceId, payload.bitmap)
+                        activity.templateView.onCropped(payload.pieceId ?: "", null, payload.bitmap)
                         val templateView: BaseTemplateView = activity.templateView
                         val editor: TemplateViewEditor? =
                             if (templateView is TemplateViewEditor) templateView else null
@@ -506,13 +497,13 @@ class EditActivityCallback(val activity: BaseEditActivity, val actionType: Int) 
 
             25 -> {
                 val results: List<FilterResult> = value as List<FilterResult>
-                activity.hideLoading()
+                activity.hideProgressBar()
                 // Null bitmaps keep their slot so list indexes still match the result order.
                 val bitmaps: MutableList<Bitmap?> = ArrayList<Bitmap?>()
                 for (result in results) {
                     bitmaps.add(result.bitmap)
                 }
-                activity.templateView.onPiecesLoaded(bitmaps)
+                activity.templateView.onPiecesLoaded(ArrayList(bitmaps))
             }
 
             26 -> {
@@ -535,7 +526,7 @@ class EditActivityCallback(val activity: BaseEditActivity, val actionType: Int) 
                 )
                 // The view is updated only if a puzzle view exists; the setting is stored either
                 // way.
-                val puzzleView: PuzzleView? = activity.templateView.getPView()
+                val puzzleView: PuzzleView? = activity.templateView.pView
                 if (puzzleView != null) {
                     puzzleView.setOuterPadding(data29)
                 }
@@ -576,7 +567,7 @@ class EditActivityCallback(val activity: BaseEditActivity, val actionType: Int) 
                     null,
                     null
                 )
-                val puzzleView: PuzzleView? = activity.templateView.getPView()
+                val puzzleView: PuzzleView? = activity.templateView.pView
                 if (puzzleView != null) {
                     puzzleView.setPieceRadian(data27)
                 }

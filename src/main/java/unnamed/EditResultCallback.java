@@ -18,19 +18,19 @@ import com.calmedor.photoframe.ui.view.sticker.TattooLibView;
  * Handles an activity result for one of several launch requests, chosen by requestType; 0 to 5
  * have their own branches, and any other value handles returned collage data.
  */
-public final class EditResultCallback implements androidx.activity.result.ActivityResultCallback {
+public final class EditResultCallback implements androidx.activity.result.ActivityResultCallback<ActivityResult> {
    public final int requestType;
-   public final BaseEditActivity activity;
+   public final BaseEditActivity<?, ?> activity;
 
-   public EditResultCallback(BaseEditActivity activity, int requestType) {
+   public EditResultCallback(BaseEditActivity<?, ?> activity, int requestType) {
       this.requestType = requestType;
       this.activity = activity;
    }
 
    @Override
-   public final void onActivityResult(Object value) {
+   public final void onActivityResult(ActivityResult value) {
       int type = this.requestType;
-      BaseEditActivity activity = this.activity;
+      BaseEditActivity<?, ?> activity = this.activity;
       switch(type) {
          default:
             ActivityResult event = (ActivityResult)value;
@@ -151,7 +151,7 @@ public final class EditResultCallback implements androidx.activity.result.Activi
                if(data != null) {
                   String outputPath = data.getStringExtra("com.gsmobile.applock.OutputPath");
                   if(outputPath != null) {
-                     activity.applyImagePath(outputPath, false);
+                     activity.processImagePath(outputPath, false);
                   } else {
                      ToastUtils.show(activity, R.string.msg_cannot_retrieve_cropped_image, 5);
                   }
@@ -187,7 +187,7 @@ public final class EditResultCallback implements androidx.activity.result.Activi
                if(data != null) {
                   String path = data.getStringExtra("EXTRA_PATH");
                   if(path != null) {
-                     activity.applyImagePath(path, true);
+                     activity.processImagePath(path, true);
                   } else {
                      ToastUtils.show(activity, R.string.msg_photo_has_problem, 2);
                   }

@@ -1,33 +1,34 @@
 package unnamed;
 
 import com.calmedor.photoframe.ui.view.background.LayoutView;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Only tab selection has an effect. The change and reset callbacks do nothing.
  */
-public final class LayoutTabListener implements ExtraTypeMarker {
+public final class LayoutTabListener implements TabLayout.OnTabSelectedListener {
 	public final ValueCallback pending;
 	public final LayoutView layoutView;
-	public LayoutTabListener(PendingCallback pending, LayoutView layoutView) {
+	public LayoutTabListener(ValueCallback pending, LayoutView layoutView) {
 		this.pending = pending;
 		this.layoutView = layoutView;
 	}
 	@Override
-	public final void onTabsChanged() {
+	public final void onTabUnselected(TabLayout.Tab tab) {
 	}
 	@Override
-	public final void addOnTabSelectedListener(com.google.android.material.tabs.b tab) {
+	public final void onTabSelected(TabLayout.Tab tab) {
 		if (tab != null) {
 			LayoutView layoutView = this.layoutView;
-			// Applies the mode of the tab item at index tab.d.
-			LayoutView.applyMode(layoutView, ((LayoutTabItem) layoutView.tabItems.get(tab.d)).mode);
+			// Applies the mode of the tab item at the tab's position.
+			LayoutView.applyMode(layoutView, ((TabItem) layoutView.tabItems.get(tab.getPosition())).getMode());
 		}
 		// pending receives false on every selection, including a null tab.
 		if (this.pending != null) {
-				this.pending.onReceiveValue(false);
+				this.pending.invoke(false);
 		}
 	}
 	@Override
-	public final void onTabsReset() {
+	public final void onTabReselected(TabLayout.Tab tab) {
 	}
 }

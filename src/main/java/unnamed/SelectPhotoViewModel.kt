@@ -24,6 +24,14 @@ class SelectPhotoViewModel(application: Application) : BaseViewModel(application
     val openGalleryEvent = MutableLiveData<Boolean>()
     val helpInfoVisible = MutableLiveData<Boolean>()
 
+    /** What the picked photo is for in the editor: 1 added to the template, 2 replaces the selected one. */
+    val selectMode = MutableLiveData<Int>()
+    /** The panel was left with nothing to edit: the editor closes. */
+    val exitEvent = MutableLiveData<Boolean>()
+    /** The panel dragged by this many pixels (up positive), and let go (1 up, 2 down). */
+    val scrollDelta = MutableLiveData<Int>()
+    val scrollState = MutableLiveData<Int>()
+
     /** Lists the albums and the photos of the last chosen one (else Recent). */
     fun loadAlbums() {
         viewModelScope.launch(Dispatchers.IO) {

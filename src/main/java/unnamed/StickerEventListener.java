@@ -3,32 +3,32 @@ package unnamed;
 import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView;
 import com.xiaopo.flying.sticker.data.StickerView;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only remove-all, add, touch-down and selection change act. The other callbacks are empty.
  */
 public final class StickerEventListener implements StickerOperationListener {
     public final BaseTemplateView templateView;
-    public final dd1 editorController;
-    public final td1 stateCallback;
+    public final ValueCallback editorController;
+    public final Function3<Object, Object, Object, Object> stateCallback;
 
-    public StickerEventListener(BaseTemplateView baseTemplateView, SelectionCallback selectionCallback, EditActionHandler editActionHandler) {
+    public StickerEventListener(BaseTemplateView baseTemplateView, Function3<Object, Object, Object, Object> selectionCallback, ValueCallback editActionHandler) {
         this.templateView = baseTemplateView;
         this.stateCallback = selectionCallback;
         this.editorController = editActionHandler;
     }
 
+    /** A sticker left the editor's sticker view (its count changed). */
     @Override
-    public final void onAllStickersRemoved() {
-        this.editorController.i(Boolean.FALSE);
+    public final void onStickerDeleted(CropOverlay cropOverlay) {
+        this.editorController.invoke(Boolean.FALSE);
     }
 
     @Override
     public final void onStickerAdded(CropOverlay cropOverlay) {
-        r60.g("sticker", cropOverlay);
-    }
-
-    @Override
-    public final void onStickerClicked(CropOverlay cropOverlay) {
+        Intrinsics.checkNotNullParameter(cropOverlay, "sticker");
     }
 
     @Override
@@ -40,48 +40,55 @@ public final class StickerEventListener implements StickerOperationListener {
     }
 
     @Override
-    public final void onStickerTouchDown(CropOverlay cropOverlay) {
+    public final void onStickerClicked(CropOverlay cropOverlay) {
         // No editor view means nothing happens on touch-down.
         StickerView sViewEditor = this.templateView.getSViewEditor();
         if (sViewEditor != null) {
-            sViewEditor.J(true, false);
+            sViewEditor.setShowBorderAndIcons(true, false);
         }
     }
 
-    @Override
     public final void onStickerTouchUp(CropOverlay cropOverlay) {
     }
 
-    @Override
     public final void onStickerDragged(CropOverlay cropOverlay) {
     }
 
-    @Override
     public final void onStickerEditStart(CropOverlay cropOverlay) {
     }
 
+    /** The selection was cleared. */
     @Override
+    public final void onStickerDeselected() {
+        onStickerSelectionChanged(null);
+    }
+
+    @Override
+    public final void onStickerSelected(CropOverlay cropOverlay) {
+        onStickerSelectionChanged(cropOverlay);
+    }
+
     public final void onStickerSelectionChanged(CropOverlay cropOverlay) {
-        td1 callback = this.stateCallback;
+        Function3<Object, Object, Object, Object> callback = this.stateCallback;
         BaseTemplateView baseTemplateView = this.templateView;
         // A null sticker means the selection was cleared: the editor gets J(false, false), the
         // callback reports FALSE, and stickers are not refreshed.
         if (cropOverlay == null) {
             StickerView sViewEditor = baseTemplateView.getSViewEditor();
             if (sViewEditor != null) {
-                sViewEditor.J(false, false);
+                sViewEditor.setShowBorderAndIcons(false, false);
             }
             Boolean bool = Boolean.FALSE;
-            callback.g(bool, cropOverlay, bool);
+            callback.invoke(bool, cropOverlay, bool);
             return;
         }
         // For a selected sticker, the editor is updated, then the callback is told, and stickers
         // are refreshed last.
         StickerView sViewEditor2 = baseTemplateView.getSViewEditor();
         if (sViewEditor2 != null) {
-            sViewEditor2.J(true, false);
+            sViewEditor2.setShowBorderAndIcons(true, false);
         }
-        callback.g(Boolean.TRUE, cropOverlay, Boolean.FALSE);
+        callback.invoke(Boolean.TRUE, cropOverlay, Boolean.FALSE);
         baseTemplateView.refreshStickers();
     }
 }

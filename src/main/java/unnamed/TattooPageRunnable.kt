@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager2.widget.ViewPager2
 import com.calmedor.photoframe.ui.view.sticker.TattooLibView
 
 /**
@@ -15,7 +16,7 @@ class TattooPageRunnable(
     override fun run() {
         when (mode) {
             // Modes 0 and 2 jump straight to the page without smooth scrolling.
-            0, 2 -> view.binding.viewPagerSticker.setCurrentItem(position, false)
+            0, 2 -> (view.binding.viewPager as ViewPager2).setCurrentItem(position, false)
             1 -> {
                 var tattooFragment: TattooFragment? = null
                 // Throws ClassCastException if the view's context is not an AppCompatActivity.
@@ -31,13 +32,13 @@ class TattooPageRunnable(
                     tattooFragment.updateNetworkViews()
                 } else {
                     // The page fragment is not attached yet; try again later.
-                    view.binding.viewPagerSticker.post(
+                    (view.binding.viewPager as ViewPager2).post(
                         TattooPageRunnable(view, position, 1)
                     )
                 }
             }
             else -> {
-                // Modes other than 0, 1 and 2 also reset pageIndex to 0 before refreshing.
+                // Modes other than 0, 1 and 2 refresh the page once its fragment is attached.
                 var tattooFragment: TattooFragment? = null
                 val activity = view.context as AppCompatActivity
                 val fragment = activity.supportFragmentManager.findFragmentByTag("f$position")
@@ -45,13 +46,10 @@ class TattooPageRunnable(
                     tattooFragment = fragment
                 }
                 if (tattooFragment != null) {
-                    val stickerSettings = tattooFragment.getSettings()
-                    stickerSettings.pageIndex = 0
                     tattooFragment.updateNetworkViews()
                 } else {
-                    // Retries with mode 3 so the pageIndex reset still happens once the fragment
-                    // attaches.
-                    view.binding.viewPagerSticker.post(
+                    // Retries with mode 3 until the fragment attaches.
+                    (view.binding.viewPager as ViewPager2).post(
                         TattooPageRunnable(view, position, 3)
                     )
                 }

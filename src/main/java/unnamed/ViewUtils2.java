@@ -4,6 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows and hides views. The screens reach these under many names; what a call does follows its
@@ -25,6 +26,9 @@ public class ViewUtils2 {
     private static void runEnd(Object onEnd) {
         if (onEnd instanceof Function0) {
             ((Function0<?>) onEnd).invoke();
+        } else if (onEnd instanceof Function1) {
+            // A one-argument end step is told that the change is done.
+            ((Function1<Object, ?>) onEnd).invoke(Boolean.TRUE);
         } else if (onEnd instanceof Runnable) {
             ((Runnable) onEnd).run();
         }

@@ -3,11 +3,11 @@ package unnamed;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
 import com.calmedor.photoframe.ui.view.ZoomConstraintLayout;
 
-public final class ZoomOnSizeChangedListener implements SizeChangeListener {
-    public final BaseEditActivity activity;
+public final class ZoomOnSizeChangedListener implements OnSizeChangedListener {
+    public final BaseEditActivity<?, ?> activity;
     public final ZoomConstraintLayout container;
 
-    public ZoomOnSizeChangedListener(BaseEditActivity baseEditActivity, ZoomConstraintLayout container) {
+    public ZoomOnSizeChangedListener(BaseEditActivity<?, ?> baseEditActivity, ZoomConstraintLayout container) {
         this.activity = baseEditActivity;
         this.container = container;
     }
@@ -19,7 +19,7 @@ public final class ZoomOnSizeChangedListener implements SizeChangeListener {
     @Override
     public final void onSizeChanged(int width, int height) {
         // Nothing happens until the activity provides the zoom view.
-        ZoomConstraintLayout cameraLauncher = activity.cameraLauncher();
+        ZoomConstraintLayout cameraLauncher = activity.getZoomLayoutAlt();
         if (cameraLauncher == null) {
             return;
         }
@@ -32,15 +32,15 @@ public final class ZoomOnSizeChangedListener implements SizeChangeListener {
         if (width > screenWidth || height > screenHeight) {
             float scaleWidth = (float) screenWidth / width;
             float scaleHeight = (float) screenHeight / height;
-            scale = RangeUtils.minOf(scaleWidth, scaleHeight);
-            scale = RangeUtils.minOf(scale, 1.0f);
+            scale = Math.min(scaleWidth, scaleHeight);
+            scale = Math.min(scale, 1.0f);
         }
 
         // If the photo is scaled down, start of with photo being centered on the screen.
-        float offsetX = (screenWidth - cameraLauncher.scaledRect(scale).width()) / 2.0f;
-        float offsetY = (screenHeight - cameraLauncher.scaledRect(scale).height()) / 2.0f;
+        float offsetX = (screenWidth - cameraLauncher.getScaledRect(scale).width()) / 2.0f;
+        float offsetY = (screenHeight - cameraLauncher.getScaledRect(scale).height()) / 2.0f;
 
         // The true argument is passed through to applyZoom together with the scale and offsets.
-        cameraLauncher.applyZoom(scale, offsetX, offsetY, true);
+        cameraLauncher.setZoom(scale, offsetX, offsetY, true);
     }
 }

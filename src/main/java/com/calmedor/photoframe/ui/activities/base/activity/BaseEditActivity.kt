@@ -42,14 +42,12 @@ import com.calmedor.photoframe.ui.view.template.TemplateLibView
 import com.vn.ralralor.entities.FilterInputSource
 import com.xiaopo.flying.sticker.model.TextStickerModel
 import kotlin.math.roundToInt
-import unnamed.AdHelper
 import kotlinx.coroutines.Dispatchers
 import unnamed.AppPreferences
 import unnamed.BackgroundState
 import unnamed.BaseViewModel
 import unnamed.ImageLoader
 import unnamed.BlurItem
-import unnamed.BlurLibCallback
 import unnamed.BlurSelectAction
 import unnamed.BlurSelectedCallback
 import kotlin.jvm.internal.Ref
@@ -67,18 +65,23 @@ import unnamed.EditActionHandler
 import unnamed.EditActivityAction
 import unnamed.EditActivityCallback
 import unnamed.EditActivityRunnable
-import unnamed.EditItemSelectedListener
+import unnamed.EditActionCallback
+import unnamed.SelectPhotoViewModel
+import unnamed.StickerCanvas
+import unnamed.AppHelpers
+import androidx.lifecycle.ViewModelProvider
 import unnamed.EditResultCallback
 import unnamed.EditValueCallback
 import unnamed.EditViewListener
 import unnamed.EditorRepository
-import unnamed.EditorStickerOperationListener
+import unnamed.StickerEventListener
 import unnamed.EmptySelectCallback
 import unnamed.FilterCategoryFragment
 import unnamed.FrameCollageFragment
 import unnamed.FrameEditingAction
 import unnamed.ImageLoadedCallback
 import unnamed.LayoutTabListener
+import unnamed.MirrorLayout
 import android.app.Dialog
 import unnamed.ObserverWrapper
 import unnamed.PanelAnimationUpdateListener
@@ -91,12 +94,11 @@ import unnamed.PrefsHelper
 import unnamed.RatioChangeListener
 import unnamed.AppStateEvent
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
-import unnamed.StickerOperationListener
+import unnamed.StickerViewListener
 import unnamed.StickerSelectAction
 import unnamed.TattooPageRunnable
 import unnamed.TemplateCheckCallback
 import unnamed.TextEditorFragment
-import unnamed.TextEditorViewModel
 import unnamed.ToastUtils
 import unnamed.TouchHandler
 import unnamed.ViewUtils2 as ViewAnimations
@@ -107,11 +109,29 @@ import unnamed.ZoomOnSizeChangedListener
 abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEditSmallActivity<VM, B>() {
 
     var loadingDialog: Dialog? = null
-    var toolbarVisible = false
+    var isToolbarShown = false
     var touchHandler: TouchHandler? = null
 
-    val downloadViewModel = lazy(EditActivityAction(this, 0))
-    val stickerViewModel = lazy(EditActivityAction(this, 1))
+    val downloadViewModel = lazy { ViewModelProvider(this)[DownloadProgressViewModel::class.java] }
+    val stickerViewModel = lazy { ViewModelProvider(this)[DownloadViewModel::class.java] }
+
+    /** The text editor's state, shared with TextEditorFragment and its tabs (set up in setupToolbar). */
+    @JvmField
+    var stickerCanvas: StickerCanvas? = null
+
+    /** The in-editor photo panel's state, shared with its fragment (set up in setupToolbar). */
+    @JvmField
+    var selectPhotoViewModel: SelectPhotoViewModel? = null
+
+    /** The background shown now (type and colour), so the pattern panel's choice can be undone. */
+    @JvmField
+    val backgroundState = BackgroundState()
+
+    /** Pro as last told by the purchase state; a change hides the banner and refreshes the patterns. */
+    var isPurchased = false
+
+    /** Set by the first back press; a second one within 2000 ms leaves the editor. */
+    var exitPending = false
 
     var editMode = 1
     val filterInputSource = FilterInputSource()
@@ -142,7 +162,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
      * no puzzle view.
      */
     val pieceActions: PieceActions? by lazy {
-        getTemplateView().pView?.let { PieceActions(this, it, pieceCropLauncher, EditItemSelectedListener(this, 0)) }
+        getTemplateView().pView?.let { PieceActions(this, it, pieceCropLauncher, EditActionCallback(this, 0)) }
     }
 
     abstract fun processImagePath(path: String, isCrop: Boolean)
@@ -155,7 +175,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
      * Only the keyboard appearing is passed on to the sticker canvas. The keyboard hiding is
      * ignored here.
      */
-    final override fun onKeyboardVisibilityChanged(isVisible: Boolean) {
+    fun onKeyboardVisibilityChanged(isVisible: Boolean) {
         if (isVisible) {
             stickerCanvas?.keyboardEvent?.setValue(true)
         }
@@ -175,7 +195,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         } else {
             // In every other restore the text editor is reopened with defaults and the keyboard is
             // hidden again, so no keyboard state survives the restore.
-            stickerCanvas?.let { TextEditorViewModel.openEditorDefault(it, null, false, 14) }
+            stickerCanvas?.let { StickerCanvas.openEditorDefault(it, null, false, 14) }
             stickerCanvas?.keyboardEvent?.setValue(true)
             this.hideKeyboardFull(this.functionBigLayout)
             return true
@@ -183,19 +203,21 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
     }
 
     override fun setupToolbar() {
+        stickerCanvas = ViewModelProvider(this)[StickerCanvas::class.java]
+        selectPhotoViewModel = ViewModelProvider(this)[SelectPhotoViewModel::class.java]
         super.setupToolbar()
-        this.bottomItemView?.setOnSelectedEditItemListener(pieceActions ?: EditItemSelectedListener(this, 0))
+        this.bottomItemView?.setOnSelectedEditItemListener(pieceActions ?: EditActionCallback(this, 0))
         pieceActions?.onPieceDeleted = ValueCallback { path -> onImageRemoved(path as String) }
         val stickerTemplateView = this.getTemplateView()
         val stickerSelectAction = StickerSelectAction(this, 0)
         val stickerDeleteAction = EditActionHandler(this, 4)
         val stickerEditCallback = EditValueCallback(this, 4)
         val stickerFlipAction = EditActionHandler(this, 5)
-        stickerTemplateView.getSView()?.setOnStickerOperationListener(
-            StickerOperationListener(stickerTemplateView, stickerEditCallback, stickerDeleteAction, stickerSelectAction, stickerFlipAction)
+        stickerTemplateView.sView?.setOnStickerOperationListener(
+            StickerViewListener(stickerTemplateView, stickerEditCallback, stickerDeleteAction, stickerSelectAction, stickerFlipAction)
         )
-        stickerTemplateView.getSViewEditor()?.setOnStickerOperationListener(
-            EditorStickerOperationListener(stickerTemplateView, stickerSelectAction, stickerFlipAction)
+        stickerTemplateView.sViewEditor?.setOnStickerOperationListener(
+            StickerEventListener(stickerTemplateView, stickerSelectAction, stickerFlipAction)
         )
         this.tattooLibView?.setOnTattooViewListener(EditViewListener(this))
         (this.getViewModel() as EditorRepository).templateEvent.observe(this, ObserverWrapper(3, EditActivityCallback(this, 24)))
@@ -218,27 +240,27 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
                 BorderSelectionHolder(borderCallback, borderWidthCallback, borderRadiusCallback, borderColorCallback, borderApplyAction, borderValueCallback, borderResetAction)
             )
             (binding.tabLayout as TabLayout).addOnTabSelectedListener(LayoutTabListener(tabSelectedAction, it))
-            (binding.ratioLibView as RatioLibView).setOnChangeRatioListener(RatioChangeListener(1, ratioCallback))
+            (binding.ratioLibView as RatioLibView).onChangeRatioListener = RatioChangeListener(1, ratioCallback)
         }
         this.borderStyleLibView?.setOnChangeBorderListener(EditViewListener(this))
         this.patternLibView?.let {
-            (it.binding.blurBackgroundLibView as BlurBackgroundLibView).setOnSelectedBlurBackgroundListener(BlurLibCallback(BlurItem(this), it))
+            (it.binding.blurBackgroundLibView as BlurBackgroundLibView).setOnSelectedBlurBackgroundListener(EditViewListener(this))
         }
         this.patternLibView?.setOnSelectedPatternListener(EditViewListener(this))
         this.brushLibView?.setOnBrushListener(EditViewListener(this))
         val brushTemplateView = this.getTemplateView()
         val brushCallback = EditValueCallback(this, 5)
-        brushTemplateView.getBDrawView()?.setCallback(brushCallback::invoke)
+        brushTemplateView.bDrawView?.setCallback { canUndo, canRedo -> brushCallback.invoke(Pair(canUndo, canRedo)) }
         this.rotateLibView?.setOnRotateListener(EditViewListener(this))
         this.mirrorLibView?.setOnMirrorListener(EditViewListener(this))
         val colorTemplateView = this.getTemplateView()
         val colorCallback = EditValueCallback(this, 0)
         colorTemplateView.setColorPickerMode(0, false)
-        colorTemplateView.getSColorView()?.setOnSelectColorListener(ColorSelectListener(colorTemplateView, colorCallback))
+        colorTemplateView.sColorView?.setOnSelectColorListener(ColorSelectListener(colorTemplateView, colorCallback))
         this.downloadStickersView.setOnClickListener { }
         zoomLayout?.let {
             it.setOnSizeChangedListener(EditViewListener(this))
-            getTemplateView().setOnSizeChangedListener(ZoomOnSizeChangedListener(this, it))
+            getTemplateView().onSizeChangedListener = ZoomOnSizeChangedListener(this, it)
         }
         actionPanel?.let { itShare ->
             itShare.elevation = 16f
@@ -267,9 +289,9 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         PrefsHelper.putBoolean(AppPreferences.getInstance(this).preferences, "KEY_IS_FIRST_EFFECT_MENU_ITEM", true)
         MyApplication.instance.effectMenuItemSeen = true
         (getViewModel() as BaseViewModel).loadingEvent.observe(this, ObserverWrapper(3, EditActivityCallback(this, 3)))
-        this.appOpenHelper = AdHelper.attach(this, bottomPanel, AppPreferences.getInstance(this).getAdConfig(), true, true, EditActivityAction(this, 2))
-        this.stickerCanvasState?.templateChanged?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 15)))
-        this.stickerCanvasState?.ratioChanged?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 16)))
+        this.adView = AppHelpers.loadBannerAd(this, bottomPanel, AppPreferences.getInstance(this).getAdConfig(), true, true, EditActivityAction(this, 2)::invoke)
+        this.selectPhotoViewModel?.closeEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 15)))
+        this.selectPhotoViewModel?.exitEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 16)))
         (downloadViewModel.value as DownloadProgressViewModel).downloadStarted.observe(this, ObserverWrapper(3, EditActivityCallback(this, 17)))
         (downloadViewModel.value as DownloadProgressViewModel).downloadProgress.observe(this, ObserverWrapper(3, EditActivityCallback(this, 18)))
         (downloadViewModel.value as DownloadProgressViewModel).downloadSuccess.observe(this, ObserverWrapper(3, EditActivityCallback(this, 19)))
@@ -284,11 +306,11 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         this.bottomSmallLayout.setElevation(14f)
         (this.getViewModel() as EditorRepository).backgroundEvent.observe(this, ObserverWrapper(3, EditActivityCallback(this, 8)))
         (this.getViewModel() as EditorRepository).frameEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 9)))
-        this.textCanvas?.textEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 10)))
+        this.stickerCanvas?.unlockEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 10)))
         (stickerViewModel.value as DownloadViewModel).stickers.observe(this, ObserverWrapper(3, EditActivityCallback(this, 11)))
         (stickerViewModel.value as DownloadViewModel).stickerError.observe(this, ObserverWrapper(3, EditActivityCallback(this, 12)))
-        this.stickerCanvasState?.rotateChanged?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 13)))
-        this.stickerCanvasState?.mirrorChanged?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 14)))
+        this.selectPhotoViewModel?.scrollDelta?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 13)))
+        this.selectPhotoViewModel?.scrollState?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 14)))
     }
 
     override fun onAfterCreate() {
@@ -356,12 +378,12 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
 
     fun isTextEditorVisible(): Boolean {
         // A hidden content layout means the editor is not visible, whatever fragment is attached.
-        // Otherwise the "sa4" fragment must exist and its y() must be true.
+        // Otherwise the "sa4" fragment must exist and be visible.
         return if (functionBigLayout.getVisibility() != View.VISIBLE) {
             false
         } else {
             val fragment = this.supportFragmentManager.findFragmentByTag("sa4")
-            fragment != null && fragment.y()
+            fragment != null && fragment.isVisible
         }
     }
 
@@ -372,7 +394,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
             false
         } else {
             val fragmentByTag = this.supportFragmentManager.findFragmentByTag("x11")
-            fragmentByTag != null && fragmentByTag.y()
+            fragmentByTag != null && fragmentByTag.isVisible
         }
     }
 
@@ -382,7 +404,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
 
     open fun hideBottomItem() {
         setBottomItemVisible(false)
-        getTemplateView().resetEditing()
+        getTemplateView().clearSelections()
     }
 
     fun prepareFrameEditing() {
@@ -396,26 +418,26 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         // A TemplateViewFrame keeps its sticker view on screen and only clears w0 and redraws.
         // Other template views hide the sticker view. finishFrameEditing reverses both cases.
         if (templateView is TemplateViewFrame) {
-            val stickerView = templateView.getSView()
-            stickerView.w0 = false
-            stickerView.invalidate()
+            val stickerView = templateView.sView
+            stickerView?.touchEnabled = false
+            stickerView?.invalidate()
         } else {
-            templateView.getSView()?.let {
+            templateView.sView?.let {
                 ViewAnimations.hide(it, false, 0L, 0, null, 15)
             }
         }
-        stickerCanvasState?.selectMode?.setValue(editMode)
+        selectPhotoViewModel?.selectMode?.setValue(editMode)
         // editMode is 2 only after launchMultiSelect chose the frame picker in one of the listed
         // subclasses. Otherwise it keeps its initial value of 1.
         if (editMode == 2) {
-            getTemplateView().updateItem(0, EditActivityCallback(this, 23))
+            getTemplateView().requestItem(0, EditActivityCallback(this, 23))
         }
 
         selectPhotoContainer?.let {
             ViewAnimations.show(it, null, 3)
         }
 
-        stickerCanvasState?.update(true, true)
+        selectPhotoViewModel?.setHelpInfoVisible(true, true)
         // The touch handler is installed on the root and on the action panel for the length of
         // frame editing. finishFrameEditing sets both back to null.
         this.getRootLayout().setOnTouchListener(this.touchHandler)
@@ -460,7 +482,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
 
             // Showing the bottom item view refreshes its items and hides the bottom panel. Hiding
             // it shows the panel again.
-            bottomItemView?.updateItems(false, false, true)
+            bottomItemView?.updateSelection(false, false, true)
             setBottomPanelVisible(this, false)
         } else {
             val var3 = bottomItemView
@@ -499,7 +521,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
 
         // resetEditing runs before edit mode is set back to 0, and the toolbar and bottom panel
         // are restored last.
-        getTemplateView().resetEditing()
+        getTemplateView().clearSelections()
 
         getTemplateView().setEditMode(0)
 
@@ -520,7 +542,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
                 ViewAnimations.hide(it, false, 0L, 0, null, 15)
             }
             getTemplateView().setEditMode(0)
-            getTemplateView().resetEditing()
+            getTemplateView().clearSelections()
             ViewAnimations.hide(bottomSmallLayout, true, 0L, this.bottomPanel.getHeight(), EditActivityCallback(this, 1), 2)
         }
     }
@@ -541,7 +563,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
                 ViewAnimations.hide(it, false, 0L, 0, null, 15)
             }
             getTemplateView().setEditMode(0)
-            getTemplateView().resetEditing()
+            getTemplateView().clearSelections()
             ViewAnimations.hide(allFunctionLayout, true, 0L, this.bottomPanel.getHeight(), EditActivityCallback(this, 0), 2)
         }
     }
@@ -557,7 +579,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
     open fun onImageRemoved(path: String) {
         val view = patternLibView ?: return
         val blurView = view.binding.blurBackgroundLibView as BlurBackgroundLibView
-        val items = blurView.items
+        val items = blurView.blurList
         if (items.isEmpty()) {
             return
         }
@@ -571,7 +593,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
             }
         }
         val adapter = blurView.adapter
-        val selected = adapter.selectedItem as BlurItem?
+        val selected = adapter.selected as BlurItem?
         // Removing the selected image moves the selection to another entry first
         if (matched.indexOf(if (selected != null) items.indexOf(selected) else -1) >= 0) {
             // Only the last entry with this path is removed per call. Example: paths [a, b, a]
@@ -581,16 +603,16 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
             matched.removeAt(matched.lastIndex)
             if (matched.isEmpty()) {
                 if (others.isEmpty()) {
-                    // No entries remain once this one is removed, so the listener is told the list
-                    // is empty instead of selecting something.
-                    blurView.listener?.onEmpty()
+                    // No entries remain once this one is removed, so the default background
+                    // replaces the blur instead of selecting something.
+                    setDefaultBackground()
                 } else {
                     // The new selection is made before removeAt, so the indices still refer to the
                     // list as it was before the removal.
-                    adapter.select(others.first(), BlurSelectedCallback(blurView, 1))
+                    adapter.selectBlurAt(others.first(), BlurSelectedCallback(blurView, 1))
                 }
             } else {
-                adapter.select(matched.first(), EmptySelectCallback(3))
+                adapter.selectBlurAt(matched.first(), EmptySelectCallback(3))
             }
             items.removeAt(lastMatched)
         } else {
@@ -605,8 +627,8 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         blurView.invalidate()
     }
 
-    final override fun onSelectedItem(type: Int, id: String) {
-        super.onSelectedItem(type, id)
+    final override fun updateItemState(type: Int, id: String) {
+        super.updateItemState(type, id)
         // Type 2 looks up a pattern by id and type 3 a sticker category by id. Other types only
         // reach the super call.
         if (type == 2) {
@@ -647,7 +669,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
     }
 
     fun setDefaultBackground() {
-        getTemplateView().resetBackground(true)
+        getTemplateView().toggleBackground(true)
         patternLibView?.setBlurSelected(false)
         val editor = BackgroundEditor(2, null, null, 0, null, 0, 62)
         patternLibView?.setBackgroundDefault(editor)
@@ -658,7 +680,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
     fun applyPatternBackground(pattern: PatternItem, save: Boolean) {
         // If applying the color fails, the default background replaces it and nothing is saved.
         try {
-            getTemplateView().setupBackgroundColor(pattern.color)
+            getTemplateView().setupBackgroundColor(pattern.color!!)
             BackgroundState.update(backgroundState, pattern.color, null, null, null, 0, 0, 62)
             backgroundState.type = pattern.type
         } catch (e: Exception) {
@@ -737,12 +759,12 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
     final override fun onDownloadStarted(downloadData: BackgroundData) {
         // The progress bar is reset to 0 before each download step runs.
         downloadStickersView.setDownloadProgress(0)
-        BaseActivity.checkAndRun(this, DownloadAction(this, downloadData, 1), DownloadFailedAction(this, downloadData, 1))
+        BaseEditSmallActivity.checkAndRun(this, DownloadAction(this, downloadData, 1), DownloadFailedAction(this, downloadData, 1))
     }
 
     final override fun onDownloadUpdated(downloadData: BackgroundData) {
         downloadStickersView.setDownloadProgress(0)
-        BaseActivity.checkAndRun(this, DownloadAction(this, downloadData, 2), EditActionHandler(this, 3))
+        BaseEditSmallActivity.checkAndRun(this, DownloadAction(this, downloadData, 2), EditActionHandler(this, 3))
     }
 
     /**
@@ -776,10 +798,10 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
             return
         }
         if (bottomSmallLayout.visibility == View.VISIBLE) {
-            // The frame collage layout closes on back only when the "eb1" fragment exists and its
-            // y() is true. Otherwise the check moves on to the later panels.
+            // The frame collage layout closes on back only when the "eb1" fragment exists and is
+            // visible. Otherwise the check moves on to the later panels.
             if (this.supportFragmentManager.findFragmentByTag("eb1").let { fragment ->
-                    return@let fragment != null && fragment.y()
+                    return@let fragment != null && fragment.isVisible
                 }) {
                 this.hideFrameCollage()
                 return
@@ -799,7 +821,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         }
         tattooLibView?.let {
             if (it.visibility == View.VISIBLE) {
-                tattooLibView?.viewListener?.onBack()
+                tattooLibView?.getOnTattooViewListener()?.onDoneClick()
                 return
             }
         }
@@ -811,7 +833,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         }
         rotateLibView?.let {
             if (it.visibility == View.VISIBLE) {
-                rotateLibView?.close()
+                rotateLibView?.hide()
                 return
             }
         }
@@ -843,11 +865,11 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
     }
 
     final override fun setupBottomView() {
-        getBottomView()?.setOnSelectedEditItemListener(EditItemSelectedListener(this, 1))
+        getBottomView()?.setOnSelectedEditItemListener(EditActionCallback(this, 1))
     }
 
     open fun setToolbarVisible(visible: Boolean) {
-        toolbarVisible = visible
+        isToolbarShown = visible
         val toolbar = getToolbar() ?: return
         if (visible) {
             toolbar.animate().translationY(0f).setDuration(250)
@@ -855,7 +877,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
             ViewAnimations.show(toolbar, null, 3)
         } else {
             // Hiding moves the toolbar and the alternate zoom layout up by the toolbar's height.
-            // Example: a 56 px toolbar moves both to -56. toolbarVisible is recorded even when
+            // Example: a 56 px toolbar moves both to -56. isToolbarShown is recorded even when
             // there is no toolbar.
             toolbar.animate().translationY(-toolbar.height.toFloat()).setDuration(250)
             zoomLayoutAlt?.animate()?.translationY(-toolbar.height.toFloat())?.setDuration(250)
@@ -892,14 +914,34 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         }
     }
 
+    /** The photo-sticker panel (FrameCollageFragment, tag "eb1") in the small bottom container. */
+    fun showFrameCollage() {
+        setToolbarVisible(false)
+        if (FrameCollageFragment.instance == null) {
+            val fragment = FrameCollageFragment()
+            FrameCollageFragment.instance = fragment
+            supportFragmentManager.beginTransaction().add(bottomSmallId, fragment, "eb1").commitAllowingStateLoss()
+        }
+        ViewAnimations.show(bottomSmallLayout, null, 3)
+    }
+
+    /** A sticker pack the editor needs (not on the device yet) is downloaded by the sticker panel. */
+    fun handleDownload(data: BackgroundData) {
+        DownloadAction(this, data, 2).invoke()
+    }
+
+    /** The mirror panel's choice; the mirror editor shows it. */
+    open fun onMirrorSelected(mirrorLayout: MirrorLayout) {
+    }
+
     fun applyBlurFromEditor() {
-        getTemplateView().getEditor()?.getBackgroundEditor()?.let {
+        getTemplateView().editor?.getBackgroundEditor()?.let {
             // Only a type 0 background selects the first blur entry with the editor's radius.
             if (it.getType() == 0) {
                 patternLibView?.let { patternView ->
                     val radius = it.getRadius()
                     val blurView = patternView.binding.blurBackgroundLibView as BlurBackgroundLibView
-                    blurView.adapter.select(0, BlurSelectAction(blurView, radius, 2))
+                    blurView.adapter.selectBlurAt(0, BlurSelectAction(blurView, radius, 2))
                 }
             }
         }
@@ -917,16 +959,16 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         }
         rotateLibView?.let {
             if (it.visibility == View.VISIBLE) {
-                rotateLibView?.close()
+                rotateLibView?.hide()
             }
         }
         val templateView = getTemplateView()
         if (templateView is TemplateViewFrame) {
-            val stickerView = templateView.getSView()
-            stickerView.w0 = true
-            stickerView.invalidate()
+            val stickerView = templateView.sView
+            stickerView?.touchEnabled = true
+            stickerView?.invalidate()
         } else {
-            templateView.getSView()?.let {
+            templateView.sView?.let {
                 ViewAnimations.show(it, null, 3)
             }
         }
@@ -965,9 +1007,9 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         val q = Ref.BooleanRef()
         // q is handed to both template callbacks. The load is tried only when the check left q
         // false. If q reads true afterwards, the activity exits before super.onResume runs.
-        getTemplateView().checkTemplate(TemplateCheckCallback(this, q, 0), false)
+        getTemplateView().requestResult(TemplateCheckCallback(this, q, 0), false)
         if (!q.element) {
-            getTemplateView().loadTemplate(TemplateCheckCallback(this, q, 1))
+            getTemplateView().requestItem(1, TemplateCheckCallback(this, q, 1))
         }
         if (q.element) {
             exitActivity()
@@ -977,7 +1019,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        getTemplateView().saveState(DeferredTask(15, MyApplication.instance.sessionData, this))
+        DeferredTask(15, outState, this).invoke(getTemplateView().editor)
     }
 
     companion object {
@@ -997,7 +1039,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
             val isReplace2 = if (index.and(4) != 0) false else isReplace
             activity.hideProgressBar()
             // Without a layout view the border color falls back to -1.
-            val color = activity.layoutView?.getBorderColor() ?: -1
+            val color = activity.layoutView?.borderColor ?: -1
             // FreeStyleActivity loads the bitmap through the scaled loader with -1. Every other
             // subclass uses the plain loader.
             if (activity is FreeStyleActivity) {
@@ -1056,8 +1098,8 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
                 posChanged = true
             }
 
-            if (constraintLayoutParams.S != 1f) {
-                constraintLayoutParams.S = 1f
+            if (constraintLayoutParams.matchConstraintPercentHeight != 1f) {
+                constraintLayoutParams.matchConstraintPercentHeight = 1f
                 posChanged = true
             }
 

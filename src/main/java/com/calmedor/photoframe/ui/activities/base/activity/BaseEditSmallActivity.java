@@ -1,8 +1,11 @@
 package com.calmedor.photoframe.ui.activities.base.activity;
 
+import android.app.Activity;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
@@ -15,6 +18,8 @@ import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+import unnamed.AppUtils;
 import unnamed.EditDialog;
 import unnamed.EditorRepository;
 import unnamed.FreeStyleParams;
@@ -41,7 +46,7 @@ public abstract class BaseEditSmallActivity<VM extends EditorRepository, B exten
      */
     public boolean backPressedOnce = false;
     public EditDialog dialog;
-    public final FreeStyleParams editConfig;
+    public final FreeStyleParams freeStyleParams;
     /** The shared photo selection; null where the screen has none. The rating question while shown. */
     public PagerState collageViewModel;
     public android.app.Dialog likeAppsDialog;
@@ -67,10 +72,51 @@ public abstract class BaseEditSmallActivity<VM extends EditorRepository, B exten
         params.fontPath = "";
         params.filters = new ArrayList<>();
         params.scale = 1.0F;
-        editConfig = params;
+        freeStyleParams = params;
     }
 
     abstract public ContentLoadingProgressBar getProgressBar();
+
+    /**
+     * Restores what the screen kept in onSaveInstanceState (savedInstanceState, null on a fresh
+     * start); false when the screen leaves instead (it finished itself). Runs after initViews.
+     */
+    public boolean onRestoreState(Bundle savedInstanceState) {
+        return true;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onRestoreState(savedInstanceState);
+    }
+
+    /** Runs action when the network is there, else onFailure. */
+    public static void checkAndRun(Activity activity, Function0<?> action, Function0<?> onFailure) {
+        if (AppUtils.isNetworkAvailable(activity)) {
+            action.invoke();
+        } else if (onFailure != null) {
+            onFailure.invoke();
+        }
+    }
+
+    /** Hides the soft keyboard (view: the one that had it, or any view of the window) and takes the focus away. */
+    public final void hideKeyboardFull(View view) {
+        View target = view != null ? view : getWindow().getDecorView();
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(target.getWindowToken(), 0);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            focused.clearFocus();
+        }
+    }
+
+    /** Shows the soft keyboard for view. */
+    public final void showSoftKeyboard(View view) {
+        view.requestFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
 
     abstract public BottomView getBottomView();
 
@@ -99,7 +145,7 @@ public abstract class BaseEditSmallActivity<VM extends EditorRepository, B exten
         super.initViews();
 
         int index = ((VM) getViewModel()).getSelectedIndex(-1);
-        editConfig.selectedIndex = index;
+        freeStyleParams.selectedIndex = index;
         ((VM) getViewModel()).loadingData.observe(this, new ObserverWrapper(4, new SaveResultHandler(this, 0)));
 
     }

@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.api.model.editor.Border;
+import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
+import com.vn.ralralor.entities.FilterInputSource;
+import com.xiaopo.flying.sticker.data.StickerView;
+
+import kotlin.Unit;
+
+/**
+ * The editor's answers to its panels, one per kind: 0 the layout panel's done, 1 a layout tab
+ * chosen, 2 the border reset, 3 no network for a sticker pack, 4 a sticker deleted, 5 the
+ * sticker editor emptied, 11 a filter chosen.
+ */
+public final class EditActionHandler implements ValueCallback, Action {
+    public final BaseEditActivity<?, ?> activity;
+    public final int kind;
+
+    public EditActionHandler(BaseEditActivity<?, ?> activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return invoke(null);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+                new EditActivityAction(activity, 3).invoke();
+                break;
+            case 1:
+                // Another tab: the colour picker of the previous one closes.
+                activity.getTemplateView().setColorPickerMode(0, false);
+                break;
+            case 2: {
+                // Back to the editor's default border, on the state and on the puzzle.
+                Border border = ((EditorRepository) activity.getViewModel()).defaultBorderReset(activity instanceof CollageActivity);
+                new EditActivityCallback(activity, 26).invoke(border.getOuter());
+                new EditActivityCallback(activity, 27).invoke(border.getInner());
+                new EditActivityCallback(activity, 28).invoke(border.getCorner());
+                break;
+            }
+            case 3:
+                activity.hideDownloadView();
+                ToastUtils.show(activity, R.string.check_network_connection, 2);
+                break;
+            case 4:
+            case 5: {
+                StickerView sView = activity.getTemplateView().getSView();
+                activity.onStickerCountChanged(sView != null ? sView.stickers.size() : 0);
+                break;
+            }
+            default:
+                activity.getTemplateView().applyFilter((FilterInputSource) value, null);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

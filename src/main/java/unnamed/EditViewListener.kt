@@ -1,0 +1,99 @@
+package unnamed
+
+import android.content.Intent
+import com.calmedor.photoframe.api.model.editor.BackgroundEditor
+import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity
+import com.calmedor.photoframe.ui.activities.shop.mini.MiniShopActivity
+
+/**
+ * The editor's listener on its panels (sticker, border style, pattern, brush, rotate, mirror), on
+ * the zoom layout's size and on the photo panel's drag. The panels' own handlers cast their
+ * listener back to this and work on [activity].
+ */
+class EditViewListener(@JvmField val activity: BaseEditActivity<*, *>) :
+    OnTattooViewListener, OnBorderChangeListener, PatternSelectListener, AssetAlbumCallback, OnRotateListener,
+    OnMirrorListener, OnSizeChangedListener, BlurProgressListener {
+
+    /** Sticker panel done (and back): the panel closes and the template leaves sticker mode. */
+    override fun onDoneClick() {
+        activity.tattooLibView?.let { ViewUtils2.hide(it, false, 0L, 0, null, 15) }
+        activity.getTemplateView().setEditMode(0)
+        activity.setToolbarVisible(true)
+    }
+
+    /** Sticker panel add: a photo of the device becomes a sticker (the photo picker). */
+    override fun onAddClick() {
+        activity.launchMultiSelect(true)
+    }
+
+    /** Sticker panel shop: the mini shop on its sticker tab; a pack chosen there comes back to the panel. */
+    override fun onShopClick() {
+        activity.cropLauncher.launch(
+            Intent(activity, MiniShopActivity::class.java).putExtra("IS_STICKER", true)
+        )
+    }
+
+    /** A pattern or colour from the pattern panel becomes the background (and is kept). */
+    fun applyPattern(pattern: PatternItem, flag: Boolean) {
+        activity.applyPatternBackground(pattern, true)
+    }
+
+    /** A pattern tried on: shown on the template, not kept in the editor's state. */
+    fun previewPattern(pattern: PatternItem, flag: Boolean) {
+        activity.applyPatternBackground(pattern, false)
+    }
+
+    /**
+     * Blur panel: the photo at path, blurred at level, becomes the background (type 0 with its
+     * radius, kept in the editor's state).
+     */
+    override fun onBlurSelected(level: Int, path: String) {
+        val templateView = activity.getTemplateView()
+        templateView.setupBackgroundBlur(activity, path, level, EmptySelectCallback(0))
+        activity.patternLibView?.setBlurSelected(true)
+        activity.backgroundState.type = 0
+        activity.backgroundState.path = path
+        activity.backgroundState.radius = level
+        EditorRepository.updateEditor(
+            activity.getViewModel() as EditorRepository, null, null, null, null, null, null, null,
+            BackgroundEditor(0, "", path, level, "", 0), null, null, null, null, 3967
+        )
+    }
+
+    /** Blur panel's level: the selected photo blurred again at it. */
+    override fun onBlurLevelSelected(level: Int) {
+        activity.backgroundState.path?.let { onBlurSelected(level, it) }
+    }
+
+    /** Rotate panel: the selected photo turns to the wheel's angle (PieceActions). */
+    override fun onRotate(degrees: Float) {
+        activity.pieceActions?.onRotate(degrees)
+    }
+
+    /** Rotate panel closed: the wheel starts again at 0 and the toolbar comes back. */
+    override fun onClose() {
+        activity.pieceActions?.onClose()
+        activity.rotateLibView?.let { ViewUtils2.hide(it, false, 0L, 0, null, 15) }
+        activity.setToolbarVisible(true)
+    }
+
+    /** Rotate panel's flip entries, and any other entry: handled as the bottom item view's. */
+    override fun onEditItemSelected(editItem: BottomMenuItem, position: Int) {
+        EditActionCallback(activity, 0).onEditItemSelected(editItem, position)
+    }
+
+    /** Mirror panel: the editor shows the chosen mirror layout (MirrorActivity). */
+    override fun onMirrorSelected(mirrorLayout: MirrorLayout) {
+        activity.onMirrorSelected(mirrorLayout)
+    }
+
+    /** The zoom layout's size: the template is fitted into it. */
+    override fun onSizeChanged(width: Int, height: Int) {
+        activity.getTemplateView().requestLayout()
+    }
+
+    /** The photo panel was dragged away: frame editing ends. */
+    fun onPanelClosed() {
+        activity.finishFrameEditing()
+    }
+}

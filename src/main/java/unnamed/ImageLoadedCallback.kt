@@ -1,0 +1,34 @@
+package unnamed
+
+import android.graphics.Bitmap
+import com.calmedor.photoframe.R
+import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity
+
+/**
+ * A photo chosen in the editor, loaded: kind 0 (free style) adds it as a photo sticker with the
+ * layout's border colour, kind 1 puts it in the template (in the selected piece when [isReplace]).
+ */
+class ImageLoadedCallback(
+    private val activity: BaseEditActivity<*, *>,
+    private val isReplace: Boolean,
+    private val isAdd: Boolean,
+    private val color: Int,
+    private val path: String,
+    private val kind: Int
+) : ValueCallback {
+    override fun invoke(value: Any?): Any {
+        activity.hideProgressBar()
+        val bitmap = value as Bitmap?
+        if (bitmap == null) {
+            ToastUtils.show(activity, R.string.msg_photo_has_problem, 2)
+            return Unit
+        }
+        if (kind == 0) {
+            activity.getTemplateView().addBitmapSticker(bitmap, path, color, null)
+        } else {
+            activity.getTemplateView().addImage(bitmap, path, isReplace, null)
+        }
+        activity.selectPhotoViewModel?.setSelectedPaths(listOf(path))
+        return Unit
+    }
+}
