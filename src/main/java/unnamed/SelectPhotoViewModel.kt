@@ -19,7 +19,7 @@ class SelectPhotoViewModel(application: Application) : BaseViewModel(application
     val selectedPaths = ArrayList<String>()
     val selectedPathsData = MutableLiveData<ArrayList<String>>(selectedPaths)
     val pickedPhoto = MutableLiveData<String>()
-    val pickedPhotos = MutableLiveData<List<String>>()
+    val pickedPhotos = MutableLiveData<List<AlbumItem>>()
     val closeEvent = MutableLiveData<Boolean>()
     val openGalleryEvent = MutableLiveData<Boolean>()
     val helpInfoVisible = MutableLiveData<Boolean>()

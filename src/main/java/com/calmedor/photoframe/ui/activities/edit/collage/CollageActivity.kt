@@ -35,19 +35,20 @@ import unnamed.AppPreferences
 import unnamed.BitmapLoader
 import unnamed.BlurItem
 import unnamed.CollageViewModel
-import unnamed.HelpPage
-import unnamed.HelpPagerAdapter
+import unnamed.AlbumAdapter
+import unnamed.BiCallback
+import unnamed.HelpItem
 import unnamed.LayoutBinding
 import unnamed.PermissionHelper
-import unnamed.PhotoItem
+import unnamed.AlbumItem
 import unnamed.PieceAction
 import unnamed.SelectPhotoFragment
 import unnamed.StartForResultContract
 import unnamed.StringUtils
 import unnamed.ToastUtils
-import unnamed.doAfterLayout
+import androidx.core.view.doOnLayout
 import unnamed.hide
-import unnamed.isTiramisuOrAbove
+import unnamed.ViewUtils2
 import unnamed.show
 import unnamed.visibleIf
 
@@ -133,7 +134,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
                 // API 33 and above use the typed getParcelable; older versions fall back to the
                 // untyped call.
                 val collageData: CollageData? = if (bundleExtra != null) {
-                    if (isTiramisuOrAbove()) bundleExtra.getParcelable(
+                    if (ViewUtils2.isAtLeastT()) bundleExtra.getParcelable(
                         "KEY_COLLAGE_DATA",
                         CollageData::class.java
                     )
@@ -296,14 +297,16 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         super.initViews()
 
         val introData = arrayListOf(
-            HelpPage(R.raw.change_position, R.string.msg_help_swap_photo, R.string.next),
-            HelpPage(R.raw.scale_photo, R.string.msg_help_zoom, R.string.next),
-            HelpPage(R.raw.resize_frame, R.string.msg_help_customize_grid_size, R.string.dialog_ok)
+            HelpItem(R.raw.change_position, getString(R.string.msg_help_swap_photo), getString(R.string.next)),
+            HelpItem(R.raw.scale_photo, getString(R.string.msg_help_zoom), getString(R.string.next)),
+            HelpItem(R.raw.resize_frame, getString(R.string.msg_help_customize_grid_size), getString(R.string.dialog_ok))
         )
-        val helpAdapter = HelpPagerAdapter(this, introData) {
+        val helpAdapter = AlbumAdapter(this, introData, BiCallback { position, isLast ->
+            if (isLast == true) {
             viewBinding.viewPagerHelp.hide()
             viewBinding.viewPagerHelp.setCurrentItem(0, false)
-        }
+            } else viewBinding.viewPagerHelp.setCurrentItem(position as Int + 1, false)
+        })
         viewBinding.viewPagerHelp.adapter = helpAdapter
 
         selectPhotoViewModel?.pickedPhoto?.observe(this) { path ->
@@ -428,17 +431,17 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         // reloaded.
         if (isInstanceState) {
             intent.getStringArrayListExtra("key_path_list")?.also { paths ->
-                val imageUris = paths.map { PhotoItem(it!!) }
+                val imageUris = paths.map { AlbumItem(it!!, null, null) }
                 showLoading()
                 // Waits for layout so the template view has a size before pieces are placed. true
                 // makes the batch replace any pieces.
-                templateView.doAfterLayout {
+                templateView.doOnLayout {
                     addPhotos(imageUris, true)
                 }
             } ?: run {
                 // Without a path list, only the layout choice is recomputed for the pieces already
                 // present.
-                templateView.doAfterLayout {
+                templateView.doOnLayout {
                     updateLayoutNumber()
                 }
             }
@@ -481,7 +484,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         }
     }
 
-    fun addPhotos(paths: List<PhotoItem>, isDoAddPhoto: Boolean) {
+    fun addPhotos(paths: List<AlbumItem>, isDoAddPhoto: Boolean) {
         val size = paths.size
         when {
             // A batch that replaces pieces first clears the current selection and shows no spinner
