@@ -26,23 +26,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import unnamed.ActionLambda;
 import unnamed.Action;
 import unnamed.Callback;
+import unnamed.PairCallback;
 import unnamed.CollectionUtils2;
 import unnamed.CollectionUtils3;
-import unnamed.EditActionHandler;
-import unnamed.EditActivityCallback2;
-import unnamed.FilterCallback;
-import unnamed.FilterLambda;
-import unnamed.ImageReadyCallback;
 import unnamed.LazyValue;
 import unnamed.MapTransformer;
-import unnamed.RemoveLambda;
-import unnamed.ResultLambda;
-import unnamed.TemplateLambda;
 import unnamed.TemplateViewCollageBinding;
-import unnamed.UiUtils;
 import unnamed.ValueCallback;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils2;
@@ -118,7 +109,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
                                                 binding = new TemplateViewCollageBinding((ConstraintLayout) root,
                                                         backgroundShaderView, brushDrawView, flRootTemplate,
                                                         frameCollagePuzzleView, imageBackground, imageBlur, puzzleView,
-                                                        selectColorView, stickerView, tvMessageSwap, 2);
+                                                        selectColorView, stickerView, tvMessageSwap);
 
                                                 // The index passed to TemplateLambda selects which
                                                 // view each lazy value yields, and each getter casts
@@ -126,16 +117,16 @@ public final class TemplateViewCollage extends BaseTemplateView {
                                                 // with the getters, or the first call to a getter
                                                 // fails with a ClassCastException. The callbacks
                                                 // below use indices 10 to 13.
-                                                lazyBrushDrawView = new LazyValue(new TemplateLambda(this, 0));
-                                                lazyImageBlur = new LazyValue(new TemplateLambda(this, 1));
-                                                lazyImageBackground = new LazyValue(new TemplateLambda(this, 2));
-                                                lazyBackgroundShaderView = new LazyValue(new TemplateLambda(this, 3));
-                                                lazyStickerView = new LazyValue(new TemplateLambda(this, 4));
-                                                lazySelectColorView = new LazyValue(new TemplateLambda(this, 5));
-                                                lazyPuzzleView = new LazyValue(new TemplateLambda(this, 6));
-                                                lazyFrameCollagePuzzleView = new LazyValue(new TemplateLambda(this, 7));
-                                                lazyRootTemplate = new LazyValue(new TemplateLambda(this, 8));
-                                                lazyTvMessageSwap = new LazyValue(new TemplateLambda(this, 9));
+                                                lazyBrushDrawView = new LazyValue<>(() -> binding.brushDrawView);
+                                                lazyImageBlur = new LazyValue<>(() -> binding.imageBlur);
+                                                lazyImageBackground = new LazyValue<>(() -> binding.imageBackground);
+                                                lazyBackgroundShaderView = new LazyValue<>(() -> binding.backgroundShaderView);
+                                                lazyStickerView = new LazyValue<>(() -> binding.stickerView);
+                                                lazySelectColorView = new LazyValue<>(() -> binding.selectColorView);
+                                                lazyPuzzleView = new LazyValue<>(() -> binding.puzzleView);
+                                                lazyFrameCollagePuzzleView = new LazyValue<>(() -> binding.frameCollagePuzzleView);
+                                                lazyRootTemplate = new LazyValue<>(() -> binding.flRootTemplate);
+                                                lazyTvMessageSwap = new LazyValue<>(() -> binding.tvMessageSwap);
                                                 return;
                                             }
                                         }
@@ -227,36 +218,34 @@ public final class TemplateViewCollage extends BaseTemplateView {
 
     @Override
     public final void onBackgroundChanged(ValueCallback callback) {
-        getPView().q(callback);
+        getPView().getPieceSnapshots(callback);
     }
 
     @Override
     public final void onClear() {
-        getPView().i(null);
+        getPView().zoomIn(null);
         invalidate();
     }
 
-    @Override
     public final void onAttach() {
-        getPView().n(new TemplateLambda(this, 12));
+        getPView().flipHorizontal(null);
         invalidate();
     }
 
     @Override
     public final void onDetach() {
-        getPView().o(new TemplateLambda(this, 11));
+        getPView().flipVertical(null);
         invalidate();
     }
 
     @Override
     public final void onPieceSelected(final Action action, final ValueCallback callback) {
-        getPView().p(action, new ResultLambda(1, this, callback));
+        getPView().notifyResult(action, callback);
     }
 
-    @Override
     public final void onStickerCallback(ValueCallback callback) {
         PuzzleView pView = getPView();
-        ArrayList pieces = pView.a;
+        ArrayList pieces = pView.pieces;
         // With no pieces the callback is not invoked at all, though the view is still invalidated.
         if (!pieces.isEmpty()) {
             ArrayList list = new ArrayList(CollectionUtils2.sizeOrDefault(pieces));
@@ -269,9 +258,8 @@ public final class TemplateViewCollage extends BaseTemplateView {
         invalidate();
     }
 
-    @Override
     public final boolean isInteractive() {
-        ArrayList pieces = getPView().a;
+        ArrayList pieces = getPView().pieces;
         // The instanceof test always holds for an ArrayList, so an empty list returns false before
         // iterating. Otherwise the result is true as soon as one piece has a non-null editState.
         if ((pieces instanceof Collection) && pieces.isEmpty()) {
@@ -279,32 +267,29 @@ public final class TemplateViewCollage extends BaseTemplateView {
         }
         Iterator it = pieces.iterator();
         while (it.hasNext()) {
-            if (((MapTransformer) it.next()).editState != null) {
+            if (((MapTransformer) it.next()).item.getFilterState() != null) {
                 return true;
             }
         }
         return false;
     }
 
-    @Override
     public final void onEditStart() {
-        getPView().r(null);
+        getPView().zoomOut(null);
         invalidate();
     }
 
-    @Override
     public final void onEditEnd() {
-        getPView().s(null);
+        getPView().resetFlip(null);
         invalidate();
     }
 
     // Removes the selected piece unless it is the only one; without a selection the sticker view handles it.
-    @Override
-    public final void onLayoutChosen(EditActivityCallback2 activityCallback, EditActionHandler handler) {
+    public final void onLayoutChosen(PairCallback activityCallback, PairCallback handler) {
         PuzzleView pView = getPView();
-        MapTransformer selected = pView.S;
+        MapTransformer selected = pView.handlingPiece;
         if (selected != null) {
-            ArrayList pieces = pView.a;
+            ArrayList pieces = pView.pieces;
             // The last remaining piece is never removed. In that case the callback gets an empty
             // path and false.
             if (pieces.size() == 1) {
@@ -317,7 +302,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
             boolean removed = pieces.remove(selected);
             activityCallback.invoke(path, removed);
         } else {
-            getSView().E(new RemoveLambda(0, handler));
+            getSView().removeCurrentSticker(handler);
         }
     }
 
@@ -327,7 +312,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
         if (bitmap == null) {
             return;
         }
-        UiUtils.loadBitmapWithSize(getPView(), pathCrop, bitmap, bitmapCrop, null, new ImageReadyCallback(this, pathCrop, bitmap, bitmapCrop, 0), 8);
+        getPView().notifyCompared(pathCrop, bitmap, bitmapCrop, null, null);
         invalidate();
     }
 
@@ -337,51 +322,49 @@ public final class TemplateViewCollage extends BaseTemplateView {
         // ignored.
         if (i != 0) {
             if (i == 2) {
-                UiUtils.loadBitmapWithTarget(getSView(), bitmap, null, 6);
+                getSView().notifyMerged(bitmap, null, null);
             }
         } else {
-            UiUtils.loadBitmapWithTarget(getPView(), bitmap, null, 6);
+            getPView().notifyMerged(bitmap, null, null);
         }
     }
 
     @Override
     public final void onPiecesLoaded(ArrayList list) {
-        getPView().t(list);
+        getPView().replacePieceImages(list);
         invalidate();
     }
 
-    @Override
     public final void onPrepare() {
-        getPView().u(new TemplateLambda(this, 10));
+        getPView().resetPiece(null);
         invalidate();
     }
 
     @Override
     public final void onRelease() {
-        getPView().v(null);
+        getPView().moveLeft(null);
         invalidate();
     }
 
     @Override
     public final void onRefresh() {
-        getPView().w(new TemplateLambda(this, 13));
+        getPView().rotateBy45(null);
         invalidate();
     }
 
     @Override
     public final void onScaleChanged(float scale) {
-        getPView().x(scale, null);
+        getPView().rotateBy(scale, null);
         invalidate();
     }
 
-    @Override
     public final void showSwapMessage() {
         PuzzleView pView = getPView();
-        MapTransformer selected = pView.S;
+        MapTransformer selected = pView.handlingPiece;
         if (selected != null) {
             // A value already in U is left in place; the selected piece is set only when U is
             // null. The swap message is shown whether or not a piece is selected.
-            if (pView.U == null) {
+            if (pView.swapPiece == null) {
                 pView.setSwapPiece(selected);
             }
             pView.invalidate();
@@ -392,20 +375,20 @@ public final class TemplateViewCollage extends BaseTemplateView {
 
     @Override
     public final void onSelectionCleared() {
-        getPView().B(null);
+        getPView().moveRight(null);
         invalidate();
     }
 
     @Override
-    public final void onFilterSource(FilterInputSource source, EditActionHandler handler) {
+    public final void onFilterSource(FilterInputSource source, Action handler) {
         PuzzleView pView = getPView();
-        ArrayList pieces = pView.a;
+        ArrayList pieces = pView.pieces;
         // A null source skips filtering. The handler still receives the current items in piece
         // order, and both views are still invalidated.
         if (source != null) {
             Iterator it = pieces.iterator();
             while (it.hasNext()) {
-                ((MapTransformer) it.next()).item.applyFilter(source, false);
+                ((MapTransformer) it.next()).item.copyFrom(source, false);
             }
         }
         ArrayList list = new ArrayList(CollectionUtils2.sizeOrDefault(pieces));
@@ -413,63 +396,64 @@ public final class TemplateViewCollage extends BaseTemplateView {
         while (it2.hasNext()) {
             list.add(((MapTransformer) it2.next()).item);
         }
-        handler.invoke(CollectionUtils3.toList(list));
+        handler.invoke();
         pView.invalidate();
         invalidate();
     }
 
     @Override
     public final void onCommit() {
-        getPView().D(null);
+        getPView().moveUp(null);
         invalidate();
     }
 
     @Override
     public final void onCancel() {
-        getPView().E(null);
+        getPView().moveDown(null);
         invalidate();
     }
 
-    @Override
     public final boolean isTypeReady(int i) {
         // Type 0 is ready when a piece is selected or the sticker view's A() is true. Type 1 needs
         // a selected piece. Every other type depends only on the sticker view.
         if (i != 0) {
             if (i != 1) {
-                return getSView().A();
+                return getSView().isFilterStickerSelected();
             }
-            return getPView().S != null;
+            return getPView().handlingPiece != null;
         }
-        if (getPView().S != null || getSView().A()) {
+        if (getPView().handlingPiece != null || getSView().isFilterStickerSelected()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void runActionForType(int i, ValueCallback callback) {
+    public final void requestItem(int i, ValueCallback callback) {
         // Type 1 runs on the puzzle view, then refreshes stickers. Type 2 runs on the sticker
         // view, then clears selections. Any other type runs the puzzle view with both an action
         // lambda and a result lambda.
         if (i != 1) {
             if (i != 2) {
                 PuzzleView pView = getPView();
-                ResultLambda resultLambda = new ResultLambda(0, this, callback);
-                pView.a(new ActionLambda(0, this, callback), resultLambda);
+                pView.notifyResult(() -> {
+                    getSView().notifyResult(null, callback);
+                    return null;
+                }, callback);
             } else {
-                getSView().a(null, callback);
+                getSView().notifyResult(null, callback);
                 clearSelections();
             }
         } else {
-            getPView().a(null, callback);
+            getPView().notifyResult(null, callback);
             refreshStickers();
         }
     }
 
     @Override
-    public final void collectPieceNames(ValueCallback callback, boolean forceSave) {
+    public final void requestResult(ValueCallback callback, boolean forceSave) {
         PuzzleView pView = getPView();
-        ArrayList pieces = pView.a;
+        ArrayList pieces = pView.pieces;
         ArrayList list = new ArrayList();
         Iterator it = pieces.iterator();
         // Paths follow piece order and duplicates are kept. With no pieces the callback still
@@ -481,14 +465,17 @@ public final class TemplateViewCollage extends BaseTemplateView {
     }
 
     @Override
-    public final void applyFilterWithCallback(FilterInputSource source, final FilterCallback callback) {
-        getPView().C(source, callback, new FilterLambda(this, source, callback, 0));
+    public final void applyFilter(FilterInputSource source, final PairCallback callback) {
+        getPView().applyFilter(source, callback, null);
         invalidate();
     }
 
     @Override
-    public final void saveBitmapToPath(Bitmap bitmap, String path, boolean isExported, Callback callback) {
-        UiUtils.loadBitmap(getPView(), bitmap, path, false, callback, null, 20);
+    public final void addImage(Bitmap bitmap, String path, boolean isExported, Callback callback) {
+        getPView().notifyBitmapLoaded(bitmap, path, false, (oldPath, newPath, index) -> {
+            if (callback != null) callback.onCallback();
+            return null;
+        }, null);
         invalidate();
     }
 }
