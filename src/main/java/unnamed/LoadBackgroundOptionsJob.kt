@@ -53,7 +53,8 @@ private fun loadGradients(context: Context): List<PatternItem> {
     val starts = context.resources.getStringArray(R.array.pattern_gradient_starts)
     val items = (0 until gradients.length()).map {
         val res = gradients.getResourceId(it, 0)
-        PatternItem(type = 4, color = starts[it], resourceId = res, path = "android.resource://" + context.packageName + "/" + res, id = "gradient")
+        val uri = "android.resource://" + context.packageName + "/" + res
+        PatternItem(type = 4, color = starts[it], resourceId = res, path = uri, imageUrl = uri, id = "gradient")
     }
     gradients.recycle()
     return items

@@ -150,7 +150,7 @@ class PatternLibView : LinearLayout, LifecycleOwner {
                                                                             // header state follows showHeader and showBlur.
                                                                             this.updateHeader()
                                                                             val initViewModel = this.viewModel
-                                                                            initViewModel.viewModelScope.launch(Dispatchers.IO) { initViewModel.loadBackgroundOptions() }
+                                                                            initViewModel.viewModelScope.launch(Dispatchers.Main) { initViewModel.loadBackgroundOptions() }
                                                                             // The observers are tied to this view's own
                                                                             // lifecycle, which turns RESUMED on attach and
                                                                             // DESTROYED on detach.
@@ -318,7 +318,7 @@ class PatternLibView : LinearLayout, LifecycleOwner {
                 val viewModel = this.viewModel
                 // The sub list is filled by the category load. It always passes false and an empty
                 // path, unlike the load in setBackgroundDefault.
-                viewModel.viewModelScope.launch(Dispatchers.IO) { LoadCategoryCoroutine(false, viewModel, zs.id!!, zs.onlineType, "")() }
+                viewModel.viewModelScope.launch(Dispatchers.Main) { LoadCategoryCoroutine(false, viewModel, zs.id!!, zs.onlineType, "")() }
             }
         }
         ViewUtils2.hide(binding.flBlur)
@@ -393,7 +393,7 @@ class PatternLibView : LinearLayout, LifecycleOwner {
 
     fun reloadPatterns() {
         val viewModel = this.viewModel
-        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadIfEmpty() }
+        viewModel.viewModelScope.launch(Dispatchers.Main) { viewModel.loadIfEmpty() }
     }
 
     override val lifecycle: Lifecycle
@@ -673,7 +673,7 @@ class PatternLibView : LinearLayout, LifecycleOwner {
                 // An online category that is not downloaded yet has to be loaded first
                 if (selectedItem.isOnline && !selectedItem.downloadable) {
                     val viewModel = this.viewModel
-                    viewModel.viewModelScope.launch(Dispatchers.IO) { LoadCategoryCoroutine(installed, viewModel, editor.getBackgroundCategoryId(), editor.getBackgroundOnlineType(), editor.getPath())() }
+                    viewModel.viewModelScope.launch(Dispatchers.Main) { LoadCategoryCoroutine(installed, viewModel, editor.getBackgroundCategoryId(), editor.getBackgroundOnlineType(), editor.getPath())() }
                     return
                 }
 
