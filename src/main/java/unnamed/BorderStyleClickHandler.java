@@ -31,7 +31,7 @@ public final class BorderStyleClickHandler implements ValueCallback {
                 OnBorderChangeListener listener = this.view.onChangeBorderListener;
                 // Without a border listener, a pick changes neither the editor state nor any view.
                 if (listener != null) {
-                    int intValue = AppUtils.parseColorSafe(zs.colorHex);
+                    int intValue = AppUtils.parseColorSafe(zs.color);
                     EditPatternCallback callback = (EditPatternCallback) listener;
                     BaseEditActivity activity = callback.activity;
                     EditorRepository editorViewModel = (EditorRepository) activity.getViewModel();

@@ -25,7 +25,7 @@ public final class PatternCallback implements ValueCallback {
                 NullChecks.checkParameter("", activity);
                 NullChecks.checkParameter("$patternItem", patternItem);
                 if (booleanValue) {
-                    FreeStyleParams.updateBackground(activity.freeStyleParams, null, patternItem.id, patternItem.path, null, 0, patternItem.mode, 25);
+                    FreeStyleParams.updateBackground(activity.freeStyleParams, null, patternItem.id, patternItem.path, null, 0, patternItem.type, 25);
                 } else {
                     activity.resetBackgroundDefault();
                 }
@@ -37,7 +37,7 @@ public final class PatternCallback implements ValueCallback {
                 NullChecks.checkParameter("", activity);
                 NullChecks.checkParameter("$patternItem", patternItem);
                 if (booleanValue) {
-                    FreeStyleParams.updateBackground(activity.freeStyleParams, null, patternItem.id, patternItem.path, null, 0, patternItem.mode, 25);
+                    FreeStyleParams.updateBackground(activity.freeStyleParams, null, patternItem.id, patternItem.path, null, 0, patternItem.type, 25);
                 } else {
                     activity.resetBackgroundDefault();
                 }
