@@ -9,12 +9,16 @@ import android.text.TextUtils;
 import com.calmedor.photoframe.api.model.background.BackgroundCategory;
 import com.calmedor.photoframe.api.model.frames.Frames;
 import com.calmedor.photoframe.ui.view.background.BlurBackgroundLibView;
+import com.calmedor.photoframe.ui.view.background.BorderLibView;
 import com.calmedor.photoframe.ui.view.frame.FrameLibView;
 import com.vn.ralralor.entities.Filter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor's type picks one of several small callbacks.
@@ -47,7 +51,6 @@ public final class SwitchFunction implements ValueCallback {
                 return unit;
             case 3:
                 BlurItem blurItem = (BlurItem) obj;
-                int blurIndex = BlurBackgroundLibView.DEFAULT_INDEX;
                 return unit;
             case 4:
                 PatternItem patternItem = (PatternItem) obj;
