@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.ui.activities.settings.SettingsActivity;
+import com.calmedor.photoframe.ui.activities.settings.language.LanguageActivity;
 import com.calmedor.photoframe.ui.activities.settings.policy.PolicyActivity;
 import com.calmedor.photoframe.ui.activities.settings.qa.QAActivity;
 
@@ -14,9 +15,6 @@ import com.calmedor.photoframe.ui.activities.settings.qa.QAActivity;
  * quality, 2 language, 3 restore purchases, 4 Q&A, 5 rate, 6 privacy policy, 7 share the app.
  */
 public final class SettingsClickListener implements View.OnClickListener {
-    /** The language screen (started by name until it is in the build). */
-    public static final String LANGUAGE = "com.calmedor.photoframe.ui.activities.settings.language.LanguageActivity";
-
     public final SettingsActivity activity;
     public final int type;
 
@@ -39,7 +37,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                activity.resultLauncher.launch(new Intent().setClassName(activity, LANGUAGE).putExtra("FROM_SETTINGS", true));
+                activity.resultLauncher.launch(new Intent(activity, LanguageActivity.class).putExtra("FROM_SETTINGS", true));
                 return;
             case 3:
                 // Asks the store what the user owns; the stored Pro flags follow, and the user hears the outcome.
