@@ -5,9 +5,7 @@ import com.calmedor.photoframe.ui.view.background.BorderLibView
 
 /**
  * One slider of the border page (index 0 outer, 1 inner, 2 corner, 3 border): shows the progress,
- * and a change the user makes is handed to the editor as the slider's value. The border width goes
- * to the holder's fourth slot, which the editor fills with EditActivityCallback 29 (a Float: the
- * border width of the free style photos).
+ * and a change the user makes is handed to the editor as the slider's value.
  */
 class BorderSeekListener(private val view: BorderLibView, private val index: Int) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -26,7 +24,7 @@ class BorderSeekListener(private val view: BorderLibView, private val index: Int
             0 -> holder?.onOuterChanged?.invoke(value)
             1 -> holder?.onInnerChanged?.invoke(value)
             2 -> holder?.onCornerChanged?.invoke(value)
-            else -> holder?.onColorChanged?.invoke(value)
+            else -> holder?.onBorderChanged?.invoke(value)
         }
         view.updateResetEnabled()
     }

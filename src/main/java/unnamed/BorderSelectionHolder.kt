@@ -1,15 +1,19 @@
 package unnamed
 
+import com.calmedor.photoframe.api.model.editor.Border
+
 /**
- * The layout panel's border page listener (BorderLibView): the outer/inner/corner sliders, the
- * border colour, done, a preset chosen and reset, each handed to the editor.
+ * The editor's callbacks for the border page (BorderLibView), in the order the editor base passes
+ * them: the four sliders' values (outer spacing, inner spacing, corner, border width), the
+ * colour picked, the value callback (kept; the page does not call it) and the border put back
+ * by the reset button.
  */
 class BorderSelectionHolder(
-    @JvmField val onOuterChanged: ValueCallback?,
-    @JvmField val onInnerChanged: ValueCallback?,
-    @JvmField val onCornerChanged: ValueCallback?,
-    @JvmField val onColorChanged: ValueCallback?,
-    @JvmField val onApply: Action?,
-    @JvmField val onBorderSelected: ValueCallback?,
-    @JvmField val onReset: Action?
+    @JvmField val onOuterChanged: ((Float) -> Any?)?,
+    @JvmField val onInnerChanged: ((Float) -> Any?)?,
+    @JvmField val onCornerChanged: ((Float) -> Any?)?,
+    @JvmField val onBorderChanged: ((Float) -> Any?)?,
+    @JvmField val onColorChanged: ((Int) -> Any?)?,
+    @JvmField val onValueChanged: ((Any?) -> Any?)?,
+    @JvmField val onBorderSelected: ((Border) -> Any?)?
 ) : BorderLibListener

@@ -87,8 +87,8 @@ public final class BorderStyleLibView extends LinearLayout {
                             ClickAction doneClickListener = new ClickAction(10, this);
                             imageDone.setOnClickListener(doneClickListener);
 
-                            ArrayList defaultColors = BorderPresets.colors;
-                            this.adapter = new CollageAdapter(context, BorderPresets.getColors(false), new BorderStyleClickHandler(this, 0), new BorderStyleClickHandler(this, 1));
+                            ArrayList defaultColors = BorderPresets.presets;
+                            this.adapter = new CollageAdapter(context, BorderPresets.loadPresets(false), new BorderStyleClickHandler(this, 0), new BorderStyleClickHandler(this, 1));
                             recyclerColorBorder.setAdapter(this.adapter);
                             recyclerColorBorder.setLayoutManager(new SpeedyLinearLayoutManager(context, 25.0F));
                             UiUtils.disableChangeAnimations(recyclerColorBorder);

@@ -70,7 +70,7 @@ public class LayoutPanelsTest {
         // Border page: spacing (outer) and corner sliders, as the editor base joins them.
         BorderLibView border = (BorderLibView) panel.getBinding().borderLibView;
         border.setOnChangeBorderListener(new BorderSelectionHolder(v -> handedOn.put("outer", v), null,
-                v -> handedOn.put("corner", v), null, null, null, null));
+                v -> handedOn.put("corner", v), v -> handedOn.put("border", v), null, null, null));
         nudge(border.getBinding().seekBarOuter);
         nudge(border.getBinding().seekBarCorner);
         float outerMax = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60f, activity.getResources().getDisplayMetrics());
