@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 
 import com.calmedor.photoframe.api.model.background.BackgroundCategory;
 import com.calmedor.photoframe.api.model.frames.Frames;
+import com.calmedor.photoframe.ui.view.background.BlurBackgroundLibView;
 import com.calmedor.photoframe.ui.view.background.BorderLibView;
 import com.calmedor.photoframe.ui.view.frame.FrameLibView;
 import com.vn.ralralor.entities.Filter;
@@ -49,7 +54,6 @@ public final class SwitchFunction implements ValueCallback {
                 return unit;
             case 4:
                 PatternItem patternItem = (PatternItem) obj;
-                int borderIndex = BorderLibView.DEFAULT_INDEX;
                 return unit;
             case 5:
                 PatternItem patternItem2 = (PatternItem) obj;
@@ -60,7 +64,7 @@ public final class SwitchFunction implements ValueCallback {
                 Iterable iterable = list;
                 // Preallocated to the input size. The output keeps the input order and has one
                 // PatternItem per category, so an empty list gives an empty list.
-                ArrayList arrayList = new ArrayList(list.size());
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     BackgroundCategory backgroundCategory = (BackgroundCategory) it.next();
@@ -72,7 +76,7 @@ public final class SwitchFunction implements ValueCallback {
                     } else {
                         thumbnail = backgroundCategory.getThumb();
                     }
-                    arrayList.add(new PatternItem(0, null, 0, null, thumbnail, backgroundCategory.getHomeThumbnailUrl(), backgroundCategory.getBackgroundCategoryId(), backgroundCategory.getDownloadUrl(), backgroundCategory.getName(), backgroundCategory.getLevelVip(), backgroundCategory.getLevelVipShow(), backgroundCategory.isDownloaded(), backgroundCategory.isUpdate(), backgroundCategory.getTimeDownload(), backgroundCategory.getType()));
+                    arrayList.add(new PatternItem(5, null, 0, null, thumbnail, backgroundCategory.getHomeThumbnailUrl(), backgroundCategory.getBackgroundCategoryId(), backgroundCategory.getDownloadUrl(), backgroundCategory.getName(), backgroundCategory.getLevelVip(), backgroundCategory.getLevelVipShow(), backgroundCategory.isDownloaded(), backgroundCategory.isUpdate(), backgroundCategory.getTimeDownload(), backgroundCategory.getType(), true));
                 }
                 return arrayList;
             case 7:
