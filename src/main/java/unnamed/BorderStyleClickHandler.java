@@ -7,6 +7,9 @@ import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView;
 import com.calmedor.photoframe.ui.view.background.BorderStyleLibView;
 import com.xiaopo.flying.sticker.data.StickerView;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BorderStyleClickHandler implements ValueCallback {
     public final int kind;
     public final BorderStyleLibView view;
@@ -25,15 +28,15 @@ public final class BorderStyleClickHandler implements ValueCallback {
             case 0: {
                 PatternItem zs = (PatternItem) value;
                 int value2 = BorderStyleLibView.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", this.view);
+                Intrinsics.checkNotNullParameter(this.view, "this$0");
                 // A null pattern item throws here before any listener or editor state is touched.
-                Intrinsics.checkNotNullParameter("patternItem", zs);
+                Intrinsics.checkNotNullParameter(zs, "patternItem");
                 OnBorderChangeListener listener = this.view.onChangeBorderListener;
                 // Without a border listener, a pick changes neither the editor state nor any view.
                 if (listener != null) {
-                    int intValue = AppUtils.parseColorSafe(zs.colorHex);
-                    EditPatternCallback callback = (EditPatternCallback) listener;
-                    BaseEditActivity activity = callback.activity;
+                    int intValue = AppUtils.parseColorSafe(zs.color);
+                    EditViewListener callback = (EditViewListener) listener;
+                    BaseEditActivity<?, ?> activity = callback.activity;
                     EditorRepository editorViewModel = (EditorRepository) activity.getViewModel();
                     // The parsed color goes to the editor state first. The stickers below are
                     // recoloured to match it.
@@ -41,7 +44,7 @@ public final class BorderStyleClickHandler implements ValueCallback {
                     BaseTemplateView baseTemplateView = activity.getTemplateView();
                     StickerView stickerView = baseTemplateView.getSView();
                     if (stickerView != null) {
-                        CropOverlay styleSticker = stickerView.j0;
+                        CropOverlay styleSticker = stickerView.currentSticker;
                         FilterSticker editorSticker = null;
                         FilterSticker sticker = styleSticker instanceof FilterSticker ?
                                 (FilterSticker) styleSticker : null;
@@ -49,21 +52,19 @@ public final class BorderStyleClickHandler implements ValueCallback {
                         // drawn agree.
                         if (sticker != null) {
                             sticker.color = intValue;
-                            sticker.paint.setColor(intValue);
+                            sticker.strokePaint.setColor(intValue);
                         } else {
-                            int value3 = BaseTemplateView.R;
                             StickerView editorStickerView = baseTemplateView.getSViewEditor();
                             if (editorStickerView != null) {
-                                Factory factory = new Factory(3);
-                                CropOverlay editorCurrent = editorStickerView.j0;
+                                CropOverlay editorCurrent = editorStickerView.currentSticker;
                                 if (editorCurrent instanceof FilterSticker) {
                                     editorSticker = (FilterSticker) editorCurrent;
                                 }
                                 if (editorSticker != null) {
                                     editorSticker.color = intValue;
-                                    editorSticker.paint.setColor(intValue);
+                                    editorSticker.strokePaint.setColor(intValue);
                                 } else {
-                                    factory.reset();
+                                    editorStickerView.setStickerColor(intValue);
                                 }
                                 editorStickerView.invalidate();
                             }
@@ -83,8 +84,8 @@ public final class BorderStyleClickHandler implements ValueCallback {
                 // unboxing.
                 int value4 = ((Integer) value).intValue();
                 int value2 = BorderStyleLibView.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", this.view);
-                ((RecyclerView) this.view.binding.recyclerView).c0(value4);
+                Intrinsics.checkNotNullParameter(this.view, "this$0");
+                ((RecyclerView) this.view.binding.recyclerView).smoothScrollToPosition(value4);
                 return Unit.INSTANCE;
             }
         }

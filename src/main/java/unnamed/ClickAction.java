@@ -3,13 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.calmedor.photoframe.ui.activities.settings.qa.view.TextQAView;
-import com.calmedor.photoframe.ui.view.template.TemplateLibView;
 
 /**
  * One click listener class shared by several views, told apart by type; the target is the view
  * or screen the branch casts to. 7: a Q&A item's arrow opens or closes its answer (TextQAView);
- * 17: the template panel's done button (TemplateLibView).
- * The other types (6 camera cell, 10 border style done, 12 item bar, 19 filter done) join here as
+ * 10 and 17: the border-style panel's (BorderStyleLibView) and template panel's (TemplateLibView)
+ * done buttons. The other types (6 camera cell, 12 item bar, 19 filter done) join here as
  * their views come into the build.
  */
 public final class ClickAction implements View.OnClickListener {
@@ -29,9 +28,11 @@ public final class ClickAction implements View.OnClickListener {
                 textQAView.setExtend(!textQAView.getExtend());
                 return;
             }
+            case 10:
+                // The border-style panel's done button (BorderStyleLibView) closes the panel.
             case 17:
                 // The template panel's done button closes the panel, as the border page's does.
-                ((TemplateLibView) this.target).setVisibility(View.GONE);
+                ((View) this.target).setVisibility(View.GONE);
                 return;
             default:
                 throw new IllegalStateException("ClickAction type " + this.type + " is not in the build yet");
