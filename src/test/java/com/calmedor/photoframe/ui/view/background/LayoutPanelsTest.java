@@ -56,10 +56,17 @@ public class LayoutPanelsTest {
             return Unit.INSTANCE;
         });
         panel.setNumberImage(4, false);
+        // Asked for before the list is there: answered at once with no layout, selected once it comes.
+        panel.loadTemplates("template/template_4_sl_1.svg", false, (item, position) -> {
+            handedOn.put("early", item);
+            return Unit.INSTANCE;
+        });
         for (int i = 0; i < 100 && templates.getAdapter().items.isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(handedOn.containsKey("early") && handedOn.get("early") == null);
+        assertEquals("template/template_4_sl_1.svg", templates.getAdapter().selected.getIconName());
         panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.AT_MOST));
         panel.layout(0, 0, 1080, panel.getMeasuredHeight());
         RecyclerView list = templates.findViewById(R.id.recyclerTemplate);
