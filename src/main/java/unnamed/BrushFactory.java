@@ -9,8 +9,8 @@ import java.util.List;
 
 /**
  * Builds the ink for a brush kind: the pen, the eraser, the effect pens (alpha, glow, neon) and a
- * dashed pen. Kinds without an ink of their own in the build (glitter, shape, ink) draw with the
- * plain pen.
+ * dashed pen, the pattern inks (glitter, shape) and the rough ink pen. A glitter or shape without
+ * images draws with the plain pen.
  */
 public final class BrushFactory {
     private BrushFactory() {
@@ -25,6 +25,11 @@ public final class BrushFactory {
         } else if (type == ToolType.ALPHA || type == ToolType.GLOW || type == ToolType.NEON) {
             // 0 blurs inside the stroke, 1 glows outside it, 2 is a white core in a coloured glow.
             ink = new EffectBrush(type == ToolType.ALPHA ? 0 : type == ToolType.GLOW ? 1 : 2);
+        } else if ((type == ToolType.GLITTER || type == ToolType.SHAPE) && sources != null && !sources.isEmpty()) {
+            // Glitter stamps its images (asset paths); a shape stamps SVG sources in the pen's colour.
+            ink = new BrushPatternPainter(context, sources, type == ToolType.SHAPE, false);
+        } else if (type == ToolType.INK) {
+            ink = new InkStroke();
         } else if (type == ToolType.NORMAL || type == null) {
             ink = new PenStrokeTool();
         } else {

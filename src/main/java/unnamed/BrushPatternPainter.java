@@ -11,6 +11,9 @@ import android.graphics.Paint;
 import android.graphics.Picture;
 import android.graphics.PointF;
 
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
+
 import com.calmedor.photoframe.MyApplication;
 
 import java.io.IOException;
@@ -19,6 +22,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A glitter (or shape) ink: stamps its images along the stroke, each turned and scaled a little
+ * at random (or, when directional, turned along the stroke), and keeps the stamps for redraws.
+ */
 public final class BrushPatternPainter extends InkBase {
     public final List pathImages;
     public final boolean fromSvg;
@@ -37,7 +47,7 @@ public final class BrushPatternPainter extends InkBase {
 
     public BrushPatternPainter(Context context, List pathImages, boolean fromSvg, boolean directional) {
         super();
-        NullChecks.checkParameterNotNull("pathImages", pathImages);
+        Intrinsics.checkNotNullParameter(pathImages, "pathImages");
         this.pathImages = pathImages;
         this.fromSvg = fromSvg;
         this.directional = directional;
@@ -59,12 +69,12 @@ public final class BrushPatternPainter extends InkBase {
     }
 
     @Override
-    public final void onStart(float x, float y) {
+    public final void onTouchDown(float x, float y) {
         PointF lastPoint1 = this.lastPoint;
         lastPoint1.x = x;
         lastPoint1.y = y;
         Object bitmap1 = this.bitmaps.get(this.currentIndex);
-        NullChecks.checkExpressionNotNull("get(...)", bitmap1);
+        Intrinsics.checkNotNullExpressionValue(bitmap1, "get(...)");
         Bitmap bitmap = (Bitmap) bitmap1;
         float width = (bitmap.getWidth() * this.scale) / 2.0f;
         float height = (bitmap.getHeight() * this.scale) / 2.0f;
@@ -81,20 +91,22 @@ public final class BrushPatternPainter extends InkBase {
         ArrayList arrayList = this.strokes;
         ArrayList strokePoints = new ArrayList();
         if (!z) {
-            strokePoints.add(new StrokePoint(new PointD(x - width, y - height), StrokeType.START, new StrokeInfo(this.scale, f, this.currentIndex, new PointF(x, y))));
+            strokePoints.add(new StrokePoint(new PointF(x - width, y - height), StrokeType.START, new StrokeInfo(this.scale, f, this.currentIndex, new PointF(x, y))));
         }
-        arrayList.add(new Stroke(strokePoints, this.strokeWidth, this.color));
+        Stroke stroke = new Stroke(new ArrayList<>(), this.strokeWidth, this.color);
+        stroke.points.addAll(strokePoints);
+        arrayList.add(stroke);
         this.currentIndex = nextIndex();
     }
 
     @Override
-    public final void onMove(float x, float y) {
+    public final void onTouchMove(float x, float y) {
         float hypot = (float) Math.sqrt((float) Math.pow(x - this.lastPoint.x, 2.0d) + (float) Math.pow(y - this.lastPoint.y, 2.0d));
         ArrayList arrayList = this.bitmaps;
         Object bitmap1 = arrayList.get(this.currentIndex);
-        NullChecks.checkExpressionNotNull("get(...)", bitmap1);
+        Intrinsics.checkNotNullExpressionValue(bitmap1, "get(...)");
         Bitmap currentBitmap = (Bitmap) bitmap1;
-        Bitmap previousBitmap = (Bitmap) ListUtils.getOrNull(this.previousIndex, arrayList);
+        Bitmap previousBitmap = (Bitmap) CollectionsKt.getOrNull(arrayList, this.previousIndex);
         if (previousBitmap == null) {
             previousBitmap = currentBitmap;
         }
@@ -113,25 +125,25 @@ public final class BrushPatternPainter extends InkBase {
             matrix1.postScale(this.scale, this.scale, x, y);
             this.canvas.drawBitmap(currentBitmap, matrix1, this.paint);
             this.lastPoint.set(x, y);
-            ((Stroke) ListUtils.last(this.strokes)).points.add(new StrokePoint(new PointD(x - width2, y - height2), StrokeType.MOVE, new StrokeInfo(this.scale, angle, this.currentIndex, new PointF(x, y))));
+            ((Stroke) CollectionsKt.last(this.strokes)).points.add(new StrokePoint(new PointF(x - width2, y - height2), StrokeType.MOVE, new StrokeInfo(this.scale, angle, this.currentIndex, new PointF(x, y))));
         }
         this.currentIndex = nextIndex();
     }
 
     @Override
-    public final void applyPending(float x, float y) {
-        setPressure(this.pressure);
-        setColor(this.requestedColor);
+    public final void onTouchUp(float x, float y) {
+        setSize(this.sizePercent);
+        setColor(this.selectedColor);
     }
 
     @Override
-    public final boolean isSamePathImages(List list) {
+    public final boolean matchesSources(List list) {
         if (list == null) {
             return false;
         }
         List paths = this.pathImages;
-        NullChecks.checkParameterNotNull("<this>", paths);
-        if (NullChecks.areEqual(paths, list)) {
+        Intrinsics.checkNotNullParameter(paths, "<this>");
+        if (Intrinsics.areEqual(paths, list)) {
             return true;
         }
         if (paths.size() != list.size()) {
@@ -141,10 +153,10 @@ public final class BrushPatternPainter extends InkBase {
         for (Object path : paths) {
             int i2 = i + 1;
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            if (!NullChecks.areEqual(path, list.get(i))) {
+            if (!Intrinsics.areEqual(path, list.get(i))) {
                 return false;
             }
             i = i2;
@@ -153,10 +165,10 @@ public final class BrushPatternPainter extends InkBase {
     }
 
     @Override
-    public final void drawHistory(Canvas canvas) {
-        NullChecks.checkParameterNotNull("canvas", canvas);
+    public final void drawSnapshot(Canvas canvas) {
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         prepareCanvas(canvas);
-        Iterator<Stroke> it = this.history.iterator();
+        Iterator<Stroke> it = this.snapshotStrokes.iterator();
         while (it.hasNext()) {
             ArrayList<StrokePoint> strokePoints = it.next().points;
             for (StrokePoint strokePoint : strokePoints) {
@@ -165,7 +177,7 @@ public final class BrushPatternPainter extends InkBase {
                 matrix1.postTranslate(strokePoint.position.x, strokePoint.position.y);
                 ArrayList arrayList8 = this.bitmaps;
                 StrokeInfo strokeInfo = strokePoint.info;
-                Bitmap bitmap1 = (Bitmap) ListUtils.getOrNull(strokeInfo != null ? strokeInfo.bitmapIndex : 0, arrayList8);
+                Bitmap bitmap1 = (Bitmap) CollectionsKt.getOrNull(arrayList8, strokeInfo != null ? strokeInfo.bitmapIndex : 0);
                 if (strokeInfo != null && bitmap1 != null) {
                     PointF pivotPoint = strokeInfo.pivot;
                     matrix1.postRotate(strokeInfo.rotation, pivotPoint.x, pivotPoint.y);
@@ -178,7 +190,7 @@ public final class BrushPatternPainter extends InkBase {
 
     @Override
     public final void drawStrokes(Canvas canvas) {
-        NullChecks.checkParameterNotNull("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         prepareCanvas(canvas);
         Iterator<Stroke> it = this.strokes.iterator();
         while (it.hasNext()) {
@@ -189,7 +201,7 @@ public final class BrushPatternPainter extends InkBase {
                 matrix1.postTranslate(strokePoint.position.x, strokePoint.position.y);
                 ArrayList arrayList8 = this.bitmaps;
                 StrokeInfo strokeInfo = strokePoint.info;
-                Bitmap bitmap1 = (Bitmap) ListUtils.getOrNull(strokeInfo != null ? strokeInfo.bitmapIndex : 0, arrayList8);
+                Bitmap bitmap1 = (Bitmap) CollectionsKt.getOrNull(arrayList8, strokeInfo != null ? strokeInfo.bitmapIndex : 0);
                 if (strokeInfo != null && bitmap1 != null) {
                     PointF pivotPoint = strokeInfo.pivot;
                     matrix1.postRotate(strokeInfo.rotation, pivotPoint.x, pivotPoint.y);
@@ -200,20 +212,37 @@ public final class BrushPatternPainter extends InkBase {
         }
     }
 
+    /** Stamps one kept stroke again. */
+    @Override
+    public final void replayStroke(Canvas canvas, Stroke stroke) {
+        prepareCanvas(canvas);
+        for (StrokePoint strokePoint : stroke.points) {
+            Matrix matrix1 = this.matrix;
+            matrix1.reset();
+            matrix1.postTranslate(strokePoint.position.x, strokePoint.position.y);
+            StrokeInfo strokeInfo = strokePoint.info;
+            Bitmap bitmap1 = (Bitmap) CollectionsKt.getOrNull(this.bitmaps, strokeInfo != null ? strokeInfo.bitmapIndex : 0);
+            if (strokeInfo != null && bitmap1 != null) {
+                matrix1.postRotate(strokeInfo.rotation, strokeInfo.pivot.x, strokeInfo.pivot.y);
+                matrix1.postScale(strokeInfo.scale, strokeInfo.scale, strokeInfo.pivot.x, strokeInfo.pivot.y);
+                canvas.drawBitmap(bitmap1, matrix1, this.paint);
+            }
+        }
+    }
+
     @Override
     public final ToolType getType() {
         return ToolType.SHAPE;
     }
 
-    @Override
     public final boolean isDirectional() {
         return this.directional;
     }
 
     @Override
     public final void setColor(int color) {
-        this.requestedColor = color;
-        if (this.state == 1 && color != this.color) {
+        this.selectedColor = color;
+        if (this.mode == 1 && color != this.color) {
             this.color = color;
             loadBitmaps(color);
             this.currentIndex = 0;
@@ -221,9 +250,9 @@ public final class BrushPatternPainter extends InkBase {
     }
 
     @Override
-    public final void setPressure(float pressure) {
-        this.pressure = pressure;
-        if (this.state == 1) {
+    public final void setSize(float pressure) {
+        this.sizePercent = pressure;
+        if (this.mode == 1) {
             this.scale = Math.max(this.minScale, (pressure / 100.0f) * this.baseScale);
         }
     }
@@ -232,7 +261,7 @@ public final class BrushPatternPainter extends InkBase {
     public final int nextIndex() {
         this.previousIndex = this.currentIndex;
         if (this.directional) {
-            return this.currentIndex == CollectionUtils.lastIndex(this.bitmaps) ? 0 : this.currentIndex + 1;
+            return this.currentIndex == CollectionsKt.getLastIndex(this.bitmaps) ? 0 : this.currentIndex + 1;
         }
         return this.random.nextInt(this.bitmaps.size());
     }
@@ -248,15 +277,20 @@ public final class BrushPatternPainter extends InkBase {
         if (this.fromSvg) {
             List list = paths;
             for (Object rawSvg : list) {
-                NullChecks.checkParameterNotNull("contentOriginSvg", (String) rawSvg);
-                Picture picture = SvgLoader.parse(StringUtils.replace((String) rawSvg, "", Combiner.format(new Object[]{16777215 & color}, 1, "", "format(...)"))).renderToPicture(null);
+                Intrinsics.checkNotNullParameter((String) rawSvg, "contentOriginSvg");
+                Picture picture;
+                try {
+                    picture = SVG.getFromString(((String) rawSvg).replace("", String.format("", 16777215 & color))).renderToPicture(null);
+                } catch (SVGParseException e) {
+                    throw new IllegalArgumentException(e);
+                }
                 Bitmap sourceBitmap = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
-                NullChecks.checkExpressionNotNull("createBitmap(...)", sourceBitmap);
+                Intrinsics.checkNotNullExpressionValue(sourceBitmap, "createBitmap(...)");
                 picture.draw(new Canvas(sourceBitmap));
                 int width = Math.max(1, (int) this.brushSize);
                 int height = (int) ((((float) width) / sourceBitmap.getWidth()) * sourceBitmap.getHeight());
                 Bitmap scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, width, height, false);
-                NullChecks.checkExpressionNotNull("createScaledBitmap(...)", scaledBitmap);
+                Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(...)");
                 sourceBitmap.recycle();
                 arrayList.add(scaledBitmap);
             }
@@ -264,10 +298,10 @@ public final class BrushPatternPainter extends InkBase {
         }
         this.brushSize = ((float) Resources.getSystem().getDisplayMetrics().widthPixels) / 5.0f;
         for (Object iterator2 : paths) {
-            NullChecks.checkParameterNotNull("filePath", (String) iterator2);
+            Intrinsics.checkNotNullParameter((String) iterator2, "filePath");
             MyApplication instance = MyApplication.instance;
             AssetManager assets = AdConfig.getContext().getAssets();
-            NullChecks.checkExpressionNotNull("getAssets(...)", assets);
+            Intrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
             try {
                 bitmap1 = BitmapFactory.decodeStream(assets.open((String) iterator2));
             } catch (IOException e) {

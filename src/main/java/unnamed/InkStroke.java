@@ -6,28 +6,28 @@ import android.graphics.PointF;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/** A rough ink pen: each move draws three jittered lines, kept as the stroke's path. */
 public final class InkStroke extends InkBase {
-    public float minWidth;
-    public float widthRange;
-    public float strokeWidth;
-    public PointF lastPoint;
 
     public static double randomOffset(int max) {
         return Math.floor(Math.random() * (max + 1)) + 0;
     }
 
     @Override
-    public final void touchStart(float x, float y) {
+    public final void onTouchDown(float x, float y) {
         ArrayList<Stroke> strokes = this.strokes;
 
-        strokes.add(new Stroke(this.strokeWidth, this.color));
+        strokes.add(new Stroke(new ArrayList<>(), this.strokeWidth, this.color));
         this.lastPoint.set(x, y);
         Path stroke = this.path;
         stroke.moveTo(x, y);
     }
 
     @Override
-    public final void touchMove(float x, float y) {
+    public final void onTouchMove(float x, float y) {
         Path stroke = this.path;
 
         // three jittered lines per segment give the ink its rough edge
@@ -44,20 +44,20 @@ public final class InkStroke extends InkBase {
     }
 
     @Override
-    public final void touchUp(float x, float y) {
+    public final void onTouchUp(float x, float y) {
         this.lastPoint.set(x, y);
         Path stroke = this.path;
         stroke.lineTo(x, y);
 
-        ((Stroke) z50.B0(this.strokes)).getPaths().add(new Path(stroke));
+        ((Stroke) CollectionsKt.last(this.strokes)).getPaths().add(new Path(stroke));
         this.savedStrokes.clear();
         this.savedStrokes.addAll(this.strokes);
 
-        drawCanvas.drawPath(stroke, paint);
+        canvas.drawPath(stroke, paint);
 
         stroke.reset();
 
-        setStrokeWidth(this.sizePercent);
+        setSize(this.sizePercent);
         setColor(this.color);
     }
 
@@ -68,7 +68,7 @@ public final class InkStroke extends InkBase {
 
     @Override
     public final void draw(Canvas canvas) {
-        r60.g("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.draw(canvas);
         canvas.drawPath(this.path, this.paint);
     }
@@ -83,47 +83,44 @@ public final class InkStroke extends InkBase {
         }
     }
 
-    @Override
     public final float getStrokeWidth() {
         return this.strokeWidth;
     }
 
     @Override
-    public final void setStrokeWidth(float strokeWidth) {
+    public final void setSize(float strokeWidth) {
         this.sizePercent = strokeWidth;
         if (this.mode == 1) {
             this.strokeWidth = Math.max(
-                    this.minWidth, Math.min(strokeWidth, 100.0f) / 100 * this.widthRange
+                    this.minStrokeWidth, Math.min(strokeWidth, 100.0f) / 100 * this.maxStrokeWidth
             );
             this.paint.setStrokeWidth(this.strokeWidth);
         }
     }
 
     @Override
-    public final void drawSaved(Canvas canvas) {
-        r60.g("canvas", canvas);
+    public final void drawSnapshot(Canvas canvas) {
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         attachCanvas(canvas);
 
         for (Stroke stroke : this.savedStrokes) {
-            StrokeAnimator animator = new StrokeAnimator(stroke, this, 0);
             paint.setStrokeWidth(stroke.width);
             paint.setColor(stroke.color);
-            animator.draw();
+            for (Path strokePath : stroke.getPaths()) canvas.drawPath(strokePath, paint);
             paint.setStrokeWidth(strokeWidth);
             paint.setColor(color);
         }
     }
 
     @Override
-    public final void drawPending(Canvas canvas) {
-        r60.g("canvas", canvas);
+    public final void drawStrokes(Canvas canvas) {
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         attachCanvas(canvas);
 
         for (Stroke stroke : this.strokes) {
-            StrokeAnimator animator = new StrokeAnimator(stroke, this, 1);
             paint.setStrokeWidth(stroke.width);
             paint.setColor(stroke.color);
-            animator.draw();
+            for (Path strokePath : stroke.getPaths()) canvas.drawPath(strokePath, paint);
             paint.setStrokeWidth(strokeWidth);
             paint.setColor(color);
         }

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.calmedor.photoframe.MyApplication;
 import com.calmedor.photoframe.ui.view.brushmodule.BrushDrawView;
 
 import org.junit.Test;
@@ -16,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Arrays;
 
 import unnamed.ToolType;
 
@@ -67,5 +70,25 @@ public class BrushDrawViewTest {
         view.setBrushPattern(false, ToolType.NEON, Color.GREEN, 50f, null);
         stroke(view, 200);
         assertEquals(Color.WHITE, view.getBitmap().getPixel(120, 200));
+    }
+
+    @Test
+    @Config(application = MyApplication.class)
+    public void glitterStampsItsImagesAndUndoRemovesThem() {
+        BrushDrawView view = new BrushDrawView(RuntimeEnvironment.getApplication());
+        view.setEditable(true);
+        view.setBrushPattern(false, ToolType.GLITTER, Color.RED, 50f,
+                Arrays.asList("brush/glitter/gold/1.png", "brush/glitter/gold/2.png"));
+        stroke(view, 100);
+        int stamped = 0;
+        for (int x = 30; x < 210; x++) {
+            // The gold images, not a red pen line.
+            if (Color.green(view.getBitmap().getPixel(x, 100)) > 150) stamped++;
+        }
+        assertTrue(stamped > 0);
+        view.getActionBrushStack().undo();
+        for (int x = 30; x < 210; x++) {
+            assertEquals(0, view.getBitmap().getPixel(x, 100));
+        }
     }
 }
