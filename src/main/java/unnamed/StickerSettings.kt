@@ -29,6 +29,10 @@ class StickerSettings(application: Application) : BaseViewModel(application) {
     @JvmField
     var unlockType: Int = 0
 
+    /** The offset of the server's item list the page asks for (the sticker panel resets it to 0). */
+    @JvmField
+    var pageIndex: Int = 0
+
     /** Set after the category's state is read (the page redraws its button). */
     @JvmField
     val downloadState = MutableLiveData<Boolean>()
@@ -37,17 +41,21 @@ class StickerSettings(application: Application) : BaseViewModel(application) {
     @JvmField
     val stickers = MutableLiveData<List<ItemSticker>>()
 
-    /** Reads the category's stored state, then lists its stickers. */
+    /** Reads the category's stored state (StickerCategoryLoader), then lists its stickers. */
     fun loadCategory(stickerCategoryId: String) {
         categoryId = stickerCategoryId
         viewModelScope.launch {
-            val category = if (stickerCategoryId == "-1") null else findCategory(stickerCategoryId)
-            isDownloaded = category?.isDownloaded() ?: true
-            hasUpdate = category?.isUpdate() ?: false
-            unlockType = category?.getLevelVipShow() ?: 0
-            downloadState.value = true
-            loadStickers()
+            StickerCategoryLoader(this@StickerSettings, stickerCategoryId)(this)
         }
+    }
+
+    /** The stored sticker packs. */
+    val categoryDao get() = FrameDatabase.getDatabase(getApplication()).stickerCategoryDao
+
+    /** The category's state is read: the page redraws its button, then the stickers are listed. */
+    fun collectersCallbacks() {
+        downloadState.value = true
+        loadStickers()
     }
 
     fun loadStickers() {
@@ -68,15 +76,11 @@ class StickerSettings(application: Application) : BaseViewModel(application) {
         val database = FrameDatabase.getDatabase(getApplication())
         try {
             @Suppress("UNCHECKED_CAST")
-            val items = ServiceGenerator.createService().getStickerItems(id, 0, "100").getResults() as List<ItemSticker>
+            val items = ServiceGenerator.createService().getStickerItems(id, pageIndex, "100").getResults() as List<ItemSticker>
             database.stickerDao.deleteAndInsert(id, items)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         return database.stickerDao.findByCategory(id) ?: emptyList()
-    }
-
-    private suspend fun findCategory(id: String): StickerCategory? = withContext(Dispatchers.IO) {
-        FrameDatabase.getDatabase(getApplication()).stickerCategoryDao.findByName(id)
     }
 }
