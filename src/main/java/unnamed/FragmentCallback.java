@@ -3,8 +3,8 @@ package unnamed;
 import android.text.TextUtils;
 
 /**
- * The text editor's back key while typing (kind 1): an empty text closes the editor, any other
- * shows the tools.
+ * The text editor's callbacks: kind 0 gives its tool strip (the lazy list view); kind 1 is the
+ * back key while typing: an empty text closes the editor, any other shows the tools.
  */
 public final class FragmentCallback implements Action {
     public final TextEditorFragment fragment;
@@ -17,6 +17,9 @@ public final class FragmentCallback implements Action {
 
     @Override
     public Object invoke() {
+        if (kind == 0) {
+            return fragment.getBinding().recyclerControl;
+        }
         if (TextUtils.isEmpty(fragment.getBinding().edtContent.getText())) {
             fragment.resetState();
         } else {

@@ -186,7 +186,7 @@ public final class TextControlHandler implements ValueCallback {
                     if (activity != null) {
                         if (preset != null) {
                             String str = preset.isAsset() ? "file:///android_asset/".concat(preset.getPath()) : preset.getPath();
-                            DownloadRequestFactory.load(activity, new TextStickerLoadCallback(editor, preset, activity), str);
+                            ImageLoader.load(activity, new TextStickerLoadCallback(editor, preset, activity), str);
                         } else {
                             // A null preset resets the style: no preset, white text, and V, Y, b0
                             // and e0 cleared.

@@ -36,8 +36,6 @@ import java.util.ArrayList;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,14 +57,14 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
     /**
      * The tab RecyclerView is resolved on first getValue.
      */
-    public final Lazy recyclerLazy;
+    public final LazyValue recyclerLazy;
     public final ArrayList tabItems;
     public TextStickerModel textModel;
     /** An existing sticker is being edited (set by each editor-open event). */
     public boolean editMode;
 
     public TextEditorFragment() {
-        recyclerLazy = LazyKt.lazy(() -> getBinding().recyclerControl);
+        recyclerLazy = new LazyValue(new FragmentCallback(this, 0));
         tabItems = new ArrayList<>();
         textModel = new TextStickerModel();
     }
@@ -206,7 +204,7 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
             // refreshEditor does no tab switching.
             this.tabAdapter = new CollageAdapter(1, context, tabItems, new TextControlHandler(this, 0));
             getRecyclerView().setAdapter(this.tabAdapter);
-            getRecyclerView().setLayoutManager(new LinearLayoutManager(0));
+            getRecyclerView().setLayoutManager(new LinearLayoutManager(context, 0, false));
             UiUtils.disableChangeAnimations(getRecyclerView());
             // Only tabs that own a page go to the pager
             ArrayList pageItems = new ArrayList<>();

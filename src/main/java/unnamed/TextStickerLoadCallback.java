@@ -19,11 +19,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * On success, applies a loaded text preset to the editor's text model. On failure, drops the
  * preset's sticker entry and shows a message.
  */
-public final class TextStickerLoadCallback implements StickerCallback {
+public final class TextStickerLoadCallback implements ValueCallback {
 
     public final TextEditorFragment editor;
     public final TextPreset preset;
@@ -35,7 +38,17 @@ public final class TextStickerLoadCallback implements StickerCallback {
         this.activity = activity;
     }
 
+    /** The preset's picture as loaded (null: it failed). */
     @Override
+    public final Object invoke(Object bitmap) {
+        if (bitmap != null) {
+            onSuccess(preset.getPath(), (Bitmap) bitmap);
+        } else {
+            onFailure(preset.getPath());
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
     public final void onSuccess(String path, Bitmap bitmap) {
         TextEditorFragment editor = this.editor;
         editor.getClass();
@@ -44,7 +57,7 @@ public final class TextStickerLoadCallback implements StickerCallback {
         // Fill stops stay null unless the string splits into two or more parts, so a single value
         // gives no array. Every part must parse as a float, or parseFloat throws and nothing below
         // is applied.
-        List strings = StringUtils.splitString(preset.getTextPresetData().getFloatArrayString(), new String[]{","});
+        List strings = StringsKt.split(preset.getTextPresetData().getFloatArray(), new String[]{","}, false, 0);
         if (strings.size() > 1) {
             floats = new float[strings.size()];
             int index = 0;
@@ -55,7 +68,7 @@ public final class TextStickerLoadCallback implements StickerCallback {
                 // index turns negative only after int overflow, and the load then ends by
                 // throwing.
                 if (index < 0) {
-                    ArrayUtils.checkIndexOverflow();
+                    CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
                 floats[index] = Float.parseFloat(string);
@@ -64,7 +77,7 @@ public final class TextStickerLoadCallback implements StickerCallback {
         }
         float[] strokeFloats = null;
         // Stroke stops follow the same rule as the fill stops.
-        List strings2 = StringUtils.splitString(preset.getTextPresetData().getFloatStrokeArrayString(), new String[]{","});
+        List strings2 = StringsKt.split(preset.getTextPresetData().getFloatStrokeArray(), new String[]{","}, false, 0);
         if (strings2.size() > 1) {
             strokeFloats = new float[strings2.size()];
             int index = 0;
@@ -73,7 +86,7 @@ public final class TextStickerLoadCallback implements StickerCallback {
                 String string = (String) e.next();
                 int next = index + 1;
                 if (index < 0) {
-                    ArrayUtils.checkIndexOverflow();
+                    CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
                 strokeFloats[index] = Float.parseFloat(string);
@@ -83,7 +96,7 @@ public final class TextStickerLoadCallback implements StickerCallback {
         TextStickerModel textModel = editor.textModel;
         String id = preset.getId();
         String presetCategoryId = preset.getPresetCategoryId();
-        float textSize = preset.getTextPresetData().getTextSize();
+        float strokeWidth = preset.getTextPresetData().getStrokeWidth();
         Context context = editor.getContext();
         DisplayMetrics metrics = null;
         if (context != null) {
@@ -94,9 +107,9 @@ public final class TextStickerLoadCallback implements StickerCallback {
         }
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the preset size is scaled from sp to pixels.
         // For example, 20 at a font scale of 2 gives 40.
-        float size = TypedValue.applyDimension(2, textSize, metrics);
-        String format = preset.getTextPresetData().getTextFormat();
-        float minTextSize = preset.getTextPresetData().getMinTextSize();
+        float size = TypedValue.applyDimension(2, strokeWidth, metrics);
+        String neonType = preset.getTextPresetData().getNeonType();
+        float neonWidth = preset.getTextPresetData().getNeonWidth();
         Context context2 = editor.getContext();
         DisplayMetrics metrics2 = null;
         if (context2 != null) {
@@ -105,39 +118,39 @@ public final class TextStickerLoadCallback implements StickerCallback {
                 metrics2 = resources2.getDisplayMetrics();
             }
         }
-        float minTextSize2 = TypedValue.applyDimension(2, minTextSize, metrics2);
+        float neonWidth2 = TypedValue.applyDimension(2, neonWidth, metrics2);
         float widthPercent = preset.getTextPresetData().getPercentWidthDraw();
+        float heightPercent = preset.getTextPresetData().getPercentHeightDraw();
         float percentDx = preset.getTextPresetData().getPercentDx();
         float percentDy = preset.getTextPresetData().getPercentDy();
+        String textDefault = preset.getTextPresetData().getTextDefault();
+        float maxTextSize = preset.getTextPresetData().getMaxTextSize();
+        float minTextSize = preset.getTextPresetData().getMinTextSize();
+        float lineSpacing = preset.getTextPresetData().getLineSpacing();
         float letterSpacing = preset.getTextPresetData().getLetterSpacing();
-        String neonType = preset.getTextPresetData().getNeonType();
-        float neonOpacityPercent = preset.getTextPresetData().getNeonOpacityPercent();
-        float neonAlphaPercent = preset.getTextPresetData().getNeonAlphaPercent();
-        float labelOpacity = preset.getTextPresetData().getLabelOpacity();
-        float lineSpacingPercent = preset.getTextPresetData().getLineSpacingPercent();
         boolean isVerticalGradient = preset.getTextPresetData().isVerticalGradient();
         boolean isTextAboveBackground = preset.getTextPresetData().isTextAboveBackground();
         boolean isVerticalStrokeGradient = preset.getTextPresetData().isVerticalStrokeGradient();
         boolean isVerticalNeonGradient = preset.getTextPresetData().isVerticalNeonGradient();
-        textModel.presetModel = new PresetModel(id, presetCategoryId, bitmap, floats, strokeFloats, size, format, minTextSize2,
-                widthPercent, percentDx, percentDy, letterSpacing, neonType, neonOpacityPercent, neonAlphaPercent, labelOpacity,
-                lineSpacingPercent, isVerticalGradient, isTextAboveBackground, isVerticalStrokeGradient,
+        textModel.presetModel = new PresetModel(id, presetCategoryId, bitmap, floats, strokeFloats, size, neonType, neonWidth2,
+                widthPercent, heightPercent, percentDx, percentDy, textDefault, maxTextSize, minTextSize, lineSpacing,
+                letterSpacing, isTextAboveBackground, isVerticalGradient, isVerticalStrokeGradient,
                 isVerticalNeonGradient);
         // Only the font path is passed here. Every other field argument is null.
-        EditorRepository.updateFields((EditorRepository) editor.getEditorRepository(), null, null, null, null, null,
+        EditorRepository.updateEditor((EditorRepository) editor.getViewModel(), null, null, null, null, null,
                 null, null, null, null, null, null, preset.getTextFontPath(), 2047);
         // Fill colour falls back to the fixed default whenever the base colour is empty, even if
         // gradient colours are set. A gradient needs both.
-        if (TextUtils.isEmpty(preset.getTextPresetData().getGradientColors())) {
-            if (TextUtils.isEmpty(preset.getTextPresetData().getColor())) {
+        if (TextUtils.isEmpty(preset.getTextPresetData().getColorEnd())) {
+            if (TextUtils.isEmpty(preset.getTextPresetData().getColorStart())) {
                 editor.textModel.textColor = new ColorGradient("#fffff");
             } else {
                 TextStickerModel target = editor.textModel;
-                String color = preset.getTextPresetData().getColor();
+                String color = preset.getTextPresetData().getColorStart();
                 target.textColor = new ColorGradient(color);
             }
         } else {
-            if (TextUtils.isEmpty(preset.getTextPresetData().getColor())) {
+            if (TextUtils.isEmpty(preset.getTextPresetData().getColorStart())) {
                 editor.textModel.textColor = new ColorGradient("#fffff");
             } else {
                 TextStickerModel target = editor.textModel;
@@ -145,11 +158,11 @@ public final class TextStickerLoadCallback implements StickerCallback {
                 // commas removed and spaces trimmed. For example, base "#000" with "#111, #222"
                 // gives three stops.
                 ArrayList list = new ArrayList<>();
-                list.add(preset.getTextPresetData().getColor());
-                Iterator e = StringUtils.splitString(preset.getTextPresetData().getGradientColors(), new String[]{","}).iterator();
+                list.add(preset.getTextPresetData().getColorStart());
+                Iterator e = StringsKt.split(preset.getTextPresetData().getColorEnd(), new String[]{","}, false, 0).iterator();
                 while (e.hasNext()) {
                     String string = (String) e.next();
-                    list.add(StringUtils.trimSpaces(StringUtils.replaceString(string, ",", "")).toString());
+                    list.add(StringsKt.trim((CharSequence) string.replace(",", "")).toString());
                 }
                 target.textColor = new ColorGradient(null, list);
             }
@@ -158,48 +171,48 @@ public final class TextStickerLoadCallback implements StickerCallback {
         editor.textModel.labelColor = null;
         // Unlike the fill, stroke and neon colours become null rather than a default when their
         // base colour is empty.
-        if (TextUtils.isEmpty(preset.getTextPresetData().getStrokeGradientColors())) {
-            if (TextUtils.isEmpty(preset.getTextPresetData().getStrokeColor())) {
+        if (TextUtils.isEmpty(preset.getTextPresetData().getColorStrokeEnd())) {
+            if (TextUtils.isEmpty(preset.getTextPresetData().getColorStrokeStart())) {
                 editor.textModel.strokeColor = null;
             } else {
                 TextStickerModel target = editor.textModel;
-                String color = preset.getTextPresetData().getStrokeColor();
+                String color = preset.getTextPresetData().getColorStrokeStart();
                 target.strokeColor = new ColorGradient(color);
             }
         } else {
-            if (TextUtils.isEmpty(preset.getTextPresetData().getStrokeColor())) {
+            if (TextUtils.isEmpty(preset.getTextPresetData().getColorStrokeStart())) {
                 editor.textModel.strokeColor = null;
             } else {
                 TextStickerModel target = editor.textModel;
                 ArrayList list = new ArrayList<>();
-                list.add(preset.getTextPresetData().getStrokeColor());
-                Iterator e = StringUtils.splitString(preset.getTextPresetData().getStrokeGradientColors(), new String[]{","}).iterator();
+                list.add(preset.getTextPresetData().getColorStrokeStart());
+                Iterator e = StringsKt.split(preset.getTextPresetData().getColorStrokeEnd(), new String[]{","}, false, 0).iterator();
                 while (e.hasNext()) {
                     String string = (String) e.next();
-                    list.add(StringUtils.trimSpaces(StringUtils.replaceString(string, ",", "")).toString());
+                    list.add(StringsKt.trim((CharSequence) string.replace(",", "")).toString());
                 }
                 target.strokeColor = new ColorGradient(null, list);
             }
         }
-        if (TextUtils.isEmpty(preset.getTextPresetData().getNeonGradientColors())) {
-            if (TextUtils.isEmpty(preset.getTextPresetData().getNeonColor())) {
+        if (TextUtils.isEmpty(preset.getTextPresetData().getColorNeonEnd())) {
+            if (TextUtils.isEmpty(preset.getTextPresetData().getColorNeonStart())) {
                 editor.textModel.neonColor = null;
             } else {
                 TextStickerModel target = editor.textModel;
-                String color = preset.getTextPresetData().getNeonColor();
+                String color = preset.getTextPresetData().getColorNeonStart();
                 target.neonColor = new ColorGradient(color);
             }
         } else {
-            if (TextUtils.isEmpty(preset.getTextPresetData().getNeonColor())) {
+            if (TextUtils.isEmpty(preset.getTextPresetData().getColorNeonStart())) {
                 editor.textModel.neonColor = null;
             } else {
                 TextStickerModel target = editor.textModel;
                 ArrayList list = new ArrayList<>();
-                list.add(preset.getTextPresetData().getNeonColor());
-                Iterator e = StringUtils.splitString(preset.getTextPresetData().getNeonGradientColors(), new String[]{","}).iterator();
+                list.add(preset.getTextPresetData().getColorNeonStart());
+                Iterator e = StringsKt.split(preset.getTextPresetData().getColorNeonEnd(), new String[]{","}, false, 0).iterator();
                 while (e.hasNext()) {
                     String string = (String) e.next();
-                    list.add(StringUtils.trimSpaces(StringUtils.replaceString(string, ",", "")).toString());
+                    list.add(StringsKt.trim((CharSequence) string.replace(",", "")).toString());
                 }
                 target.neonColor = new ColorGradient(null, list);
             }
@@ -207,19 +220,19 @@ public final class TextStickerLoadCallback implements StickerCallback {
         TextStickerModel formatModel = editor.textModel;
         // valueOf throws IllegalArgumentException for a name with no matching constant. The preset
         // model and colours set above would already be applied.
-        TextFormatType textFormat = TextFormatType.valueOf(preset.getTextPresetData().getTextAlignmentName());
+        TextAlignment textFormat = TextAlignment.valueOf(preset.getTextPresetData().getTextFormat());
         formatModel.getClass();
-        ArgChecks.checkNotNullParameter("<set-?>", textFormat);
+        Intrinsics.checkNotNullParameter(textFormat, "<set-?>");
         formatModel.textFormat = textFormat;
         TextStickerModel alignModel = editor.textModel;
-        StickerAlignment textAlignment = StickerAlignment.valueOf(preset.getTextPresetData().getAlignmentName());
+        StickerAlignment textAlignment = StickerAlignment.valueOf(preset.getTextPresetData().getTextAlignment());
         alignModel.getClass();
-        ArgChecks.checkNotNullParameter("<set-?>", textAlignment);
-        alignModel.stickerAlignment = textAlignment;
+        Intrinsics.checkNotNullParameter(textAlignment, "<set-?>");
+        alignModel.textAlignment = textAlignment;
         TextStickerModel fontModel = editor.textModel;
         String textFontPath = preset.getTextFontPath();
         fontModel.getClass();
-        ArgChecks.checkNotNullParameter("<set-?>", textFontPath);
+        Intrinsics.checkNotNullParameter(textFontPath, "<set-?>");
         fontModel.textFontPath = textFontPath;
         TextStickerModel opacityModel = editor.textModel;
         // The text model's opacities always reset to 1. The preset's label opacity only reaches
@@ -230,12 +243,10 @@ public final class TextStickerLoadCallback implements StickerCallback {
         editor.updateTextModel(false);
     }
 
-    @Override
     public final void onPreview(Bitmap bitmap, String path, int current) {
-        yi0.A(path);
+        throw new kotlin.NotImplementedError("An operation is not implemented: ".concat(path));
     }
 
-    @Override
     public final void onFailure(String path) {
         StickerCanvas stickerCanvas = editor.stickerCanvas;
         if (stickerCanvas != null) {
