@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmedor.photoframe.api.ServiceGenerator;
 import com.calmedor.photoframe.api.database.FrameDatabase;
@@ -55,6 +57,15 @@ public class PhotoStickerPanelTest {
         return null;
     }
 
+    /** Taps the collage's thumbnail in the page's grid. */
+    private static void tap(FrameCollageFragment2 page, String id) {
+        RecyclerView grid = page.getRecyclerView();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 800, 800);
+        RecyclerView.ViewHolder row = grid.findViewHolderForAdapterPosition(page.collageAdapter.items.indexOf(find(page, id)));
+        row.itemView.findViewById(com.calmedor.photoframe.R.id.imageFrameCollage).performClick();
+    }
+
     @Test
     public void aPhotoStickerFromTheServerIsListedDownloadedAndOpened() throws Exception {
         server = ContentServer.start(0, Paths.get("stubs/server/data"));
@@ -72,13 +83,12 @@ public class PhotoStickerPanelTest {
         CollageSharedViewModel shared = new ViewModelProvider(activity).get(CollageSharedViewModel.class);
         shared.reloadState.setValue("8101");
         waitFor(() -> page.collageAdapter.items.size() == 2);
-        FrameCollage collage = find(page, "8201");
-        assertFalse(collage.isDownloaded());
+        assertFalse(find(page, "8201").isDownloaded());
 
         // Tapping one not yet downloaded downloads it; the page then lists it downloaded, with its parts.
-        new FrameCollageDispatcher(page, 0).invoke(collage);
+        tap(page, "8201");
         waitFor(() -> find(page, "8201").isDownloaded() && !find(page, "8201").getListPartImage().isEmpty());
-        new FrameCollageDispatcher(page, 0).invoke(find(page, "8201"));
+        tap(page, "8201");
         CollageOpenRequest opened = shared.openCollageEvent.getValue();
         assertEquals("8201", opened.collageId);
         assertEquals(2, opened.listPartImage.size());
