@@ -6,40 +6,47 @@ import com.calmedor.photoframe.api.model.frame.FrameCategory;
 import com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory;
 import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * pageType decides the element type: 0 means FrameCategory, 1 means FrameCollageCategory, and
  * anything else means StickerCategory. If the list holds other types, createFragment throws
  * ClassCastException.
  */
-public final class CategoryPagerAdapter extends FragmentPagerBase {
+public final class CategoryPagerAdapter extends FragmentStateAdapter {
     public final int pageType;
     public final List categories;
 
-    public CategoryPagerAdapter(ArrayList categoryList, androidx.fragment.app.d fragmentManager, Lifecycle3 lifecycle, int i) {
+    public CategoryPagerAdapter(ArrayList categoryList, FragmentManager fragmentManager, Lifecycle lifecycle, int i) {
         super(fragmentManager, lifecycle);
         this.pageType = i;
         // Every branch does the same thing, so the page type only matters in createFragment.
         switch (i) {
             case 1:
-                r60.g("categoryList", categoryList);
+                Intrinsics.checkNotNullParameter(categoryList, "categoryList");
                 this.categories = categoryList;
                 break;
             case 2:
-                r60.g("categoryList", categoryList);
+                Intrinsics.checkNotNullParameter(categoryList, "categoryList");
                 this.categories = categoryList;
                 break;
             default:
-                r60.g("categoryList", categoryList);
+                Intrinsics.checkNotNullParameter(categoryList, "categoryList");
                 this.categories = categoryList;
                 break;
         }
     }
 
     @Override
-    public final int getCount() {
+    public final int getItemCount() {
         // The count is the list size for every page type.
         switch (this.pageType) {
             case 0:
@@ -51,8 +58,8 @@ public final class CategoryPagerAdapter extends FragmentPagerBase {
         }
     }
 
-    @Override // unnamed.FragmentPagerBase
-    public final androidx.fragment.app.b createFragment(int i) {
+    @Override
+    public final Fragment createFragment(int i) {
         // Each page gets a new fragment whose arguments carry its category data under the key
         // strings below.
         switch (this.pageType) {
@@ -60,41 +67,41 @@ public final class CategoryPagerAdapter extends FragmentPagerBase {
                 FrameCategory framePack = (FrameCategory) this.categories.get(i);
                 int i2 = FrameFragment.DEFAULT_TAB_INDEX;
                 String frameCategoryId = framePack.getFrameCategoryId();
-                r60.g("frameCategoryId", frameCategoryId);
-                androidx.fragment.app.b frameFragment = new FrameFragment();
+                Intrinsics.checkNotNullParameter(frameCategoryId, "frameCategoryId");
+                Fragment frameFragment = new FrameFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("frameCategoryId", frameCategoryId);
-                frameFragment.V(bundle);
+                frameFragment.setArguments(bundle);
                 return frameFragment;
             case 1:
                 FrameCollageCategory frameCollageCategory = (FrameCollageCategory) this.categories.get(i);
-                int i3 = FrameCollageFragment2.DEFAULT_TAB_INDEX;
+                int i3 = FrameCollageFragment2.$stable;
                 String id = frameCollageCategory.getId();
-                r60.g("frameCollageCategoryId", id);
-                androidx.fragment.app.b frameCollageFragment2 = new FrameCollageFragment2();
+                Intrinsics.checkNotNullParameter(id, "frameCollageCategoryId");
+                Fragment frameCollageFragment2 = new FrameCollageFragment2();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("frameCollageCategoryId", id);
-                frameCollageFragment2.V(bundle2);
+                frameCollageFragment2.setArguments(bundle2);
                 return frameCollageFragment2;
             default:
                 // Sticker pages pass five strings, but only the category id goes through the
                 // check; the other four may be null.
                 StickerCategory stickerCategory = (StickerCategory) this.categories.get(i);
-                int i4 = TattooFragment.DEFAULT_TAB_INDEX;
+                int i4 = TattooFragment.DEFAULT_VALUE;
                 String downloadUrl = stickerCategory.getDownloadUrl();
                 String stickerCategoryId = stickerCategory.getStickerCategoryId();
                 String homeThumbnailUrl = stickerCategory.getHomeThumbnailUrl();
                 String backgroundColor = stickerCategory.getBackgroundColor();
                 String categoryThumbnail = stickerCategory.getCategoryThumbnail();
-                r60.g("stickerCategoryId", stickerCategoryId);
-                androidx.fragment.app.b tattooFragment = new TattooFragment();
+                Intrinsics.checkNotNullParameter(stickerCategoryId, "stickerCategoryId");
+                Fragment tattooFragment = new TattooFragment();
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("zip_file_url", downloadUrl);
                 bundle3.putString("category_id", stickerCategoryId);
                 bundle3.putString("home_thumbnail_url", homeThumbnailUrl);
                 bundle3.putString("background_color", backgroundColor);
                 bundle3.putString("thumbnail", categoryThumbnail);
-                tattooFragment.V(bundle3);
+                tattooFragment.setArguments(bundle3);
                 return tattooFragment;
         }
     }

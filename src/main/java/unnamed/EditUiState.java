@@ -22,4 +22,6 @@ public final class EditUiState extends ViewModel {
     /** A frame picked in the list. */
     public final MutableLiveData<Frames> frameEvent = new MutableLiveData<>();
     public final MutableLiveData<Boolean> initialized = new MutableLiveData<>();
+    /** The frame list's back was pressed: the editor closes the list (or itself). */
+    public final MutableLiveData<Boolean> closeRequested = new MutableLiveData<>();
 }

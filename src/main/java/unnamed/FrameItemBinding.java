@@ -1,7 +1,8 @@
 // View binding shared by two item layouts, written by hand (no binding generator here):
 // kind 2 = res/layout/item_album_detail.xml (a photo cell), kind 4 = res/layout/item_help_collage.xml
 // (a help page), kind 6 = res/layout/layout_view.xml (LayoutView: borderLibView, clHeader, imageDone,
-// ratioLibView, tabLayout, templateLibView). Each slot holds the view of that layout named in the comments.
+// ratioLibView, tabLayout, templateLibView), kind 3 = res/layout/item_frame.xml (a frame of the frame
+// list: flError, imageError, imageVip, ivFrame, progressDownload, tvDownload). Each slot holds the view of that layout named in the comments.
 package unnamed;
 
 import android.view.View;
@@ -51,6 +52,13 @@ public final class FrameItemBinding implements ViewBinding {
   public final View ratioLibView;
   public final View tabLayout;
   public final View templateLibView;
+  /** item_frame (kind 3). */
+  public final View flError;
+  public final View imageError;
+  public final View imageVip;
+  public final View ivFrame;
+  public final View progressDownload;
+  public final View tvDownload;
 
   public FrameItemBinding(@NonNull View root, @NonNull View first, @NonNull View second, @NonNull View third,
       @NonNull View fourth, @NonNull View fifth, @NonNull View sixth, int kind) {
@@ -69,6 +77,12 @@ public final class FrameItemBinding implements ViewBinding {
     this.ratioLibView = fourth;
     this.tabLayout = fifth;
     this.templateLibView = sixth;
+    this.flError = first;
+    this.imageError = second;
+    this.imageVip = third;
+    this.ivFrame = fourth;
+    this.progressDownload = fifth;
+    this.tvDownload = sixth;
   }
 
   @Override

@@ -15,13 +15,18 @@ import com.library.admob.natives.NativeAdMediumView
 import com.calmedor.photoframe.R
 import com.calmedor.photoframe.api.model.frames.Frames
 import com.calmedor.photoframe.ui.view.TextWithIconView
-import com.calmedor.photoframe.ui.view.recylerview.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.viewbinding.ViewBindings.findChildViewById
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.skydoves.progressview.ProgressView
 
 class FrameListAdapter(
     context: Context,
-    private val callback: DispatchTask,
-    private val listener: FrameAdapterListener
+    private val callback: Action,
+    private val listener: PairCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         const val VIEW_TYPE_AD = 1
@@ -32,7 +37,7 @@ class FrameListAdapter(
 
     private val context: Context = context
     private val inflater: LayoutInflater = LayoutInflater.from(context)
-    private val items: MutableList<Any> = mutableListOf()
+    val items: MutableList<Any> = mutableListOf()
 
     override fun getItemCount(): Int = items.size
 
@@ -64,29 +69,29 @@ class FrameListAdapter(
             VIEW_TYPE_AD -> {
                 (holder as? AdViewHolder)?.let { adHolder ->
                     (item as? AdListItem)?.let { adItem ->
-                        val purchased = context.getBillingManager().isPurchased()
+                        val purchased = PhotoFramePrefs.get(context).isPro()
                         val adView = adHolder.root
                         // Holders are recycled, so each branch must set both visibility and layout
                         // params. Otherwise a collapsed slot could stay collapsed when it is
                         // reused for a loaded ad.
                         if (!purchased) {
-                            val nativeAd = adItem.nativeAd
+                            val nativeAd = adItem.selection
                             if (nativeAd != null) {
                                 adHolder.adView.apply {
                                     setNativeAd(nativeAd)
-                                    a(false)
+                                    applyState(false)
                                 }
-                                adView.show()
+                                ViewUtils2.show(adView)
                                 adView.layoutParams = RecyclerView.LayoutParams(-1, -2)
                             } else {
-                                adView.gone()
+                                ViewUtils2.gone(adView)
                                 // A 0x0 size keeps the hidden ad from leaving a gap in the grid.
                                 // The shown ad uses -1/-2, which is MATCH_PARENT width and
                                 // WRAP_CONTENT height.
                                 adView.layoutParams = RecyclerView.LayoutParams(0, 0)
                             }
                         } else {
-                            adView.gone()
+                            ViewUtils2.gone(adView)
                             adView.layoutParams = RecyclerView.LayoutParams(0, 0)
                         }
                     }
@@ -107,14 +112,22 @@ class FrameListAdapter(
                             imageUrl
                         }
 
-                        frameHolder.root.show()
+                        ViewUtils2.show(frameHolder.root)
 
                         Glide.with(context)
                             .`as`(Drawable::class.java)
                             .load(imageSource)
                             .override(384, 384)
-                            .listener(RequestListenerImpl(0) {
-                                frameHolder.flError.gone()
+                            .listener(object : RequestListener<Drawable> {
+                                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                                    ViewUtils2.show(frameHolder.flError)
+                                    return false
+                                }
+
+                                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                                    ViewUtils2.gone(frameHolder.flError)
+                                    return false
+                                }
                             })
                             .into(frameHolder.ivFrame)
 
@@ -122,15 +135,15 @@ class FrameListAdapter(
                         val tvDownload = frameHolder.tvDownload
 
                         if (frame.isDownloading) {
-                            progressView.setProgress(frame.progress)
+                            progressView.progress = frame.progress.toFloat()
                             // The label shows the raw progress value with a space before the sign,
                             // so 45 becomes "45 %".
-                            progressView.setLabelText("${frame.progress} %")
-                            progressView.show()
-                            tvDownload.hide()
+                            progressView.labelText = "${frame.progress} %"
+                            ViewUtils2.show(progressView)
+                            ViewUtils2.gone(tvDownload)
                         } else {
-                            progressView.hide()
-                            tvDownload.show()
+                            ViewUtils2.gone(progressView)
+                            ViewUtils2.show(tvDownload)
                         }
 
                         // Every branch sets the title, icon and background, so a recycled holder
@@ -138,36 +151,36 @@ class FrameListAdapter(
                         if (frame.isDownloaded) {
                             tvDownload.setBackgroundResource(R.drawable.selector_background_download_v2)
                             if (frame.isUpdate) {
-                                tvDownload.setTextTitle(context.getString(R.string.text_update))
-                                tvDownload.setResIcon(R.drawable.ic_update)
+                                tvDownload.textTitle(context.getString(R.string.text_update))
+                                tvDownload.resIcon(R.drawable.ic_update)
                             } else {
-                                tvDownload.setTextTitle(context.getString(R.string.text_use))
-                                tvDownload.setResIcon(R.drawable.ic_tick_done)
+                                tvDownload.textTitle(context.getString(R.string.text_use))
+                                tvDownload.resIcon(R.drawable.ic_tick_done)
                             }
                         } else {
-                            tvDownload.setTextTitle(context.getString(R.string.text_download))
+                            tvDownload.textTitle(context.getString(R.string.text_download))
                             tvDownload.setBackgroundResource(R.drawable.selector_background_download_v3)
                             // Purchased users always see the plain download icon, whatever
                             // levelVip is.
-                            if (context.getBillingManager().isPurchased()) {
-                                tvDownload.setResIcon(R.drawable.selector_ic_download)
+                            if (PhotoFramePrefs.get(context).isPro()) {
+                                tvDownload.resIcon(R.drawable.selector_ic_download)
                             } else {
                                 when (frame.levelVip) {
-                                    1 -> tvDownload.setResIcon(R.drawable.selector_ic_video)
+                                    1 -> tvDownload.resIcon(R.drawable.selector_ic_video)
                                     2 -> {
                                         // This replaces the download title set above, so this line
                                         // must come after that one.
-                                        tvDownload.setTextTitle(context.getString(R.string.text_free_trial))
-                                        tvDownload.setResIcon(R.drawable.ic_vip)
+                                        tvDownload.textTitle(context.getString(R.string.text_free_trial))
+                                        tvDownload.resIcon(R.drawable.ic_vip)
                                     }
-                                    else -> tvDownload.setResIcon(R.drawable.selector_ic_download)
+                                    else -> tvDownload.resIcon(R.drawable.selector_ic_download)
                                 }
                             }
                         }
                         
                         // The error overlay is cleared on every bind, so a reused holder does not
                         // show the error of an earlier frame.
-                        frameHolder.flError.gone()
+                        ViewUtils2.gone(frameHolder.flError)
 
                         // Listeners are reassigned on every bind so they capture the current
                         // frame. A downloaded frame applies it, and an undownloaded one starts the
@@ -205,24 +218,24 @@ class FrameListAdapter(
         } else {
             val view = inflater.inflate(R.layout.item_frame, parent, false)
 
-            val flError = findChildViewById<FrameLayout>(R.id.flError, view)
+            val flError = findChildViewById<FrameLayout>(view, R.id.flError)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.flError))
-            val imageError = findChildViewById<AppCompatImageView>(R.id.imageError, view)
+            val imageError = findChildViewById<AppCompatImageView>(view, R.id.imageError)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imageError))
-            val imageVip = findChildViewById<AppCompatImageView>(R.id.imageVip, view)
+            val imageVip = findChildViewById<AppCompatImageView>(view, R.id.imageVip)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imageVip))
-            val ivFrame = findChildViewById<AppCompatImageView>(R.id.ivFrame, view)
+            val ivFrame = findChildViewById<AppCompatImageView>(view, R.id.ivFrame)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ivFrame))
-            val progressDownload = findChildViewById<ProgressView>(R.id.progressDownload, view)
+            val progressDownload = findChildViewById<ProgressView>(view, R.id.progressDownload)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progressDownload))
-            val tvDownload = findChildViewById<TextWithIconView>(R.id.tvDownload, view)
+            val tvDownload = findChildViewById<TextWithIconView>(view, R.id.tvDownload)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvDownload))
 
             val binding = FrameItemBinding(view as RelativeLayout, flError, imageError, imageVip, ivFrame, progressDownload, tvDownload, 3)
 
             // Landscape frames span the full row of the staggered grid
             val layoutParams = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
-            layoutParams.f = viewType == VIEW_TYPE_LANDSCAPE
+            layoutParams.isFullSpan = viewType == VIEW_TYPE_LANDSCAPE
 
             FrameViewHolder(binding)
         }

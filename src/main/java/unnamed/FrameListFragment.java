@@ -197,7 +197,7 @@ public final class FrameListFragment extends BaseFragment2<EditViewModel3, ViewP
          view.destroy();
       }
 
-      SecondaryDialog currentDialog = this.dialog;
+      androidx.appcompat.app.AlertDialog currentDialog = this.dialog;
       if (currentDialog != null) {
          currentDialog.dismiss();
       }

@@ -5,7 +5,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calmedor.photoframe.R;
@@ -14,6 +16,8 @@ import com.calmedor.photoframe.ui.activities.slideshow.SlideShowActivity;
 import com.calmedor.photoframe.ui.view.taglayout.TagLayout;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar listener of the frame list (FrameListFragment, type 2): back closes the list, the action
@@ -37,11 +41,11 @@ public final class FrameListToolbarListener implements ToolbarListener {
                     // ClassCastException.
                     switch (clickTarget.type) {
                         case 2 -> {
-                            FrameListViewModel viewModel = ((FrameListFragment) toolbarTarget).frameViewModel;
+                            EditUiState viewModel = ((FrameListFragment) toolbarTarget).uiState;
                             if (viewModel != null) {
                                 // Closing is left to observers of closeRequested; with no view
                                 // model the back press is ignored.
-                                viewModel.closeRequested.post(Boolean.TRUE);
+                                viewModel.closeRequested.postValue(Boolean.TRUE);
                             }
                         }
                     }
@@ -59,12 +63,12 @@ public final class FrameListToolbarListener implements ToolbarListener {
                             // Handle frame list fragment menu
                             FrameListFragment fragment = (FrameListFragment) toolbarTarget;
                             // Any earlier dialog is dismissed first so only one stays open.
-                            BaseDialog dialog = fragment.dialog;
+                            AlertDialog dialog = fragment.dialog;
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
 
-                            Context ctx = fragment.getHostContext();
+                            Context ctx = fragment.getContext();
                             // A fragment with no host context shows no dialog.
                             if (ctx == null) {
                                 break;
@@ -72,15 +76,15 @@ public final class FrameListToolbarListener implements ToolbarListener {
 
                             // The current pager page becomes the pre-checked tag, so tag positions
                             // must match category positions in the pager.
-                            int currentPosition = ((ViewPagerBinding) fragment.getViewBinding()).viewPager
+                            int currentPosition = ((ViewPagerBinding) fragment.getBindingView()).viewPagerFrame
                                     .getCurrentItem();
                             ArrayList<FrameCategory> categoryList = fragment.frameCategories;
                             FrameObserver selectListener = new FrameObserver(fragment, 5);
 
                             // categoryList must not be null before the dialog is built.
-                            NullChecks.checkParameter("categoryList", categoryList);
+                            Intrinsics.checkNotNullParameter(categoryList, "categoryList");
 
-                            DialogBuilder builder = new DialogBuilder(ctx);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
                             View dialogView = LayoutInflater.from(ctx)
                                     .inflate(R.layout.dialog_frame_category, null, false);
 
@@ -88,20 +92,20 @@ public final class FrameListToolbarListener implements ToolbarListener {
                             // fails the exception below names that view.
                             int w = R.id.imageFrameClose;
                             AppCompatImageView imageFrameClose =
-                                    (AppCompatImageView) ViewFinder.findView(R.id.imageFrameClose, dialogView);
+                                    (AppCompatImageView) ViewBindings.findChildViewById(dialogView, R.id.imageFrameClose);
 
                             if (imageFrameClose != null) {
                                 w = R.id.tagLayout;
                                 TagLayout tagLayout =
-                                        (TagLayout) ViewFinder.findView(R.id.tagLayout, dialogView);
+                                        (TagLayout) ViewBindings.findChildViewById(dialogView, R.id.tagLayout);
 
                                 if (tagLayout != null) {
                                     w = R.id.tvFrameCategory;
                                     AppCompatTextView tvFrameCategory =
-                                            (AppCompatTextView) ViewFinder.findView(R.id.tvFrameCategory, dialogView);
+                                            (AppCompatTextView) ViewBindings.findChildViewById(dialogView, R.id.tvFrameCategory);
                                     if (tvFrameCategory != null) {
                                         w = R.id.viewLine;
-                                        View viewLine = ViewFinder.findView(R.id.viewLine, dialogView);
+                                        View viewLine = ViewBindings.findChildViewById(dialogView, R.id.viewLine);
                                         if (viewLine != null) {
                                             LayoutHolder layoutHolder = new LayoutHolder(
                                                     (ConstraintLayout) dialogView,
@@ -118,13 +122,13 @@ public final class FrameListToolbarListener implements ToolbarListener {
                                                             ctx.getString(R.string.text_category),
                                                             Integer.valueOf(categoryList.size())
                                                     }, 2));
-                                            NullChecks.checkExpression("format(...)", categoryTitle);
+                                            Intrinsics.checkNotNullExpressionValue(categoryTitle, "format(...)");
                                             tvFrameCategory.setText(categoryTitle);
 
                                             // Tags are added in list order, which keeps tag index
                                             // equal to category index.
                                             for (FrameCategory category :categoryList) {
-                                                ((TagLayout) layoutHolder.tertiaryView).b(category.getName());
+                                                ((TagLayout) layoutHolder.tertiaryView).addTag(category.getName());
                                             }
 
                                             ((TagLayout) layoutHolder.tertiaryView).setCheckTag(
@@ -132,7 +136,7 @@ public final class FrameListToolbarListener implements ToolbarListener {
 
                                             builder.setView(layoutHolder.asConstraintLayout());
 
-                                            SimpleAlertDialog builtDialog = builder.create();
+                                            AlertDialog builtDialog = builder.create();
                                             builtDialog.setCancelable(true);
 
                                             Window dialogWindow = builtDialog.getWindow();
@@ -144,10 +148,13 @@ public final class FrameListToolbarListener implements ToolbarListener {
 
                                             // Set up close button click listener
                                             ((AppCompatImageView) layoutHolder.primaryView)
-                                                    .setOnClickListener(new DialogDismissListener(builtDialog, 1));
+                                                    .setOnClickListener(v -> builtDialog.dismiss());
 
                                             // Set up tag selection listener
-                                            ((TagLayout) layoutHolder.tertiaryView).setTagCheckListener(new TagCheckHandler(8, selectListener, builtDialog));
+                                            ((TagLayout) layoutHolder.tertiaryView).setTagCheckListener(position -> {
+                                                builtDialog.dismiss();
+                                                return selectListener.onChanged(position);
+                                            });
 
                                             // Stored before show so the next click can dismiss
                                             // this dialog.
