@@ -12,6 +12,29 @@ import android.os.Build
  * whose other parts are library code): network check, colour parsing, the preferences.
  */
 object AppUtils {
+    /** How many free style arrangements the shuffle picks from. */
+    const val SHUFFLE_ARRANGEMENTS = 12
+
+    /**
+     * The free style shuffle: places for [count] photo stickers in one arrangement (each a centre
+     * x and y as fractions of the view and a rotation in degrees), picked at random but never the
+     * arrangement [last] again; [onChosen] hears the arrangement's number.
+     */
+    @JvmStatic
+    fun createFeatureList(count: Int, last: Int, onChosen: ValueCallback?): ArrayList<FloatArray> {
+        var arrangement = kotlin.random.Random.nextInt(if (last >= 0) SHUFFLE_ARRANGEMENTS - 1 else SHUFFLE_ARRANGEMENTS)
+        if (last in 0..arrangement) arrangement++
+        onChosen?.invoke(arrangement)
+        // One cell of a near-square grid per photo, the cells dealt out in this arrangement's order.
+        val random = kotlin.random.Random(arrangement * 31 + count)
+        val cols = Math.ceil(Math.sqrt(count.toDouble())).toInt().coerceAtLeast(1)
+        val rows = (count + cols - 1) / cols
+        val cells = (0 until count).shuffled(random)
+        return ArrayList(cells.map { cell ->
+            floatArrayOf((cell % cols + 0.5f) / cols, (cell / cols + 0.5f) / rows, random.nextInt(-15, 16).toFloat())
+        })
+    }
+
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         val manager = context.getSystemService("connectivity") as ConnectivityManager?

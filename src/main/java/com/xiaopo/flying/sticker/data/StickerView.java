@@ -1086,6 +1086,26 @@ public class StickerView extends FrameLayout implements BitmapCallback {
         return this.onStickerOperationListener;
     }
 
+    /**
+     * The free style shuffle: the photo (filter) stickers, in draw order, move to the given places
+     * (centre x, y as fractions of this view, rotation in degrees; AppUtils.createFeatureList).
+     */
+    public final void setStickerList(List placements) {
+        int index = 0;
+        for (CropOverlay sticker : this.stickers) {
+            if (!(sticker instanceof FilterSticker) || index >= placements.size()) {
+                continue;
+            }
+            float[] place = (float[]) placements.get(index++);
+            float x = place[0] * getWidth();
+            float y = place[1] * getHeight();
+            PointF center = sticker.getCenterMapped();
+            sticker.imageMatrix.postTranslate(x - center.x, y - center.y);
+            sticker.imageMatrix.postRotate(place[2] - sticker.getRotation(), x, y);
+        }
+        this.invalidate();
+    }
+
     public final int getStickerFreeStyleCount() {
         ArrayList<FilterSticker> filterStickers = new ArrayList<>();
         for (CropOverlay sticker : this.stickers) {

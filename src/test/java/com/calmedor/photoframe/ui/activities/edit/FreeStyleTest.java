@@ -14,11 +14,16 @@ import android.view.ViewGroup;
 import com.calmedor.photoframe.ui.activities.edit.freestyle.TemplateViewFreeStyle;
 import com.xiaopo.flying.sticker.data.StickerView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AppUtils;
+import unnamed.CropOverlay;
 
 /** Photos placed in the free style template view as stickers, the way the free style screen adds them. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +51,19 @@ public class FreeStyleTest {
         drag(stickers, start.x, start.y, start.x + 80, start.y + 40);
         PointF end = stickers.getCurrentStickerCenter();
         assertTrue("moved from " + start + " to " + end, Math.abs(end.x - start.x - 80) < 2 && Math.abs(end.y - start.y - 40) < 2);
+
+        // Shuffle (the free style's shuffle button): each photo goes to its place of a new arrangement.
+        int[] chosen = {-1};
+        List<float[]> places = AppUtils.createFeatureList(3, 4, value -> chosen[0] = (Integer) value);
+        assertTrue(chosen[0] >= 0 && chosen[0] != 4);
+        stickers.setStickerList(places);
+        int i = 0;
+        for (CropOverlay sticker : stickers.stickers) {
+            PointF center = sticker.getCenterMapped();
+            assertEquals(places.get(i)[0] * 600, center.x, 1f);
+            assertEquals(places.get(i)[1] * 600, center.y, 1f);
+            assertEquals(places.get(i++)[2], sticker.getRotation(), 0.5f);
+        }
     }
 
     private static void drag(StickerView view, float x0, float y0, float x1, float y1) {

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calmedor.photoframe.R;
@@ -32,19 +33,18 @@ import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
 
 import unnamed.ActivityEditorBinding;
 import unnamed.ActivityImageCallback;
-import unnamed.AlbumCallback;
 import unnamed.AppHelpers;
-import unnamed.DeferredLayoutListener;
 import unnamed.DownloadRequestFactory;
+import unnamed.EditorFieldSupplier;
 import unnamed.EditorUpdateHandler;
 import unnamed.EditorViewModel;
 import unnamed.FreeStyleParams;
-import unnamed.LayoutSelectCallback;
 import unnamed.LazyValue;
+import unnamed.PieceInfo;
 import unnamed.ToastUtils;
 import unnamed.ViewFinder;
-import unnamed.ViewLookup;
-import unnamed.tn4;
+
+import kotlin.Unit;
 
 /**
  * Editor screen that supplies BaseEditActivity with the views of activity_editor and handles
@@ -85,29 +85,29 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
         // Each view is fetched through its own LazyValue. The integer given to ViewLookup is the
         // only thing telling the lookups apart; the values 0 to 22 are each used once here, so a
         // new field needs an unused index.
-        this.constraintLayout$delegate = new LazyValue(new ViewLookup(this, 0));
-        this.mainFrame$delegate = new LazyValue(new ViewLookup(this, 1));
-        this.progressBar$delegate = new LazyValue(new ViewLookup(this, 2));
-        this.downloadStickersView$delegate = new LazyValue(new ViewLookup(this, 3));
-        this.layoutView$delegate = new LazyValue(new ViewLookup(this, 4));
-        this.patternLibView$delegate = new LazyValue(new ViewLookup(this, 5));
-        this.sideFrame$delegate = new LazyValue(new ViewLookup(this, 6));
-        this.footerFrame$delegate = new LazyValue(new ViewLookup(this, 7));
-        this.brushLibView$delegate = new LazyValue(new ViewLookup(this, 8));
-        this.zoomLayout$delegate = new LazyValue(new ViewLookup(this, 9));
-        this.zoomLayoutChange$delegate = new LazyValue(new ViewLookup(this, 10));
-        this.bannerFrame$delegate = new LazyValue(new ViewLookup(this, 11));
-        this.templateFrame$delegate = new LazyValue(new ViewLookup(this, 12));
-        this.rotateLibView$delegate = new LazyValue(new ViewLookup(this, 13));
-        this.borderStyleLibView$delegate = new LazyValue(new ViewLookup(this, 14));
-        this.barrierAdsLayout$delegate = new LazyValue(new ViewLookup(this, 15));
-        this.templateView$delegate = new LazyValue(new ViewLookup(this, 16));
-        this.bottomView$delegate = new LazyValue(new ViewLookup(this, 17));
-        this.bottomItemView$delegate = new LazyValue(new ViewLookup(this, 18));
-        this.shareLibView$delegate = new LazyValue(new ViewLookup(this, 19));
-        this.toolbar$delegate = new LazyValue(new ViewLookup(this, 20));
-        this.tattooLibView$delegate = new LazyValue(new ViewLookup(this, 21));
-        this.functionBigLayout$delegate = new LazyValue(new ViewLookup(this, 22));
+        this.constraintLayout$delegate = new LazyValue(new EditorFieldSupplier(this, 0));
+        this.mainFrame$delegate = new LazyValue(new EditorFieldSupplier(this, 1));
+        this.progressBar$delegate = new LazyValue(new EditorFieldSupplier(this, 2));
+        this.downloadStickersView$delegate = new LazyValue(new EditorFieldSupplier(this, 3));
+        this.layoutView$delegate = new LazyValue(new EditorFieldSupplier(this, 4));
+        this.patternLibView$delegate = new LazyValue(new EditorFieldSupplier(this, 5));
+        this.sideFrame$delegate = new LazyValue(new EditorFieldSupplier(this, 6));
+        this.footerFrame$delegate = new LazyValue(new EditorFieldSupplier(this, 7));
+        this.brushLibView$delegate = new LazyValue(new EditorFieldSupplier(this, 8));
+        this.zoomLayout$delegate = new LazyValue(new EditorFieldSupplier(this, 9));
+        this.zoomLayoutChange$delegate = new LazyValue(new EditorFieldSupplier(this, 10));
+        this.bannerFrame$delegate = new LazyValue(new EditorFieldSupplier(this, 11));
+        this.templateFrame$delegate = new LazyValue(new EditorFieldSupplier(this, 12));
+        this.rotateLibView$delegate = new LazyValue(new EditorFieldSupplier(this, 13));
+        this.borderStyleLibView$delegate = new LazyValue(new EditorFieldSupplier(this, 14));
+        this.barrierAdsLayout$delegate = new LazyValue(new EditorFieldSupplier(this, 15));
+        this.templateView$delegate = new LazyValue(new EditorFieldSupplier(this, 16));
+        this.bottomView$delegate = new LazyValue(new EditorFieldSupplier(this, 17));
+        this.bottomItemView$delegate = new LazyValue(new EditorFieldSupplier(this, 18));
+        this.shareLibView$delegate = new LazyValue(new EditorFieldSupplier(this, 19));
+        this.toolbar$delegate = new LazyValue(new EditorFieldSupplier(this, 20));
+        this.tattooLibView$delegate = new LazyValue(new EditorFieldSupplier(this, 21));
+        this.functionBigLayout$delegate = new LazyValue(new EditorFieldSupplier(this, 22));
         // These ids name frames in activity_editor and are exposed through the id getters below
         // rather than as views.
         this.unlockDownloadViewId = R.id.flUnlockDownload;
@@ -136,7 +136,7 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
     }
 
     @Override
-    public final FrameLayout getTemplateFrame() {
+    public final FrameLayout getBottomSmallLayout() {
         Object value = this.templateFrame$delegate.getValue();
         return (FrameLayout) value;
     }
@@ -163,7 +163,7 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
      * one missing throws.
      */
     @Override
-    public final tn4 createBinding() {
+    public final ViewBinding createBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_editor, null, false);
         // Inflated with no parent and not attached, so the root receives its layout params only
         // when the binding root is later placed in the window.
@@ -278,7 +278,7 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
     }
 
     @Override
-    public final FrameLayout getMainFrame() {
+    public final FrameLayout getAllFunctionLayout() {
         Object value = this.mainFrame$delegate.getValue();
         return (FrameLayout) value;
     }
@@ -297,13 +297,13 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
     }
 
     @Override
-    public final FrameLayout getSideFrame() {
+    public final FrameLayout getBottomPanel() {
         Object value = this.sideFrame$delegate.getValue();
         return (FrameLayout) value;
     }
 
     @Override
-    public final FrameLayout getFooterFrame() {
+    public final FrameLayout getBarrierAdsLayout() {
         Object value = this.footerFrame$delegate.getValue();
         return (FrameLayout) value;
     }
@@ -337,16 +337,25 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
         if (restored) {
             // Loading is shown before the wait for layout, so it is already visible while the
             // listener is pending.
-            showLoading();
+            showProgressBar();
             View view = getTemplateView();
             // The path can only be opened once the template view has its size
             if (!view.isLaidOut() || view.isLayoutRequested()) {
-                view.addOnLayoutChangeListener(new DeferredLayoutListener(4, this));
+                view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                    @Override
+                    public void onLayoutChange(View v, int l, int t, int r, int b, int oldL, int oldT, int oldR, int oldB) {
+                        v.removeOnLayoutChangeListener(this);
+                        String path = getIntent().getStringExtra("EXTRA_PATH");
+                        if (path != null) {
+                            processImagePath(path, true);
+                        }
+                    }
+                });
             } else {
                 // With no EXTRA_PATH in the launching intent nothing is reopened here.
                 String stringExtra = getIntent().getStringExtra("EXTRA_PATH");
                 if (stringExtra != null) {
-                    openPath(stringExtra, true);
+                    processImagePath(stringExtra, true);
                 }
             }
         }
@@ -370,7 +379,8 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
         super.initViews();
         // The layout view is configured for a single image before its templates are loaded.
         getLayoutView().setNumberImage(1, true);
-        getLayoutView().loadTemplates("", true, new LayoutSelectCallback(this, 1, 1));
+        // The editor starts without a template (free photo); nothing to apply once they load.
+        getLayoutView().loadTemplates("", true, (item, position) -> Unit.INSTANCE);
     }
 
     @Override
@@ -421,8 +431,8 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
      * initial flag given here.
      */
     @Override
-    public final void openPath(String path, boolean initial) {
-        showLoading();
+    public final void processImagePath(String path, boolean initial) {
+        showProgressBar();
         DownloadRequestFactory.load(this, new ActivityImageCallback(1, this, path, initial), path);
     }
 
@@ -450,7 +460,7 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
     @Override
     public final void hideBottomItem() {
         super.hideBottomItem();
-        getTemplateView().resetEditing();
+        getTemplateView().clearAllSelections();
         getToolbar().setShowTvAction(!isTemplateNotReady());
     }
 
@@ -496,13 +506,13 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
         resetEditState();
         // Everything that follows, including the view model save, runs only when this check
         // passes; otherwise the method ends after resetEditState.
-        if (AppHelpers.isActive(this)) {
-            getTemplateView().prepareExport(new EditorUpdateHandler(this, 0), false);
+        if (AppHelpers.hasFreeStorage(this)) {
+            getTemplateView().requestResult(new EditorUpdateHandler(this, 0), false);
             float scaleOuter = getTemplateView().getScaleOuter();
             // params refers to the activity's own editParams object, so every field set below
             // stays on that shared object and is what save receives.
-            FreeStyleParams params = editParams;
-            params.scaleOuter = scaleOuter;
+            FreeStyleParams params = editConfig;
+            params.scale = scaleOuter;
             params.width = getTemplateView().getWidth();
             int height = getTemplateView().getHeight();
             params.height = height;
@@ -510,7 +520,7 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
             // template view.
             params.prepared = true;
             // Offsets, as fractions of each side, that centre a square crop
-            if (((ActivityEditorBinding) getBinding()).templateViewEditor.templateSelected) {
+            if (((ActivityEditorBinding) getBinding()).templateViewEditor.puzzleMode) {
                 int width = params.width;
                 int side = width > height ? height : width;
                 params.cropX = (width - side) / 2.0f / width;
@@ -521,12 +531,12 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
             }
             // The template name event is logged only while a template is selected, mirroring the
             // crop rule above.
-            if (((ActivityEditorBinding) getBinding()).templateViewEditor.templateSelected) {
+            if (((ActivityEditorBinding) getBinding()).templateViewEditor.puzzleMode) {
                 Bundle bundle = new Bundle();
                 LayoutView layoutView = getLayoutView();
-                AlbumCallback albumCallback = new AlbumCallback(6, bundle);
                 TemplateLibView templateView = (TemplateLibView) layoutView.binding.templateLibView;
-                albumCallback.invoke(templateView.adapter.items);
+                PieceInfo selected = templateView.adapter.selected;
+                bundle.putString("v2_param_editor_template_name", selected != null ? selected.getIconName() : "");
                 FirebaseAnalytics analytics = firebaseAnalytics;
                 analytics.logEvent("v2_editor_template_name", bundle);
             }
@@ -538,19 +548,19 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
             analytics.logEvent("v2_editor_ratio", ratioBundle);
             // TextUtils.isEmpty covers both null and "", so the online id event is skipped when no
             // id is set.
-            if (!TextUtils.isEmpty(params.bgCategoryOnlineId)) {
+            if (!TextUtils.isEmpty(params.backgroundCategoryId)) {
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("v2_param_editor_bg_category_online_id", params.bgCategoryOnlineId);
+                bundle2.putString("v2_param_editor_bg_category_online_id", params.backgroundCategoryId);
                 analytics.logEvent("v2_editor_bg_category_online_id", bundle2);
             }
             Bundle bundle3 = new Bundle();
             // The category type is always logged, whatever its value, as its string form.
-            bundle3.putString("v2_param_editor_bg_category_type", String.valueOf(params.bgCategoryType));
+            bundle3.putString("v2_param_editor_bg_category_type", String.valueOf(params.backgroundType));
             analytics.logEvent("v2_editor_bg_category_type", bundle3);
-            getTemplateView().sendCollageData(new EditorUpdateHandler(this, 1));
+            getTemplateView().requestFrameCollageData(new EditorUpdateHandler(this, 1));
             getTemplateView().applyStickerCallback(new EditorUpdateHandler(this, 2));
             getTemplateView().onBackgroundChanged(new EditorUpdateHandler(this, 3));
-            getTemplateView().sendBrushData(new EditorUpdateHandler(this, 4));
+            getTemplateView().requestBrushData(new EditorUpdateHandler(this, 4));
             ((EditorViewModel) getViewModel()).save(params);
             getShareView().reset(this);
         }
@@ -559,7 +569,6 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
     /**
      * The selected item id is ignored; every menu selection opens multi-select.
      */
-    @Override
     public final void onMenuItemSelected(int i) {
         openMultiSelect();
     }
