@@ -11,6 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback type serves several editor results. The constructor's type picks the branch of
  * invoke that runs, and every branch returns Unit.INSTANCE.
@@ -36,19 +39,19 @@ public final class EditorUpdateHandler implements ValueCallback {
             case 0:
                 List list = (List) value;
                 int i = EditorActivity.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter("this$0", activity);
-                Intrinsics.checkNotNullParameter("pathList", list);
-                FreeStyleParams this_apply = activity.freeStyleParams;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(list, "pathList");
+                FreeStyleParams this_apply = activity.editConfig;
                 // Clearing and then adding replaces the saved paths inside the same list, so any
                 // holder of that list sees the new contents.
-                this_apply.pathList.clear();
-                this_apply.pathList.addAll(list);
+                this_apply.images.clear();
+                this_apply.images.addAll(list);
                 return unit;
             case 1:
                 FrameCollagePuzzleData saveState = (FrameCollagePuzzleData) value;
                 int i2 = EditorActivity.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter("this$0", activity);
-                activity.freeStyleParams.frameCollageData = saveState;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.editConfig.frameData = saveState;
                 // A null frame is still stored, which clears the selection, but it logs no events.
                 if (saveState != null) {
                     Bundle bundle = new Bundle();
@@ -63,11 +66,11 @@ public final class EditorUpdateHandler implements ValueCallback {
             case 2:
                 List list2 = (List) value;
                 int i3 = EditorActivity.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter("this$0", activity);
-                Intrinsics.checkNotNullParameter("stickerDataSavedList", list2);
-                FreeStyleParams freeStyleParams = activity.freeStyleParams;
-                freeStyleParams.stickerSnapshots.clear();
-                freeStyleParams.stickerSnapshots.addAll(list2);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(list2, "stickerDataSavedList");
+                FreeStyleParams freeStyleParams = activity.editConfig;
+                freeStyleParams.stickers.clear();
+                freeStyleParams.stickers.addAll(list2);
                 Iterator it = list2.iterator();
                 while (it.hasNext()) {
                     StickerSnapshot stickerSnapshot = (StickerSnapshot) it.next();
@@ -154,13 +157,13 @@ public final class EditorUpdateHandler implements ValueCallback {
             case 3:
                 List list3 = (List) value;
                 int i4 = EditorActivity.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter("this$0", activity);
-                Intrinsics.checkNotNullParameter("pieceDataSavedList", list3);
-                FreeStyleParams freeStyleParams2 = activity.freeStyleParams;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(list3, "pieceDataSavedList");
+                FreeStyleParams freeStyleParams2 = activity.editConfig;
                 // Replaces the saved pieces inside the same list, then logs one filter event per
                 // piece that has a filter.
-                freeStyleParams2.pieceDataSaved.clear();
-                freeStyleParams2.pieceDataSaved.addAll(list3);
+                freeStyleParams2.items.clear();
+                freeStyleParams2.items.addAll(list3);
                 Iterator it4 = list3.iterator();
                 while (it4.hasNext()) {
                     Filter filter2 = ((PieceDataSaved) it4.next()).imageState.getFilter();
@@ -172,20 +175,20 @@ public final class EditorUpdateHandler implements ValueCallback {
                 }
                 return unit;
             case 4:
-                AppStateEvent it5 = (AppStateEvent) value;
+                BrushData it5 = (BrushData) value;
                 int i5 = EditorActivity.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter("this$0", activity);
-                Intrinsics.checkNotNullParameter("it", it5);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 // Every stored draw state is counted as a "v2_editor_draw" event.
-                activity.freeStyleParams.appStateEvent = it5;
+                activity.editConfig.brushData = it5;
                 Bundle bundle7 = new Bundle();
                 activity.firebaseAnalytics.logEvent("v2_editor_draw", bundle7);
                 return unit;
             case 5:
                 List list4 = (List) value;
                 int i6 = EditorActivity.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter("this$0", activity);
-                Intrinsics.checkNotNullParameter("filterInputSourceList", list4);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(list4, "filterInputSourceList");
                 // Only the first source is handed to x. A list with more than one entry sets
                 // mirrored, which goes to x negated and to applyFilterIfNecessary as is.
                 if (list4.size() > 1) {
@@ -200,8 +203,8 @@ public final class EditorUpdateHandler implements ValueCallback {
             case 6:
                 FilterInputSource filterInputSource3 = (FilterInputSource) value;
                 int i7 = EditorActivity.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter("this$0", activity);
-                Intrinsics.checkNotNullParameter("filterInput", filterInputSource3);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(filterInputSource3, "filterInput");
                 EditorActivity editorActivity = activity;
                 FilterInputSource filterInputSource4 = editorActivity.filterInputSource;
                 // Matches the single-source path of case 5: x gets true and the filter is applied
@@ -214,7 +217,7 @@ public final class EditorUpdateHandler implements ValueCallback {
             default:
                 float progress = ((Float) value).floatValue();
                 int i8 = EditorActivity.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getRotateLibView().setRotationProgress(progress);
                 return unit;
         }

@@ -32,6 +32,17 @@ class FreeStyleParams {
     @JvmField var scale: Float = 1f
     @JvmField var width: Int = 0
     @JvmField var height: Int = 0
+    /** The template's pieces as saved (PieceDataSaved: photo, filter, matrix, outline). */
+    @JvmField var items: ArrayList<Any?> = ArrayList()
+    /** The photo-stickers (frame collage) laid over the picture, or null. */
+    @JvmField var frameData: FrameCollagePuzzleData? = null
+    /** The brush drawing (BrushDrawView.brushData), or null. */
+    @JvmField var brushData: Any? = null
+    /** The single-photo editor: its size and scale were read from the template view. */
+    @JvmField var prepared: Boolean = false
+    /** The single-photo editor's square crop, as fractions of the width and height. */
+    @JvmField var cropX: Float = 0f
+    @JvmField var cropY: Float = 0f
     /** The editing session's index (EditorRepository.getSelectedIndex). */
     @JvmField var selectedIndex: Int = -1
 

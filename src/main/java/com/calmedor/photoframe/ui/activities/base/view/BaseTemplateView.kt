@@ -97,6 +97,9 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
 
     open fun isEdited(): Boolean = false
 
+    /** True once the template holds its photo(s) (each template view says how). */
+    open fun isInteractive(): Boolean = false
+
     // ── Blur background ──────────────────────────────────────────────────────
 
     open fun onBackgroundChanged(callback: dd1?) {}

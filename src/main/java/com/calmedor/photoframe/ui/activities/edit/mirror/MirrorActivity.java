@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.viewbinding.ViewBinding;
 
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
@@ -26,20 +27,20 @@ import com.calmedor.photoframe.ui.view.share.ShareLibView;
 import com.calmedor.photoframe.ui.view.sticker.TattooLibView;
 import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
 
-import unnamed.ActionRunnable;
 import unnamed.ActivityMirrorBinding;
 import unnamed.AppHelpers;
 import unnamed.DownloadRequestFactory;
 import unnamed.FreeStyleParams;
-import unnamed.LayoutBinding;
 import unnamed.LazyValue;
 import unnamed.MirrorCallback;
+import unnamed.MirrorFieldSupplier;
+import unnamed.MirrorLayout;
 import unnamed.MirrorViewModel;
-import unnamed.NullChecks;
 import unnamed.TemplateOpenCallback;
 import unnamed.ToastUtils;
 import unnamed.ViewFinder;
-import unnamed.ViewLookup;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the mirror editing screen. It supplies the views of activity_mirror to BaseEditActivity
@@ -84,35 +85,35 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
      * view.
      */
     public MirrorActivity() {
-        rootLayout = new LazyValue(new ViewLookup(this, 0));
-        unlockDownloadLayout = new LazyValue(new ViewLookup(this, 11));
+        rootLayout = new LazyValue(new MirrorFieldSupplier(this, 0));
+        unlockDownloadLayout = new LazyValue(new MirrorFieldSupplier(this, 11));
         // The id stored next to each container must be the id of that same frame.
         // getBottomContainer and getBottomFragmentId, for example, must describe one view.
         unlockDownloadId = R.id.flUnlockDownload;
-        inAppPurchaseLayout = new LazyValue(new ViewLookup(this, 14));
+        inAppPurchaseLayout = new LazyValue(new MirrorFieldSupplier(this, 14));
         inAppPurchaseId = R.id.flInAppPurchase;
-        templateView = new LazyValue(new ViewLookup(this, 15));
-        bottomView = new LazyValue(new ViewLookup(this, 16));
-        bottomItemView = new LazyValue(new ViewLookup(this, 17));
-        shareLibView = new LazyValue(new ViewLookup(this, 18));
-        toolbar = new LazyValue(new ViewLookup(this, 19));
-        tattooLibView = new LazyValue(new ViewLookup(this, 20));
-        functionBigLayout = new LazyValue(new ViewLookup(this, 21));
+        templateView = new LazyValue(new MirrorFieldSupplier(this, 15));
+        bottomView = new LazyValue(new MirrorFieldSupplier(this, 16));
+        bottomItemView = new LazyValue(new MirrorFieldSupplier(this, 17));
+        shareLibView = new LazyValue(new MirrorFieldSupplier(this, 18));
+        toolbar = new LazyValue(new MirrorFieldSupplier(this, 19));
+        tattooLibView = new LazyValue(new MirrorFieldSupplier(this, 20));
+        functionBigLayout = new LazyValue(new MirrorFieldSupplier(this, 21));
         functionBigId = R.id.flFunctionBig;
-        allFunctionMirrorLayout = new LazyValue(new ViewLookup(this, 1));
+        allFunctionMirrorLayout = new LazyValue(new MirrorFieldSupplier(this, 1));
         allFunctionMirrorId = R.id.flAllFunctionMirror;
-        progressBar = new LazyValue(new ViewLookup(this, 2));
-        downloadStickersView = new LazyValue(new ViewLookup(this, 3));
-        patternLibView = new LazyValue(new ViewLookup(this, 4));
-        bannerAdsLayout = new LazyValue(new ViewLookup(this, 5));
-        barrierAdsLayout = new LazyValue(new ViewLookup(this, 6));
-        brushLibView = new LazyValue(new ViewLookup(this, 7));
-        zoomLayout = new LazyValue(new ViewLookup(this, 8));
-        zoomLayoutChange = new LazyValue(new ViewLookup(this, 9));
-        bottomSmallLayout = new LazyValue(new ViewLookup(this, 10));
+        progressBar = new LazyValue(new MirrorFieldSupplier(this, 2));
+        downloadStickersView = new LazyValue(new MirrorFieldSupplier(this, 3));
+        patternLibView = new LazyValue(new MirrorFieldSupplier(this, 4));
+        bannerAdsLayout = new LazyValue(new MirrorFieldSupplier(this, 5));
+        barrierAdsLayout = new LazyValue(new MirrorFieldSupplier(this, 6));
+        brushLibView = new LazyValue(new MirrorFieldSupplier(this, 7));
+        zoomLayout = new LazyValue(new MirrorFieldSupplier(this, 8));
+        zoomLayoutChange = new LazyValue(new MirrorFieldSupplier(this, 9));
+        bottomSmallLayout = new LazyValue(new MirrorFieldSupplier(this, 10));
         bottomSmallId = R.id.flBottomSmall;
-        mirrorLibView = new LazyValue(new ViewLookup(this, 12));
-        borderStyleLibView = new LazyValue(new ViewLookup(this, 13));
+        mirrorLibView = new LazyValue(new MirrorFieldSupplier(this, 12));
+        borderStyleLibView = new LazyValue(new MirrorFieldSupplier(this, 13));
     }
 
     /**
@@ -123,28 +124,28 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     @Override
     public final BrushLibView getBrushLibView() {
         Object value = brushLibView.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (BrushLibView) value;
     }
 
     @Override
     public final BorderStyleLibView getBorderStyleLibView() {
         Object value = borderStyleLibView.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (BorderStyleLibView) value;
     }
 
     @Override
     public final DownloadStickersView getDownloadStickersView() {
         Object value = downloadStickersView.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (DownloadStickersView) value;
     }
 
     @Override
     public final FrameLayout getBottomSmallLayout() {
         Object value = bottomSmallLayout.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (FrameLayout) value;
     }
 
@@ -156,19 +157,19 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     @Override
     public final CustomToolbar getToolbar() {
         Object value = toolbar.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (CustomToolbar) value;
     }
 
     @Override
     public final FrameLayout getFunctionBigLayout() {
         Object value = functionBigLayout.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (FrameLayout) value;
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         // The layout is inflated with no parent and not attached. Required views are then looked
         // up one by one in a fixed order. The first one missing stops the lookups, and its id ends
         // up in missingId, so only the first absent view is ever reported.
@@ -344,7 +345,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     @Override
     public final FrameLayout getAllFunctionLayout() {
         Object value = allFunctionMirrorLayout.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (FrameLayout) value;
     }
 
@@ -364,14 +365,14 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     @Override
     public final FrameLayout getBottomPanel() {
         Object value = bannerAdsLayout.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (FrameLayout) value;
     }
 
     @Override
     public final FrameLayout getBarrierAdsLayout() {
         Object value = barrierAdsLayout.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (FrameLayout) value;
     }
 
@@ -391,7 +392,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     @Override
     public final MirrorLibView getMirrorLibView() {
         Object value = mirrorLibView.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (MirrorLibView) value;
     }
 
@@ -399,11 +400,18 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     public final boolean onRestoreState(Bundle bundle) {
         boolean restoreOk = super.onRestoreState(bundle);
         if (restoreOk) {
-            setupEditor();
+            restoreEditorView();
             // View.post runs the action later on the main thread, after the messages already
             // queued. Work that needs the template view to be set up first is therefore not run
             // inline.
-            getTemplateView().post(new ActionRunnable(25, this));
+            getTemplateView().post(() -> {
+                String path = getIntent().getStringExtra("EXTRA_PATH");
+                if (path != null) {
+                    processImagePath(path, true);
+                } else {
+                    onPhotoError();
+                }
+            });
         }
         return restoreOk;
     }
@@ -411,7 +419,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     @Override
     public final PatternLibView getPatternLibView() {
         Object value = patternLibView.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (PatternLibView) value;
     }
 
@@ -428,13 +436,13 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
         super.initViews();
         // This runs after super.initViews(), so "1:1" is the text left in place even if the base
         // setup writes a ratio.
-        getTemplateView().setRatioText("1:1");
+        getTemplateView().applyRatio("1:1");
     }
 
     @Override
     public final TattooLibView getTattooLibView() {
         Object value = tattooLibView.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TattooLibView) value;
     }
 
@@ -449,14 +457,14 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     @Override
     public final ZoomConstraintLayout getZoomLayoutAlt() {
         Object value = zoomLayoutChange.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ZoomConstraintLayout) value;
     }
 
     @Override
     public final ZoomConstraintLayout getZoomLayout() {
         Object value = zoomLayout.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ZoomConstraintLayout) value;
     }
 
@@ -466,7 +474,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     @Override
     public final FrameLayout getTopContainer() {
         Object value = inAppPurchaseLayout.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (FrameLayout) value;
     }
 
@@ -476,10 +484,11 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     }
 
     @Override
-    public final void openTemplate(String str, boolean bl) {
+    public final void processImagePath(String str, boolean bl) {
         // The flag is handed through unchanged to the callback that opens the template, and the
         // string is passed as the request's argument.
-        DownloadRequestFactory.request(this, new TemplateOpenCallback(this, bl), str);
+        showProgressBar();
+        DownloadRequestFactory.load(this, new TemplateOpenCallback(this, bl), str);
     }
 
     /**
@@ -489,7 +498,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     @Override
     public final FrameLayout getBottomContainer() {
         Object value = unlockDownloadLayout.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (FrameLayout) value;
     }
 
@@ -501,7 +510,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     @Override
     public final ConstraintLayout getRootLayout() {
         Object value = rootLayout.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ConstraintLayout) value;
     }
 
@@ -513,7 +522,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     public final void handleBackPress() {
         // An open mirror panel is closed before the default back handling
         View mirrorLibView = ((ActivityMirrorBinding) getBinding()).mirrorLibView;
-        NullChecks.checkNotNullExpressionValue("mirrorLibView", mirrorLibView);
+        Intrinsics.checkNotNullExpressionValue(mirrorLibView, "mirrorLibView");
         // 0 is View.VISIBLE. A panel that is INVISIBLE or GONE does not intercept back.
         if (mirrorLibView.getVisibility() == 0) {
             ((ActivityMirrorBinding) getBinding()).mirrorLibView.dismiss();
@@ -525,28 +534,28 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     @Override
     public final BottomView getBottomView() {
         Object value = bottomView.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (BottomView) value;
     }
 
     @Override
     public final ContentLoadingProgressBar getProgressBar() {
         Object value = progressBar.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ContentLoadingProgressBar) value;
     }
 
     @Override
     public final ShareLibView getShareView() {
         Object value = shareLibView.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ShareLibView) value;
     }
 
     @Override
     public final BaseTemplateView getTemplateView() {
         Object value = templateView.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (BaseTemplateView) value;
     }
 
@@ -562,16 +571,16 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
         } else {
             resetEditState();
             if (AppHelpers.hasFreeStorage(this)) {
-                getTemplateView().captureBitmap(new MirrorCallback(this, 0), false);
+                getTemplateView().requestResult(new MirrorCallback(this, 0), false);
                 int width = getTemplateView().getWidth();
                 // params refers to the freeStyleParams field itself, so the size written below is
                 // stored on the field. The same object is then handed to save.
-                FreeStyleParams params = freeStyleParams;
+                FreeStyleParams params = editConfig;
                 // The size is read from the template view as currently laid out. For a 1080 by
                 // 1080 view, width and height both become 1080.
                 params.width = width;
                 params.height = getTemplateView().getHeight();
-                String categoryOnlineId = params.categoryOnlineId;
+                String categoryOnlineId = params.backgroundCategoryId;
 
                 // TextUtils.isEmpty is true for both null and "", so the online id event is logged
                 // only when an id is present.
@@ -584,14 +593,14 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
                 // The category type event is logged on every save. The type is sent as text, so a
                 // type of 3 is logged as "3".
                 Bundle bundle = new Bundle();
-                String categoryType = String.valueOf(params.categoryType);
+                String categoryType = String.valueOf(params.backgroundType);
                 bundle.putString("v2_param_mirror_bg_category_type", categoryType);
                 firebaseAnalytics.logEvent("v2_mirror_bg_category_type", bundle);
 
                 // The callback keys 0 to 3 are distinct, one per request made by this save.
                 getTemplateView().applyStickerCallback(new MirrorCallback(this, 1));
                 getTemplateView().onBackgroundChanged(new MirrorCallback(this, 2));
-                getTemplateView().sendBrushData(new MirrorCallback(this, 3));
+                getTemplateView().requestBrushData(new MirrorCallback(this, 3));
 
                 ((MirrorViewModel) getViewModel()).save(params);
                 getShareView().reset(this);
@@ -605,7 +614,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
      * editing.
      */
     public final void onPhotoError() {
-        hideLoading();
+        hideProgressBar();
         ToastUtils.show(this, R.string.msg_photo_has_problem, 2);
         if (!getTemplateView().isInteractive()) {
             // -1 equals Activity.RESULT_OK.
@@ -615,8 +624,14 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     }
 
     @Override
-    public final void onStateChanged(int n) {
-        updateState();
+    public final void onStickerCountChanged(int n) {
+        // The mirror holds one photo: the sticker count changes nothing here.
+    }
+
+    /** The mirror panel's choice is drawn by the template view. */
+    @Override
+    public final void onMirrorSelected(MirrorLayout mirrorLayout) {
+        ((ActivityMirrorBinding) getBinding()).templateViewMirror.setupMirrorLayout(mirrorLayout);
     }
 
     /**
@@ -636,7 +651,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     @Override
     public final BottomItemView getBottomItemView() {
         Object value = bottomItemView.getValue();
-        NullChecks.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (BottomItemView) value;
     }
 }
