@@ -2,12 +2,14 @@ package unnamed;
 
 import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EditActivityRunnable implements Runnable
 {
     public final int mode;
-    public final BaseEditActivity activity;
+    public final BaseEditActivity<?, ?> activity;
     
-    public EditActivityRunnable(final BaseEditActivity activity, final int mode) {
+    public EditActivityRunnable(final BaseEditActivity<?, ?> activity, final int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -15,16 +17,16 @@ public final class EditActivityRunnable implements Runnable
     @Override
     public final void run() {
         final int mode = this.mode;
-        final BaseEditActivity activity = this.activity;
+        final BaseEditActivity<?, ?> activity = this.activity;
         switch (mode) {
             case 0: {
-                r60.g("", activity);
+                Intrinsics.checkNotNullParameter(activity, "");
                 activity.backPressedOnce = false;
                 return;
             }
             default: {
-                r60.g("", activity);
-                activity.hideKeyboardFull(activity.getInputView());
+                Intrinsics.checkNotNullParameter(activity, "");
+                activity.hideKeyboardFull(activity.getFunctionBigLayout());
                 return;
             }
         }

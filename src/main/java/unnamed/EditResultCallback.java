@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -13,6 +14,8 @@ import com.calmedor.photoframe.model.CollageData;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
 import com.calmedor.photoframe.ui.view.background.PatternLibView;
 import com.calmedor.photoframe.ui.view.sticker.TattooLibView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles an activity result for one of several launch requests, chosen by requestType; 0 to 5
@@ -35,8 +38,8 @@ public final class EditResultCallback implements androidx.activity.result.Activi
          default:
             ActivityResult event = (ActivityResult)value;
             int DEFAULT_EDIT_MODE = com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity.DEFAULT_EDIT_MODE;
-            ArgChecks.checkNotNull("this$0", activity);
-            ArgChecks.checkNotNull("result", event);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(event, "result");
             // -1 is Activity.RESULT_OK; any other result code, including cancel, is ignored in
             // this branch.
             if(event.getResultCode() == -1) {
@@ -48,10 +51,10 @@ public final class EditResultCallback implements androidx.activity.result.Activi
                   Bundle bundle = data.getBundleExtra("BUNDLE_COLLAGE_DATA");
                   CollageData collageData;
                   if(bundle != null) {
-                     // Newer API levels read the parcelable through FontLoader2.unwrapParcelable;
-                     // older ones read KEY_COLLAGE_DATA with the untyped getParcelable.
-                     if(FirstKt.isModernApi()) {
-                        collageData = (CollageData)FontLoader2.unwrapParcelable(bundle);
+                     // From API 33 the typed getParcelable reads KEY_COLLAGE_DATA;
+                     // older ones read it with the untyped getParcelable.
+                     if(Build.VERSION.SDK_INT >= 33) {
+                        collageData = bundle.getParcelable("KEY_COLLAGE_DATA", CollageData.class);
                      } else {
                         collageData = (CollageData)bundle.getParcelable("KEY_COLLAGE_DATA");
                      }
@@ -60,7 +63,7 @@ public final class EditResultCallback implements androidx.activity.result.Activi
                   }
 
                   if(collageData != null) {
-                     String stickerCatId = collageData.getStickerCategoryId();
+                     String stickerCatId = collageData.stickerCategoryId;
                      // A sticker category takes precedence: when both ids are set, only the
                      // sticker library is updated.
                      if(!TextUtils.isEmpty(((CharSequence)stickerCatId))) {
@@ -68,8 +71,8 @@ public final class EditResultCallback implements androidx.activity.result.Activi
                         if(tattooLibView != null) {
                            tattooLibView.setStickerCategoryId(stickerCatId);
                         }
-                     } else if(!TextUtils.isEmpty(((CharSequence)collageData.getBackgroundCategoryId()))) {
-                        Editor editor = activity.getViewModel().getEditor();
+                     } else if(!TextUtils.isEmpty(((CharSequence)collageData.backgroundCategoryId))) {
+                        Editor editor = activity.getViewModel().editor;
                         // The path falls back to an empty string when the editor, its background
                         // editor or its path is null.
                         String path;
@@ -89,7 +92,7 @@ public final class EditResultCallback implements androidx.activity.result.Activi
                            path = "";
                         }
 
-                        Editor bgType = activity.getViewModel().getEditor();
+                        Editor bgType = activity.getViewModel().editor;
                         // The online type stays 1 when there is no editor or background editor.
                         int onlineType = 1;
                         if(bgType != null) {
@@ -103,7 +106,7 @@ public final class EditResultCallback implements androidx.activity.result.Activi
                         if(lib != null) {
                            // Rebuilds the background default with the current path and online type
                            // and the returned category id.
-                           lib.setBackgroundDefault(new BackgroundEditor(5, null, path, 0, collageData.getBackgroundCategoryId(), onlineType, 10), true);
+                           lib.setBackgroundDefault(new BackgroundEditor(5, null, path, 0, collageData.backgroundCategoryId, onlineType, 10), true);
                         }
                      }
                   }
@@ -115,8 +118,8 @@ public final class EditResultCallback implements androidx.activity.result.Activi
          case 0:
             event = (ActivityResult)value;
             DEFAULT_EDIT_MODE = com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity.DEFAULT_EDIT_MODE;
-            ArgChecks.checkNotNull("this$0", activity);
-            ArgChecks.checkNotNull("result", event);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(event, "result");
             if(event.getResultCode() == -1) {
                Intent data = event.getData();
                if(data != null) {
@@ -144,8 +147,8 @@ public final class EditResultCallback implements androidx.activity.result.Activi
          case 1:
             event = (ActivityResult)value;
             DEFAULT_EDIT_MODE = com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity.DEFAULT_EDIT_MODE;
-            ArgChecks.checkNotNull("this$0", activity);
-            ArgChecks.checkNotNull("result", event);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(event, "result");
             if(event.getResultCode() == -1) {
                Intent data = event.getData();
                if(data != null) {
@@ -161,8 +164,8 @@ public final class EditResultCallback implements androidx.activity.result.Activi
          case 2:
             event = (ActivityResult)value;
             DEFAULT_EDIT_MODE = com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity.DEFAULT_EDIT_MODE;
-            ArgChecks.checkNotNull("this$0", activity);
-            ArgChecks.checkNotNull("result", event);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(event, "result");
             if(event.getResultCode() == -1) {
                Intent data = event.getData();
                if(data != null) {
@@ -180,8 +183,8 @@ public final class EditResultCallback implements androidx.activity.result.Activi
          case 3:
             event = (ActivityResult)value;
             DEFAULT_EDIT_MODE = com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity.DEFAULT_EDIT_MODE;
-            ArgChecks.checkNotNull("this$0", activity);
-            ArgChecks.checkNotNull("result", event);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(event, "result");
             if(event.getResultCode() == -1) {
                Intent data = event.getData();
                if(data != null) {
@@ -193,7 +196,7 @@ public final class EditResultCallback implements androidx.activity.result.Activi
                   }
                }
             } else {
-               activity.getViewModel().clear();
+               activity.setEditMode(1);
                activity.setBottomItemVisible(false);
             }
             return;
@@ -202,8 +205,8 @@ public final class EditResultCallback implements androidx.activity.result.Activi
          case 4:
             event = (ActivityResult)value;
             DEFAULT_EDIT_MODE = com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity.DEFAULT_EDIT_MODE;
-            ArgChecks.checkNotNull("this$0", activity);
-            ArgChecks.checkNotNull("result", event);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(event, "result");
             if(event.getResultCode() == -1) {
                Intent data = event.getData();
                if(data != null) {
@@ -219,8 +222,8 @@ public final class EditResultCallback implements androidx.activity.result.Activi
          case 5:
             event = (ActivityResult)value;
             DEFAULT_EDIT_MODE = com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity.DEFAULT_EDIT_MODE;
-            ArgChecks.checkNotNull("this$0", activity);
-            ArgChecks.checkNotNull("result", event);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(event, "result");
             if(event.getResultCode() == -1) {
                Intent data = event.getData();
                if(data != null) {

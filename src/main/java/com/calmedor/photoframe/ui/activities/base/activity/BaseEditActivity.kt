@@ -130,8 +130,6 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
     /** Pro as last told by the purchase state; a change hides the banner and refreshes the patterns. */
     var isPurchased = false
 
-    /** Set by the first back press; a second one within 2000 ms leaves the editor. */
-    var exitPending = false
 
     var editMode = 1
     val filterInputSource = FilterInputSource()
@@ -852,13 +850,13 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
             }
         }
 
-        // A second back press while exitPending is set exits. The first press only sets the flag,
+        // A second back press while backPressedOnce is set exits. The first press only sets the flag,
         // shows a toast, and posts a runnable to run 2000 ms later.
-        if (this.exitPending) {
+        if (this.backPressedOnce) {
             ToastUtils.cancel()
             this.exitActivity()
         } else {
-            this.exitPending = true
+            this.backPressedOnce = true
             ToastUtils.show(this, R.string.text_press_again_to_exit, 2)
             Handler(Looper.getMainLooper()).postDelayed(EditActivityRunnable(this, 0), 2000L)
         }
