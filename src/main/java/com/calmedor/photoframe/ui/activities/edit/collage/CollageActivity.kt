@@ -7,7 +7,9 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.ContentLoadingProgressBar
+import androidx.viewbinding.ViewBinding
 import com.calmedor.photoframe.R
 import com.calmedor.photoframe.api.model.editor.BackgroundEditor
 import com.calmedor.photoframe.api.model.editor.Template
@@ -38,12 +40,10 @@ import unnamed.CollageViewModel
 import unnamed.AlbumAdapter
 import unnamed.BiCallback
 import unnamed.HelpItem
-import unnamed.LayoutBinding
 import unnamed.PermissionHelper
 import unnamed.AlbumItem
-import unnamed.PieceAction
+import unnamed.EditAction
 import unnamed.SelectPhotoFragment
-import unnamed.StartForResultContract
 import unnamed.StringUtils
 import unnamed.ToastUtils
 import androidx.core.view.doOnLayout
@@ -53,6 +53,7 @@ import unnamed.show
 import unnamed.visibleIf
 
 class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBinding>() {
+    private val viewBinding get() = binding
 
     override fun getRootLayout(): ConstraintLayout = viewBinding.root
     override fun getBottomContainer(): FrameLayout = viewBinding.flUnlockDownload
@@ -84,9 +85,9 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
     override val borderStyleLibView: BorderStyleLibView by lazy { viewBinding.borderStyleLibView }
     override val actionPanel: View by lazy { viewBinding.viewAnchorScroll }
     override val selectPhotoContainer: FrameLayout by lazy { viewBinding.flSelectPhotoContainer }
-    val resultLauncher = registerResult({ }, StartForResultContract())
+    val resultLauncher = registerLauncher({ }, ActivityResultContracts.StartActivityForResult())
 
-    override fun createBinding(): LayoutBinding = ActivityCollageBinding.inflate(layoutInflater)
+    override fun createBinding(): ViewBinding = ActivityCollageBinding.inflate(layoutInflater)
 
     override val mirrorLibView: MirrorLibView?
         get() = null
@@ -106,7 +107,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
             if (errors.isNotEmpty()) {
                 ToastUtils.show(activity, R.string.msg_photo_has_problem, 2)
             }
-            activity.hideLoading()
+            activity.hideProgressBar()
             // Total pieces after this batch: those already in the template plus the ones just
             // loaded. Below 1 there is nothing to edit, so the screen closes.
             val numberImages = activity.templateView.numberSuccess + num
@@ -204,7 +205,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
                                 }
                                 !TextUtils.isEmpty(collageData.fontPath) -> {
                                     val fontPath = collageData.fontPath
-                                    activity.showTextPanel(null, true, false)
+                                    activity.showTextEditorFragment(null, true, false)
                                     activity.viewModel.updateEditor(fontPath = collageData.fontPath)
                                     activity.textViewModel?.run {
                                         currentFont.value = fontPath
@@ -247,8 +248,8 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
                         invalidate()
                     }
                     val view = activity.templateView
-                    view.pView?.e(bitmaps, paths1)
-                    view.pView?.g()
+                    view.pView?.addPieces(bitmaps, paths1)
+                    view.pView?.relayout()
                 }
 
                 // Receives only this batch's paths.
@@ -262,11 +263,11 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         // layer. The activity's default handling runs only when none of them is visible.
         when {
             topContainer.run { visibility == View.VISIBLE } -> {
-                hideInAppPurchase(false)
+                setTopContainerVisible(false)
             }
 
             bottomContainer.run { visibility == View.VISIBLE } -> {
-                hideUnlockDownload(false)
+                setBottomContainerVisible(false)
             }
 
             viewBinding.viewPagerHelp.run { visibility == View.VISIBLE } -> {
@@ -349,7 +350,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         }
     }
 
-    override fun updateLayoutNumber() {
+    fun updateLayoutNumber() {
         val numberImages = templateView.numberSuccess
 
         layoutView.setNumberImage(numberImages)
@@ -361,7 +362,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         }
     }
 
-    override fun updateAddButtons(numberImages: Int) {
+    fun updateAddButtons(numberImages: Int) {
         viewBinding.llAddImage.show()
         bottomView.selectItem(numberImages, null)
         viewBinding.tvAddToGrid.apply {
@@ -385,7 +386,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         } else {
             resetEditState()
             if (PermissionHelper.checkStoragePermission(this)) {
-                templateView.exportImage({ hideLoading() }, false)
+                templateView.exportImage({ hideProgressBar() }, false)
                 val scaleOuter = templateView.scaleOuter
                 val saveData = exportData
                 saveData.scale = scaleOuter
@@ -432,7 +433,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         if (isInstanceState) {
             intent.getStringArrayListExtra("key_path_list")?.also { paths ->
                 val imageUris = paths.map { AlbumItem(it!!, null, null) }
-                showLoading()
+                showProgressBar()
                 // Waits for layout so the template view has a size before pieces are placed. true
                 // makes the batch replace any pieces.
                 templateView.doOnLayout {
@@ -460,22 +461,21 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         }
     }
 
-    override fun closeAddImage() {
-        super.closeAddImage()
+    fun closeAddImage() {
         bottomView.resetSelection()
         viewBinding.llAddImage.hide()
     }
 
-    override fun onImageSelected(uriString: String, isFromChooseImage: Boolean) {
+    override fun processImagePath(uriString: String, isFromChooseImage: Boolean) {
         addPhoto(uriString, isFromChooseImage, true)
     }
 
     fun addPhoto(path: String, isFromChooseImage: Boolean, isCheckActive: Boolean) {
         // The spinner is shown only when asked, but hidden on every callback.
-        if (isCheckActive) showLoading()
+        if (isCheckActive) showProgressBar()
         // Index -1: a single load has no batch slot to fill.
         BitmapLoader.loadBitmap(this, path, -1, BitmapLoader.getMaxSize(this)) { _, _, bitmap, _ ->
-            hideLoading()
+            hideProgressBar()
             if (bitmap != null) {
                 templateView.replacePiece(bitmap, path, isFromChooseImage)
             } else {
@@ -490,7 +490,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
             // A batch that replaces pieces first clears the current selection and shows no spinner
             // here. A batch that adds shows one only for more than one photo.
             isDoAddPhoto -> templateView.clearSelection()
-            size > 1 -> showLoading()
+            size > 1 -> showProgressBar()
         }
 
         // Shared by every load callback in this batch. applyLoadedPhotos uses the count plus
@@ -521,20 +521,22 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
 
     override fun isTemplateNotReady(): Boolean {
         // True when any entry has no image.
-        return viewBinding.templateViewCollage.pView.a.any { it.image == null }
+        return viewBinding.templateViewCollage.pView.pieces.any { it.bitmap == null }
     }
 
-    fun applyPieceAction(action: PieceAction) {
-        templateView.applyAction(action, { hideLoading() }, { showLoading() })
+    fun applyPieceAction(action: EditAction) {
+        templateView.applyAction(action, { hideProgressBar() }, { showProgressBar() })
     }
+
+    override fun onStickerCountChanged(count: Int) {}
 
     override fun hideBottomItem() {
         super.hideBottomItem()
         templateView.clearSelection()
     }
 
-    override fun onPieceDeleted(path: String) {
-        super.onPieceDeleted(path)
+    override fun onImageRemoved(path: String) {
+        super.onImageRemoved(path)
         // Keeps the picker's selected paths matching the pieces still in the collage.
         selectPhotoViewModel?.removeSelectedPath(path)
     }
