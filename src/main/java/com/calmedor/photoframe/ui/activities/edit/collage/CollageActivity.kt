@@ -42,7 +42,8 @@ import unnamed.BiCallback
 import unnamed.HelpItem
 import unnamed.PermissionHelper
 import unnamed.AlbumItem
-import unnamed.EditAction
+import unnamed.BottomMenuItem
+import unnamed.PieceInfo
 import unnamed.SelectPhotoFragment
 import unnamed.StringUtils
 import unnamed.ToastUtils
@@ -187,19 +188,19 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
                             when {
                                 !TextUtils.isEmpty(collageData.stickerCategoryId) -> {
                                     activity.toolbar.show()
-                                    activity.tattooLibView.show(activity.rootLayout)
+                                    activity.tattooLibView.show()
                                     activity.tattooLibView.setStickerCategoryId(collageData.stickerCategoryId)
                                     activity.templateView.setEditMode(2)
                                     activity.patternLibView.setBlurList(blur)
                                 }
                                 !TextUtils.isEmpty(collageData.backgroundCategoryId) -> {
-                                    activity.showBackgroundPanel(false)
+                                    activity.setToolbarVisible(false)
                                     activity.patternLibView.run {
                                         reset()
-                                        show(activity.rootLayout)
+                                        show()
                                         val path = activity.templateView.editor?.backgroundEditor?.path ?: ""
                                         val type = activity.templateView.editor?.backgroundEditor?.type ?: 1
-                                        setBackgroundDefault(BackgroundEditor(mode = 5, path = path, id = collageData.backgroundCategoryId, type = type), true)
+                                        setBackgroundDefault(BackgroundEditor(5, "", path, 0, collageData.backgroundCategoryId, type, 10), true)
                                     }
                                     activity.patternLibView.setBlurList(blur)
                                 }
@@ -238,13 +239,13 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
                             currentFont.value = fontName
                         }
                     }
-                    activity.onPiecesReady()
+                    activity.refreshTemplate()
                 } else {
                     (activity.patternLibView.binding.blurBackgroundLibView as BlurBackgroundLibView).apply {
                         // Appended, not replaced, so blur options from earlier batches stay
                         // available.
-                        data.addAll(blur)
-                        blurAdapter.notifyDataSetChanged()
+                        blurList.addAll(blur)
+                        adapter.notifyDataSetChanged()
                         invalidate()
                     }
                     val view = activity.templateView
@@ -287,7 +288,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
             }
 
             selectPhotoContainer.run { visibility == View.VISIBLE } -> {
-                hideSelectPhoto()
+                selectPhotoContainer.hide()
             }
 
             else -> super.handleBackPress()
@@ -317,7 +318,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
             addPhotos(photos, false)
         }
         selectPhotoViewModel?.closeEvent?.observe(this) {
-            hideSelectPhoto()
+            selectPhotoContainer.hide()
         }
 
         selectPhotoViewModel?.let {
@@ -393,9 +394,9 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
                 saveData.width = templateView.width
                 saveData.height = templateView.height
                 // Records the layout currently selected in the template list
-                val onTemplateSelected: (Template?) -> Unit = { saveData.iconName = it?.iconName.orEmpty() }
+                val onTemplateSelected: (PieceInfo?) -> Unit = { saveData.iconName = it?.iconName.orEmpty() }
                 val templateLibView = layoutView.binding.templateLibView as TemplateLibView
-                onTemplateSelected(templateLibView.templateAdapter.selectedTemplate)
+                onTemplateSelected(templateLibView.adapter.selected)
                 val bundle = Bundle()
                 // Aspect ratio as width over height, e.g. 1080 by 1350 gives "0.8". A height of 0
                 // would log "Infinity" or "NaN".
@@ -415,7 +416,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
                 templateView.fetchBackgroundPath { saveData.path = it }
                 templateView.fetchFontPath { saveData.fontPath = it }
                 viewModel.saveCollage(saveData)
-                shareView.open(this)
+                shareView.reset(this)
             }
         }
     }
@@ -423,7 +424,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
     override fun openMultiSelect() {
         val intent = Intent(this, MultiSelectedActivity::class.java)
         intent.putExtra("go_to", 3)
-        selectPhotosLauncher.launch(intent)
+        templateLauncher.launch(intent)
     }
 
     override fun onRestoreState(savedInstanceState: Bundle?): Boolean {
@@ -454,7 +455,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         super.onResume()
         // Resets the text panel only when the small bottom panel is hidden and no text is being
         // edited, so an open editor keeps its state.
-        if (bottomSmallLayout.visibility != View.VISIBLE && !isEditingText()) {
+        if (bottomSmallLayout.visibility != View.VISIBLE && !isTextEditorVisible()) {
             textViewModel?.init(null)
             textViewModel?.panelState?.value = Pair(true, false)
             hideKeyboardFull(bottomSmallLayout)
@@ -477,7 +478,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         BitmapLoader.loadBitmap(this, path, -1, BitmapLoader.getMaxSize(this)) { _, _, bitmap, _ ->
             hideProgressBar()
             if (bitmap != null) {
-                templateView.replacePiece(bitmap, path, isFromChooseImage)
+                templateView.addImage(bitmap, path, isFromChooseImage, null)
             } else {
                 ToastUtils.show(this, R.string.msg_photo_has_problem, 2)
             }
@@ -489,7 +490,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         when {
             // A batch that replaces pieces first clears the current selection and shows no spinner
             // here. A batch that adds shows one only for more than one photo.
-            isDoAddPhoto -> templateView.clearSelection()
+            isDoAddPhoto -> templateView.clearSelections()
             size > 1 -> showProgressBar()
         }
 
@@ -521,18 +522,18 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
 
     override fun isTemplateNotReady(): Boolean {
         // True when any entry has no image.
-        return viewBinding.templateViewCollage.pView.pieces.any { it.bitmap == null }
+        return viewBinding.templateViewCollage.pView!!.pieces.any { it.bitmap == null }
     }
 
-    fun applyPieceAction(action: EditAction) {
-        templateView.applyAction(action, { hideProgressBar() }, { showProgressBar() })
+    fun applyPieceAction(action: BottomMenuItem) {
+        pieceActions?.onEditItemSelected(action, 0)
     }
 
     override fun onStickerCountChanged(count: Int) {}
 
     override fun hideBottomItem() {
         super.hideBottomItem()
-        templateView.clearSelection()
+        templateView.clearSelections()
     }
 
     override fun onImageRemoved(path: String) {
