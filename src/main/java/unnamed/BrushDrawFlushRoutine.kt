@@ -5,7 +5,7 @@ import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun BaseEditActivity.brushDrawFlushRoutine() {
+internal suspend fun BaseEditActivity<*, *>.brushDrawFlushRoutine() {
     val bDrawView = templateView.bDrawView ?: return
 
     val lastBitmap = bDrawView.bitmap
