@@ -20,7 +20,8 @@ class BrushViewModel(application: Application) : BaseViewModel(application) {
     fun load() {
         val app = getApplication<Application>()
         val assets = app.assets
-        glitterItems.postValue(assets.list("brush/glitter").orEmpty().sorted().mapNotNull { name ->
+        // (Some asset managers list the files of the subfolders too: "gold/1.png" counts as "gold".)
+        glitterItems.postValue(assets.list("brush/glitter").orEmpty().map { it.substringBefore('/') }.distinct().sorted().mapNotNull { name ->
             val patterns = assets.list("brush/glitter/$name").orEmpty().sorted().map { "brush/glitter/$name/$it" }
             if (patterns.isEmpty()) null else GlitterItem("file:///android_asset/" + patterns[0], name, patterns)
         })
