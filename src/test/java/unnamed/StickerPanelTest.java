@@ -13,11 +13,13 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.calmedor.photoframe.api.ServiceGenerator;
 import com.calmedor.photoframe.api.database.FrameDatabase;
 import com.calmedor.photoframe.api.model.sticker.ItemSticker;
 import com.calmedor.photoframe.api.model.sticker.StickerCategory;
+import com.calmedor.photoframe.ui.view.sticker.TattooLibView;
 import com.downloader.Error;
 import com.downloader.OnDownloadListener;
 import com.downloader.PRDownloader;
@@ -124,6 +126,27 @@ public class StickerPanelTest {
         assertEquals(scale * 2f, sticker.getScale(sticker.imageMatrix), 0.001f);
         stickerView.removeCurrentSticker(null);
         assertTrue(stickerView.stickers.isEmpty());
+    }
+
+    @Test
+    public void thePanelShowsTheEmojiPageThenTheStoredPacksAndOpensAPackById() throws Exception {
+        TattooLibView panel = new TattooLibView(activity);
+        activity.setContentView(panel);
+        waitFor(() -> panel.categories.size() == 3);
+        assertEquals("-1", ((StickerCategory) panel.categories.get(0)).getStickerCategoryId());
+        ViewPager2 pager = panel.binding.viewPager;
+        assertEquals(3, pager.getAdapter().getItemCount());
+        assertEquals("9102", ((StickerCategory) panel.categories.get(2)).getStickerCategoryId());
+        panel.setStickerCategoryId("9102");
+        waitFor(() -> pager.getCurrentItem() == 2);
+        boolean[] done = {false};
+        panel.setOnTattooViewListener(new OnTattooViewListener() {
+            public void onAddClick() { }
+            public void onShopClick() { }
+            public void onDoneClick() { done[0] = true; }
+        });
+        panel.findViewById(com.calmedor.photoframe.R.id.imageDone).performClick();
+        assertTrue(done[0]);
     }
 
     @Test
