@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -44,7 +43,7 @@ public class PhotoStickerPanelTest {
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 400 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(25);
         }
         assertTrue(done.call());
@@ -73,13 +72,13 @@ public class PhotoStickerPanelTest {
         FrameDatabase db = FrameDatabase.getDatabase(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> VersionChecker.INSTANCE.checkVersion(RuntimeEnvironment.getApplication(), ServiceGenerator.createService(), db.getVersionDao(), () -> null, cont));
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Bundle args = new Bundle();
-        args.putString("frameCollageCategoryId", "8101");
-        FrameCollageFragment2 page = new FrameCollageFragment2();
-        page.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        FrameCollageFragment panel = new FrameCollageFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
 
-        // The tab strip asks the page of category 8101 to load: its collages come from the server.
+        // The panel's tabs are the server's categories; the first page is category 8101's.
+        waitFor(() -> panel.tabItems.size() == 2 && activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        FrameCollageFragment2 page = (FrameCollageFragment2) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        // The tab strip asks the page to load (a tab chosen, the network back): its collages come from the server.
         CollageSharedViewModel shared = new ViewModelProvider(activity).get(CollageSharedViewModel.class);
         shared.reloadState.setValue("8101");
         waitFor(() -> page.collageAdapter.items.size() == 2);
