@@ -13,6 +13,9 @@ public final class HotFrameState {
     public Frames selectedFrame;
     /** The photos of the chosen frame's slots, in slot order. */
     public final ArrayList<PieceData> pieces = new ArrayList<>();
+    /** The frame editor's state kept over a restart: its frame was cleared, its frame list shown. */
+    public boolean frameCleared = true;
+    public boolean frameListVisible;
     public boolean loading;
     public boolean loaded;
 }

@@ -34,19 +34,19 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ActivityFragmentManager;
 import unnamed.ActivityImageCallback;
-import unnamed.ActivityResultCallback2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.AdConfig;
-import unnamed.AppCompanion;
-import unnamed.BackStackTransaction;
-import unnamed.BaseBinding;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.FrameLibAdapter;
 import unnamed.DispatchTask;
 import unnamed.DownloadViewState;
 import unnamed.EditUiState;
-import unnamed.EditViewModel;
-import unnamed.EventData;
 import unnamed.FrameLoadCallback;
 import unnamed.FrameResultCallback;
 import unnamed.ActivityHotFrameBinding;
@@ -54,54 +54,46 @@ import unnamed.HotFrameProvider;
 import unnamed.HotFrameResultHandler;
 import unnamed.HotFrameViewModel;
 import unnamed.ImagePickerFragment;
-import unnamed.LazyValue;
 import androidx.lifecycle.LiveData;
 import unnamed.ObserverWrapper;
-import unnamed.PagerState;
+import unnamed.SelectPhotoViewModel;
 import unnamed.PieceData;
 import unnamed.ResultCallback;
-import unnamed.ResultLauncher;
-import unnamed.StartForResultContract;
 import unnamed.TemplateFrameObserver;
-import unnamed.ViewFinder;
 
 public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, ActivityHotFrameBinding> {
     public static final int STABLE = 0;
     public boolean resultPending;
-    /**
-     * Each lazy view is built from a HotFrameProvider with its own int index, and the same class
-     * takes indices 17 and 18 in setupToolbar and loadSelectedFrame. Changing an index changes
-     * what a field yields, so the numbers here must not be reordered or shared.
-     */
-    public final LazyValue rootLayout = new LazyValue(new HotFrameProvider(this, 0));
-    public final LazyValue unlockDownloadLayout = new LazyValue(new HotFrameProvider(this, 8));
+    /** Each lazy view is a view of the binding, looked up on first use. */
+    public final Lazy rootLayout = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).clRoot);
+    public final Lazy unlockDownloadLayout = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).flUnlockDownload);
     public final int unlockDownloadId = R.id.flUnlockDownload;
-    public final LazyValue inAppPurchaseLayout = new LazyValue(new HotFrameProvider(this, 9));
+    public final Lazy inAppPurchaseLayout = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).flInAppPurchase);
     public final int inAppPurchaseId = R.id.flInAppPurchase;
-    public final LazyValue templateView = new LazyValue(new HotFrameProvider(this, 10));
-    public final LazyValue bottomItemView = new LazyValue(new HotFrameProvider(this, 11));
-    public final LazyValue toolbar = new LazyValue(new HotFrameProvider(this, 12));
-    public final LazyValue functionBigLayout = new LazyValue(new HotFrameProvider(this, 13));
+    public final Lazy templateView = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).templateViewFrame);
+    public final Lazy bottomItemView = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).bottomItemView);
+    public final Lazy toolbar = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).toolbar);
+    public final Lazy functionBigLayout = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).flFunctionBig);
     public final int functionBigId = R.id.flFunctionBig;
-    public final LazyValue allFunctionLayout = new LazyValue(new HotFrameProvider(this, 14));
+    public final Lazy allFunctionLayout = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).flAllFunctionFrame);
     public final int allFunctionId = R.id.flAllFunctionFrame;
-    public final LazyValue progressBar = new LazyValue(new HotFrameProvider(this, 15));
-    public final LazyValue bannerAdsLayout = new LazyValue(new HotFrameProvider(this, 16));
-    public final LazyValue barrierAdsLayout = new LazyValue(new HotFrameProvider(this, 1));
-    public final LazyValue zoomLayout = new LazyValue(new HotFrameProvider(this, 2));
-    public final LazyValue zoomLayoutChange = new LazyValue(new HotFrameProvider(this, 3));
-    public final LazyValue bottomSmallLayout = new LazyValue(new HotFrameProvider(this, 4));
+    public final Lazy progressBar = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).progressBar);
+    public final Lazy bannerAdsLayout = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).flBannerAds);
+    public final Lazy barrierAdsLayout = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).flBarrierAds);
+    public final Lazy zoomLayout = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).zoomLayout);
+    public final Lazy zoomLayoutChange = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).zoomLayoutChange);
+    public final Lazy bottomSmallLayout = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).flBottomSmall);
     public final int bottomSmallId = R.id.flBottomSmall;
-    public final LazyValue footerView = new LazyValue(new HotFrameProvider(this, 5));
-    public final LazyValue selectPhotoLayout = new LazyValue(new HotFrameProvider(this, 6));
-    public final LazyValue downloadStickersView = new LazyValue(new HotFrameProvider(this, 7));
-    public final ResultLauncher frameEditorLauncher;
+    public final Lazy footerView = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).footerView);
+    public final Lazy selectPhotoLayout = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).flSelectPhotoContainer);
+    public final Lazy downloadStickersView = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).downloadStickersView);
+    public final ActivityResultLauncher<Intent> frameEditorLauncher;
 
     public HotFrameActivity() {
-        StartForResultContract contract = new StartForResultContract();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The launcher is registered during construction, before any lifecycle callback.
         // openFrameEditor can therefore launch through it without registering anything late.
-        this.frameEditorLauncher = registerResultLauncher(new ActivityResultCallback2(27, this), contract);
+        this.frameEditorLauncher = registerForActivityResult(contract, result -> { });
     }
 
     /**
@@ -148,7 +140,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
     }
 
     @Override
-    public final BaseBinding createBinding() {
+    public final ViewBinding createBinding() {
         // The layout is inflated with no parent and not attached. The root is then cast to
         // ConstraintLayout, so the layout's root element must stay a ConstraintLayout.
         View view = getLayoutInflater().inflate(R.layout.activity_hot_frame, null, false);
@@ -157,81 +149,81 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         // one is missing, `id` still names that view, so the exception reports the first missing
         // ID rather than a generic failure. Adding a view to the layout contract means adding a
         // step here that sets `id` before its lookup.
-        if ((Barrier) ViewFinder.findChildViewById(R.id.barrierBottom, view) != null) {
+        if ((Barrier) ViewBindings.findChildViewById(view, R.id.barrierBottom) != null) {
             id = R.id.barrierFooter;
-            if ((Barrier) ViewFinder.findChildViewById(R.id.barrierFooter, view) != null) {
+            if ((Barrier) ViewBindings.findChildViewById(view, R.id.barrierFooter) != null) {
                 id = R.id.bottomItemView;
-                BottomItemView bottomItemView = (BottomItemView) ViewFinder.findChildViewById(R.id.bottomItemView, view);
+                BottomItemView bottomItemView = (BottomItemView) ViewBindings.findChildViewById(view, R.id.bottomItemView);
                 if (bottomItemView != null) {
                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                     id = R.id.downloadStickersView;
-                    DownloadStickersView downloadStickersView = (DownloadStickersView) ViewFinder.findChildViewById(R.id.downloadStickersView,
-                            view);
+                    DownloadStickersView downloadStickersView = (DownloadStickersView) ViewBindings.findChildViewById(view,
+                            R.id.downloadStickersView);
                     if (downloadStickersView != null) {
                         id = R.id.flAllFunctionFrame;
-                        FrameLayout flAllFunctionFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.flAllFunctionFrame, view);
+                        FrameLayout flAllFunctionFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flAllFunctionFrame);
                         if (flAllFunctionFrame != null) {
                             id = R.id.flBannerAds;
-                            FrameLayout flBannerAds = (FrameLayout) ViewFinder.findChildViewById(R.id.flBannerAds, view);
+                            FrameLayout flBannerAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flBannerAds);
                             if (flBannerAds != null) {
                                 id = R.id.flBarrierAds;
-                                FrameLayout flBarrierAds = (FrameLayout) ViewFinder.findChildViewById(R.id.flBarrierAds, view);
+                                FrameLayout flBarrierAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flBarrierAds);
                                 if (flBarrierAds != null) {
                                     id = R.id.flBottomSmall;
-                                    FrameLayout flBottomSmall = (FrameLayout) ViewFinder.findChildViewById(R.id.flBottomSmall,
-                                            view);
+                                    FrameLayout flBottomSmall = (FrameLayout) ViewBindings.findChildViewById(view,
+                                            R.id.flBottomSmall);
                                     if (flBottomSmall != null) {
                                         id = R.id.flFunctionBig;
-                                        FrameLayout flFunctionBig = (FrameLayout) ViewFinder.findChildViewById(R.id.flFunctionBig,
-                                                view);
+                                        FrameLayout flFunctionBig = (FrameLayout) ViewBindings.findChildViewById(view,
+                                                R.id.flFunctionBig);
                                         if (flFunctionBig != null) {
                                             id = R.id.flHelpInfo;
-                                            FrameLayout flHelpInfo = (FrameLayout) ViewFinder.findChildViewById(R.id.flHelpInfo,
-                                                    view);
+                                            FrameLayout flHelpInfo = (FrameLayout) ViewBindings.findChildViewById(view,
+                                                    R.id.flHelpInfo);
                                             if (flHelpInfo != null) {
                                                 id = R.id.flInAppPurchase;
-                                                FrameLayout flInAppPurchase = (FrameLayout) ViewFinder.findChildViewById(R.id.flInAppPurchase,
-                                                        view);
+                                                FrameLayout flInAppPurchase = (FrameLayout) ViewBindings.findChildViewById(view,
+                                                        R.id.flInAppPurchase);
                                                 if (flInAppPurchase != null) {
                                                     id = R.id.flSelectPhotoContainer;
-                                                    FrameLayout flSelectPhotoContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.flSelectPhotoContainer,
-                                                            view);
+                                                    FrameLayout flSelectPhotoContainer = (FrameLayout) ViewBindings.findChildViewById(view,
+                                                            R.id.flSelectPhotoContainer);
                                                     if (flSelectPhotoContainer != null) {
                                                         id = R.id.flUnlockDownload;
-                                                        FrameLayout flUnlockDownload = (FrameLayout) ViewFinder.findChildViewById(R.id.flUnlockDownload,
-                                                                view);
+                                                        FrameLayout flUnlockDownload = (FrameLayout) ViewBindings.findChildViewById(view,
+                                                                R.id.flUnlockDownload);
                                                         if (flUnlockDownload != null) {
                                                             id = R.id.footerView;
-                                                            View footerView = ViewFinder.findChildViewById(R.id.footerView,
-                                                                    view);
+                                                            View footerView = ViewBindings.findChildViewById(view,
+                                                                    R.id.footerView);
                                                             if (footerView != null) {
                                                                 id = R.id.frameLibView;
-                                                                FrameLibView frameLibView = (FrameLibView) ViewFinder.findChildViewById(R.id.frameLibView,
-                                                                        view);
+                                                                FrameLibView frameLibView = (FrameLibView) ViewBindings.findChildViewById(view,
+                                                                        R.id.frameLibView);
                                                                 if (frameLibView != null) {
                                                                     id = R.id.progressBar;
-                                                                    ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewFinder.findChildViewById(R.id.progressBar,
-                                                                            view);
+                                                                    ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view,
+                                                                            R.id.progressBar);
                                                                     if (progressBar != null) {
                                                                         id = R.id.templateViewFrame;
-                                                                        TemplateViewFrame templateViewFrame = (TemplateViewFrame) ViewFinder.findChildViewById(R.id.templateViewFrame,
-                                                                                view);
+                                                                        TemplateViewFrame templateViewFrame = (TemplateViewFrame) ViewBindings.findChildViewById(view,
+                                                                                R.id.templateViewFrame);
                                                                         if (templateViewFrame != null) {
                                                                             id = R.id.toolbar;
-                                                                            CustomToolbar toolbar = (CustomToolbar) ViewFinder.findChildViewById(R.id.toolbar,
-                                                                                    view);
+                                                                            CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(view,
+                                                                                    R.id.toolbar);
                                                                             if (toolbar != null) {
                                                                                 id = R.id.viewAnchorScroll;
-                                                                                View viewAnchorScroll = ViewFinder.findChildViewById(R.id.viewAnchorScroll,
-                                                                                        view);
+                                                                                View viewAnchorScroll = ViewBindings.findChildViewById(view,
+                                                                                        R.id.viewAnchorScroll);
                                                                                 if (viewAnchorScroll != null) {
                                                                                     id = R.id.zoomLayout;
-                                                                                    ZoomConstraintLayout zoomLayout = (ZoomConstraintLayout) ViewFinder.findChildViewById(R.id.zoomLayout,
-                                                                                            view);
+                                                                                    ZoomConstraintLayout zoomLayout = (ZoomConstraintLayout) ViewBindings.findChildViewById(view,
+                                                                                            R.id.zoomLayout);
                                                                                     if (zoomLayout != null) {
                                                                                         id = R.id.zoomLayoutChange;
-                                                                                        ZoomConstraintLayout zoomLayoutChange = (ZoomConstraintLayout) ViewFinder.findChildViewById(R.id.zoomLayoutChange,
-                                                                                                view);
+                                                                                        ZoomConstraintLayout zoomLayoutChange = (ZoomConstraintLayout) ViewBindings.findChildViewById(view,
+                                                                                                R.id.zoomLayoutChange);
                                                                                         if (zoomLayoutChange != null) {
                                                                                             // The root layout fills two constructor slots, once
                                                                                             // as the binding root and once as the named root
@@ -347,17 +339,17 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         frameEvent.observe(this, new ObserverWrapper(14, new HotFrameResultHandler(this, 1)));
         // pagerState may be null. In that case the load, reload and frame-changed events are not
         // observed at all.
-        PagerState frameViewModel = this.pagerState;
+        SelectPhotoViewModel frameViewModel = getSelectPhotoViewModel();
         if (frameViewModel != null) {
-            EventData liveData = frameViewModel.loadContentEvent;
+            LiveData liveData = frameViewModel.getPickedPhoto();
             if (liveData != null) {
                 HotFrameResultHandler loadContentObserver = new HotFrameResultHandler(this, 2);
                 liveData.observe(this, new ObserverWrapper(14, loadContentObserver));
             }
         }
-        PagerState frameViewModel2 = this.pagerState;
+        SelectPhotoViewModel frameViewModel2 = getSelectPhotoViewModel();
         if (frameViewModel2 != null) {
-            EventData liveData2 = frameViewModel2.reloadContentEvent;
+            LiveData liveData2 = frameViewModel2.getPickedPhotos();
             if (liveData2 != null) {
                 HotFrameResultHandler loadContentObserver2 = new HotFrameResultHandler(this, 3);
                 liveData2.observe(this, new ObserverWrapper(14, loadContentObserver2));
@@ -365,33 +357,32 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         }
         // A new image picker replaces whatever was in flSelectPhotoContainer each time initViews
         // runs, so repeated calls never stack pickers.
-        ImagePickerFragment imagePickerFragment = AppCompanion.newImagePicker(false);
-        ActivityFragmentManager fragmentManager = this.fragmentHost.getFragmentManager();
-        BackStackTransaction beginTransaction = new BackStackTransaction(fragmentManager);
+        ImagePickerFragment imagePickerFragment = new ImagePickerFragment();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         beginTransaction.replace(R.id.flSelectPhotoContainer, imagePickerFragment);
-        beginTransaction.commit(false);
-        PagerState frameViewModel3 = this.pagerState;
+        beginTransaction.commit();
+        SelectPhotoViewModel frameViewModel3 = getSelectPhotoViewModel();
         if (frameViewModel3 != null) {
-            EventData liveData3 = frameViewModel3.frameChangedEvent;
+            LiveData liveData3 = frameViewModel3.getHelpInfoVisible();
             if (liveData3 != null) {
                 HotFrameResultHandler frameChangedListener = new HotFrameResultHandler(this, 4);
                 liveData3.observe(this, new ObserverWrapper(14, frameChangedListener));
             }
         }
-        EditViewModel editViewModel = (HotFrameViewModel) getViewModel();
+        HotFrameViewModel editViewModel = (HotFrameViewModel) getViewModel();
         editViewModel.editEvent.observe(this, new ObserverWrapper(14, new HotFrameResultHandler(this, 5)));
-        Frames frameSelected = AppCompanion.getInstance().editData.selectedFrame;
+        Frames frameSelected = AdConfig.getInstance().hotFrameState.selectedFrame;
         if (frameSelected != null) {
             // The current pieces are loaded before any download check, so the template is set up
             // even while a newer copy of the frame is still downloading.
-            loadSelectedFrame(AppCompanion.getInstance().editData.pieces);
+            loadSelectedFrame(AdConfig.getInstance().hotFrameState.pieces);
             // A download starts only when the selected frame is missing locally or out of date.
             if (!frameSelected.isDownloadedAndUpToDate()) {
                 showDownloading();
                 ((HotFrameViewModel) getViewModel()).downloadFrame(frameSelected);
             }
             FrameLibView frameLibView = ((ActivityHotFrameBinding) getBinding()).frameLibView;
-            List frames = AppCompanion.getInstance().editData.frames;
+            List frames = AdConfig.getInstance().hotFrameState.frames;
             FrameLibAdapter frameAdapter = frameLibView.frameAdapter;
             if (frameAdapter != null) {
                 // The adapter receives a fresh list holding the same items, so it never keeps a
@@ -487,9 +478,9 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         // The base handling runs first. The new path is then forwarded to pagerState when one
         // exists.
         super.removeBlurBackground(path);
-        PagerState frameViewModel = this.pagerState;
+        SelectPhotoViewModel frameViewModel = getSelectPhotoViewModel();
         if (frameViewModel != null) {
-            frameViewModel.updatePath(path);
+            frameViewModel.removeSelectedPath(path);
         }
     }
 
@@ -520,9 +511,9 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         // The back press is consumed while help is visible even when pagerState is null and help
         // therefore stays shown.
         if (helpInfo.getVisibility() == 0) {
-            PagerState frameViewModel = this.pagerState;
+            SelectPhotoViewModel frameViewModel = getSelectPhotoViewModel();
             if (frameViewModel != null) {
-                frameViewModel.setHelpVisible(false, false);
+                frameViewModel.setHelpInfoVisible(false, false);
             }
             return;
         }
@@ -581,7 +572,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
             pieceData.path = null;
             pieceData.uri = null;
         }
-        Frames frame = AppCompanion.getInstance().editData.selectedFrame;
+        Frames frame = AdConfig.getInstance().hotFrameState.selectedFrame;
         // Without a selected frame the editor is exited and no load is attempted.
         if (frame != null) {
             HotFrameProvider progressBarHelper = new HotFrameProvider(this, 18);
@@ -591,7 +582,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
                 ActivityHotFrameBinding hotFrameBinding = (ActivityHotFrameBinding) getBinding();
                 FrameLoadCallback callback = new FrameLoadCallback(this, frame, valueCallback, 3);
                 FrameResultCallback result = new FrameResultCallback(this, frame, 1);
-                hotFrameBinding.templateViewFrame.loadFrame(frame, callback, result);
+                hotFrameBinding.templateViewFrame.loadFrameTemplate(frame, callback, result);
                 // The progress helper runs only if loadFrame returned without throwing.
                 progressBarHelper.invoke();
             } catch (Exception e) {

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.fragment.app.b;
 
 import com.calmedor.photoframe.MyApplication;
 import com.calmedor.photoframe.R;
@@ -36,69 +35,78 @@ import com.xiaopo.flying.sticker.data.StickerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import android.graphics.Bitmap;
+
+import com.calmedor.photoframe.api.database.FrameDatabase;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import unnamed.Action;
 import unnamed.ActivityCallback;
 import unnamed.AdConfig;
 import unnamed.AnimationCallbacks;
 import unnamed.AppHelpers;
-import unnamed.CallbackWrapper;
-import unnamed.DispatchTask;
+import unnamed.DownloadState;
+import unnamed.DownloadStateHolder;
 import unnamed.EditUiState;
-import unnamed.FragmentRecord;
-import unnamed.FragmentRegistry;
 import unnamed.ActivityFrameBinding;
+import unnamed.FrameData;
 import unnamed.FrameListFragment;
-import unnamed.FrameViewListener;
 import unnamed.FrameViewModel;
 import unnamed.FreeStyleParams;
+import unnamed.HotFrameState;
+import unnamed.ImageLoader;
 import unnamed.ImagePickerFragment;
-import unnamed.IndexedLambda;
-import unnamed.LayoutBinding;
-import unnamed.LazyValue;
 import unnamed.MediaUtils;
-import unnamed.ObservableValue;
-import unnamed.ObserverWrapper;
-import unnamed.PagerState;
-import unnamed.SavedFrameState;
-import unnamed.SdkAdapter;
+import unnamed.PieceData;
+import unnamed.SelectPhotoViewModel;
 import unnamed.TaskCallback;
 import unnamed.TaskRunner;
-import unnamed.TemplateLoadCallback;
+import unnamed.TemplateFrameObserver;
 import unnamed.ToastUtils;
-import unnamed.ViewFinder;
+import unnamed.ValueCallback;
 import unnamed.ViewUtils2;
 
 public final class FrameActivity extends BaseEditActivity<FrameViewModel, ActivityFrameBinding> {
-    public final LazyValue rootLayout;
-    public final LazyValue unlockDownloadContainer;
+    public final Lazy rootLayout;
+    public final Lazy unlockDownloadContainer;
     public final int unlockDownloadContainerId;
-    public final LazyValue inAppPurchaseContainer;
+    public final Lazy inAppPurchaseContainer;
 
     public final int inAppPurchaseContainerId;
 
-    public final LazyValue templateView;
-    public final LazyValue bottomView;
+    public final Lazy templateView;
+    public final Lazy bottomView;
 
-    public final LazyValue bottomItemView;
-    public final LazyValue shareLibView;
-    public final LazyValue toolbar;
-    public final LazyValue tattooLibView;
-    public final LazyValue allFunctionFrame;
+    public final Lazy bottomItemView;
+    public final Lazy shareLibView;
+    public final Lazy toolbar;
+    public final Lazy tattooLibView;
+    public final Lazy allFunctionFrame;
     public final int allFunctionFrameId;
-    public final LazyValue functionBigFrame;
+    public final Lazy functionBigFrame;
     public final int functionBigFrameId;
-    public final LazyValue progressBar;
-    public final LazyValue downloadStickersView;
-    public final LazyValue patternLibView;
-    public final LazyValue bannerAdsFrame;
-    public final LazyValue barrierAdsFrame;
-    public final LazyValue zoomLayout;
-    public final LazyValue zoomLayoutChange;
-    public final LazyValue bottomSmallFrame;
+    public final Lazy progressBar;
+    public final Lazy downloadStickersView;
+    public final Lazy patternLibView;
+    public final Lazy bannerAdsFrame;
+    public final Lazy barrierAdsFrame;
+    public final Lazy zoomLayout;
+    public final Lazy zoomLayoutChange;
+    public final Lazy bottomSmallFrame;
     public final int bottomSmallFrameId;
-    public final LazyValue rotateLibView;
-    public final LazyValue borderStyleLibView;
-    public final LazyValue anchorScrollView;
-    public final LazyValue selectPhotoContainer;
+    public final Lazy rotateLibView;
+    public final Lazy borderStyleLibView;
+    public final Lazy anchorScrollView;
+    public final Lazy selectPhotoContainer;
 
     public boolean stateFlag;
     public boolean fromHotFrame;
@@ -113,133 +121,134 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
      */
     public boolean isFrameListOverlay;
 
+    /** The editor's screen state, shared with the frame list (one per activity). */
+    public EditUiState frameViewModel;
+
     public FrameActivity() {
-        // Each field gets its own IndexedLambda index. Indices 0 to 24 are each used exactly once
-        // in this class, with 23 in loadFrame and 24 in setupToolbar. Keep them distinct when
-        // adding or moving a field.
-        rootLayout = new LazyValue(new IndexedLambda(this, 0));
-        unlockDownloadContainer = new LazyValue(new IndexedLambda(this, 11));
+        // Each field is a view of the binding, looked up on first use.
+        rootLayout = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).clRoot);
+        unlockDownloadContainer = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).flUnlockDownload);
         unlockDownloadContainerId = R.id.flUnlockDownload;
 
-        inAppPurchaseContainer = new LazyValue(new IndexedLambda(this, 15));
+        inAppPurchaseContainer = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).flInAppPurchase);
         inAppPurchaseContainerId = R.id.flInAppPurchase;
 
-        templateView = new LazyValue(new IndexedLambda(this, 16));
+        templateView = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).templateViewFrame);
 
-        bottomView = new LazyValue(new IndexedLambda(this, 17));
-        bottomItemView = new LazyValue(new IndexedLambda(this, 18));
+        bottomView = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).bottomView);
+        bottomItemView = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).bottomItemView);
 
-        shareLibView = new LazyValue(new IndexedLambda(this, 19));
-        toolbar = new LazyValue(new IndexedLambda(this, 20));
-        tattooLibView = new LazyValue(new IndexedLambda(this, 21));
-        allFunctionFrame = new LazyValue(new IndexedLambda(this, 22));
+        shareLibView = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).shareLibView);
+        toolbar = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).toolbar);
+        tattooLibView = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).tattooLibView);
+        allFunctionFrame = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).flAllFunctionFrame);
         allFunctionFrameId = R.id.flAllFunctionFrame;
-        functionBigFrame = new LazyValue(new IndexedLambda(this, 1));
+        functionBigFrame = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).flFunctionBig);
         functionBigFrameId = R.id.flFunctionBig;
 
-        progressBar = new LazyValue(new IndexedLambda(this, 2));
-        downloadStickersView = new LazyValue(new IndexedLambda(this, 3));
-        patternLibView = new LazyValue(new IndexedLambda(this, 4));
-        bannerAdsFrame = new LazyValue(new IndexedLambda(this, 5));
-        barrierAdsFrame = new LazyValue(new IndexedLambda(this, 6));
-        zoomLayout = new LazyValue(new IndexedLambda(this, 7));
-        zoomLayoutChange = new LazyValue(new IndexedLambda(this, 8));
-        bottomSmallFrame = new LazyValue(new IndexedLambda(this, 9));
+        progressBar = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).progressBar);
+        downloadStickersView = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).downloadStickersView);
+        patternLibView = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).patternLibView);
+        bannerAdsFrame = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).flBannerAds);
+        barrierAdsFrame = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).flBarrierAds);
+        zoomLayout = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).zoomLayout);
+        zoomLayoutChange = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).zoomLayoutChange);
+        bottomSmallFrame = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).flBottomSmall);
         bottomSmallFrameId = R.id.flBottomSmall;
-        rotateLibView = new LazyValue(new IndexedLambda(this, 10));
-        borderStyleLibView = new LazyValue(new IndexedLambda(this, 12));
-        anchorScrollView = new LazyValue(new IndexedLambda(this, 13));
-        selectPhotoContainer = new LazyValue(new IndexedLambda(this, 14));
+        rotateLibView = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).rotateLibView);
+        borderStyleLibView = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).borderStyleLibView);
+        anchorScrollView = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).viewAnchorScroll);
+        selectPhotoContainer = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).flSelectPhotoContainer);
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_frame, null, false);
         int id;
         // Every required child must exist; the first missing one is reported by its id
         binding:
         {
             id = R.id.barrierBottom;
-            if ((Barrier) ViewFinder.findById(id, view) == null) break binding;
+            if ((Barrier) ViewBindings.findChildViewById(view, id) == null) break binding;
             id = R.id.barrierFooter;
-            if ((Barrier) ViewFinder.findById(id, view) == null) break binding;
+            if ((Barrier) ViewBindings.findChildViewById(view, id) == null) break binding;
             id = R.id.borderStyleLibView;
-            BorderStyleLibView borderStyle = (BorderStyleLibView) ViewFinder.findById(id, view);
+            BorderStyleLibView borderStyle = (BorderStyleLibView) ViewBindings.findChildViewById(view, id);
             if (borderStyle == null) break binding;
             id = R.id.bottomItemView;
-            BottomItemView bottomItem = (BottomItemView) ViewFinder.findById(id, view);
+            BottomItemView bottomItem = (BottomItemView) ViewBindings.findChildViewById(view, id);
             if (bottomItem == null) break binding;
             id = R.id.bottomView;
-            BottomView bottom = (BottomView) ViewFinder.findById(id, view);
+            BottomView bottom = (BottomView) ViewBindings.findChildViewById(view, id);
             if (bottom == null) break binding;
             // The root of activity_frame must be a ConstraintLayout, or this cast throws. The same
             // object fills both the first and the fifth ActivityFrameBinding arguments.
             ConstraintLayout root = (ConstraintLayout) view;
             id = R.id.downloadStickersView;
-            DownloadStickersView downloadStickers = (DownloadStickersView) ViewFinder.findById(id, view);
+            DownloadStickersView downloadStickers = (DownloadStickersView) ViewBindings.findChildViewById(view, id);
             if (downloadStickers == null) break binding;
             id = R.id.flAllFunctionFrame;
-            FrameLayout flAllFunctionFrame = (FrameLayout) ViewFinder.findById(id, view);
+            FrameLayout flAllFunctionFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (flAllFunctionFrame == null) break binding;
             id = R.id.flBannerAds;
-            FrameLayout flBannerAds = (FrameLayout) ViewFinder.findById(id, view);
+            FrameLayout flBannerAds = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (flBannerAds == null) break binding;
             id = R.id.flBarrierAds;
-            FrameLayout flBarrierAds = (FrameLayout) ViewFinder.findById(id, view);
+            FrameLayout flBarrierAds = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (flBarrierAds == null) break binding;
             id = R.id.flBottomSmall;
-            FrameLayout flBottomSmall = (FrameLayout) ViewFinder.findById(id, view);
+            FrameLayout flBottomSmall = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (flBottomSmall == null) break binding;
             id = R.id.flFrameList;
-            FrameLayout flFrameList = (FrameLayout) ViewFinder.findById(id, view);
+            FrameLayout flFrameList = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (flFrameList == null) break binding;
             id = R.id.flFunctionBig;
-            FrameLayout flFunctionBig = (FrameLayout) ViewFinder.findById(id, view);
+            FrameLayout flFunctionBig = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (flFunctionBig == null) break binding;
             id = R.id.flHelpInfo;
-            FrameLayout flHelpInfo = (FrameLayout) ViewFinder.findById(id, view);
+            FrameLayout flHelpInfo = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (flHelpInfo == null) break binding;
             id = R.id.flInAppPurchase;
-            FrameLayout flInAppPurchase = (FrameLayout) ViewFinder.findById(id, view);
+            FrameLayout flInAppPurchase = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (flInAppPurchase == null) break binding;
             id = R.id.flSelectPhotoContainer;
-            FrameLayout flSelectPhotoContainer = (FrameLayout) ViewFinder.findById(id, view);
+            FrameLayout flSelectPhotoContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (flSelectPhotoContainer == null) break binding;
             id = R.id.flUnlockDownload;
-            FrameLayout flUnlockDownload = (FrameLayout) ViewFinder.findById(id, view);
+            FrameLayout flUnlockDownload = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (flUnlockDownload == null) break binding;
             id = R.id.footerView;
-            View footerView = ViewFinder.findById(id, view);
+            View footerView = ViewBindings.findChildViewById(view, id);
             if (footerView == null) break binding;
             id = R.id.patternLibView;
-            PatternLibView patternLib = (PatternLibView) ViewFinder.findById(id, view);
+            PatternLibView patternLib = (PatternLibView) ViewBindings.findChildViewById(view, id);
             if (patternLib == null) break binding;
             id = R.id.progressBar;
-            ContentLoadingProgressBar progress = (ContentLoadingProgressBar) ViewFinder.findById(id, view);
+            ContentLoadingProgressBar progress = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, id);
             if (progress == null) break binding;
             id = R.id.rotateLibView;
-            RotateLibView rotateLib = (RotateLibView) ViewFinder.findById(id, view);
+            RotateLibView rotateLib = (RotateLibView) ViewBindings.findChildViewById(view, id);
             if (rotateLib == null) break binding;
             id = R.id.shareLibView;
-            ShareLibView shareLib = (ShareLibView) ViewFinder.findById(id, view);
+            ShareLibView shareLib = (ShareLibView) ViewBindings.findChildViewById(view, id);
             if (shareLib == null) break binding;
             id = R.id.tattooLibView;
-            TattooLibView tattooLib = (TattooLibView) ViewFinder.findById(id, view);
+            TattooLibView tattooLib = (TattooLibView) ViewBindings.findChildViewById(view, id);
             if (tattooLib == null) break binding;
             id = R.id.templateViewFrame;
-            TemplateViewFrame templateViewFrame = (TemplateViewFrame) ViewFinder.findById(id, view);
+            TemplateViewFrame templateViewFrame = (TemplateViewFrame) ViewBindings.findChildViewById(view, id);
             if (templateViewFrame == null) break binding;
             id = R.id.toolbar;
-            CustomToolbar customToolbar = (CustomToolbar) ViewFinder.findById(id, view);
+            CustomToolbar customToolbar = (CustomToolbar) ViewBindings.findChildViewById(view, id);
             if (customToolbar == null) break binding;
             id = R.id.viewAnchorScroll;
-            View viewAnchorScroll = ViewFinder.findById(id, view);
+            View viewAnchorScroll = ViewBindings.findChildViewById(view, id);
             if (viewAnchorScroll == null) break binding;
             id = R.id.zoomLayout;
-            ZoomConstraintLayout zoom = (ZoomConstraintLayout) ViewFinder.findById(id, view);
+            ZoomConstraintLayout zoom = (ZoomConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (zoom == null) break binding;
             id = R.id.zoomLayoutChange;
-            ZoomConstraintLayout zoomChange = (ZoomConstraintLayout) ViewFinder.findById(id, view);
+            ZoomConstraintLayout zoomChange = (ZoomConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (zoomChange == null) break binding;
             return new ActivityFrameBinding(root, borderStyle, bottomItem, bottom,
                     root, downloadStickers, flAllFunctionFrame, flBannerAds,
@@ -425,10 +434,12 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     public final void setupToolbar() {
         super.setupToolbar();
         ActivityFrameBinding binding = (ActivityFrameBinding) getBinding();
-        IndexedLambda onChanged = new IndexedLambda(this, 24);
-        ActivityCallback callback = new ActivityCallback(this, 6);
+        // An empty slot tapped opens the in-place picker for it.
+        Action onChanged = () -> { ViewUtils2.show(getSelectPhotoContainer()); return null; };
+        // A slot selected shows the photo tools, none selected hides them.
+        ValueCallback callback = selected -> { setBottomItemVisible((Boolean) selected); return null; };
         TemplateViewFrame templateViewFrame = binding.templateViewFrame;
-        templateViewFrame.getPFView().setListener(new FrameViewListener(templateViewFrame, callback, onChanged));
+        templateViewFrame.getPFView().setListener(new TemplateFrameObserver(templateViewFrame, callback, onChanged));
     }
 
     @Override
@@ -436,12 +447,13 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         super.initViews();
         // A missing extra counts as false. In that case the else branch sets showAllFrames to
         // true.
+        this.frameViewModel = new ViewModelProvider(this).get(EditUiState.class);
         this.fromHotFrame = getIntent().getBooleanExtra("FROM_HOT_FRAME", false);
         if (this.fromHotFrame) {
             EditUiState uiState = this.frameViewModel;
             if (uiState != null) uiState.showAllFrames.setValue(false);
             MyApplication application = MyApplication.instance;
-            Frames hotFrame = AdConfig.getInstance().frameState.frame;
+            Frames hotFrame = AdConfig.getInstance().hotFrameState.selectedFrame;
             // With no hot frame in the shared state, nothing is loaded or downloaded here. A frame
             // that is already downloaded is bound at once and marks the frame as not cleared.
             // Otherwise loading is shown, and the result arrives through the downloadResult
@@ -451,12 +463,12 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
                     isFrameCleared = false;
                     // The shared state is kept in step with the field, so a later restore does not
                     // treat the bound hot frame as cleared.
-                    AdConfig.getInstance().frameState.frameCleared = isFrameCleared;
-                    loadFrame(AdConfig.getInstance().frameState.dataList);
+                    AdConfig.getInstance().hotFrameState.frameCleared = isFrameCleared;
+                    loadFrame(AdConfig.getInstance().hotFrameState.pieces);
                 } else {
                     // Loading is shown before the download starts. The downloadResult observer
                     // takes over from here.
-                    showLoading();
+                    showProgressBar();
                     FrameViewModel viewModel = (FrameViewModel) getViewModel();
                     viewModel.downloadFrame(hotFrame);
                 }
@@ -468,69 +480,64 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
 
         EditUiState uiState = this.frameViewModel;
         if (uiState != null) {
-            ObservableValue showAllFrames = uiState.showAllFrames;
+            LiveData<Boolean> showAllFrames = uiState.showAllFrames;
             if (showAllFrames != null) {
-                ActivityCallback callback = new ActivityCallback(this, 0);
-                showAllFrames.observe(this, new ObserverWrapper(9, callback));
+                // The frame list is shown while the whole list is asked for.
+                showAllFrames.observe(this, show -> ViewUtils2.setVisible(((ActivityFrameBinding) getBinding()).flFrameList, show));
             }
         }
 
         // Each observer is attached only when its state holder and event are present. If
         // collageViewModel is null, no photo, help or selection events are handled.
-        PagerState pagerState = this.collageViewModel;
+        SelectPhotoViewModel pagerState = getSelectPhotoViewModel();
         if (pagerState != null) {
-            ObservableValue photosEvent = pagerState.photosEvent;
+            LiveData<String> photosEvent = pagerState.getPickedPhoto();
             if (photosEvent != null) {
-                ActivityCallback callback = new ActivityCallback(this, 1);
-                photosEvent.observe(this, new ObserverWrapper(9, callback));
+                // A photo picked in the in-place picker goes into the frame's slot.
+                photosEvent.observe(this, path -> processImagePath(path, false));
             }
         }
-        PagerState helpPagerState = this.collageViewModel;
+        SelectPhotoViewModel helpPagerState = getSelectPhotoViewModel();
         if (helpPagerState != null) {
-            ObservableValue helpEvent = helpPagerState.helpEvent;
+            LiveData<Boolean> helpEvent = helpPagerState.getHelpInfoVisible();
             if (helpEvent != null) {
-                ActivityCallback callback = new ActivityCallback(this, 2);
-                helpEvent.observe(this, new ObserverWrapper(9, callback));
+                helpEvent.observe(this, visible -> ViewUtils2.setVisible(((ActivityFrameBinding) getBinding()).flHelpInfo, visible));
             }
         }
         int index = ImagePickerFragment.INVALID_INDEX;
-        ImagePickerFragment imagePicker = AdConfig.createImagePicker(false);
-        SdkAdapter sdkAdapter = this.fragmentManager;
-        FragmentRegistry registry = sdkAdapter.getFragmentRegistry();
-        FragmentRecord pickerRecord = new FragmentRecord(registry);
+        ImagePickerFragment imagePicker = new ImagePickerFragment();
+        FragmentTransaction pickerRecord = getSupportFragmentManager().beginTransaction();
         // The picker fragment goes into flSelectPhotoContainer and the frame list into
         // flFrameList. createBinding guarantees that both containers exist before these
         // transactions run.
         pickerRecord.replace(R.id.flSelectPhotoContainer, imagePicker);
-        pickerRecord.commit(false);
-        b frameListFragment = new FrameListFragment();
+        pickerRecord.commit();
+        Fragment frameListFragment = new FrameListFragment();
         Bundle bundle = new Bundle();
-        frameListFragment.V(bundle);
-        FragmentRegistry listRegistry = sdkAdapter.getFragmentRegistry();
-        FragmentRecord listRecord = new FragmentRecord(listRegistry);
+        frameListFragment.setArguments(bundle);
+        FragmentTransaction listRecord = getSupportFragmentManager().beginTransaction();
         listRecord.replace(R.id.flFrameList, frameListFragment);
-        listRecord.commit(false);
-        PagerState selectionPagerState = this.collageViewModel;
+        listRecord.commit();
+        SelectPhotoViewModel selectionPagerState = getSelectPhotoViewModel();
         if (selectionPagerState != null) {
-            ObservableValue selectionEvent = selectionPagerState.selectionEvent;
+            LiveData<Boolean> selectionEvent = selectionPagerState.getOpenGalleryEvent();
             if (selectionEvent != null) {
-                ActivityCallback callback = new ActivityCallback(this, 3);
-                selectionEvent.observe(this, new ObserverWrapper(9, callback));
+                selectionEvent.observe(this, open -> openMultiSelect());
             }
         }
         EditUiState eventUiState = this.frameViewModel;
         if (eventUiState != null) {
-            ObservableValue frameEvent = eventUiState.frameEvent;
+            LiveData<Frames> frameEvent = eventUiState.frameEvent;
             if (frameEvent != null) {
-                ActivityCallback callback = new ActivityCallback(this, 4);
-                frameEvent.observe(this, new ObserverWrapper(9, callback));
+                frameEvent.observe(this, this::onFramePicked);
             }
+            // The list's back closes the list (or the editor), as the toolbar's back does.
+            eventUiState.closeRequested.observe(this, close -> onToolbarBack());
         }
         // Unlike the observers above, this one is registered without a null check. getViewModel
         // must already return the FrameViewModel when initViews runs.
-        ObservableValue downloadResult = ((FrameViewModel) getViewModel()).downloadResult;
-        ActivityCallback resultCallback = new ActivityCallback(this, 5);
-        downloadResult.observe(this, new ObserverWrapper(9, resultCallback));
+        LiveData downloadResult = ((FrameViewModel) getViewModel()).frameUpdater;
+        downloadResult.observe(this, states -> onFrameDownloads((java.util.Map) states));
     }
 
     @Override
@@ -624,9 +631,10 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         // same path.
         super.onImageAdded(path);
 
-        PagerState pagerState = this.collageViewModel;
+        SelectPhotoViewModel pagerState = getSelectPhotoViewModel();
         if (pagerState != null) {
-            pagerState.addPath(path);
+            pagerState.getSelectedPaths().add(path);
+            pagerState.getSelectedPathsData().setValue(pagerState.getSelectedPaths());
         }
     }
 
@@ -638,14 +646,14 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
 
     @Override
-    public final boolean restoreState(Bundle bundle) {
-        boolean restored = super.restoreState(bundle);
+    public final boolean onRestoreState(Bundle bundle) {
+        boolean restored = super.onRestoreState(bundle);
         if (restored && bundle != null) {
             MyApplication application = MyApplication.instance;
             // The bundle only decides whether restoration happens. The values come from the shared
             // frameState written in onSaveInstanceState. If the frame list was visible, it is
             // shown again. Otherwise the last frame is rebuilt from the saved data list.
-            SavedFrameState savedFrameState = AdConfig.getInstance().frameState;
+            HotFrameState savedFrameState = AdConfig.getInstance().hotFrameState;
             this.isFrameCleared = savedFrameState.frameCleared;
             // The frame list is shown as-is without rebinding. The data list is used only when the
             // editor itself was on screen.
@@ -653,7 +661,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
                 FrameLayout flFrameList = ((ActivityFrameBinding) getBinding()).flFrameList;
                 ViewUtils2.show(flFrameList);
             } else {
-                loadFrame(savedFrameState.dataList);
+                loadFrame(savedFrameState.pieces);
             }
         }
         return restored;
@@ -663,7 +671,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     public final void onSaveInstanceState(Bundle outstate) {
         super.onSaveInstanceState(outstate);
         MyApplication application = MyApplication.instance;
-        SavedFrameState savedFrameState = AdConfig.getInstance().frameState;
+        HotFrameState savedFrameState = AdConfig.getInstance().hotFrameState;
         FrameLayout flFrameList = ((ActivityFrameBinding) getBinding()).flFrameList;
         // Visibility 0 is View.VISIBLE. The state goes into the shared AdConfig frameState, not
         // into outstate, so restoreState relies on that object still holding these values.
@@ -679,16 +687,16 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         // only the first visible panel in the chain. The base handling runs only when none of them
         // is visible.
         if (getTopContainer().getVisibility() == 0) {
-            setInAppPurchaseVisible(false);
+            setTopContainerVisible(false);
         } else if (getBottomContainer().getVisibility() == 0) {
-            setUnlockDownloadVisible(false);
+            setBottomContainerVisible(false);
         } else if (((ActivityFrameBinding) getBinding()).flFrameList.getVisibility() == 0) {
             onToolbarBack();
         } else if (((ActivityFrameBinding) getBinding()).flHelpInfo.getVisibility() == 0) {
             // collageViewModel may be null. In that case this back press closes nothing.
-            PagerState pagerState = this.collageViewModel;
+            SelectPhotoViewModel pagerState = getSelectPhotoViewModel();
             if (pagerState != null) {
-                pagerState.showHelp(false, false);
+                pagerState.setHelpInfoVisible(false, false);
             }
         } else if (getSelectPhotoContainer().getVisibility() == 0) {
             hideSelectPhoto();
@@ -742,15 +750,15 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     public final void resetFrame() {
         TemplateViewFrame templateViewFrame = ((ActivityFrameBinding) getBinding()).templateViewFrame;
         PuzzleFrameView puzzleFrameView = templateViewFrame.getPFView();
-        puzzleFrameView.a.clear();
+        puzzleFrameView.pieces.clear();
         puzzleFrameView.setHandlingFramePiece(null);
-        puzzleFrameView.r = null;
+        puzzleFrameView.previousHandlingPiece = null;
         puzzleFrameView.setSwapFramePiece(null);
         puzzleFrameView.invalidate();
         puzzleFrameView.invalidate();
         StickerView stickerView = templateViewFrame.getSView();
-        stickerView.a.clear();
-        stickerView.o();
+        stickerView.stickers.clear();
+        stickerView.clearSelection();
         stickerView.invalidate();
         View bottomItem = getBottomItemView();
         // Hidden with the default animation arguments. This runs before the template is reset.
@@ -761,13 +769,13 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         AnimationCallbacks animationCallbacks = getTattooLibView().animationCallbacks;
         if (animationCallbacks != null)
             animationCallbacks.cancel();
-        PagerState pagerState = this.collageViewModel;
+        SelectPhotoViewModel pagerState = getSelectPhotoViewModel();
         if (pagerState != null) {
             // The same list object is cleared and published again, so observers receive an empty
             // list.
-            ArrayList selectedPaths = pagerState.selectedPaths;
+            ArrayList selectedPaths = pagerState.getSelectedPaths();
             selectedPaths.clear();
-            pagerState.selectedPathsData.setValue(selectedPaths);
+            pagerState.getSelectedPathsData().setValue(selectedPaths);
         }
         // This is set last, after everything else is cleared. onSaveInstanceState copies it into
         // frameState.
@@ -781,17 +789,16 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
      */
     public final void loadFrame(List list) {
         MyApplication application = MyApplication.instance;
-        Frames frame = AdConfig.getInstance().frameState.frame;
+        Frames frame = AdConfig.getInstance().hotFrameState.selectedFrame;
         if (frame != null) {
-            IndexedLambda onBound = new IndexedLambda(this, 23);
-            DispatchTask listTask = new DispatchTask(21, this, list);
             try {
-                CallbackWrapper wrapper = new CallbackWrapper(0, listTask);
                 ActivityFrameBinding binding = (ActivityFrameBinding) getBinding();
-                TemplateLoadCallback loadCallback = new TemplateLoadCallback(this, frame, wrapper, 1);
-                DispatchTask frameTask = new DispatchTask(22, this, frame);
-                binding.templateViewFrame.bindFrame(frame, loadCallback, frameTask);
-                onBound.invoke();
+                // Once the slots are placed, the kept photos go back into them; a frame whose
+                // picture is missing is downloaded again.
+                Action loadCallback = () -> { onFrameLoaded(frame, list); return null; };
+                ValueCallback frameTask = missing -> { showProgressBar(); ((FrameViewModel) getViewModel()).downloadFrame(frame); return null; };
+                binding.templateViewFrame.loadFrameTemplate(frame, loadCallback, frameTask);
+                isFrameCleared = false;
             } catch (Exception e) {
                 // A failure while binding is treated like a back press, so the topmost visible
                 // panel or the editor is closed.
@@ -803,6 +810,85 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
             // visibility.
             onToolbarBack();
         }
+    }
+
+    /**
+     * A frame picked in the frame list: a locked (VIP) one opens the unlock panel, a downloaded one
+     * is laid out at once, any other is downloaded first (onFrameDownloads lays it out).
+     */
+    public final void onFramePicked(Frames frame) {
+        HotFrameState state = AdConfig.getInstance().hotFrameState;
+        state.selectedFrame = frame;
+        if (frame.getLevelVip() > 0) {
+            DownloadStateHolder holder = this.settingsViewModel;
+            if (holder != null) {
+                holder.requestUnlock(frame);
+            }
+        } else if (frame.isDownloadedAndUpToDate()) {
+            isFrameListOverlay = false;
+            ViewUtils2.hide(((ActivityFrameBinding) getBinding()).flFrameList);
+            loadFrame(state.pieces);
+        } else {
+            showProgressBar();
+            ((FrameViewModel) getViewModel()).downloadFrame(frame);
+        }
+    }
+
+    /** The frame downloads' states: the chosen frame, once downloaded, is laid out. */
+    public final void onFrameDownloads(java.util.Map states) {
+        HotFrameState state = AdConfig.getInstance().hotFrameState;
+        Frames frame = state.selectedFrame;
+        DownloadState download = frame == null ? null : (DownloadState) states.get(frame.getFrameId());
+        if (download == null || !download.isFinished) return;
+        hideProgressBar();
+        if (download.isDownloaded) {
+            // The stored row has the downloaded picture's path.
+            Frames stored = FrameDatabase.getDatabase(this).getFramesDao().getFrameById(frame.getFrameId());
+            state.selectedFrame = stored != null ? stored : frame;
+            isFrameListOverlay = false;
+            ViewUtils2.hide(((ActivityFrameBinding) getBinding()).flFrameList);
+            loadFrame(state.pieces);
+        }
+    }
+
+    /** The slots are placed: the kept photos go back into them, in slot order. */
+    public final void onFrameLoaded(Frames frame, List list) {
+        hideProgressBar();
+        TemplateViewFrame templateViewFrame = ((ActivityFrameBinding) getBinding()).templateViewFrame;
+        for (int i = 0; i < list.size(); i++) {
+            PieceData piece = (PieceData) list.get(i);
+            if (piece.path == null) continue;
+            int slot = i;
+            ImageLoader.loadScaled(1080, this, bitmap -> {
+                if (bitmap != null) {
+                    FrameData data = new FrameData();
+                    data.path = piece.path;
+                    TemplateViewFrame.applyFrameData(templateViewFrame, (Bitmap) bitmap, data, slot, (oldPath, newPath) -> { });
+                }
+                return null;
+            }, piece.path);
+        }
+        updateToolbar();
+    }
+
+    /** A photo picked in the in-place picker goes into the slot being filled (or the first empty one). */
+    @Override
+    public final void processImagePath(String path, boolean isCrop) {
+        hideSelectPhoto();
+        showProgressBar();
+        ImageLoader.loadScaled(1080, this, bitmap -> {
+            hideProgressBar();
+            if (bitmap != null) {
+                List pieces = AdConfig.getInstance().hotFrameState.pieces;
+                ((ActivityFrameBinding) getBinding()).templateViewFrame.fillHandlingPiece(1, (Bitmap) bitmap, path, (oldPath, newPath, keep, index) -> {
+                    // The slot's photo is kept, so the frame can be laid out again with it.
+                    while (pieces.size() <= index) pieces.add(new PieceData());
+                    ((PieceData) pieces.get(index)).path = newPath;
+                });
+                updateToolbar();
+            }
+            return null;
+        }, path);
     }
 
     static {
