@@ -116,7 +116,7 @@ public final class FrameResultCallback implements dd1 {
                 r60.g("this$0", activity);
                 r60.g("$frame", frames);
                 r60.g("it", frames2);
-                ((HotFrameViewModel) activity.getViewModel()).applyFrame(frames.getId());
+                ((HotFrameViewModel) activity.getViewModel()).applyFrame(frames.getFrameId());
                 return verifyResult;
         }
     }

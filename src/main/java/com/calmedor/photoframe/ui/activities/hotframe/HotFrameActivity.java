@@ -44,10 +44,9 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.FrameLibAdapter;
-import unnamed.DispatchTask;
+import unnamed.Action;
 import unnamed.DownloadViewState;
 import unnamed.EditUiState;
-import unnamed.FrameLoadCallback;
 import unnamed.FrameResultCallback;
 import unnamed.ActivityHotFrameBinding;
 import unnamed.HotFrameProvider;
@@ -58,7 +57,6 @@ import androidx.lifecycle.LiveData;
 import unnamed.ObserverWrapper;
 import unnamed.SelectPhotoViewModel;
 import unnamed.PieceData;
-import unnamed.ResultCallback;
 import unnamed.TemplateFrameObserver;
 
 public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, ActivityHotFrameBinding> {
@@ -378,7 +376,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
             loadSelectedFrame(AdConfig.getInstance().hotFrameState.pieces);
             // A download starts only when the selected frame is missing locally or out of date.
             if (!frameSelected.isDownloadedAndUpToDate()) {
-                showDownloading();
+                showDownloadView();
                 ((HotFrameViewModel) getViewModel()).downloadFrame(frameSelected);
             }
             FrameLibView frameLibView = ((ActivityHotFrameBinding) getBinding()).frameLibView;
@@ -576,11 +574,10 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         // Without a selected frame the editor is exited and no load is attempted.
         if (frame != null) {
             HotFrameProvider progressBarHelper = new HotFrameProvider(this, 18);
-            DispatchTask onCameraResult = new DispatchTask(26, this, list);
             try {
-                ResultCallback valueCallback = new ResultCallback(1, onCameraResult);
                 ActivityHotFrameBinding hotFrameBinding = (ActivityHotFrameBinding) getBinding();
-                FrameLoadCallback callback = new FrameLoadCallback(this, frame, valueCallback, 3);
+                // The slots are placed empty (the kept photos were cleared above).
+                Action callback = () -> { hideProgressBar(); return null; };
                 FrameResultCallback result = new FrameResultCallback(this, frame, 1);
                 hotFrameBinding.templateViewFrame.loadFrameTemplate(frame, callback, result);
                 // The progress helper runs only if loadFrame returned without throwing.

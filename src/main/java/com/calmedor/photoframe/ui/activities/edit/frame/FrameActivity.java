@@ -730,10 +730,10 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
                 FrameLayout frameList = ((ActivityFrameBinding) getBinding()).flFrameList;
                 ViewUtils2.hide(frameList);
             } else {
-                finishEdit();
+                finishEditing();
             }
         } else if (fromHotFrame) {
-            finishEdit();
+            finishEditing();
         } else {
             // Going back to the frame list also discards the current edit through resetFrame.
             // Photos, stickers and selected paths are not kept.
