@@ -3,6 +3,8 @@ package unnamed;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
 import com.calmedor.photoframe.ui.activities.edit.freestyle.FreeStyleActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Returns one field of the activity's ActivityFreeStyleBinding, chosen by the index fixed at construction.
  * Callers depend on this index-to-field table, so renumbering a case changes what every caller for
@@ -19,7 +21,7 @@ public final class FreeStyleFieldSupplier implements Action {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         final int index = this.index;
         final BaseActivity activity = this.activity;
         // The binding is read again on every call, so the result follows the activity's current
@@ -27,82 +29,82 @@ public final class FreeStyleFieldSupplier implements Action {
         switch (index) {
             case 0:
                 // The value stored in z is never read. Only the returned field matters.
-                int z = FreeStyleActivity.DEFAULT_START_INDEX;
-                Intrinsics.g("this$0", (Object) activity);
+                int z = FreeStyleActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return (((ActivityFreeStyleBinding) activity.getBinding()).clRoot);
             case 1:
-                z = FreeStyleActivity.DEFAULT_START_INDEX;
-                Intrinsics.g("this$0", (Object) activity);
+                z = FreeStyleActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return (((ActivityFreeStyleBinding) activity.getBinding()).progressBar);
             case 2:
-                z = FreeStyleActivity.DEFAULT_START_INDEX;
-                Intrinsics.g("this$0", (Object) activity);
+                z = FreeStyleActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return (((ActivityFreeStyleBinding) activity.getBinding()).downloadStickersView);
             case 3:
-                z = FreeStyleActivity.DEFAULT_START_INDEX;
-                Intrinsics.g("this$0", (Object) activity);
+                z = FreeStyleActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return (((ActivityFreeStyleBinding) activity.getBinding()).layoutView);
             case 4:
-                z = FreeStyleActivity.DEFAULT_START_INDEX;
-                Intrinsics.g("this$0", (Object) activity);
+                z = FreeStyleActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return (((ActivityFreeStyleBinding) activity.getBinding()).patternLibView);
             case 5:
-                z = FreeStyleActivity.DEFAULT_START_INDEX;
-                Intrinsics.g("this$0", (Object) activity);
+                z = FreeStyleActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return (((ActivityFreeStyleBinding) activity.getBinding()).flBannerAds);
             case 6:
-                z = FreeStyleActivity.DEFAULT_START_INDEX;
-                Intrinsics.g("this$0", (Object) activity);
+                z = FreeStyleActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return (((ActivityFreeStyleBinding) activity.getBinding()).flBarrierAds);
             case 7:
-                z = FreeStyleActivity.DEFAULT_START_INDEX;
-                Intrinsics.g("this$0", (Object) activity);
+                z = FreeStyleActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return (((ActivityFreeStyleBinding) activity.getBinding()).brushLibView);
             case 8:
-                z = FreeStyleActivity.DEFAULT_START_INDEX;
-                Intrinsics.g("this$0", (Object) activity);
+                z = FreeStyleActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return (((ActivityFreeStyleBinding) activity.getBinding()).flBottomSmall);
             case 9:
-                z = FreeStyleActivity.DEFAULT_START_INDEX;
-                Intrinsics.g("this$0", (Object) activity);
+                z = FreeStyleActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return (((ActivityFreeStyleBinding) activity.getBinding()).borderStyleLibView);
             case 10:
-                z = FreeStyleActivity.DEFAULT_START_INDEX;
-                Intrinsics.g("this$0", (Object) activity);
+                z = FreeStyleActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return (((ActivityFreeStyleBinding) activity.getBinding()).flUnlockDownload);
             case 11:
-                z = FreeStyleActivity.DEFAULT_START_INDEX;
-                Intrinsics.g("this$0", (Object) activity);
+                z = FreeStyleActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return (((ActivityFreeStyleBinding) activity.getBinding()).flInAppPurchase);
             case 12:
-                z = FreeStyleActivity.DEFAULT_START_INDEX;
-                Intrinsics.g("this$0", (Object) activity);
+                z = FreeStyleActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return (((ActivityFreeStyleBinding) activity.getBinding()).templateViewFreeStyle);
             case 13:
-                z = FreeStyleActivity.DEFAULT_START_INDEX;
-                Intrinsics.g("this$0", (Object) activity);
+                z = FreeStyleActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return (((ActivityFreeStyleBinding) activity.getBinding()).bottomView);
             case 14:
-                z = FreeStyleActivity.DEFAULT_START_INDEX;
-                Intrinsics.g("this$0", (Object) activity);
+                z = FreeStyleActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return (((ActivityFreeStyleBinding) activity.getBinding()).bottomItemView);
             case 15:
-                z = FreeStyleActivity.DEFAULT_START_INDEX;
-                Intrinsics.g("this$0", (Object) activity);
+                z = FreeStyleActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return (((ActivityFreeStyleBinding) activity.getBinding()).shareLibView);
             case 16:
-                z = FreeStyleActivity.DEFAULT_START_INDEX;
-                Intrinsics.g("this$0", (Object) activity);
+                z = FreeStyleActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return (((ActivityFreeStyleBinding) activity.getBinding()).tattooLibView);
             case 17:
-                z = FreeStyleActivity.DEFAULT_START_INDEX;
-                Intrinsics.g("this$0", (Object) activity);
+                z = FreeStyleActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return (((ActivityFreeStyleBinding) activity.getBinding()).flAllFunctionFreeStyle);
             // Any index outside 0 to 17, negative included, falls through to field l instead of
             // failing. A typo in a caller's index therefore goes unnoticed.
             default:
-                z = FreeStyleActivity.DEFAULT_START_INDEX;
-                Intrinsics.g("this$0", (Object) activity);
+                z = FreeStyleActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 return (((ActivityFreeStyleBinding) activity.getBinding()).flFunctionBig);
         }
     }

@@ -10,12 +10,16 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewKt;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calmedor.photoframe.R;
@@ -42,11 +46,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ActivityResultHandler;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+
+import unnamed.AlbumItem;
 import unnamed.AppHelpers;
 import unnamed.BlurItem;
-import unnamed.CollectionHelpers;
-import unnamed.DeferredAction;
 import unnamed.DownloadRequestFactory;
 import unnamed.ActivityFreeStyleBinding;
 import unnamed.FreeStyleClickListener;
@@ -54,20 +60,12 @@ import unnamed.FreeStyleFieldSupplier;
 import unnamed.FreeStyleParams;
 import unnamed.FreeStyleViewModel;
 import unnamed.ImageLoadBatchCallback;
-import unnamed.ImageLoadCallback;
-import unnamed.ImagePathItem;
-import unnamed.IntCounter;
 import unnamed.LazyValue;
-import unnamed.PhotoCountCallback;
 import unnamed.PreferenceStore;
-import unnamed.ResultLauncher;
-import unnamed.ScreenBinding;
-import unnamed.StartForResultContract;
-import unnamed.StickerAddedCallback;
-import unnamed.StickerItem;
 import unnamed.TemplateCallback;
+import unnamed.StickerCallback;
 import unnamed.ToastUtils;
-import unnamed.ViewExtensions;
+import unnamed.ViewUtils2;
 import unnamed.ViewFinder;
 
 /**
@@ -126,8 +124,8 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
 
     public final Point initialPoint = new Point(0, -1);
 
-    public final ResultLauncher resultLauncher = registerActivityResult(new ActivityResultHandler(26, this),
-            new StartForResultContract());
+    public final ActivityResultLauncher resultLauncher = registerLauncher(result -> {},
+            new ActivityResultContracts.StartActivityForResult());
 
     /**
      * Called as images finish loading; once every image has either loaded or failed,
@@ -144,7 +142,7 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
             if (failedList.size() > 0) {
                 ToastUtils.show(freeStyleActivity, R.string.msg_photo_has_problem, 2);
             }
-            freeStyleActivity.hideProgress();
+            freeStyleActivity.hideProgressBar();
             // Slots whose load failed still hold the null placeholder from loadImages, and they
             // are dropped here.
             Iterator it = bitmaps.iterator();
@@ -189,16 +187,17 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
             int stickerFreeStyleCount = ((ActivityFreeStyleBinding) freeStyleActivity.getBinding()).templateViewFreeStyle.getStickerFreeStyleCount() + loadedCount;
             ActivityFreeStyleBinding freeStyleBinding = (ActivityFreeStyleBinding) freeStyleActivity.getBinding();
             int borderColor = freeStyleActivity.getLayoutView().getBorderColor();
-            PhotoCountCallback photoCountCallback = new PhotoCountCallback(replace, freeStyleActivity, stickerFreeStyleCount, loadedCount);
+            // Once every photo is placed, the count of photos still allowed is passed on.
+            Runnable photoCountCallback = () -> freeStyleActivity.onStickerCountChanged(stickerFreeStyleCount);
             BaseTemplateView templateView = freeStyleBinding.templateViewFreeStyle;
-            IntCounter addedCounter = new IntCounter();
+            Ref.IntRef addedCounter = new Ref.IntRef();
             int i3 = 0;
             for (Object obj3 : arrayList) {
                 int i4 = i3 + 1;
                 // An int index can only go negative by wrapping past Integer.MAX_VALUE. throw null
                 // keeps the compiler from seeing a fall-through.
                 if (i3 < 0) {
-                    CollectionHelpers.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Bitmap i is paired with URL i only because a failed slot leaves both its bitmap
@@ -206,7 +205,14 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
                 // load could fill one and not the other, stickers would get the wrong path or
                 // arrayList2.get would run past its end.
                 templateView.addBitmapSticker((Bitmap) obj3, (String) arrayList2.get(i3), borderColor,
-                        new StickerAddedCallback(addedCounter, arrayList, templateView, photoCountCallback, 2));
+                        () -> {
+                            addedCounter.element++;
+                            if (addedCounter.element == arrayList.size()) {
+                                templateView.invalidate();
+                                photoCountCallback.run();
+                            }
+                            return Unit.INSTANCE;
+                        });
                 i3 = i4;
             }
             // Passing false also re-shows the shuffle button now that stickers exist, and the note
@@ -249,7 +255,7 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
     }
 
     @Override
-    public ScreenBinding createBinding() {
+    public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_free_style, null, false);
         // missingId moves to the next ID before each lookup, so when a lookup fails the exception
         // names exactly that view. A new required view needs its own step in this chain and a slot
@@ -378,7 +384,7 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
         // The preference defaults to true, so the hint shows until something stores false under
         // this key. setToolbarVisible and setBottomItemVisible read the same key with the same
         // default.
-        ViewExtensions.setVisible(tvNoteShuffle, PreferenceStore.getInstance(this).preferences.getBoolean("KEY_IS_SHOW_NOTE_SHUFFLE", true));
+        ViewUtils2.setVisible(tvNoteShuffle, PreferenceStore.getInstance(this).preferences.getBoolean("KEY_IS_SHOW_NOTE_SHUFFLE", true));
         if (PreferenceStore.getInstance(this).preferences.getBoolean("KEY_IS_SHOW_NOTE_SHUFFLE", true)) {
             // Bounce the shuffle hint up and down until it is dismissed
             ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(((ActivityFreeStyleBinding) getBinding()).tvNoteShuffle, "translationY", -5.0f, 5.0f);
@@ -415,10 +421,10 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
         }
         // This runs before canSave is checked, so it happens even when saving is then declined.
         resetEditState();
-        if (AppHelpers.canSave(this)) {
-            getTemplateView().exportImage(new TemplateCallback(this, 0), false);
+        if (AppHelpers.hasFreeStorage(this)) {
+            getTemplateView().requestResult(new TemplateCallback(this, 0), false);
             int width = getTemplateView().getWidth();
-            FreeStyleParams params = freeStyleParams;
+            FreeStyleParams params = editConfig;
             params.width = width;
             params.height = getTemplateView().getHeight();
             Bundle bundle = new Bundle();
@@ -430,17 +436,17 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
             analytics.logEvent("v2_free_style_ratio", bundle);
             // The online background id is logged only when set; the background type is logged
             // every time.
-            if (!TextUtils.isEmpty(params.backgroundOnlineId)) {
+            if (!TextUtils.isEmpty(params.backgroundCategoryId)) {
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("v2_param_free_style_bg_category_ol_id", params.backgroundOnlineId);
+                bundle2.putString("v2_param_free_style_bg_category_ol_id", params.backgroundCategoryId);
                 analytics.logEvent("v2_free_style_bg_category_online_id", bundle2);
             }
             Bundle bundle3 = new Bundle();
             bundle3.putString("v2_param_free_style_bg_category_type", String.valueOf(params.backgroundType));
             analytics.logEvent("v2_free_style_bg_category_type", bundle3);
-            getTemplateView().reportStickerUsage(new TemplateCallback(this, 1));
-            getTemplateView().reportTextUsage(new TemplateCallback(this, 2));
-            getTemplateView().reportFrameUsage(new TemplateCallback(this, 3));
+            getTemplateView().applyStickerCallback(new TemplateCallback(this, 1));
+            getTemplateView().requestBrushData(new TemplateCallback(this, 2));
+            getTemplateView().requestFrameCollageData(new TemplateCallback(this, 3));
             ((FreeStyleViewModel) getViewModel()).save(params);
             getShareView().reset(this);
         }
@@ -604,30 +610,30 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
     public void hideBottomItem() {
         super.hideBottomItem();
         // Hiding the panel also drops the current sticker selection.
-        getTemplateView().clearSelection();
+        getTemplateView().clearAllSelections();
     }
 
     @Override
     public void setToolbarVisible(boolean visible) {
         super.setToolbarVisible(visible);
         AppCompatImageView imageBackFree = ((ActivityFreeStyleBinding) getBinding()).imageBackFree;
-        ViewExtensions.setVisible(imageBackFree, visible);
+        ViewUtils2.setVisible(imageBackFree, visible);
         AppCompatButton imageSaveFree = ((ActivityFreeStyleBinding) getBinding()).imageSaveFree;
-        ViewExtensions.setVisible(imageSaveFree, visible);
+        ViewUtils2.setVisible(imageSaveFree, visible);
         // The shuffle button needs at least one sticker. The note needs that and its preference,
         // which defaults to true.
         if (visible) {
             AppCompatTextView tvNoteShuffle = ((ActivityFreeStyleBinding) getBinding()).tvNoteShuffle;
-            ViewExtensions.setVisible(tvNoteShuffle, PreferenceStore.getInstance(this).preferences.getBoolean("KEY_IS_SHOW_NOTE_SHUFFLE", true) && !isTemplateNotReady());
+            ViewUtils2.setVisible(tvNoteShuffle, PreferenceStore.getInstance(this).preferences.getBoolean("KEY_IS_SHOW_NOTE_SHUFFLE", true) && !isTemplateNotReady());
             AppCompatImageView imageShuffle = ((ActivityFreeStyleBinding) getBinding()).imageShuffle;
-            ViewExtensions.setVisible(imageShuffle, !isTemplateNotReady());
+            ViewUtils2.setVisible(imageShuffle, !isTemplateNotReady());
             return;
         }
         AppCompatTextView tvNoteShuffle2 = ((ActivityFreeStyleBinding) getBinding()).tvNoteShuffle;
         // Both shuffle controls are hidden whenever the toolbar is.
-        ViewExtensions.hide(tvNoteShuffle2, false, 0L, 0, null, 15);
+        ViewUtils2.hide(tvNoteShuffle2, false, 0L, 0, null, 15);
         AppCompatImageView imageShuffle2 = ((ActivityFreeStyleBinding) getBinding()).imageShuffle;
-        ViewExtensions.hide(imageShuffle2, false, 0L, 0, null, 15);
+        ViewUtils2.hide(imageShuffle2, false, 0L, 0, null, 15);
     }
 
     @Override
@@ -637,21 +643,38 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
         // closes, under the same rules as in setToolbarVisible.
         if (visible) {
             AppCompatTextView tvNoteShuffle = ((ActivityFreeStyleBinding) getBinding()).tvNoteShuffle;
-            ViewExtensions.hide(tvNoteShuffle, false, 0L, 0, null, 15);
+            ViewUtils2.hide(tvNoteShuffle, false, 0L, 0, null, 15);
             AppCompatImageView imageShuffle = ((ActivityFreeStyleBinding) getBinding()).imageShuffle;
-            ViewExtensions.hide(imageShuffle, false, 0L, 0, null, 15);
+            ViewUtils2.hide(imageShuffle, false, 0L, 0, null, 15);
             return;
         }
         AppCompatTextView tvNoteShuffle2 = ((ActivityFreeStyleBinding) getBinding()).tvNoteShuffle;
-        ViewExtensions.setVisible(tvNoteShuffle2, PreferenceStore.getInstance(this).preferences.getBoolean("KEY_IS_SHOW_NOTE_SHUFFLE", true) && !isTemplateNotReady());
+        ViewUtils2.setVisible(tvNoteShuffle2, PreferenceStore.getInstance(this).preferences.getBoolean("KEY_IS_SHOW_NOTE_SHUFFLE", true) && !isTemplateNotReady());
         AppCompatImageView imageShuffle2 = ((ActivityFreeStyleBinding) getBinding()).imageShuffle;
-        ViewExtensions.setVisible(imageShuffle2, !isTemplateNotReady());
+        ViewUtils2.setVisible(imageShuffle2, !isTemplateNotReady());
     }
 
     @Override
     public void processImagePath(String path, boolean replace) {
-        showProgress();
-        DownloadRequestFactory.load(-1, this, new ImageLoadCallback(3, this, path, replace), path);
+        showProgressBar();
+        DownloadRequestFactory.load(this, new StickerCallback() {
+            @Override
+            public void onBitmapLoaded(String loadedPath, Bitmap bitmap) {
+                // A replaced photo (crop) takes the selected sticker's place; a new one is added.
+                hideProgressBar();
+                if (replace) {
+                    getTemplateView().addImage(bitmap, path, true, null);
+                } else {
+                    getTemplateView().addBitmapSticker(bitmap, path, getLayoutView().getBorderColor(), null);
+                }
+            }
+
+            @Override
+            public void onBitmapFailed(String failedPath) {
+                hideProgressBar();
+                ToastUtils.show(FreeStyleActivity.this, R.string.msg_photo_has_problem, 2);
+            }
+        }, path);
     }
 
     public final void loadImages(List listImagePath, boolean replace) {
@@ -662,28 +685,16 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
             // Remove every sticker already on the template before loading the new images
             TemplateViewFreeStyle templateViewFreeStyle = ((ActivityFreeStyleBinding) getBinding()).templateViewFreeStyle;
             StickerView sView = templateViewFreeStyle.getSView();
-            sView.a.clear();
-            StickerItem firstSticker = sView.j0;
-            if (firstSticker != null) {
-                firstSticker.release();
-            }
-            sView.j0 = null;
-            StickerItem secondSticker = sView.l0;
-            if (secondSticker != null) {
-                secondSticker.release();
-            }
-            sView.l0 = null;
-            StickerItem thirdSticker = sView.k0;
-            if (thirdSticker != null) {
-                thirdSticker.release();
-            }
-            sView.k0 = null;
+            sView.stickers.clear();
+            sView.currentSticker = null;
+            sView.lastTouchedSticker = null;
+            sView.touchedSticker = null;
             sView.invalidate();
             templateViewFreeStyle.invalidate();
         } else {
-            showProgress();
+            showProgressBar();
         }
-        IntCounter loadedCounter = new IntCounter();
+        Ref.IntRef loadedCounter = new Ref.IntRef();
         ArrayList failedList = new ArrayList<>();
         ArrayList bitmaps = new ArrayList<>();
         ArrayList blurItems = new ArrayList<>();
@@ -695,7 +706,7 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
             imageUrls.add("");
         }
         for (int i = 0; i < size; i++) {
-            String path = ((ImagePathItem) listImagePath.get(i)).path;
+            String path = ((AlbumItem) listImagePath.get(i)).path;
             // Every callback shares the same counter, lists and failedList, and gets the batch
             // size so the last result can be recognised.
             DownloadRequestFactory.load(i, this, new ImageLoadBatchCallback(loadedCounter, bitmaps, blurItems, imageUrls, this, size, replace, failedList), path);
@@ -741,13 +752,16 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
             if (stringArrayListExtra != null) {
                 Iterator<String> it = stringArrayListExtra.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(new ImagePathItem(it.next()));
+                    arrayList.add(new AlbumItem(it.next(), null, null));
                 }
             }
-            showProgress();
+            showProgressBar();
             // Loading waits until the template has been laid out. Progress is shown now so it
             // covers the wait.
-            ViewExtensions.doOnLayout(getTemplateView(), new DeferredAction(4, this, arrayList));
+            ViewKt.doOnLayout(getTemplateView(), view -> {
+                loadImages(arrayList, true);
+                return Unit.INSTANCE;
+            });
         }
         return zOnRestoreState;
     }
