@@ -43,13 +43,11 @@ public final class ActivityImageCallback implements StickerCallback {
             }
             case 1: {
                 final EditorActivity editActivity2 = (EditorActivity)this.editActivity;
-                editActivity2.showProgressBar();
-                if (this.replaceExisting) {
-                    editActivity2.getTemplateView().replacePhoto(bitmap, this.path, true, new Callback(1, editActivity2));
-                }
-                else {
-                    editActivity2.getTemplateView().preparePhoto(null, new ActivityCallback(1, bitmap, editActivity2, this.path));
-                }
+                editActivity2.hideProgressBar();
+                // The template view adds the photo, or puts it in place of the selected one; the
+                // save action shows once the template holds it.
+                editActivity2.getTemplateView().addImage(bitmap, this.path, this.replaceExisting,
+                        () -> editActivity2.getToolbar().setShowTvAction(!editActivity2.isTemplateNotReady()));
                 final ArrayList<Bitmap> list = new ArrayList<Bitmap>();
                 list.add(bitmap);
                 final ArrayList<String> list2 = new ArrayList<String>();
@@ -60,14 +58,14 @@ public final class ActivityImageCallback implements StickerCallback {
                 final float border = editActivity2.getLayoutView().getBorder();
                 final StickerView borderEditor = borderView.getSViewEditor();
                 if (borderEditor != null) {
-                    borderEditor.k(border);
+                    borderEditor.setStickerStrokeWidth(border);
                 }
                 borderView.invalidate();
                 final BaseTemplateView colorView = editActivity2.getTemplateView();
                 final int borderColor = editActivity2.getLayoutView().getBorderColor();
                 final StickerView colorEditor = colorView.getSViewEditor();
                 if (colorEditor != null) {
-                    colorEditor.l(borderColor);
+                    colorEditor.setStickerColor(borderColor);
                 }
                 colorView.invalidate();
                 return;
@@ -84,12 +82,8 @@ public final class ActivityImageCallback implements StickerCallback {
             }
             case 3: {
                 final FreeStyleActivity freeStyleActivity = (FreeStyleActivity)this.editActivity;
-                freeStyleActivity.showProgressBar();
-                if (this.replaceExisting) {
-                    freeStyleActivity.getTemplateView().replacePhoto(bitmap, this.path, true, new Callback(3, freeStyleActivity));
-                    return;
-                }
-                freeStyleActivity.getTemplateView().preparePhoto(null, new ActivityCallback(3, bitmap, freeStyleActivity, this.path));
+                freeStyleActivity.hideProgressBar();
+                freeStyleActivity.getTemplateView().addImage(bitmap, this.path, this.replaceExisting, null);
                 return;
             }
             default: {
@@ -116,7 +110,7 @@ public final class ActivityImageCallback implements StickerCallback {
             }
             case 1: {
                 final EditorActivity editorActivity = (EditorActivity)this.editActivity;
-                editorActivity.showProgressBar();
+                editorActivity.hideProgressBar();
                 ToastUtils.show(editorActivity, R.string.msg_photo_has_problem, 2);
                 if (!editorActivity.getTemplateView().isInteractive()) {
                     editorActivity.setResult(-1);
@@ -132,7 +126,7 @@ public final class ActivityImageCallback implements StickerCallback {
             }
             case 3: {
                 final FreeStyleActivity freeStyleActivity = (FreeStyleActivity)this.editActivity;
-                freeStyleActivity.showProgressBar();
+                freeStyleActivity.hideProgressBar();
                 ToastUtils.show(freeStyleActivity, R.string.msg_photo_has_problem, 2);
                 return;
             }
