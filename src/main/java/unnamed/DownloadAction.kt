@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
 import com.calmedor.photoframe.R
 import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity
 
 /**
- * An unlocked pack is downloaded (network there): kind 1 a background pack by the pattern panel,
- * kind 2 a sticker pack by the sticker panel; the download view shows meanwhile.
+ * An unlocked pack is downloaded (network there): kind 1 a background pack, kind 2 a sticker pack;
+ * the download view shows meanwhile.
  */
 class DownloadAction(
     private val activity: BaseEditActivity<*, *>,
@@ -14,10 +15,12 @@ class DownloadAction(
 ) : Action {
     override fun invoke(): Any {
         activity.showDownloadView()
+        // The background panel's view model (activity scope) downloads the pack and follows it.
+        val downloads = ViewModelProvider(activity)[ConfigViewModel::class.java]
         if (kind == 1) {
-            activity.patternLibView?.downloadBackground(data)
+            downloads.downloadBackground(data)
         } else {
-            activity.tattooLibView?.downloadSticker(data)
+            downloads.downloadSticker(data)
         }
         return Unit
     }

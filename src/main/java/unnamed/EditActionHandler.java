@@ -10,9 +10,9 @@ import com.xiaopo.flying.sticker.data.StickerView;
 import kotlin.Unit;
 
 /**
- * The editor's answers to its panels, one per kind: 0 the layout panel's done, 1 a layout tab
- * chosen, 2 the border reset, 3 no network for a sticker pack, 4 a sticker deleted, 5 the
- * sticker editor emptied, 11 a filter chosen.
+ * The editor's answers to its panels, one per kind: 0 the border colour picked, 1 a layout tab
+ * chosen, 2 a border put back (the border page's reset), 3 no network for a sticker pack, 4 a
+ * sticker deleted, 5 the sticker editor emptied, 11 a filter chosen.
  */
 public final class EditActionHandler implements ValueCallback, Action {
     public final BaseEditActivity<?, ?> activity;
@@ -32,18 +32,21 @@ public final class EditActionHandler implements ValueCallback, Action {
     public Object invoke(Object value) {
         switch (kind) {
             case 0:
-                new EditActivityAction(activity, 3).invoke();
+                // The colour goes to the editor's state; the template draws its border with it.
+                EditorRepository.updateEditor((EditorRepository) activity.getViewModel(), null, null, null, null, null, (Integer) value, null, null, null, null, null, null, 4063);
+                activity.getTemplateView().invalidate();
                 break;
             case 1:
                 // Another tab: the colour picker of the previous one closes.
                 activity.getTemplateView().setColorPickerMode(0, false);
                 break;
             case 2: {
-                // Back to the editor's default border, on the state and on the puzzle.
-                Border border = ((EditorRepository) activity.getViewModel()).defaultBorderReset(activity instanceof CollageActivity);
+                // Back to the given border (else the editor's default), on the state and on the puzzle.
+                Border border = value instanceof Border ? (Border) value : ((EditorRepository) activity.getViewModel()).defaultBorderReset(activity instanceof CollageActivity);
                 new EditActivityCallback(activity, 26).invoke(border.getOuter());
                 new EditActivityCallback(activity, 27).invoke(border.getInner());
                 new EditActivityCallback(activity, 28).invoke(border.getCorner());
+                new EditActivityCallback(activity, 29).invoke(border.getBorder());
                 break;
             }
             case 3:

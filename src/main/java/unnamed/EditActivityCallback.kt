@@ -101,21 +101,17 @@ class EditActivityCallback(val activity: BaseEditActivity<*, *>, val actionType:
 
                         2 -> {
                             if (activity.patternLibView != null) {
-                                // The pattern view gets the progress on every update, before the
+                                // The pattern view marks the category on every update, before the
                                 // failed or completed check runs.
-                                activity.patternLibView!!.selectPattern(state.key, state.progress)
+                                activity.patternLibView!!.selectPattern(state.id, true)
                             }
                             if (state.isFailed) {
                                 activity.hideDownloadView()
                                 ToastUtils.showToast(activity, R.string.text_download_background_failed, 5)
                             } else if (state.isDownloaded) {
                                 activity.hideDownloadView()
-                                if (activity.patternLibView != null) {
-                                    val categoryAdapter = activity.patternLibView!!.categoryAdapter
-                                    if (categoryAdapter != null) {
-                                        categoryAdapter.selectCategory(state.key)
-                                    }
-                                }
+                                // The downloaded category joins the panel's list.
+                                activity.patternLibView?.reloadPatterns()
                             } else {
                                 activity.downloadStickersView.setDownloadProgress(state.progress)
                             }
@@ -143,8 +139,8 @@ class EditActivityCallback(val activity: BaseEditActivity<*, *>, val actionType:
 
             5 -> {
                 val event13: StickerSelectionEvent = value as StickerSelectionEvent
-                if (event13.updateText) {
-                    activity.templateView.updateTextSticker(event13.textModel, false)
+                if (event13.editMode) {
+                    activity.templateView.updateTextSticker(event13.model, false)
                 }
                 if (event13.showKeyboard) {
                     activity.showSoftKeyboard(activity.functionBigLayout)
@@ -191,11 +187,11 @@ class EditActivityCallback(val activity: BaseEditActivity<*, *>, val actionType:
                     )
                 }
                 if (activity.layoutView != null) {
-                    activity.layoutView!!.defaultBorder = editor.border
+                    activity.layoutView!!.setDefaultBorder(editor.border)
                 }
                 if (activity.layoutView != null) {
-                    activity.layoutView!!.defaultBorderReset =
-                        (activity.viewModel as EditorRepository).defaultBorderReset(activity is CollageActivity)
+                    activity.layoutView!!.setDefaultBorderReset(
+                        (activity.viewModel as EditorRepository).defaultBorderReset(activity is CollageActivity))
                 }
                 if (activity.patternLibView != null) {
                     activity.patternLibView!!.setBackgroundDefault(editor.backgroundEditor)

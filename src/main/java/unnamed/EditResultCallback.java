@@ -134,7 +134,7 @@ public final class EditResultCallback implements androidx.activity.result.Activi
                      // lookup skips only that step.
                      PatternLibView refreshedView = activity.getPatternLibView();
                      if(refreshedView != null) {
-                        refreshedView.refresh();
+                        refreshedView.invalidate();
                      }
                   } else {
                      ToastUtils.show(activity, R.string.msg_photo_has_problem, 2);

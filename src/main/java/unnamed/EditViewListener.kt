@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Intent
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView
 import com.calmedor.photoframe.api.model.editor.BackgroundEditor
 import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity
 import com.calmedor.photoframe.ui.activities.shop.mini.MiniShopActivity
@@ -11,7 +14,7 @@ import com.calmedor.photoframe.ui.activities.shop.mini.MiniShopActivity
  * listener back to this and work on [activity].
  */
 class EditViewListener(@JvmField val activity: BaseEditActivity<*, *>) :
-    OnTattooViewListener, OnBorderChangeListener, PatternSelectListener, AssetAlbumCallback, OnRotateListener,
+    OnTattooViewListener, OnBorderChangeListener, EditPatternCallback, OnRotateListener,
     OnMirrorListener, OnSizeChangedListener, BlurProgressListener {
 
     /** Sticker panel done (and back): the panel closes and the template leaves sticker mode. */
@@ -33,15 +36,52 @@ class EditViewListener(@JvmField val activity: BaseEditActivity<*, *>) :
         )
     }
 
-    /** A pattern or colour from the pattern panel becomes the background (and is kept). */
-    fun applyPattern(pattern: PatternItem, flag: Boolean) {
-        activity.applyPatternBackground(pattern, true)
+    override val templateView: BaseTemplateView
+        get() = activity.getTemplateView()
+
+    /** The background panel itself (closing it hides it). */
+    override val editMode: View?
+        get() = activity.patternLibView
+
+    /** The mini shop's launcher (its pack comes back to the panels). */
+    override val cropLauncher: ActivityResultLauncher<Intent>
+        get() = activity.cropLauncher
+
+    /** A colour, gradient or pattern from the background panel: shown, and kept when save. */
+    override fun onPatternSelected(pattern: PatternItem, save: Boolean) {
+        activity.applyPatternBackground(pattern, save)
     }
 
-    /** A pattern tried on: shown on the template, not kept in the editor's state. */
-    fun previewPattern(pattern: PatternItem, flag: Boolean) {
-        activity.applyPatternBackground(pattern, false)
+    /** The panel's colour picker entry: the canvas colour picker for the background (mode 4) opens or closes. */
+    override fun onOpenEditMode(open: Boolean) {
+        activity.getTemplateView().setColorPickerMode(4, open)
     }
+
+    override fun updateState(blurSelected: Boolean) {
+        activity.patternLibView?.setSelectedState(blurSelected)
+    }
+
+    override fun setToolbarVisible(visible: Boolean) {
+        activity.setToolbarVisible(visible)
+    }
+
+    /** An online pattern category to use: downloaded (the panel follows the download). */
+    override fun applyPatternRequest(request: PatternRequest) {
+        DownloadAction(activity, request.toBackgroundData(), 1).invoke()
+    }
+
+    /** A locked category: unlocked with a rewarded ad, then downloaded (BaseInAppActivity.onDownloadStarted). */
+    override fun requestUnlock(request: PatternRequest) {
+        activity.settingsViewModel?.requestUnlock(ActionWrapper(2, request.toBackgroundData()))
+    }
+
+    /** A Pro category: the purchase screen. */
+    override fun showUnlockDialog() {
+        activity.setTopContainerVisible(true)
+    }
+
+    private fun PatternRequest.toBackgroundData() =
+        BackgroundData(status, 0, categoryId ?: "", source, null, null, thumbnail)
 
     /**
      * Blur panel: the photo at path, blurred at level, becomes the background (type 0 with its
@@ -50,7 +90,7 @@ class EditViewListener(@JvmField val activity: BaseEditActivity<*, *>) :
     override fun onBlurSelected(level: Int, path: String) {
         val templateView = activity.getTemplateView()
         templateView.setupBackgroundBlur(activity, path, level, EmptySelectCallback(0))
-        activity.patternLibView?.setBlurSelected(true)
+        activity.patternLibView?.setSelectedState(true)
         activity.backgroundState.type = 0
         activity.backgroundState.path = path
         activity.backgroundState.radius = level

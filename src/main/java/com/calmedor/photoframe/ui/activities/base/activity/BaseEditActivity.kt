@@ -67,6 +67,8 @@ import unnamed.EditActivityCallback
 import unnamed.EditActivityRunnable
 import unnamed.EditActionCallback
 import unnamed.SelectPhotoViewModel
+import unnamed.UnlockType
+import androidx.lifecycle.MutableLiveData
 import unnamed.StickerCanvas
 import unnamed.AppHelpers
 import androidx.lifecycle.ViewModelProvider
@@ -122,6 +124,10 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
     /** The in-editor photo panel's state, shared with its fragment (set up in setupToolbar). */
     @JvmField
     var selectPhotoViewModel: SelectPhotoViewModel? = null
+
+    /** A locked item a panel asks to unlock: (UnlockType, item id); ADS unlocks the id with a rewarded ad, the rest opens Pro. */
+    @JvmField
+    val unlockEvent = MutableLiveData<Pair<UnlockType, String?>>()
 
     /** The background shown now (type and colour), so the pattern panel's choice can be undone. */
     @JvmField
@@ -234,9 +240,9 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
             it.onBackListener = EditActivityAction(this, 3)
             val binding = it.binding
             (binding.templateLibView as TemplateLibView).callbackSelected = { item, _ -> templateSelectedCallback.invoke(item) }
-            (binding.borderLibView as BorderLibView).setOnChangeBorderListener(
+            (binding.borderLibView as BorderLibView).onChangeBorderListener =
                 BorderSelectionHolder(borderCallback, borderWidthCallback, borderRadiusCallback, borderColorCallback, borderApplyAction, borderValueCallback, borderResetAction)
-            )
+
             (binding.tabLayout as TabLayout).addOnTabSelectedListener(LayoutTabListener(tabSelectedAction, it))
             (binding.ratioLibView as RatioLibView).onChangeRatioListener = RatioChangeListener(1, ratioCallback)
         }
@@ -245,7 +251,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
             (it.binding.blurBackgroundLibView as BlurBackgroundLibView).setOnSelectedBlurBackgroundListener(EditViewListener(this))
         }
         this.patternLibView?.setOnSelectedPatternListener(EditViewListener(this))
-        this.brushLibView?.setOnBrushListener(EditViewListener(this))
+        this.brushLibView?.onBrushListener = EditViewListener(this)
         val brushTemplateView = this.getTemplateView()
         val brushCallback = EditValueCallback(this, 5)
         brushTemplateView.bDrawView?.setCallback { canUndo, canRedo -> brushCallback.invoke(Pair(canUndo, canRedo)) }
@@ -304,7 +310,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         this.bottomSmallLayout.setElevation(14f)
         (this.getViewModel() as EditorRepository).backgroundEvent.observe(this, ObserverWrapper(3, EditActivityCallback(this, 8)))
         (this.getViewModel() as EditorRepository).frameEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 9)))
-        this.stickerCanvas?.unlockEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 10)))
+        this.unlockEvent.observe(this, ObserverWrapper(3, EditActivityCallback(this, 10)))
         (stickerViewModel.value as DownloadViewModel).stickers.observe(this, ObserverWrapper(3, EditActivityCallback(this, 11)))
         (stickerViewModel.value as DownloadViewModel).stickerError.observe(this, ObserverWrapper(3, EditActivityCallback(this, 12)))
         this.selectPhotoViewModel?.scrollDelta?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 13)))
@@ -318,7 +324,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
             val len = (it.binding.viewPager as ViewPager2).getCurrentItem()
             (it.binding.viewPager as ViewPager2).post(TattooPageRunnable(it, len, 1))
         }
-        this.patternLibView?.reload()
+        this.patternLibView?.reloadPatterns()
         this.stickerCanvas?.refreshEvent?.setValue(true)
     }
 
@@ -631,7 +637,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         // reach the super call.
         if (type == 2) {
             patternLibView?.let {
-                val var4 = it.patterns.find { item ->
+                val var4 = it.items.find { item ->
                     TextUtils.equals(
                         id,
                         (item as PatternItem).id
@@ -643,7 +649,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
                         // refreshed.
                         pattern.levelVip = 0
                     }
-                    it.adapter?.notifyDataSetChanged()
+                    it.patternAdapter?.notifyDataSetChanged()
                 }
             }
         } else if (type == 3) {
@@ -668,7 +674,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
 
     fun setDefaultBackground() {
         getTemplateView().toggleBackground(true)
-        patternLibView?.setBlurSelected(false)
+        patternLibView?.setSelectedState(false)
         val editor = BackgroundEditor(2, null, null, 0, null, 0, 62)
         patternLibView?.setBackgroundDefault(editor)
         EditorRepository.updateEditor(getViewModel() as EditorRepository, null, null, null, null, null, null, null, editor, null, null, null, null, 3967)
@@ -744,7 +750,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         // Nothing happens unless the purchase state actually changes.
         if (this.isPurchased != checkInApp.isPro) {
             this.isPurchased = checkInApp.isPro
-            patternLibView?.adapter?.notifyDataSetChanged()
+            patternLibView?.patternAdapter?.notifyDataSetChanged()
             if (isPurchased) {
                 // These clear the bottom panel that AdHelper.attach was given in initViews, along
                 // with its container.
@@ -813,7 +819,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         }
         patternLibView?.let {
             if (it.visibility == View.VISIBLE) {
-                patternLibView?.close()
+                patternLibView?.closePanel()
                 return
             }
         }
