@@ -46,7 +46,7 @@ public abstract class BaseEditSmallActivity<VM extends EditorRepository, B exten
      */
     public boolean backPressedOnce = false;
     public EditDialog dialog;
-    public final FreeStyleParams freeStyleParams;
+    public final FreeStyleParams editConfig;
     /** The shared photo selection; null where the screen has none. The rating question while shown. */
     public PagerState collageViewModel;
     public android.app.Dialog likeAppsDialog;
@@ -72,7 +72,7 @@ public abstract class BaseEditSmallActivity<VM extends EditorRepository, B exten
         params.fontPath = "";
         params.filters = new ArrayList<>();
         params.scale = 1.0F;
-        freeStyleParams = params;
+        editConfig = params;
     }
 
     abstract public ContentLoadingProgressBar getProgressBar();
@@ -145,7 +145,7 @@ public abstract class BaseEditSmallActivity<VM extends EditorRepository, B exten
         super.initViews();
 
         int index = ((VM) getViewModel()).getSelectedIndex(-1);
-        freeStyleParams.selectedIndex = index;
+        editConfig.selectedIndex = index;
         ((VM) getViewModel()).loadingData.observe(this, new ObserverWrapper(4, new SaveResultHandler(this, 0)));
 
     }
