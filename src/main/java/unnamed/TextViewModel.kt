@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.xiaopo.flying.sticker.model.TextStickerModel
 
 /**
  * The text editor's (TextEditorFragment) view model: the editors' state for the edit screen it
@@ -16,4 +18,14 @@ class TextViewModel(application: Application) : EditorRepository(application) {
         load()
     }
 
+    /** The font a new text starts with (a collage pack's font, or the editor's). */
+    val currentFont = MutableLiveData<String>()
+
+    /** The text panel as the screen left it: (closed, editing). */
+    val panelState = MutableLiveData<Pair<Boolean, Boolean>>()
+
+    /** Starts an edit of [model]'s text, or of a new text in the current font (null). */
+    fun init(model: TextStickerModel?) {
+        if (model != null) currentFont.value = model.textFontPath
+    }
 }

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.viewbinding.ViewBinding
@@ -46,6 +47,7 @@ import unnamed.BottomMenuItem
 import unnamed.PieceInfo
 import unnamed.SelectPhotoFragment
 import unnamed.StringUtils
+import unnamed.TextViewModel
 import unnamed.ToastUtils
 import androidx.core.view.doOnLayout
 import unnamed.hide
@@ -55,6 +57,7 @@ import unnamed.visibleIf
 
 class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBinding>() {
     private val viewBinding get() = binding
+    val textViewModel: TextViewModel? by lazy { ViewModelProvider(this)[TextViewModel::class.java] }
 
     override fun getRootLayout(): ConstraintLayout = viewBinding.root
     override fun getBottomContainer(): FrameLayout = viewBinding.flUnlockDownload
@@ -159,8 +162,8 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
                     // number extracted from that name.
                     activity.viewModel.updateEditor(template = Template(StringUtils.extractNumber(layoutViewIconName).toInt(), layoutViewIconName, isPro, false))
                 }
-                activity.layoutView.loadTemplates(layoutViewIconName, collageData == null) {
-                    activity.templateView.applyLayout(layoutViewIconName, numberImages)
+                activity.layoutView.loadTemplates(layoutViewIconName, collageData == null) { layout, _ ->
+                    if (layout is PieceInfo) activity.templateView.setLayoutItem(layout)
                 }
 
                 // Failed loads leave null slots. Compacting them keeps the successful bitmaps in
@@ -244,7 +247,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
                     (activity.patternLibView.binding.blurBackgroundLibView as BlurBackgroundLibView).apply {
                         // Appended, not replaced, so blur options from earlier batches stay
                         // available.
-                        blurList.addAll(blur)
+                        this.blurList.addAll(blur)
                         adapter.notifyDataSetChanged()
                         invalidate()
                     }
@@ -358,8 +361,8 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         val iconName = templateView.editor?.let { editor ->
             editor.templateList.firstOrNull { it.number == numberImages }?.iconName.orEmpty()
         } ?: ""
-        layoutView.loadTemplates(iconName, true) {
-            templateView.applyLayout(null, numberImages)
+        layoutView.loadTemplates(iconName, true) { layout, _ ->
+            if (layout is PieceInfo) templateView.setLayoutItem(layout)
         }
     }
 
