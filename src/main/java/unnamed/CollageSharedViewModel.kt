@@ -45,13 +45,8 @@ class CollageSharedViewModel(application: Application) : DownloadViewModel2(appl
     @JvmField val miniShopEvent = MutableLiveData<Any?>()
     @JvmField val loading = MutableLiveData<Boolean>()
 
-    /**
-     * The photo-sticker panel's pages: the category whose page reloads, the collage opened in the
-     * editor (null: none), and the clear-selection event.
-     */
+    /** The photo-sticker panel: the category whose page reloads. */
     @JvmField val reloadState = MutableLiveData<String>()
-    @JvmField val openCollageEvent = MutableLiveData<CollageOpenRequest?>()
-    @JvmField val clearCollageEvent = MutableLiveData<Boolean>()
 
     /** The pack chosen in the mini shop (its screen returns it to the editor). */
     @JvmField val shopState = MutableLiveData<CollageData?>()

@@ -39,10 +39,10 @@ public final class FrameCollageDispatcher implements ValueCallback {
                 Intrinsics.checkNotNullParameter(frameCollageFragment2, "");
                 Intrinsics.checkNotNullParameter(frameCollage, "frameCollage");
                 if (frameCollage.isAvailable()) {
-                    CollageSharedViewModel sharedViewModel = frameCollageFragment2.sharedViewModel;
+                    DownloadProgressViewModel sharedViewModel = frameCollageFragment2.downloadViewModel;
                     if (sharedViewModel != null) {
-                        CollageOpenRequest collageQuery = new CollageOpenRequest(frameCollage.getFrameCollageCategoryId(), frameCollage.getId(), frameCollage.getParentWidth(), frameCollage.getParentHeight(), frameCollage.getListPartImage(), new ArrayList());
-                        sharedViewModel.openCollageEvent.setValue(collageQuery);
+                        FrameCollageData collageQuery = new FrameCollageData(frameCollage.getFrameCollageCategoryId(), frameCollage.getId(), frameCollage.getParentWidth(), frameCollage.getParentHeight(), frameCollage.getListPartImage(), new ArrayList());
+                        sharedViewModel.downloadProgress.setValue(collageQuery);
                     }
                 } else {
                     CollageSharedViewModel sharedViewModel = frameCollageFragment2.sharedViewModel;
@@ -150,7 +150,7 @@ public final class FrameCollageDispatcher implements ValueCallback {
                 break;
             }
             case 4: {
-                CollageOpenRequest request = (CollageOpenRequest) arg;
+                FrameCollageData request = (FrameCollageData) arg;
                 int tabIndex = FrameCollageFragment2.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(frameCollageFragment2, "");
                 if (request != null) {
@@ -166,7 +166,7 @@ public final class FrameCollageDispatcher implements ValueCallback {
                             }
                             next2 = it3.next();
                             oldFrame = (FrameCollage) next2;
-                        } while (!TextUtils.equals(oldFrame.getId(), request.collageId) || !TextUtils.equals(oldFrame.getFrameCollageCategoryId(), request.categoryId));
+                        } while (!TextUtils.equals(oldFrame.getId(), request.id) || !TextUtils.equals(oldFrame.getFrameCollageCategoryId(), request.title));
                         FrameCollage frameCollage3 = (FrameCollage) next2;
                         if (frameCollage3 != null) {
                             Iterable oldFrames = (Iterable) collageAdapter3.items;

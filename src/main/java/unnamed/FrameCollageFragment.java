@@ -73,10 +73,8 @@ public final class FrameCollageFragment extends BaseShopFragment<FrameCollageVie
     public final void initViews() {
         super.initViews();
         ((FrameCollageViewModel) getViewModel()).loadData();
-        // None: the pages clear their selection (clearCollageEvent); done: the panel closes as on back.
-        ((FrameCollageBinding) getBinding()).imageNone.setOnClickListener(v -> {
-            if (sharedViewModel != null) sharedViewModel.clearCollageEvent.setValue(true);
-        });
+        // None: the editor takes the photo-sticker off and the pages clear their selection; done: the panel closes as on back.
+        ((FrameCollageBinding) getBinding()).imageNone.setOnClickListener(v -> new androidx.lifecycle.ViewModelProvider(requireActivity()).get(DownloadProgressViewModel.class).downloadSuccess.setValue(true));
         ((FrameCollageBinding) getBinding()).imageDone.setOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
         ((FrameCollageBinding) getBinding()).customTabLayoutView.setIndicatorColor(AppUtils.parseColorSafe(""));
         ((FrameCollageBinding) getBinding()).customTabLayoutView.setGravityItem(80);

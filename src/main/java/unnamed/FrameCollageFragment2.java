@@ -23,6 +23,8 @@ public final class FrameCollageFragment2 extends BaseShopFragment<FrameCollageVi
     public static final int $stable;
     public static final int DEFAULT_TAB_INDEX = 0;
     public CollageAdapter collageAdapter;
+    /** The editor's side of the panel: the collage opened (downloadProgress), none (downloadSuccess). */
+    public DownloadProgressViewModel downloadViewModel;
     public final kotlin.Lazy recyclerViewDelegate;
     public final kotlin.Lazy progressBarDelegate;
 
@@ -116,18 +118,18 @@ public final class FrameCollageFragment2 extends BaseShopFragment<FrameCollageVi
                 premiumState.observe(owner2, new ObserverWrapper(29, frameCollageDispatcher2));
             }
         }
-        CollageSharedViewModel sharedModel3 = sharedViewModel;
+        DownloadProgressViewModel sharedModel3 = downloadViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(DownloadProgressViewModel.class);
         if (sharedModel3 != null) {
-            LiveData networkState = sharedModel3.clearCollageEvent;
+            LiveData networkState = sharedModel3.downloadSuccess;
             if (networkState != null) {
                 LifecycleOwner owner3 = getViewOwner();
                 FrameCollageDispatcher frameCollageDispatcher3 = new FrameCollageDispatcher(this, 3);
                 networkState.observe(owner3, new ObserverWrapper(29, frameCollageDispatcher3));
             }
         }
-        CollageSharedViewModel sharedModel4 = sharedViewModel;
+        DownloadProgressViewModel sharedModel4 = downloadViewModel;
         if (sharedModel4 != null) {
-            LiveData downloadState = sharedModel4.openCollageEvent;
+            LiveData downloadState = sharedModel4.downloadProgress;
             if (downloadState != null) {
                 LifecycleOwner owner4 = getViewOwner();
                 FrameCollageDispatcher frameCollageDispatcher4 = new FrameCollageDispatcher(this, 4);

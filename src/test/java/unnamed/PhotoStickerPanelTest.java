@@ -88,8 +88,9 @@ public class PhotoStickerPanelTest {
         tap(page, "8201");
         waitFor(() -> find(page, "8201").isDownloaded() && !find(page, "8201").getListPartImage().isEmpty());
         tap(page, "8201");
-        CollageOpenRequest opened = shared.openCollageEvent.getValue();
-        assertEquals("8201", opened.collageId);
+        // The editor is handed the collage to place (the editor's download events view model).
+        FrameCollageData opened = (FrameCollageData) new ViewModelProvider(activity).get(DownloadProgressViewModel.class).downloadProgress.getValue();
+        assertEquals("8201", opened.id);
         assertEquals(2, opened.listPartImage.size());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(find(page, "8201").isSelected());
