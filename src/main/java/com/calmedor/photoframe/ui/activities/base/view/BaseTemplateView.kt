@@ -359,6 +359,9 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
     /**
      * Applies a new puzzle layout.
      */
+    /** A layout chosen in the template panel: the puzzle lays its photos out in it. */
+    fun setLayoutItem(layout: PieceInfo) = applyPuzzleLayout(layout)
+
     fun applyPuzzleLayout(layout: PieceInfo) {
         // re-apply the saved pieces when the current layout has no areas
         if (isEditorView) {

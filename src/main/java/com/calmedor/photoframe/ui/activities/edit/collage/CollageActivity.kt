@@ -390,9 +390,9 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         } else {
             resetEditState()
             if (PermissionHelper.checkStoragePermission(this)) {
-                templateView.exportImage({ hideProgressBar() }, false)
+                templateView.requestResult({ hideProgressBar() }, false)
                 val scaleOuter = templateView.scaleOuter
-                val saveData = exportData
+                val saveData = editConfig
                 saveData.scale = scaleOuter
                 saveData.width = templateView.width
                 saveData.height = templateView.height
@@ -414,11 +414,11 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
                 val typeBundle = Bundle()
                 typeBundle.putString("v2_param_collage_bg_category_type", saveData.backgroundType.toString())
                 analytics.logEvent("v2_collage_bg_category_type", typeBundle)
-                templateView.fetchStickerCategoryId { saveData.stickerCategoryId = it }
-                templateView.fetchColorCode { saveData.colorCode = it }
-                templateView.fetchBackgroundPath { saveData.path = it }
-                templateView.fetchFontPath { saveData.fontPath = it }
-                viewModel.saveCollage(saveData)
+                templateView.editor?.stickerCategoryId?.let { saveData.stickerCategoryId = it }
+                templateView.editor?.backgroundEditor?.color?.let { saveData.colorCode = it }
+                templateView.editor?.backgroundEditor?.path?.let { saveData.path = it }
+                templateView.editor?.fontPath?.let { saveData.fontPath = it }
+                viewModel.save(saveData)
                 shareView.reset(this)
             }
         }
