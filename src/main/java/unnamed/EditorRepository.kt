@@ -1,8 +1,10 @@
 package unnamed
 
 import android.app.Application
+import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.calmedor.photoframe.R
 import com.calmedor.photoframe.api.model.editor.BackgroundEditor
 import com.calmedor.photoframe.api.model.editor.Border
 import com.calmedor.photoframe.api.model.editor.Editor
@@ -80,6 +82,36 @@ abstract class EditorRepository(application: Application) : TemplateRepository(a
             return
         }
         viewModelScope.launch(editorStore) { EditorSaveCoroutine(this@EditorRepository, id).invokeSuspend() }
+    }
+
+    /** Draws the editor's picture for a save; set by the editor screen (its template view), null when there is none. */
+    @JvmField
+    var pictureSource: (() -> Bitmap?)? = null
+
+    /**
+     * Saves the editor's picture: drawn now (on the calling, main thread) from [pictureSource], then
+     * written on the IO dispatcher into the gallery at the Settings quality size
+     * (ShareUtils.saveToGallery). [loadingData] follows the progress and [resultData] gets the
+     * saved path (kept in params.path) or the error.
+     */
+    open fun save(params: FreeStyleParams) {
+        val app = getApplication<Application>()
+        val bitmap = pictureSource?.invoke()
+        if (bitmap == null) {
+            resultData.value = SaveResult(false, "", app.getString(R.string.msg_save_error))
+            return
+        }
+        loadingData.value = 0
+        viewModelScope.launch(Dispatchers.IO) {
+            val path = ShareUtils.saveToGallery(app, bitmap)
+            loadingData.postValue(100)
+            if (path != null) {
+                params.path = path
+                resultData.postValue(SaveResult(true, path, null))
+            } else {
+                resultData.postValue(SaveResult(false, "", app.getString(R.string.msg_save_error)))
+            }
+        }
     }
 
     /** The border the layout panel's reset goes back to: spaced pieces in a collage, none elsewhere. */

@@ -1,6 +1,8 @@
 package com.calmedor.photoframe.ui.activities.base.activity;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,6 +30,7 @@ import unnamed.ObserverWrapper;
 import unnamed.PagerState;
 import unnamed.ProgressBarRunnable;
 import unnamed.SaveResultHandler;
+import unnamed.ShareUtils;
 import unnamed.SelectedEditItemListener;
 import unnamed.SmallEditCallback;
 import unnamed.ToastUtils;
@@ -147,6 +150,8 @@ public abstract class BaseEditSmallActivity<VM extends EditorRepository, B exten
         int index = ((VM) getViewModel()).getSelectedIndex(-1);
         editConfig.selectedIndex = index;
         ((VM) getViewModel()).loadingData.observe(this, new ObserverWrapper(4, new SaveResultHandler(this, 0)));
+        // A save draws the template view (see drawTemplate).
+        ((VM) getViewModel()).pictureSource = this::drawTemplate;
 
     }
     /**
@@ -198,11 +203,29 @@ public abstract class BaseEditSmallActivity<VM extends EditorRepository, B exten
             dialog.dismiss();
         }
         dialog = null;
+        ((VM) getViewModel()).pictureSource = null;
         super.onDestroy();
     }
 
 
     abstract public BaseTemplateView getTemplateView();
+
+    /**
+     * The template view drawn into a bitmap whose longer side is the quality size of Settings
+     * (what a save writes); null while the view has no size.
+     */
+    public Bitmap drawTemplate() {
+        View view = getTemplateView();
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return null;
+        }
+        float scale = (float) ShareUtils.qualitySize(this) / Math.max(view.getWidth(), view.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, Math.round(view.getWidth() * scale)), Math.max(1, Math.round(view.getHeight() * scale)), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.scale(scale, scale);
+        view.draw(canvas);
+        return bitmap;
+    }
 
     /**
      * getTemplateView() must not return null here.
