@@ -5,11 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmedor.photoframe.api.ServiceGenerator;
 import com.calmedor.photoframe.api.database.FrameDatabase;
@@ -42,7 +43,7 @@ public class PhotoStickerPanelTest {
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 400 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(25);
         }
         assertTrue(done.call());
@@ -55,6 +56,15 @@ public class PhotoStickerPanelTest {
         return null;
     }
 
+    /** Taps the collage's thumbnail in the page's grid. */
+    private static void tap(FrameCollageFragment2 page, String id) {
+        RecyclerView grid = page.getRecyclerView();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 800, 800);
+        RecyclerView.ViewHolder row = grid.findViewHolderForAdapterPosition(page.collageAdapter.items.indexOf(find(page, id)));
+        row.itemView.findViewById(com.calmedor.photoframe.R.id.imageFrameCollage).performClick();
+    }
+
     @Test
     public void aPhotoStickerFromTheServerIsListedDownloadedAndOpened() throws Exception {
         server = ContentServer.start(0, Paths.get("stubs/server/data"));
@@ -62,23 +72,22 @@ public class PhotoStickerPanelTest {
         FrameDatabase db = FrameDatabase.getDatabase(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> VersionChecker.INSTANCE.checkVersion(RuntimeEnvironment.getApplication(), ServiceGenerator.createService(), db.getVersionDao(), () -> null, cont));
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Bundle args = new Bundle();
-        args.putString("frameCollageCategoryId", "8101");
-        FrameCollageFragment2 page = new FrameCollageFragment2();
-        page.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        FrameCollageFragment panel = new FrameCollageFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
 
-        // The tab strip asks the page of category 8101 to load: its collages come from the server.
+        // The panel's tabs are the server's categories; the first page is category 8101's.
+        waitFor(() -> panel.tabItems.size() == 2 && activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        FrameCollageFragment2 page = (FrameCollageFragment2) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        // The tab strip asks the page to load (a tab chosen, the network back): its collages come from the server.
         CollageSharedViewModel shared = new ViewModelProvider(activity).get(CollageSharedViewModel.class);
         shared.reloadState.setValue("8101");
         waitFor(() -> page.collageAdapter.items.size() == 2);
-        FrameCollage collage = find(page, "8201");
-        assertFalse(collage.isDownloaded());
+        assertFalse(find(page, "8201").isDownloaded());
 
         // Tapping one not yet downloaded downloads it; the page then lists it downloaded, with its parts.
-        new FrameCollageDispatcher(page, 0).invoke(collage);
+        tap(page, "8201");
         waitFor(() -> find(page, "8201").isDownloaded() && !find(page, "8201").getListPartImage().isEmpty());
-        new FrameCollageDispatcher(page, 0).invoke(find(page, "8201"));
+        tap(page, "8201");
         CollageOpenRequest opened = shared.openCollageEvent.getValue();
         assertEquals("8201", opened.collageId);
         assertEquals(2, opened.listPartImage.size());
