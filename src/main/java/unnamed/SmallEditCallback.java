@@ -45,10 +45,10 @@ public final class SmallEditCallback implements ShareListener
                 if (activity1 instanceof FrameActivity) {
                     FrameActivity frameActivity = (FrameActivity) activity1;
                     frameActivity.getShareView().reset(frameActivity);
-                    frameActivity.frameListOpened = false;
+                    frameActivity.isFrameListOverlay = false;
                     FrameLayout frameList = ((ActivityFrameBinding) frameActivity.getBinding()).flFrameList;
                     ViewUtils2.hide(frameList);
-                    frameActivity.resetEditor();
+                    frameActivity.resetFrame();
                     return;
                 }
                 // -1 is Activity.RESULT_OK.
