@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +43,12 @@ public class BrushLibViewTest {
         assertEquals(19, panel.binding.seekBarSize.getProgress());
         assertEquals(9, panel.colorAdapter.getItemCount());
         assertEquals("#FFFFFF", panel.normalColor);
+
+        // Tapping the third colour swatch makes it the pen's colour.
+        RecyclerView colors = panel.binding.recyclerColor;
+        colors.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        colors.layout(0, 0, 1000, 100);
+        colors.getChildAt(3).performClick();
+        assertEquals("#F44336", panel.normalColor);
     }
 }
