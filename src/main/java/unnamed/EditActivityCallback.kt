@@ -276,9 +276,9 @@ class EditActivityCallback(val activity: BaseEditActivity<*, *>, val actionType:
 
             12 -> {
                 val background: BackgroundData = value as BackgroundData
-                // Online, the download always starts. Offline, level 1 asks for an unlock, level 2
-                // opens premium, and any other level still tries the download.
-                if (AppUtils.isNetworkAvailable(activity)) {
+                // For a Pro user the download always starts. Otherwise level 1 asks for an unlock,
+                // level 2 opens premium, and any other level downloads.
+                if (activity.isPurchased) {
                     activity.handleDownload(background)
                 } else {
                     when (background.levelVip) {
