@@ -80,12 +80,14 @@ public class LayoutPanelsTest {
                 v -> handedOn.put("corner", v), v -> handedOn.put("border", v), null, null, null));
         nudge(border.getBinding().seekBarOuter);
         nudge(border.getBinding().seekBarCorner);
+        nudge(border.getBinding().seekBarBorder);
         float outerMax = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60f, activity.getResources().getDisplayMetrics());
         int outer = border.getBinding().seekBarOuter.getProgress();
         int corner = border.getBinding().seekBarCorner.getProgress();
         assertTrue(outer > 0 && corner > 0);
         assertEquals(outer * outerMax / 100, (Float) handedOn.get("outer"), 0.001f);
         assertEquals(corner / 100f, (Float) handedOn.get("corner"), 0.001f);
+        assertEquals(border.toValue(3, border.getBinding().seekBarBorder.getProgress()), (Float) handedOn.get("border"), 0.001f);
         assertEquals(String.valueOf(outer), border.getBinding().tvProgressOuter.getText().toString());
 
         // Ratio page.
