@@ -19,7 +19,7 @@ internal suspend fun CoroutineScope.fontPresetSaveRoutine(
             // "font_thumb_" must be tested before "font_", since every font_thumb_ name also
             // starts with font_. A file matching no prefix becomes zipFileUrl, and a later file
             // with the same prefix replaces an earlier one.
-            MediaUtils.getBaseName(extractedFile).startsWith("font_thumb_") -> preset.thumb = extractedFile
+            MediaUtils.getBaseName(extractedFile).startsWith("font_thumb_") -> preset.textFontThumb = extractedFile
             MediaUtils.getBaseName(extractedFile).startsWith("font_") -> preset.textFontPath = extractedFile
             MediaUtils.getBaseName(extractedFile).startsWith("thumb_") -> preset.url = extractedFile
             else -> preset.zipFileUrl = extractedFile
@@ -27,23 +27,23 @@ internal suspend fun CoroutineScope.fontPresetSaveRoutine(
     }
 
     val fontsToSave = mutableListOf<FontOffline>().apply {
-        add(FontOffline(name = presetName, path = preset.textFontPath, pathPreview = preset.textFontThumb))
+        add(FontOffline(presetName, preset.textFontPath, preset.textFontThumb, false, false))
     }
     if (fontsToSave.isNotEmpty()) {
         // Fonts are saved on the IO dispatcher in the view model's scope, so this routine does not
         // wait for them.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            saveFonts(fontsToSave, viewModel)
+            for (font in fontsToSave) viewModel.database.fontOfflineDao.insertReturningId(font)
         }
     }
     preset.isDownloaded = true
     preset.isUpdate = false
     viewModel.database.presetDao.delete(preset)
-    val downloadState = viewModel.downloadStates[presetName]
+    val downloadState = viewModel.downloadStates[presetName] as DownloadState?
     if (downloadState != null) {
         downloadState.progress = 0
         downloadState.isDownloading = false
-        downloadState.isCompleted = true
+        downloadState.isDownloaded = true
     }
     viewModel.listUpdater.update(viewModel.downloadStates)
 }

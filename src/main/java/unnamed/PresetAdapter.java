@@ -7,6 +7,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.library.admob.ui.customview.AspectRatioLayout;
@@ -16,22 +19,23 @@ import com.calmedor.photoframe.api.model.preset.TextPreset;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PresetAdapter extends androidx.recyclerview.widget.g {
+public final class PresetAdapter extends RecyclerView.Adapter {
     public final android.content.Context context;
     public final ItemSelectCallback imageLoader;
     public final TextPresetActionHandler clickListener;
     public final LayoutInflater inflater;
     public final int itemPadding = 10;
-    public final ListDiffer differ;
+    public final AsyncListDiffer differ;
     public TextPreset selectedPreset;
     public boolean selectionPending;
+    /** Presets on the phone that the list did not mark downloaded were found (and marked). */
+    public boolean hasLocalPresets;
 
-    public PresetAdapter(Context context, ItemSelectCallbackImpl imageLoader, TextPresetActionHandlerImpl clickListener) {
-        this.differ = new ListDiffer(
-                new SdkAdapter(this),
-                new DifferConfigBuilder(new AppHelpers2(0)).build()
+    public PresetAdapter(Context context, ItemSelectCallback imageLoader, TextPresetActionHandler clickListener) {
+        this.differ = new AsyncListDiffer(
+                new AdapterListUpdateCallback(this),
+                new AsyncDifferConfig.Builder(new PresetDiffCallback()).build()
         );
-        differ.listeners.add(new AdapterListListener(this));
         this.context = context;
         this.imageLoader = imageLoader;
         this.clickListener = clickListener;
@@ -39,19 +43,19 @@ public final class PresetAdapter extends androidx.recyclerview.widget.g {
     }
 
     @Override
-    public final int a() {
-        return differ.currentList.size();
+    public final int getItemCount() {
+        return differ.getCurrentList().size();
     }
 
     @Override
-    public final void i(androidx.recyclerview.widget.n nHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder nHolder, int position) {
         FrameViewHolder2 viewHolder = (FrameViewHolder2) nHolder;
-        TextPreset preset = (TextPreset) differ.currentList.get(position);
+        TextPreset preset = (TextPreset) differ.getCurrentList().get(position);
         String thumbUrl;
 
         if (preset.isAsset()) {
             String thumb = preset.getThumb();
-            thumbUrl = StringHelpers.concat("file:///android_asset/", thumb);
+            thumbUrl = "file:///android_asset/".concat(thumb);
         } else if (!TextUtils.isEmpty(preset.getThumb())) {
             thumbUrl = preset.getThumb();
         } else {
@@ -61,20 +65,17 @@ public final class PresetAdapter extends androidx.recyclerview.widget.g {
         viewHolder.presetImage.setTag(thumbUrl);
         ViewUtils2.hide(viewHolder.presetImage);
 
-        ImageRequestBuilder requestBuilder = com.bumptech.glide.a.e(context)
-                .d()
-                .F(thumbUrl);
-        requestBuilder.loadInto(
-                new ImageTarget(viewHolder, thumbUrl, 3),
-                null,
-                requestBuilder,
-                Checks.callbackExecutor
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(thumbUrl);
+        requestBuilder.into(
+                new ImageTarget(viewHolder, thumbUrl, 3)
         );
 
         if (preset.isDownloading()) {
             ViewUtils2.hide(viewHolder.downloadImage);
         } else {
-            ViewUtils2.showIf(viewHolder.downloadImage, !preset.isDownloadedUpToDate());
+            ViewUtils2.setVisible(viewHolder.downloadImage, !preset.isDownloadedUpToDate());
 
             if (preset.isDownloaded()) {
                 if (preset.isUpdate())
@@ -86,22 +87,22 @@ public final class PresetAdapter extends androidx.recyclerview.widget.g {
             }
         }
 
-        ViewUtils2.showIf(viewHolder.progressBar, preset.isDownloading());
+        ViewUtils2.setVisible(viewHolder.progressBar, preset.isDownloading());
         viewHolder.aspectRatioLayout.setSelected(preset.isSelected());
 
         if (preset.isDownloaded()) {
             viewHolder.aspectRatioLayout.setOnClickListener(new ItemClickListener(this, preset, viewHolder, 1));
         } else {
-            ViewUtils2.setOnClick(new PresetClickAction(this, preset, 0), viewHolder.aspectRatioLayout);
+            viewHolder.aspectRatioLayout.setOnClickListener(new PresetClickAction(this, preset, 0));
         }
 
-        ViewUtils2.setOnClick(new PresetClickAction(this, preset, 1), viewHolder.downloadImage);
+        viewHolder.downloadImage.setOnClickListener(new PresetClickAction(this, preset, 1));
 
         viewHolder.presetImage.setPadding(itemPadding, itemPadding, itemPadding, itemPadding);
     }
 
     @Override
-    public final androidx.recyclerview.widget.n j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View root = inflater.inflate(R.layout.item_text_preset, parent, false);
         AspectRatioLayout layout = (AspectRatioLayout) root;
         // Id of the view being looked up, reported if it is missing
@@ -124,27 +125,25 @@ public final class PresetAdapter extends androidx.recyclerview.widget.g {
     }
 
     public final void clearSelection() {
-        List currentList = differ.currentList;
+        List currentList = differ.getCurrentList();
 
-        final ArrayList oldPresetIds = new ArrayList(CollectionSizes.sizeOrDefault(currentList));
+        final ArrayList oldPresetIds = new ArrayList(currentList.size());
         for (Object o : currentList) {
             oldPresetIds.add(((TextPreset) o).getId());
         }
 
-        final int rebindIndex = CollectionUtils3.indexOf(
-                selectedPreset != null ? selectedPreset.getId() : null, oldPresetIds
-        );
+        final int rebindIndex = oldPresetIds.indexOf(selectedPreset != null ? selectedPreset.getId() : null);
 
         if (selectedPreset != null) {
             selectedPreset.setSelected(false);
         }
         selectedPreset = null;
 
-        e(rebindIndex);
+        notifyItemChanged(rebindIndex);
     }
 
     public final void selectPreset(String presetId, String presetCategoryId) {
-        List currentList = differ.currentList;
+        List currentList = differ.getCurrentList();
 
         Object preset = null;
         for (Object o : currentList) {
@@ -156,18 +155,16 @@ public final class PresetAdapter extends androidx.recyclerview.widget.g {
         }
 
         if (preset != null) {
-            List list0 = differ.currentList;
-            ArrayList presetIds0 = new ArrayList(CollectionSizes.sizeOrDefault(list0));
+            List list0 = differ.getCurrentList();
+            ArrayList presetIds0 = new ArrayList(list0.size());
             for (Object o : list0) {
                 presetIds0.add(((TextPreset) o).getId());
             }
 
-            int rebindIndex0 = CollectionUtils3.indexOf(
-                    selectedPreset != null ? selectedPreset.getId() : null, presetIds0
-            );
+            int rebindIndex0 = presetIds0.indexOf(selectedPreset != null ? selectedPreset.getId() : null);
 
-            List list1 = differ.currentList;
-            ArrayList presetIds1 = new ArrayList(CollectionSizes.sizeOrDefault(list1));
+            List list1 = differ.getCurrentList();
+            ArrayList presetIds1 = new ArrayList(list1.size());
             for (Object o : list1) {
                 presetIds1.add(((TextPreset) o).getId());
             }
@@ -181,8 +178,8 @@ public final class PresetAdapter extends androidx.recyclerview.widget.g {
 
             ((TextPreset) preset).setSelected(true);
 
-            e(rebindIndex0);
-            e(rebindIndex1);
+            notifyItemChanged(rebindIndex0);
+            notifyItemChanged(rebindIndex1);
             return;
         }
 

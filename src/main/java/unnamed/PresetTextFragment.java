@@ -11,9 +11,14 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
+
 import com.calmedor.photoframe.R;
 
-public final class PresetTextFragment extends BaseBindingFragment2<ApplicationViewModel2, PresetTextBinding> {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PresetTextFragment extends BaseFragment2<ApplicationViewModel2, PresetTextBinding> {
     public static final int INITIAL_STATE = 0;
 
     public String presetId;
@@ -55,19 +60,19 @@ public final class PresetTextFragment extends BaseBindingFragment2<ApplicationVi
     }
 
     @Override
-    public final void onViewCreated() {
-        super.onViewCreated();
-        final BaseBundle arguments = this.arguments;
+    public final void initView() {
+        super.initView();
+        final BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             final String s = this.presetId = arguments.getString("ID_PRESET");
             if (s != null) {
                 final ApplicationViewModel2 applicationViewModel2 = (ApplicationViewModel2) this.getViewModel();
                 applicationViewModel2.label = s;
-                applicationViewModel2.delegate = applicationViewModel2.repository.findPreset(s);
+                applicationViewModel2.delegate = applicationViewModel2.database.getPresetDao().observeByGroupId(s);
                 if (TextUtils.equals((CharSequence) this.presetId, (CharSequence) "-1")) {
-                    this.setLoading(true);
+                    this.showLoading(true);
                     final ApplicationViewModel2 applicationViewModel3 = (ApplicationViewModel2) this.getViewModel();
-                    CollectionUtils.launch(CoroutineScopeProvider.scopeOf(applicationViewModel3), Dispatchers.IO, new PresetLoader(applicationViewModel3, null), 2);
+                    PresetLoader.load(applicationViewModel3);
                 }
             }
         }
@@ -75,45 +80,45 @@ public final class PresetTextFragment extends BaseBindingFragment2<ApplicationVi
         if (context != null) {
             this.adapter = new PresetAdapter(context, new ItemSelectCallback(3, this), new TextPresetActionHandler(this, 0));
             this.getRecyclerView().setAdapter(this.adapter);
-            this.getRecyclerView().setLayoutManager(new GridLayoutManager(4));
+            this.getRecyclerView().setLayoutManager(new GridLayoutManager(context, 4));
             this.getRecyclerView().setHasFixedSize(true);
             UiUtils.disableChangeAnimations(this.getRecyclerView());
-            final LiveDataSource delegate = ((ApplicationViewModel2) this.getViewModel()).delegate;
+            final LiveData delegate = ((ApplicationViewModel2) this.getViewModel()).delegate;
             if (delegate != null) {
-                delegate.observe(this.getViewLifecycleOwner(), new ObserverAdapter(3, new TextPresetActionHandler(this, 1)));
+                delegate.observe(this.getViewLifecycleOwner(), new ObserverWrapper(3, new TextPresetActionHandler(this, 1)));
             }
             final StickerCanvas textCanvas = this.stickerCanvas;
             if (textCanvas != null) {
-                final LiveDataSource textLiveData = textCanvas.textLiveData;
+                final LiveData textLiveData = textCanvas.clearData;
                 if (textLiveData != null) {
-                    textLiveData.observe(this.getViewLifecycleOwner(), new ObserverAdapter(3, new TextPresetActionHandler(this, 2)));
+                    textLiveData.observe(this.getViewLifecycleOwner(), new ObserverWrapper(3, new TextPresetActionHandler(this, 2)));
                 }
             }
             final StickerCanvas fontCanvas = this.stickerCanvas;
             if (fontCanvas != null) {
-                final LiveDataSource fontLiveData = fontCanvas.fontLiveData;
+                final LiveData fontLiveData = fontCanvas.textChangedEvent;
                 if (fontLiveData != null) {
-                    fontLiveData.observe(this.getViewLifecycleOwner(), new ObserverAdapter(3, new TextPresetActionHandler(this, 3)));
+                    fontLiveData.observe(this.getViewLifecycleOwner(), new ObserverWrapper(3, new TextPresetActionHandler(this, 3)));
                 }
             }
 
             final StickerCanvas colorCanvas = this.stickerCanvas;
             if (colorCanvas != null) {
-                final LiveDataSource colorLiveData = colorCanvas.colorLiveData;
+                final LiveData colorLiveData = colorCanvas.textAddedEvent;
                 if (colorLiveData != null) {
-                    colorLiveData.observe(this.getViewLifecycleOwner(), new ObserverAdapter(3, new TextPresetActionHandler(this, 4)));
+                    colorLiveData.observe(this.getViewLifecycleOwner(), new ObserverWrapper(3, new TextPresetActionHandler(this, 4)));
                 }
             }
 
             final StickerCanvas shadowCanvas = this.stickerCanvas;
             if (shadowCanvas != null) {
-                final LiveDataSource shadowLiveData = shadowCanvas.shadowLiveData;
+                final LiveData shadowLiveData = shadowCanvas.refreshEvent;
                 if (shadowLiveData != null) {
-                    shadowLiveData.observe(this.getViewLifecycleOwner(), new ObserverAdapter(3, new TextPresetActionHandler(this, 5)));
+                    shadowLiveData.observe(this.getViewLifecycleOwner(), new ObserverWrapper(3, new TextPresetActionHandler(this, 5)));
                 }
             }
-            ((ApplicationViewModel2) this.getViewModel()).stateLiveData.observe(this.getViewLifecycleOwner(), new ObserverAdapter(3, new TextPresetActionHandler(this, 6)));
-            ((ApplicationViewModel2) this.getViewModel()).listUpdater.observe(this.getViewLifecycleOwner(), new ObserverAdapter(3, new TextPresetActionHandler(this, 7)));
+            ((ApplicationViewModel2) this.getViewModel()).stateLiveData.observe(this.getViewLifecycleOwner(), new ObserverWrapper(3, new TextPresetActionHandler(this, 6)));
+            ((ApplicationViewModel2) this.getViewModel()).listUpdater.observe(this.getViewLifecycleOwner(), new ObserverWrapper(3, new TextPresetActionHandler(this, 7)));
             if (!AppUtils.isNetworkAvailable(context)) {
                 if (TextUtils.equals(this.presetId, "-1")) {
                     return;
@@ -126,14 +131,14 @@ public final class PresetTextFragment extends BaseBindingFragment2<ApplicationVi
     @Override
     public final ContentLoadingProgressBar getProgressBar() {
         final Object value = this.progressBarHolder.getValue();
-        Intrinsics.requireValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ContentLoadingProgressBar) value;
     }
 
     @Override
     public final RecyclerView getRecyclerView() {
         final Object value = this.recyclerViewHolder.getValue();
-        Intrinsics.requireValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (RecyclerView) value;
     }
 
@@ -148,20 +153,25 @@ public final class PresetTextFragment extends BaseBindingFragment2<ApplicationVi
         }
     }
 
+    /** Runs load when there is a connection, otherwise tells onError so. */
+    public final void requestData(final Action load, final ValueCallback onError, final boolean enabled) {
+        checkAndRun(load, () -> onError.invoke(DownloadStatus.TIMEOUT), enabled);
+    }
+
     public final void updateEmptyState(final boolean b) {
-        this.setLoading(false);
+        this.showLoading(false);
         final PresetAdapter adapter = this.adapter;
         if (adapter != null && adapter.getItemCount() == 0) {
             if (b) {
-                ViewUtils2.show(this.requireBinding().tvNetwork, null, 3);
-                ViewUtils2.fade(this.requireBinding().tvNoData, false, 0L, 0, null, 15);
+                ViewUtils2.show(this.getBinding().tvNetwork, null, 3);
+                ViewUtils2.hide(this.getBinding().tvNoData, false, 0L, 0, null, 15);
             } else {
-                ViewUtils2.fade(this.requireBinding().tvNetwork, false, 0L, 0, null, 15);
-                ViewUtils2.show(this.requireBinding().tvNoData, null, 3);
+                ViewUtils2.hide(this.getBinding().tvNetwork, false, 0L, 0, null, 15);
+                ViewUtils2.show(this.getBinding().tvNoData, null, 3);
             }
         } else {
-            ViewUtils2.fade(this.requireBinding().tvNetwork, false, 0L, 0, null, 15);
-            ViewUtils2.fade(this.requireBinding().tvNoData, false, 0L, 0, null, 15);
+            ViewUtils2.hide(this.getBinding().tvNetwork, false, 0L, 0, null, 15);
+            ViewUtils2.hide(this.getBinding().tvNoData, false, 0L, 0, null, 15);
         }
     }
 }

@@ -17,7 +17,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for several fragment observers. opCode picks the branch, and every branch
@@ -41,24 +44,24 @@ public final class TextPresetActionHandler implements ValueCallback {
             case 0: {
                 TextPreset textPreset = (TextPreset) obj;
                 int i = PresetTextFragment.INITIAL_STATE;
-                ArgChecks.checkNotNullParameter("this$0", this.owner);
-                ArgChecks.checkNotNullParameter("textPreset", textPreset);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(textPreset, "textPreset");
                 DownloadViewModel2 downloadViewModel2 = (ApplicationViewModel2) this.owner.getViewModel();
                 String id = textPreset.getId();
                 HashMap states = downloadViewModel2.downloadStates;
                 DownloadState state = new DownloadState(null, 0, false, false, null, 255);
                 state.progress = 0;
-                state.setPresetId(id);
+                state.setId(id);
                 state.type = 5;
-                state.downloading = true;
-                state.completed = false;
-                state.failed = false;
+                state.isDownloading = true;
+                state.isDownloaded = false;
+                state.isFailed = false;
                 // A second start for the same id replaces the earlier state.
                 states.put(id, state);
-                downloadViewModel2.downloadProgress.setValue(states);
+                downloadViewModel2.listUpdater.setValue(states);
                 String zipFileUrl = textPreset.getZipFileUrl();
                 String id2 = textPreset.getId();
-                downloadViewModel2.download(new BackgroundData(0, 60, id2, zipFileUrl, null, null, null), 4, false, new DispatchTask(20, downloadViewModel2, id), new DownloadCallback(downloadViewModel2, id, textPreset, 0));
+                downloadViewModel2.downloadAsset(new BackgroundData(0, 60, id2, zipFileUrl, null, null, null), 4, false, new ProgressUpdateListener(downloadViewModel2, id, 100, 0), new PresetDownloadCallback(downloadViewModel2, id, textPreset, 0));
                 return unit;
             }
             case 1: {
@@ -66,8 +69,8 @@ public final class TextPresetActionHandler implements ValueCallback {
                 // is not called.
                 List list = (List) obj;
                 int i2 = PresetTextFragment.INITIAL_STATE;
-                ArgChecks.checkNotNullParameter("this$0", this.owner);
-                ArgChecks.checkNotNull(list);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNull(list);
                 Collection collection = (Collection) list;
                 if (!collection.isEmpty()) {
                     PresetAdapter presetAdapter = this.owner.adapter;
@@ -90,7 +93,7 @@ public final class TextPresetActionHandler implements ValueCallback {
                                 }
                                 match = iterator.next();
                                 candidate = (TextPreset) match;
-                            } while (!TextUtils.equals(selected.getId(), candidate.getId()) || !TextUtils.equals(selected.getGroupId(), candidate.getGroupId()));
+                            } while (!TextUtils.equals(selected.getId(), candidate.getId()) || !TextUtils.equals(selected.getPresetCategoryId(), candidate.getPresetCategoryId()));
                             TextPreset newSelected = (TextPreset) match;
                             if (newSelected != null) {
                                 TextPreset previous = presetAdapter.selectedPreset;
@@ -107,7 +110,7 @@ public final class TextPresetActionHandler implements ValueCallback {
                         ArrayList localPresets = new ArrayList<>();
                         for (Object item : presets) {
                             TextPreset preset = (TextPreset) item;
-                            if (!preset.isDownloaded() && !TextUtils.isEmpty(preset.getLocalPath())) {
+                            if (!preset.isDownloaded() && !TextUtils.isEmpty(preset.getPath())) {
                                 localPresets.add(item);
                             }
                         }
@@ -116,24 +119,9 @@ public final class TextPresetActionHandler implements ValueCallback {
                             preset.setDownloaded(true);
                         }
                         // Submits the new list: directly when nothing is shown yet, otherwise diffed in the background
-                        ListDiffer differ = presetAdapter.differ;
-                        // The generation goes up on every submission and is handed to DiffTask
-                        // together with the old and new lists.
-                        int generation = ++differ.generation;
-                        List current = differ.list;
-                        if (presets != current) {
-                            // The first list is installed directly and reported as an insertion of
-                            // every row. Later lists are diffed on the background executor.
-                            if (current == null) {
-                                differ.list = presets;
-                                differ.readOnlyList = Collections.unmodifiableList(presets);
-                                int size = presets.size();
-                                differ.updateCallback.onInserted(0, size);
-                                differ.onListChanged(null);
-                            } else {
-                                ((Executor) differ.config.backgroundExecutor).execute(new DiffTask(differ, current, presets, generation));
-                            }
-                        }
+                        // The first list is installed directly, later lists are diffed on the
+                        // background executor.
+                        presetAdapter.differ.submitList(presets);
                     }
                     // This runs for every non-empty list, even when there is no adapter.
                     this.owner.refreshPresets();
@@ -144,7 +132,7 @@ public final class TextPresetActionHandler implements ValueCallback {
                 // The string value is unused; any emission clears the selection.
                 String str = (String) obj;
                 int i3 = PresetTextFragment.INITIAL_STATE;
-                ArgChecks.checkNotNullParameter("this$0", this.owner);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 PresetAdapter presetAdapter2 = this.owner.adapter;
                 if (presetAdapter2 != null) {
                     presetAdapter2.clearSelection();
@@ -152,17 +140,17 @@ public final class TextPresetActionHandler implements ValueCallback {
                 return unit;
             }
             case 3: {
-                AppStateEvent appStateEvent = (AppStateEvent) obj;
+                Pair appStateEvent = (Pair) obj;
                 int i4 = PresetTextFragment.INITIAL_STATE;
-                ArgChecks.checkNotNullParameter("this$0", this.owner);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // If the sticker has a preset, that preset is selected by id and group id.
                 // Otherwise the selection is cleared. Case 4 does the same for selection events.
-                TextStickerModel textStickerModel = (TextStickerModel) appStateEvent.data;
+                TextStickerModel textStickerModel = (TextStickerModel) appStateEvent.getFirst();
                 PresetModel presetModel = textStickerModel != null ? textStickerModel.presetModel : null;
                 if (presetModel != null) {
                     PresetAdapter presetAdapter3 = this.owner.adapter;
                     if (presetAdapter3 != null) {
-                        presetAdapter3.selectPreset(presetModel.id, presetModel.groupId);
+                        presetAdapter3.selectPreset(presetModel.id, presetModel.presetCategoryId);
                     }
                 } else {
                     PresetAdapter presetAdapter4 = this.owner.adapter;
@@ -175,13 +163,13 @@ public final class TextPresetActionHandler implements ValueCallback {
             case 4: {
                 StickerSelectionEvent stickerSelectionEvent = (StickerSelectionEvent) obj;
                 int i5 = PresetTextFragment.INITIAL_STATE;
-                ArgChecks.checkNotNullParameter("this$0", this.owner);
-                TextStickerModel textStickerModel2 = stickerSelectionEvent.sticker;
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                TextStickerModel textStickerModel2 = stickerSelectionEvent.model;
                 PresetModel presetModel2 = textStickerModel2 != null ? textStickerModel2.presetModel : null;
                 if (presetModel2 != null) {
                     PresetAdapter presetAdapter5 = this.owner.adapter;
                     if (presetAdapter5 != null) {
-                        presetAdapter5.selectPreset(presetModel2.id, presetModel2.groupId);
+                        presetAdapter5.selectPreset(presetModel2.id, presetModel2.presetCategoryId);
                     }
                 } else {
                     PresetAdapter presetAdapter6 = this.owner.adapter;
@@ -195,7 +183,7 @@ public final class TextPresetActionHandler implements ValueCallback {
                 // The Boolean value is ignored. Nothing happens while presetId is "-1".
                 Boolean bool = (Boolean) obj;
                 int i6 = PresetTextFragment.INITIAL_STATE;
-                ArgChecks.checkNotNullParameter("this$0", this.owner);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 if (!TextUtils.equals(this.owner.presetId, "-1")) {
                     PresetAdapter presetAdapter7 = this.owner.adapter;
                     // Loading goes ahead only when there is no adapter, the adapter is empty, or
@@ -209,15 +197,15 @@ public final class TextPresetActionHandler implements ValueCallback {
                     }
                     // Shows loading and hides both message views before PresetLoadTask is launched
                     // in the view model scope.
-                    this.owner.setLoading(true);
+                    this.owner.showLoading(true);
                     AppCompatTextView appCompatTextView = ((PresetTextBinding) this.owner.getBinding()).tvNetwork;
-                    ArgChecks.checkNotNullExpressionValue("tvNetwork", appCompatTextView);
-                    ViewUtils2.animateVisibility(appCompatTextView, false, 0L, 0, null, 15);
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvNetwork");
+                    ViewUtils2.hide(appCompatTextView, false, 0L, 0, null, 15);
                     AppCompatTextView appCompatTextView2 = ((PresetTextBinding) this.owner.getBinding()).tvNoData;
-                    ArgChecks.checkNotNullExpressionValue("tvNoData", appCompatTextView2);
-                    ViewUtils2.animateVisibility(appCompatTextView2, false, 0L, 0, null, 15);
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvNoData");
+                    ViewUtils2.hide(appCompatTextView2, false, 0L, 0, null, 15);
                     ApplicationViewModel2 viewModel = (ApplicationViewModel2) this.owner.getViewModel();
-                    ArrayUtils.launchCoroutine(CoroutineScopeProvider.getViewModelScope(viewModel), Dispatchers.b, new PresetLoadTask(viewModel, null), 2);
+                    PresetLoader.load(viewModel);
                 }
                 return unit;
             }
@@ -225,15 +213,15 @@ public final class TextPresetActionHandler implements ValueCallback {
                 // Refreshes whatever the Boolean value is.
                 Boolean bool2 = (Boolean) obj;
                 int i7 = PresetTextFragment.INITIAL_STATE;
-                ArgChecks.checkNotNullParameter("this$0", this.owner);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.refreshPresets();
                 return unit;
             }
             case 7: {
                 HashMap map = (HashMap) obj;
                 int i8 = PresetTextFragment.INITIAL_STATE;
-                ArgChecks.checkNotNullParameter("this$0", this.owner);
-                ArgChecks.checkNotNullParameter("hashMapItemProgress", map);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(map, "hashMapItemProgress");
                 Iterator it = map.entrySet().iterator();
                 while (it.hasNext()) {
                     DownloadState state = (DownloadState) ((Map.Entry) it.next()).getValue();
@@ -241,8 +229,8 @@ public final class TextPresetActionHandler implements ValueCallback {
                     // only on failure and only while the fragment has a context.
                     if (state.type == 5) {
                         Context context = this.owner.getContext();
-                        if (context != null && state.failed) {
-                            DownloadStatus status = state.errorStatus;
+                        if (context != null && state.isFailed) {
+                            DownloadStatus status = state.status;
                             switch (status) {
                                 case SSL_HANDSHAKE:
                                     ToastUtils.show(context, R.string.text_please_check_time, 5);
@@ -258,24 +246,24 @@ public final class TextPresetActionHandler implements ValueCallback {
                         PresetAdapter presetAdapter9 = this.owner.adapter;
                         if (presetAdapter9 != null) {
                             int progress = state.progress;
-                            String presetId = state.presetId;
-                            boolean downloading = state.downloading;
-                            boolean completed = state.completed;
-                            ArgChecks.checkNotNullParameter("presetId", presetId);
-                            ListDiffer differ = presetAdapter9.differ;
-                            List currentList = differ.readOnlyList;
-                            ArgChecks.checkNotNullExpressionValue("getCurrentList(...)", currentList);
+                            String presetId = state.key;
+                            boolean downloading = state.isDownloading;
+                            boolean completed = state.isDownloaded;
+                            Intrinsics.checkNotNullParameter(presetId, "presetId");
+                            androidx.recyclerview.widget.AsyncListDiffer differ = presetAdapter9.differ;
+                            List currentList = differ.getCurrentList();
+                            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                             Iterable iterable = (Iterable) currentList;
                             // Finds the row by preset id. A missing id gives -1, and the null
                             // check below then skips the update.
-                            ArrayList ids = new ArrayList<>(IterableUtils.collectionSizeOrDefault(iterable));
+                            ArrayList ids = new ArrayList<>(currentList.size());
                             for (TextPreset item : (Iterable<TextPreset>) iterable) {
                                 ids.add(item.getId());
                             }
                             int index = ids.indexOf(presetId);
-                            List currentList2 = differ.readOnlyList;
-                            ArgChecks.checkNotNullExpressionValue("getCurrentList(...)", currentList2);
-                            TextPreset preset = (TextPreset) CollectionUtils3.getOrNull(index, currentList2);
+                            List currentList2 = differ.getCurrentList();
+                            Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
+                            TextPreset preset = index >= 0 && index < currentList2.size() ? (TextPreset) currentList2.get(index) : null;
                             if (preset != null) {
                                 preset.setDownloading(downloading);
                                 preset.setDownloaded(completed);
@@ -286,7 +274,7 @@ public final class TextPresetActionHandler implements ValueCallback {
                                 // A state is removed once it has failed or completed, and only
                                 // after its row was found. States for rows not in the list stay in
                                 // the map.
-                                if (!state.failed && !state.completed) {
+                                if (!state.isFailed && !state.isDownloaded) {
                                     continue;
                                 }
                                 // Removing through the iterator keeps the ongoing HashMap
@@ -302,9 +290,9 @@ public final class TextPresetActionHandler implements ValueCallback {
                 // Any download status triggers a forced reload.
                 DownloadStatus downloadStatus = (DownloadStatus) obj;
                 int i9 = PresetTextFragment.INITIAL_STATE;
-                ArgChecks.checkNotNullParameter("this$0", this.owner);
-                ArgChecks.checkNotNullParameter("it", downloadStatus);
-                this.owner.reload(true);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(downloadStatus, "it");
+                this.owner.updateEmptyState(true);
                 return unit;
             }
         }

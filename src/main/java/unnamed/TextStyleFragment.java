@@ -14,7 +14,14 @@ import com.calmedor.photoframe.R;
 
 import java.util.ArrayList;
 
-public final class TextStyleFragment extends BaseBindingFragment2<TextStyleViewModel, FragmentStyleBinding> {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TextStyleFragment extends BaseFragment2<BaseViewModel, FragmentStyleBinding> {
 
   public ItemAdapter stickerAdapter;
   public TextStylePagerAdapter pagerAdapter;
@@ -25,13 +32,12 @@ public final class TextStyleFragment extends BaseBindingFragment2<TextStyleViewM
 
   public TextStyleFragment() {
     // The recycler view is resolved lazily, on the first getRecyclerView call.
-    ActivityValueSupplier supplier = new ActivityValueSupplier(21, this);
-    recyclerViewLazy = new LazyValue(supplier);
+    recyclerViewLazy = new LazyValue(() -> getBinding().recyclerTextStyle);
     tabItems = new ArrayList();
   }
 
   @Override
-  public final ViewBindingBase createBinding() {
+  public final ViewBinding createBinding() {
     View view = getLayoutInflater().inflate(R.layout.fragment_style, null, false);
     // missingId always names the next view being looked up, so the exception reports the first one
     // not found.
@@ -53,7 +59,7 @@ public final class TextStyleFragment extends BaseBindingFragment2<TextStyleViewM
 
   @Override
   public final Class getViewModelClass() {
-    return TextStyleViewModel.class;
+    return BaseViewModel.class;
   }
 
   public static final int DEFAULT_POSITION = 0;
@@ -62,14 +68,14 @@ public final class TextStyleFragment extends BaseBindingFragment2<TextStyleViewM
   public final RecyclerView getRecyclerView() {
     Object value = this.recyclerViewLazy.getValue();
     // Fails fast if the lazy lookup produced null, instead of returning it.
-    ArgChecks.checkNotNullValue("getValue(...)", value);
+    Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
     return (RecyclerView) value;
   }
 
 
   @Override
-  public final void initViews() {
-    super.initViews();
+  public final void initView() {
+    super.initView();
 
     // Items are appended, not replaced, so each call grows tabItems by four.
     ArrayList list = tabItems;
@@ -84,16 +90,20 @@ public final class TextStyleFragment extends BaseBindingFragment2<TextStyleViewM
     // With no attached context, no adapters or observers are set up.
     if (context != null) {
 
-      Callback callback = new Callback(6, this);
+      TriFunction callback = (item, position, fromCode) -> {
+        // A tab shows its sub-page.
+        getBinding().viewPagerTextStyle.setCurrentItem((Integer) position, false);
+        return kotlin.Unit.INSTANCE;
+      };
       stickerAdapter = new ItemAdapter(context, list, callback);
       getRecyclerView().setAdapter(this.stickerAdapter);
-      getRecyclerView().setLayoutManager(new LinearLayoutManager(0));
+      getRecyclerView().setLayoutManager(new LinearLayoutManager(context, 0, false));
       UiUtils.disableChangeAnimations(getRecyclerView());
 
       FragmentManager fragmentManager = this.getChildFragmentManager();
-      ArgChecks.checkNotNullValue("getChildFragmentManager(...)", fragmentManager);
-      Lifecycle3 lifecycle = this.lifecycleRegistry;
-      ArgChecks.checkNotNullValue("<get-lifecycle>(...)", lifecycle);
+      Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
+      Lifecycle lifecycle = this.getLifecycle();
+      Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
 
       pagerAdapter = new TextStylePagerAdapter(list, fragmentManager, lifecycle);
 
@@ -110,20 +120,20 @@ public final class TextStyleFragment extends BaseBindingFragment2<TextStyleViewM
       // view lifecycle and stop with the view.
       StickerCanvas canvas = stickerCanvas;
       if (canvas != null) {
-        LiveDataSource data = canvas.selectedSticker;
+        MutableLiveData data = canvas.textAddedEvent;
         if (data != null) {
-          LifecycleScopeOwner owner = this.getViewLifecycleOwner();
+          LifecycleOwner owner = this.getViewLifecycleOwner();
           StickerFragmentCallback callback2 = new StickerFragmentCallback(this, 0);
-          data.observe(owner, new ObserverWrapper2(4, callback2));
+          data.observe(owner, new ObserverWrapper(4, callback2));
         }
       }
       StickerCanvas canvas2 = stickerCanvas;
       if (canvas2 != null) {
-        LiveDataSource data2 = canvas2.stickerChanges;
+        MutableLiveData data2 = canvas2.textChangedEvent;
         if (data2 != null) {
-          LifecycleScopeOwner owner = this.getViewLifecycleOwner();
+          LifecycleOwner owner = this.getViewLifecycleOwner();
           StickerFragmentCallback callback2 = new StickerFragmentCallback(this, 1);
-          data2.observe(owner, new ObserverWrapper2(4, callback2));
+          data2.observe(owner, new ObserverWrapper(4, callback2));
         }
       }
 
