@@ -97,6 +97,9 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
 
     open fun isEdited(): Boolean = false
 
+    /** True once the template holds its photo(s) (each template view says how). */
+    open fun isInteractive(): Boolean = false
+
     // ── Blur background ──────────────────────────────────────────────────────
 
     open fun onBackgroundChanged(callback: dd1?) {}
@@ -157,7 +160,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
 
     // ── Frame collage ────────────────────────────────────────────────────────
 
-    fun applyStickerCallback(callback: dd1?) {
+    open fun applyStickerCallback(callback: dd1?) {
         sView?.getStickerSnapshots(callback)
     }
 
@@ -574,7 +577,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
 
     // ── Color picker ─────────────────────────────────────────────────────────
 
-     fun hideSwapMessage() {
+    open fun hideSwapMessage() {
         tvMsgSwap?.let { ViewUtils2.hide(it, false, 0L, 0, null, 15) }
     }
 
