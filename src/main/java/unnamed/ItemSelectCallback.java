@@ -8,7 +8,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * A swatch chosen in a colour list (ColorStyleAdapter), with its position. Kind 9: the brush
  * panel; the picker tile (type 1) lets the user pick a colour from the picture (colour picker
- * mode 5, whose result recolours the brush), any other swatch becomes the pen's colour.
+ * mode 5, whose result recolours the brush), any other swatch becomes the pen's colour. Kind 3:
+ * a downloaded text preset tapped on the template page (PresetTextFragment); the text editor
+ * applies it.
  */
 public final class ItemSelectCallback implements Function2<Object, Object, Unit> {
     public final int kind;
@@ -21,6 +23,13 @@ public final class ItemSelectCallback implements Function2<Object, Object, Unit>
 
     @Override
     public Unit invoke(Object item, Object position) {
+        if (kind == 3) {
+            StickerCanvas canvas = ((BaseBindingFragment) target).stickerCanvas;
+            if (canvas != null) {
+                canvas.effectData.setValue((com.calmedor.photoframe.api.model.preset.TextPreset) item);
+            }
+            return Unit.INSTANCE;
+        }
         BrushLibView view = (BrushLibView) target;
         TextChangeEvent swatch = (TextChangeEvent) item;
         if (swatch.type == 1) {
