@@ -1,6 +1,7 @@
 package unnamed
 
 import com.calmedor.photoframe.api.database.awaitDao
+import com.calmedor.photoframe.api.model.frame.DataStickerCoordinates
 import com.calmedor.photoframe.api.model.frames.Frames
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.Continuation
@@ -47,6 +48,17 @@ class FrameDownloadJob(
         if (frame != null) {
             if (temp != null) frame.setTemp(temp)
             if (thumb != null) frame.setThumb(thumb)
+            // The frame's decorations (laid over its photos as stickers) are kept beside its picture.
+            for ((index, sticker) in frame.getDataStickerCoordinates().filterIsInstance<DataStickerCoordinates>().withIndex()) {
+                val url = sticker.getImageUrl()?.takeIf { it.isNotEmpty() } ?: continue
+                val result = suspendCancellableCoroutine<Triple<String, Boolean, Boolean>> { cont ->
+                    DownloadViewModel2.downloadFrameImage(viewModel, url, frameId + "_sticker" + index, false, { _: Any? -> Unit }, TriFunction { path, ok, ssl ->
+                        if (cont.isActive) cont.resume(Triple(path as String, ok as Boolean, ssl as Boolean))
+                        Unit
+                    })
+                }
+                if (result.second) sticker.setImagePath(result.first)
+            }
             frame.setDownloaded(true)
             frame.setUpdate(false)
             viewModel.framesDao.update(frame)

@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.Action
+import unnamed.DrawableSticker
 import unnamed.FramePiece
 import unnamed.HotFrameViewModel
 import unnamed.ValueCallback
@@ -79,6 +80,9 @@ class FrameTemplateTest {
             val second = view.pieces[1] as FramePiece
             assertEquals(210f, second.area.rect.left, 1f)
             assertEquals(380f, second.area.rect.right, 1f)
+            // The frame's decoration (downloaded with it) is laid over the photos.
+            waitFor { template.sView!!.stickers.any { it is DrawableSticker } }
+            assertTrue(template.sView!!.stickers.any { it is DrawableSticker })
 
             // A tap on the second slot selects it; the picked photo goes there.
             val t = SystemClock.uptimeMillis()
