@@ -54,6 +54,7 @@ import unnamed.HotFrameResultHandler;
 import unnamed.HotFrameViewModel;
 import unnamed.ImagePickerFragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ObserverWrapper;
 import unnamed.SelectPhotoViewModel;
 import unnamed.PieceData;
@@ -405,9 +406,9 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         // The ready flag is set only after the base creation work has finished, and only when
         // editUiState exists.
         super.onAfterCreate();
-        EditUiState editUiState = this.editUiState;
+        EditUiState editUiState = new ViewModelProvider(this).get(EditUiState.class);
         if (editUiState != null) {
-            editUiState.ready.setValue(Boolean.TRUE);
+            editUiState.initialized.setValue(Boolean.TRUE);
         }
     }
 
@@ -444,7 +445,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
     public final void onPhotoPicked(String path, boolean isPortrait) {
         // Progress is shown before the bitmap load begins. The callback carries both the path and
         // the orientation flag, so both stay available once the bitmap arrives.
-        showProgress();
+        showProgressBar();
         AdConfig.loadBitmap(this, new ActivityImageCallback(4, this, path, isPortrait), path);
     }
 
@@ -501,7 +502,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         // overlay, then help info, then photo selection, and only then the base handling. A
         // visibility of 0 is View.VISIBLE.
         if (getBottomContainer().getVisibility() == 0) {
-            setUnlockDownloadVisible(false);
+            setBottomContainerVisible(false);
             return;
         }
 
@@ -600,7 +601,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
     public final boolean isTemplateZoomed() {
         // "Zoomed" means the PF view is not at its full state. The toolbar action depends on this
         // value.
-        return !((ActivityHotFrameBinding) getBinding()).templateViewFrame.getPFView().isFull();
+        return !((ActivityHotFrameBinding) getBinding()).templateViewFrame.getPFView().isAllPiecesFilled();
     }
 
     @Override

@@ -709,7 +709,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     public final boolean isTemplateNotReady() {
         // True when the frame view's l() returns false. This result guards loadContent and controls
         // the toolbar action.
-        return !((ActivityFrameBinding) getBinding()).templateViewFrame.getPFView().l();
+        return !((ActivityFrameBinding) getBinding()).templateViewFrame.getPFView().isAllPiecesFilled();
     }
 
     @Override
@@ -768,7 +768,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         BaseEditActivity.refreshMenus(this, true);
         AnimationCallbacks animationCallbacks = getTattooLibView().animationCallbacks;
         if (animationCallbacks != null)
-            animationCallbacks.cancel();
+            animationCallbacks.onCancel();
         SelectPhotoViewModel pagerState = getSelectPhotoViewModel();
         if (pagerState != null) {
             // The same list object is cleared and published again, so observers receive an empty
