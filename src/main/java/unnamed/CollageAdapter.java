@@ -302,10 +302,7 @@ public final class CollageAdapter extends RecyclerView.Adapter {
         }
 
         FrameCollage selected = (FrameCollage) this.selected;
-        final int n = list.indexOf(
-                selected != null ? selected.getId() : null
-                        
-                );
+        final int n = list.indexOf(selected != null ? selected.getId() : null);
 
         selected = (FrameCollage) this.selected;
         if (selected != null)
@@ -356,10 +353,7 @@ public final class CollageAdapter extends RecyclerView.Adapter {
 
         // The old index is taken before the selection changes, so both the old and new rows can be
         // passed to e.
-        int x0 = this.items.indexOf(
-                (PatternItem) this.selected
-                        
-                );
+        int x0 = this.items.indexOf((PatternItem) this.selected);
 
         PatternItem selected = (PatternItem) this.selected;
         if (selected != null)
@@ -419,8 +413,7 @@ public final class CollageAdapter extends RecyclerView.Adapter {
                 selected2 = Integer.valueOf(selected3.id);
             }
 
-            int x0 = list2.indexOf(selected2
-                    );
+            int x0 = list2.indexOf(selected2);
 
             int indexOf = items.indexOf(b);
             b.selected = true;
@@ -449,9 +442,7 @@ public final class CollageAdapter extends RecyclerView.Adapter {
     public final void clearColorSelection() {
         // The index is taken before the selection is cleared; with nothing selected it is looked
         // up for null.
-        int x0 = this.items.indexOf(
-                (PatternItem) this.selected
-                        );
+        int x0 = this.items.indexOf((PatternItem) this.selected);
 
         PatternItem selected = (PatternItem) this.selected;
         if (selected != null)

@@ -97,6 +97,9 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
 
     open fun isEdited(): Boolean = false
 
+    /** True once the template holds its photo(s) (each template view says how). */
+    open fun isInteractive(): Boolean = false
+
     // ── Blur background ──────────────────────────────────────────────────────
 
     open fun onBackgroundChanged(callback: dd1?) {}
@@ -356,6 +359,9 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
     /**
      * Applies a new puzzle layout.
      */
+    /** A layout chosen in the template panel: the puzzle lays its photos out in it. */
+    fun setLayoutItem(layout: PieceInfo) = applyPuzzleLayout(layout)
+
     fun applyPuzzleLayout(layout: PieceInfo) {
         // re-apply the saved pieces when the current layout has no areas
         if (isEditorView) {
