@@ -517,7 +517,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
             return;
         }
         if (getSelectPhotoContainer().getVisibility() == 0) {
-            hideSelectPhoto();
+            finishFrameEditing();
             return;
         }
         super.handleBackPress();

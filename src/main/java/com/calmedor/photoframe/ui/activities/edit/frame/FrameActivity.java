@@ -435,7 +435,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         super.setupToolbar();
         ActivityFrameBinding binding = (ActivityFrameBinding) getBinding();
         // An empty slot tapped opens the in-place picker for it.
-        Action onChanged = () -> { ViewUtils2.show(getSelectPhotoContainer()); return null; };
+        Action onChanged = () -> { prepareFrameEditing(); return null; };
         // A slot selected shows the photo tools, none selected hides them.
         ValueCallback callback = selected -> { setBottomItemVisible((Boolean) selected); return null; };
         TemplateViewFrame templateViewFrame = binding.templateViewFrame;
@@ -642,7 +642,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     public final void openMultiSelect() {
         Intent intent = new Intent(this, MultiSelectedActivity.class);
         intent.putExtra("go_to", 3);
-        selectPhotoLauncher.launch(intent);
+        getMultiSelectLauncher().launch(intent);
     }
 
     @Override
@@ -699,7 +699,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
                 pagerState.setHelpInfoVisible(false, false);
             }
         } else if (getSelectPhotoContainer().getVisibility() == 0) {
-            hideSelectPhoto();
+            finishFrameEditing();
         } else {
             super.handleBackPress();
         }
@@ -874,7 +874,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     /** A photo picked in the in-place picker goes into the slot being filled (or the first empty one). */
     @Override
     public final void processImagePath(String path, boolean isCrop) {
-        hideSelectPhoto();
+        finishFrameEditing();
         showProgressBar();
         ImageLoader.loadScaled(1080, this, bitmap -> {
             hideProgressBar();
