@@ -395,53 +395,6 @@ public abstract class MediaUtils {
    }
 
    /**
-    * Picks one of layouts 0 to 5, re-rolling until it differs from previous; a previous value
-    * outside that range accepts the first roll. The listener hears the choice before the list is
-    * built, and each layout yields two placements.
-    */
-   public static ArrayList createRandomLayout(int previous, LayoutChangeListener listener) {
-      ArrayList list = new ArrayList<>();
-      RandomProvider.DEFAULT.getClass();
-      int layout;
-      // Pick a layout different from the previous one.
-      for (layout = RandomProvider.RANDOM.nextInt(0, 6); layout == previous; layout = RandomProvider.RANDOM.nextInt(0, 6)) {
-         RandomProvider.DEFAULT.getClass();
-      }
-      if (listener != null) {
-         listener.onLayoutChosen(layout);
-      }
-      switch (layout) {
-         case 0:
-            list.add(new PiecePlacement(0.5F, 0.5F, 0.05F, 0.2F, -10.0F));
-            list.add(new PiecePlacement(0.525F, 0.525F, 0.4F, 0.36F, 10.0F));
-            break;
-         case 1:
-            list.add(new PiecePlacement(0.523F, 0.523F, 0.1F, 0.137F, -10.0F));
-            list.add(new PiecePlacement(0.523F, 0.523F, 0.408F, 0.464F, 10.0F));
-            break;
-         case 2:
-            list.add(new PiecePlacement(0.523F, 0.523F, 0.098F, 0.274F, 10.0F));
-            list.add(new PiecePlacement(0.523F, 0.523F, 0.389F, 0.372F, -10.0F));
-            break;
-         case 3:
-            list.add(new PiecePlacement(0.523F, 0.523F, 0.065F, 0.346F, 10.0F));
-            list.add(new PiecePlacement(0.523F, 0.523F, 0.376F, 0.176F, -10.0F));
-            break;
-         case 4:
-            list.add(new PiecePlacement(0.523F, 0.523F, 0.05F, 0.474F, 0.0F));
-            list.add(new PiecePlacement(0.523F, 0.523F, 0.458F, 0.131F, 10.0F));
-            break;
-         case 5:
-            list.add(new PiecePlacement(0.513F, 0.513F, 0.3405F, 0.4335F, 4.0F));
-            list.add(new PiecePlacement(0.361F, 0.361F, 0.1155F, 0.0275F, -7.0F));
-            break;
-         default:
-            break;
-      }
-      return list;
-   }
-
-   /**
     * Replaces each "%s" in turn with the next argument. Extra arguments go in square brackets at
     * the end, and extra placeholders stay literal. Example: ("a %s b %s", 1) gives "a 1 b %s", and
     * ("x", 1, 2) gives "x [1, 2]".

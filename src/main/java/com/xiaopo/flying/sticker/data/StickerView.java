@@ -41,6 +41,7 @@ import unnamed.Action;
 import unnamed.BitmapCallback;
 import unnamed.BitmapShape;
 import unnamed.CropOverlay;
+import unnamed.FrameSlot;
 import unnamed.DelegatingStickerDrawable;
 import unnamed.FlipIconEvent;
 import unnamed.DrawableSticker;
@@ -1087,21 +1088,26 @@ public class StickerView extends FrameLayout implements BitmapCallback {
     }
 
     /**
-     * The free style shuffle: the photo (filter) stickers, in draw order, move to the given places
-     * (centre x, y as fractions of this view, rotation in degrees; AppUtils.createFeatureList).
+     * The free style shuffle: the photo (filter) stickers, in draw order, move into the given
+     * slots (AppUtils.buildSlots: size and top-left corner as fractions of this view, rotation),
+     * each fitted inside its slot.
      */
-    public final void setStickerList(List placements) {
+    public final void setStickerList(List slots) {
         int index = 0;
         for (CropOverlay sticker : this.stickers) {
-            if (!(sticker instanceof FilterSticker) || index >= placements.size()) {
+            if (!(sticker instanceof FilterSticker) || index >= slots.size()) {
                 continue;
             }
-            float[] place = (float[]) placements.get(index++);
-            float x = place[0] * getWidth();
-            float y = place[1] * getHeight();
-            PointF center = sticker.getCenterMapped();
-            sticker.imageMatrix.postTranslate(x - center.x, y - center.y);
-            sticker.imageMatrix.postRotate(place[2] - sticker.getRotation(), x, y);
+            FrameSlot slot = (FrameSlot) slots.get(index++);
+            float width = slot.width * getWidth();
+            float height = slot.height * getHeight();
+            float x = slot.left * getWidth() + width / 2f;
+            float y = slot.top * getHeight() + height / 2f;
+            float scale = Math.min(width / sticker.getWidth(), height / sticker.getHeight2());
+            sticker.imageMatrix.reset();
+            sticker.imageMatrix.postScale(scale, scale);
+            sticker.imageMatrix.postTranslate(x - sticker.getWidth() * scale / 2f, y - sticker.getHeight2() * scale / 2f);
+            sticker.imageMatrix.postRotate(slot.rotation, x, y);
         }
         this.invalidate();
     }

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppUtils;
 import unnamed.CropOverlay;
+import unnamed.FrameSlot;
 
 /** Photos placed in the free style template view as stickers, the way the free style screen adds them. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,17 +53,18 @@ public class FreeStyleTest {
         PointF end = stickers.getCurrentStickerCenter();
         assertTrue("moved from " + start + " to " + end, Math.abs(end.x - start.x - 80) < 2 && Math.abs(end.y - start.y - 40) < 2);
 
-        // Shuffle (the free style's shuffle button): each photo goes to its place of a new arrangement.
+        // Shuffle (the free style's shuffle button): each photo goes into its slot of another arrangement.
         int[] chosen = {-1};
-        List<float[]> places = AppUtils.createFeatureList(3, 4, value -> chosen[0] = (Integer) value);
+        List<FrameSlot> slots = AppUtils.createFeatureList(3, 4, value -> chosen[0] = (Integer) value);
         assertTrue(chosen[0] >= 0 && chosen[0] != 4);
-        stickers.setStickerList(places);
+        stickers.setStickerList(slots);
         int i = 0;
         for (CropOverlay sticker : stickers.stickers) {
+            FrameSlot slot = slots.get(i++);
             PointF center = sticker.getCenterMapped();
-            assertEquals(places.get(i)[0] * 600, center.x, 1f);
-            assertEquals(places.get(i)[1] * 600, center.y, 1f);
-            assertEquals(places.get(i++)[2], sticker.getRotation(), 0.5f);
+            assertEquals((slot.left + slot.width / 2) * 600, center.x, 1f);
+            assertEquals((slot.top + slot.height / 2) * 600, center.y, 1f);
+            assertEquals(slot.rotation, sticker.getRotation(), 0.5f);
         }
     }
 
