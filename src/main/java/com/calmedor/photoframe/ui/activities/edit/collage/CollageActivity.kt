@@ -7,7 +7,10 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.ContentLoadingProgressBar
+import androidx.viewbinding.ViewBinding
 import com.calmedor.photoframe.R
 import com.calmedor.photoframe.api.model.editor.BackgroundEditor
 import com.calmedor.photoframe.api.model.editor.Template
@@ -38,13 +41,13 @@ import unnamed.CollageViewModel
 import unnamed.AlbumAdapter
 import unnamed.BiCallback
 import unnamed.HelpItem
-import unnamed.LayoutBinding
 import unnamed.PermissionHelper
 import unnamed.AlbumItem
-import unnamed.PieceAction
+import unnamed.BottomMenuItem
+import unnamed.PieceInfo
 import unnamed.SelectPhotoFragment
-import unnamed.StartForResultContract
 import unnamed.StringUtils
+import unnamed.TextViewModel
 import unnamed.ToastUtils
 import androidx.core.view.doOnLayout
 import unnamed.hide
@@ -53,6 +56,8 @@ import unnamed.show
 import unnamed.visibleIf
 
 class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBinding>() {
+    private val viewBinding get() = binding
+    val textViewModel: TextViewModel? by lazy { ViewModelProvider(this)[TextViewModel::class.java] }
 
     override fun getRootLayout(): ConstraintLayout = viewBinding.root
     override fun getBottomContainer(): FrameLayout = viewBinding.flUnlockDownload
@@ -84,9 +89,9 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
     override val borderStyleLibView: BorderStyleLibView by lazy { viewBinding.borderStyleLibView }
     override val actionPanel: View by lazy { viewBinding.viewAnchorScroll }
     override val selectPhotoContainer: FrameLayout by lazy { viewBinding.flSelectPhotoContainer }
-    val resultLauncher = registerResult({ }, StartForResultContract())
+    val resultLauncher = registerLauncher({ }, ActivityResultContracts.StartActivityForResult())
 
-    override fun createBinding(): LayoutBinding = ActivityCollageBinding.inflate(layoutInflater)
+    override fun createBinding(): ViewBinding = ActivityCollageBinding.inflate(layoutInflater)
 
     override val mirrorLibView: MirrorLibView?
         get() = null
@@ -106,7 +111,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
             if (errors.isNotEmpty()) {
                 ToastUtils.show(activity, R.string.msg_photo_has_problem, 2)
             }
-            activity.hideLoading()
+            activity.hideProgressBar()
             // Total pieces after this batch: those already in the template plus the ones just
             // loaded. Below 1 there is nothing to edit, so the screen closes.
             val numberImages = activity.templateView.numberSuccess + num
@@ -157,8 +162,8 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
                     // number extracted from that name.
                     activity.viewModel.updateEditor(template = Template(StringUtils.extractNumber(layoutViewIconName).toInt(), layoutViewIconName, isPro, false))
                 }
-                activity.layoutView.loadTemplates(layoutViewIconName, collageData == null) {
-                    activity.templateView.applyLayout(layoutViewIconName, numberImages)
+                activity.layoutView.loadTemplates(layoutViewIconName, collageData == null) { layout, _ ->
+                    if (layout is PieceInfo) activity.templateView.setLayoutItem(layout)
                 }
 
                 // Failed loads leave null slots. Compacting them keeps the successful bitmaps in
@@ -186,25 +191,25 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
                             when {
                                 !TextUtils.isEmpty(collageData.stickerCategoryId) -> {
                                     activity.toolbar.show()
-                                    activity.tattooLibView.show(activity.rootLayout)
+                                    activity.tattooLibView.show()
                                     activity.tattooLibView.setStickerCategoryId(collageData.stickerCategoryId)
                                     activity.templateView.setEditMode(2)
                                     activity.patternLibView.setBlurList(blur)
                                 }
                                 !TextUtils.isEmpty(collageData.backgroundCategoryId) -> {
-                                    activity.showBackgroundPanel(false)
+                                    activity.setToolbarVisible(false)
                                     activity.patternLibView.run {
                                         reset()
-                                        show(activity.rootLayout)
+                                        show()
                                         val path = activity.templateView.editor?.backgroundEditor?.path ?: ""
                                         val type = activity.templateView.editor?.backgroundEditor?.type ?: 1
-                                        setBackgroundDefault(BackgroundEditor(mode = 5, path = path, id = collageData.backgroundCategoryId, type = type), true)
+                                        setBackgroundDefault(BackgroundEditor(5, "", path, 0, collageData.backgroundCategoryId, type, 10), true)
                                     }
                                     activity.patternLibView.setBlurList(blur)
                                 }
                                 !TextUtils.isEmpty(collageData.fontPath) -> {
                                     val fontPath = collageData.fontPath
-                                    activity.showTextPanel(null, true, false)
+                                    activity.showTextEditorFragment(null, true, false)
                                     activity.viewModel.updateEditor(fontPath = collageData.fontPath)
                                     activity.textViewModel?.run {
                                         currentFont.value = fontPath
@@ -237,18 +242,18 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
                             currentFont.value = fontName
                         }
                     }
-                    activity.onPiecesReady()
+                    activity.refreshTemplate()
                 } else {
                     (activity.patternLibView.binding.blurBackgroundLibView as BlurBackgroundLibView).apply {
                         // Appended, not replaced, so blur options from earlier batches stay
                         // available.
-                        data.addAll(blur)
-                        blurAdapter.notifyDataSetChanged()
+                        this.blurList.addAll(blur)
+                        adapter.notifyDataSetChanged()
                         invalidate()
                     }
                     val view = activity.templateView
-                    view.pView?.e(bitmaps, paths1)
-                    view.pView?.g()
+                    view.pView?.addPieces(bitmaps, paths1)
+                    view.pView?.relayout()
                 }
 
                 // Receives only this batch's paths.
@@ -262,11 +267,11 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         // layer. The activity's default handling runs only when none of them is visible.
         when {
             topContainer.run { visibility == View.VISIBLE } -> {
-                hideInAppPurchase(false)
+                setTopContainerVisible(false)
             }
 
             bottomContainer.run { visibility == View.VISIBLE } -> {
-                hideUnlockDownload(false)
+                setBottomContainerVisible(false)
             }
 
             viewBinding.viewPagerHelp.run { visibility == View.VISIBLE } -> {
@@ -286,7 +291,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
             }
 
             selectPhotoContainer.run { visibility == View.VISIBLE } -> {
-                hideSelectPhoto()
+                selectPhotoContainer.hide()
             }
 
             else -> super.handleBackPress()
@@ -316,7 +321,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
             addPhotos(photos, false)
         }
         selectPhotoViewModel?.closeEvent?.observe(this) {
-            hideSelectPhoto()
+            selectPhotoContainer.hide()
         }
 
         selectPhotoViewModel?.let {
@@ -349,19 +354,19 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         }
     }
 
-    override fun updateLayoutNumber() {
+    fun updateLayoutNumber() {
         val numberImages = templateView.numberSuccess
 
         layoutView.setNumberImage(numberImages)
         val iconName = templateView.editor?.let { editor ->
             editor.templateList.firstOrNull { it.number == numberImages }?.iconName.orEmpty()
         } ?: ""
-        layoutView.loadTemplates(iconName, true) {
-            templateView.applyLayout(null, numberImages)
+        layoutView.loadTemplates(iconName, true) { layout, _ ->
+            if (layout is PieceInfo) templateView.setLayoutItem(layout)
         }
     }
 
-    override fun updateAddButtons(numberImages: Int) {
+    fun updateAddButtons(numberImages: Int) {
         viewBinding.llAddImage.show()
         bottomView.selectItem(numberImages, null)
         viewBinding.tvAddToGrid.apply {
@@ -385,16 +390,16 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         } else {
             resetEditState()
             if (PermissionHelper.checkStoragePermission(this)) {
-                templateView.exportImage({ hideLoading() }, false)
+                templateView.exportImage({ hideProgressBar() }, false)
                 val scaleOuter = templateView.scaleOuter
                 val saveData = exportData
                 saveData.scale = scaleOuter
                 saveData.width = templateView.width
                 saveData.height = templateView.height
                 // Records the layout currently selected in the template list
-                val onTemplateSelected: (Template?) -> Unit = { saveData.iconName = it?.iconName.orEmpty() }
+                val onTemplateSelected: (PieceInfo?) -> Unit = { saveData.iconName = it?.iconName.orEmpty() }
                 val templateLibView = layoutView.binding.templateLibView as TemplateLibView
-                onTemplateSelected(templateLibView.templateAdapter.selectedTemplate)
+                onTemplateSelected(templateLibView.adapter.selected)
                 val bundle = Bundle()
                 // Aspect ratio as width over height, e.g. 1080 by 1350 gives "0.8". A height of 0
                 // would log "Infinity" or "NaN".
@@ -414,7 +419,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
                 templateView.fetchBackgroundPath { saveData.path = it }
                 templateView.fetchFontPath { saveData.fontPath = it }
                 viewModel.saveCollage(saveData)
-                shareView.open(this)
+                shareView.reset(this)
             }
         }
     }
@@ -422,7 +427,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
     override fun openMultiSelect() {
         val intent = Intent(this, MultiSelectedActivity::class.java)
         intent.putExtra("go_to", 3)
-        selectPhotosLauncher.launch(intent)
+        templateLauncher.launch(intent)
     }
 
     override fun onRestoreState(savedInstanceState: Bundle?): Boolean {
@@ -432,7 +437,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         if (isInstanceState) {
             intent.getStringArrayListExtra("key_path_list")?.also { paths ->
                 val imageUris = paths.map { AlbumItem(it!!, null, null) }
-                showLoading()
+                showProgressBar()
                 // Waits for layout so the template view has a size before pieces are placed. true
                 // makes the batch replace any pieces.
                 templateView.doOnLayout {
@@ -453,31 +458,30 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         super.onResume()
         // Resets the text panel only when the small bottom panel is hidden and no text is being
         // edited, so an open editor keeps its state.
-        if (bottomSmallLayout.visibility != View.VISIBLE && !isEditingText()) {
+        if (bottomSmallLayout.visibility != View.VISIBLE && !isTextEditorVisible()) {
             textViewModel?.init(null)
             textViewModel?.panelState?.value = Pair(true, false)
             hideKeyboardFull(bottomSmallLayout)
         }
     }
 
-    override fun closeAddImage() {
-        super.closeAddImage()
+    fun closeAddImage() {
         bottomView.resetSelection()
         viewBinding.llAddImage.hide()
     }
 
-    override fun onImageSelected(uriString: String, isFromChooseImage: Boolean) {
+    override fun processImagePath(uriString: String, isFromChooseImage: Boolean) {
         addPhoto(uriString, isFromChooseImage, true)
     }
 
     fun addPhoto(path: String, isFromChooseImage: Boolean, isCheckActive: Boolean) {
         // The spinner is shown only when asked, but hidden on every callback.
-        if (isCheckActive) showLoading()
+        if (isCheckActive) showProgressBar()
         // Index -1: a single load has no batch slot to fill.
         BitmapLoader.loadBitmap(this, path, -1, BitmapLoader.getMaxSize(this)) { _, _, bitmap, _ ->
-            hideLoading()
+            hideProgressBar()
             if (bitmap != null) {
-                templateView.replacePiece(bitmap, path, isFromChooseImage)
+                templateView.addImage(bitmap, path, isFromChooseImage, null)
             } else {
                 ToastUtils.show(this, R.string.msg_photo_has_problem, 2)
             }
@@ -489,8 +493,8 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         when {
             // A batch that replaces pieces first clears the current selection and shows no spinner
             // here. A batch that adds shows one only for more than one photo.
-            isDoAddPhoto -> templateView.clearSelection()
-            size > 1 -> showLoading()
+            isDoAddPhoto -> templateView.clearSelections()
+            size > 1 -> showProgressBar()
         }
 
         // Shared by every load callback in this batch. applyLoadedPhotos uses the count plus
@@ -521,20 +525,22 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
 
     override fun isTemplateNotReady(): Boolean {
         // True when any entry has no image.
-        return viewBinding.templateViewCollage.pView.a.any { it.image == null }
+        return viewBinding.templateViewCollage.pView!!.pieces.any { it.bitmap == null }
     }
 
-    fun applyPieceAction(action: PieceAction) {
-        templateView.applyAction(action, { hideLoading() }, { showLoading() })
+    fun applyPieceAction(action: BottomMenuItem) {
+        pieceActions?.onEditItemSelected(action, 0)
     }
+
+    override fun onStickerCountChanged(count: Int) {}
 
     override fun hideBottomItem() {
         super.hideBottomItem()
-        templateView.clearSelection()
+        templateView.clearSelections()
     }
 
-    override fun onPieceDeleted(path: String) {
-        super.onPieceDeleted(path)
+    override fun onImageRemoved(path: String) {
+        super.onImageRemoved(path)
         // Keeps the picker's selected paths matching the pieces still in the collage.
         selectPhotoViewModel?.removeSelectedPath(path)
     }
