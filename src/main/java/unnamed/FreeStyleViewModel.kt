@@ -5,8 +5,9 @@ import android.app.Application
 /** The free style editor's (FreeStyleActivity) view model: the editors' shared state and save. */
 class FreeStyleViewModel(application: Application) : EditorRepository(application) {
     init {
-        // Its row in the editor table (EditorSaveCoroutine gives a new row its defaults).
-        setSelectedIndex(3)
+        // Its row in the editor table: the editor codes of the text panel (collage 0, frame 1, free style 2,
+        // editor 3, mirror 5); EditorSaveCoroutine gives a new row its defaults.
+        setSelectedIndex(2)
     }
 
     /** An unlocked sticker or background pack: its panel reloads its own list, nothing is kept here. */

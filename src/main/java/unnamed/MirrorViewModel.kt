@@ -21,8 +21,9 @@ open class MirrorViewModel(application: Application) : EditorRepository(applicat
     val mirrors3D = MutableLiveData<List<MirrorLayout>>()
 
     init {
-        // Its row in the editor table (EditorSaveCoroutine gives a new row its defaults).
-        setSelectedIndex(4)
+        // Its row in the editor table: the editor codes of the text panel (collage 0, frame 1, free style 2,
+        // editor 3, mirror 5); EditorSaveCoroutine gives a new row its defaults.
+        setSelectedIndex(5)
     }
 
     /** An unlocked sticker or background pack: its panel reloads its own list, nothing is kept here. */

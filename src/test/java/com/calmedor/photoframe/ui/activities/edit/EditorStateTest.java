@@ -34,7 +34,7 @@ public class EditorStateTest {
 
         // Outer border and ratio changed (mask: every other argument not given).
         EditorRepository.updateEditor(first, null, 12f, null, null, null, null, null, null, "4:5", null, null, null, 0xEFD);
-        for (int i = 0; i < 100 && !"4:5".equals(storedRatio(app, 2)); i++) Thread.sleep(20);
+        for (int i = 0; i < 100 && !"4:5".equals(storedRatio(app, 3)); i++) Thread.sleep(20);
 
         Editor again = loaded(new EditorViewModel(app));
         assertEquals("4:5", again.getRatio());
