@@ -1,6 +1,9 @@
 package unnamed
 
 import android.animation.ValueAnimator
+import android.app.Application
+import android.util.Size
+import com.bumptech.glide.Glide
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.caverock.androidsvg.SVG
@@ -391,10 +394,20 @@ class EditActivityCallback(val activity: BaseEditActivity<*, *>, val actionType:
             18 -> {
                 val data22: FrameCollageData = value as FrameCollageData
                 val repository: EditorRepository = activity.viewModel as EditorRepository
-                // The job runs in the view-model scope with context op0.b, so it is cancelled
-                // along with the view model.
+                // The job runs in the view-model scope on the IO dispatcher, so it is cancelled
+                // along with the view model: each part of the collage is loaded, then the collage
+                // goes to the template (filterEvent, action 21).
                 repository.viewModelScope.launch(Dispatchers.IO) {
-                    repository.filterEvent.postValue(data22)
+                    val items = ArrayList<Triple<Any?, Any?, Any?>>()
+                    for (part in data22.listPartImage.orEmpty()) {
+                        try {
+                            val bitmap = Glide.with(repository.getApplication<Application>()).asBitmap().load(part.imageUrl).submit().get()
+                            items.add(Triple(part, bitmap, Size(bitmap.width, bitmap.height)))
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                    repository.filterEvent.postValue(FrameCollageData(data22.title, data22.id, data22.sourceWidth, data22.sourceHeight, items))
                 }
             }
 
