@@ -31,7 +31,7 @@ class LayoutView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    val binding: FrameItemBinding
+    @JvmField val binding: FrameItemBinding
     var onBackListener: Action? = null
     val border: Float
         get() = (binding.borderLibView as BorderLibView).border
@@ -45,7 +45,7 @@ class LayoutView @JvmOverloads constructor(
         }
     private var layoutMode: LayoutMode = LayoutMode.COLLAGE
 
-    val tabItems = mutableListOf<TabItem>()
+    @JvmField val tabItems = mutableListOf<TabItem>()
 
 
     init {

@@ -34,13 +34,13 @@ import unnamed.ViewCallback
 class TemplateLibView : LinearLayout, LifecycleOwner {
 
     private val binding: TattooBinding
-    val adapter: PuzzleIconAdapter
-    private val items = ArrayList<Any>()
+    @JvmField val adapter: PuzzleIconAdapter
+    @JvmField val items = ArrayList<Any>()
     private val lifecycleRegistry = LifecycleRegistry(this)
     private val viewModelLazy = LazyValue(ValueChangeListener(1, this))
 
     // Icon requests made before the templates are loaded
-    val pendingRequests = java.util.LinkedList<AppStateEvent<String, Boolean>>()
+    @JvmField val pendingRequests = java.util.LinkedList<AppStateEvent<String, Boolean>>()
     
     var callbackSelected: ((Any?, Int) -> Unit)? = null
     

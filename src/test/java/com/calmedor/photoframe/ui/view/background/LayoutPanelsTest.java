@@ -50,7 +50,7 @@ public class LayoutPanelsTest {
         Map<String, Object> handedOn = new HashMap<>();
 
         // Template page: the layouts for 4 photos, straight and slanted in turn.
-        TemplateLibView templates = (TemplateLibView) panel.getBinding().templateLibView;
+        TemplateLibView templates = (TemplateLibView) panel.binding.templateLibView;
         templates.setCallbackSelected((item, position) -> {
             handedOn.put("template", item);
             return Unit.INSTANCE;
@@ -61,21 +61,21 @@ public class LayoutPanelsTest {
             handedOn.put("early", item);
             return Unit.INSTANCE;
         });
-        for (int i = 0; i < 100 && templates.getAdapter().items.isEmpty(); i++) {
+        for (int i = 0; i < 100 && templates.adapter.items.isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(handedOn.containsKey("early") && handedOn.get("early") == null);
-        assertEquals("template/template_4_sl_1.svg", templates.getAdapter().selected.getIconName());
+        assertEquals("template/template_4_sl_1.svg", templates.adapter.selected.getIconName());
         panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.AT_MOST));
         panel.layout(0, 0, 1080, panel.getMeasuredHeight());
         RecyclerView list = templates.findViewById(R.id.recyclerTemplate);
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        assertSame(templates.getAdapter().items.get(2), handedOn.get("template"));
+        assertSame(templates.adapter.items.get(2), handedOn.get("template"));
         assertEquals("template/template_4_st_2.svg", ((PieceInfo) handedOn.get("template")).getIconName());
 
         // Border page: spacing (outer) and corner sliders, as the editor base joins them.
-        BorderLibView border = (BorderLibView) panel.getBinding().borderLibView;
+        BorderLibView border = (BorderLibView) panel.binding.borderLibView;
         border.setOnChangeBorderListener(new BorderSelectionHolder(v -> handedOn.put("outer", v), null,
                 v -> handedOn.put("corner", v), v -> handedOn.put("border", v), null, null, null));
         nudge(border.getBinding().seekBarOuter);
@@ -92,7 +92,7 @@ public class LayoutPanelsTest {
 
         // Ratio page.
         panel.setModeAndSetupTab(2);
-        RatioLibView ratios = (RatioLibView) panel.getBinding().ratioLibView;
+        RatioLibView ratios = (RatioLibView) panel.binding.ratioLibView;
         ratios.setOnChangeRatioListener(new RatioChangeListener(1, (kotlin.jvm.functions.Function1<Object, Object>) item -> handedOn.put("ratio", item)));
         panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.AT_MOST));
         panel.layout(0, 0, 1080, panel.getMeasuredHeight());
