@@ -20,11 +20,17 @@ class FontViewModel(application: Application) : DownloadViewModel2(application) 
     /** Downloads the font (its id, font file and preview URLs); progress goes to [listUpdater]. */
     fun saveBackground(data: BackgroundData) = downloadFont(data)
 
-    /** Loads both lists off the main thread; without a connection the server's list is empty. */
+    /**
+     * Loads both lists off the main thread; without a connection the server's list is empty. The
+     * server's list is published first: the phone's fonts then go in front of it (FontSelectionHandler
+     * kinds 3 and 4), whether or not there are any.
+     */
     fun loadFonts() {
         viewModelScope.launch(Dispatchers.IO) {
-            primaryItems.postValue(database.fontOfflineDao.getOfflineFontList().filterNotNull())
-            secondaryItems.postValue(runCatching { ShopContent.fonts(getApplication()) }.getOrDefault(emptyList()))
+            val phone = database.fontOfflineDao.getOfflineFontList().filterNotNull()
+            val online = runCatching { ShopContent.fonts(getApplication()) }.getOrDefault(emptyList())
+            secondaryItems.postValue(online)
+            primaryItems.postValue(phone)
         }
     }
 }
