@@ -24,9 +24,11 @@ import org.robolectric.annotation.Config;
 
 import unnamed.StickerCanvas;
 import unnamed.TextChangeEvent;
+import unnamed.TextColorFragment;
 import unnamed.TextEditorFragment;
 import unnamed.TextSticker;
 import unnamed.TextStickerTask;
+import unnamed.TextStyleFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -62,13 +64,16 @@ public class TextEditorTest {
         TextSticker sticker = (TextSticker) stickerView.currentSticker;
         assertEquals("Hello", sticker.model.text);
 
-        // A font tapped on the font page and a colour of the colour list reach the sticker.
+        // A font tapped on the font page and a colour tapped on the style page's text colours reach the sticker.
         FontFragment fontPage = null;
+        TextStyleFragment stylePage = null;
         for (Fragment page : editor.getChildFragmentManager().getFragments()) {
             fontPage = page instanceof FontFragment ? (FontFragment) page : fontPage;
+            stylePage = page instanceof TextStyleFragment ? (TextStyleFragment) page : stylePage;
         }
         fontPage.fontAdapter.fontClickListener.onResult(new FontOffline("bold", "fonts/bold.ttf", "", true, false));
-        canvas.colorData.setValue(new TextChangeEvent(2, "#FF0000"));
+        TextColorFragment textColors = (TextColorFragment) stylePage.getChildFragmentManager().findFragmentByTag("f0");
+        textColors.colorAdapter.colorPicker.invoke(new TextChangeEvent(2, "#FF0000"), 4);
         idle();
         assertEquals("fonts/bold.ttf", sticker.model.textFontPath);
         assertEquals("#FF0000", sticker.model.textColor.color);
