@@ -76,7 +76,7 @@ public final class EditorUpdateHandler implements ValueCallback {
                     StickerSnapshot stickerSnapshot = (StickerSnapshot) it.next();
                     FirebaseAnalytics firebaseAnalytics2 = activity.firebaseAnalytics;
                     Bundle bundle3 = new Bundle();
-                    float fl = Checks.toFloat(stickerSnapshot.scale);
+                    float fl = stickerSnapshot.scale;
                     // Text wins: a snapshot with textData counts as text even when presetTextData
                     // is also set, so the two flags are never both true.
                     boolean isText = stickerSnapshot.textData != null;
@@ -92,13 +92,13 @@ public final class EditorUpdateHandler implements ValueCallback {
                     firebaseAnalytics2.logEvent("v2_editor_sticker_zoom", bundle3);
                     if (isUnknownType) {
                         Bundle bundle4 = new Bundle();
-                        String assetPath = stickerSnapshot.path;
+                        String assetPath = stickerSnapshot.label;
                         // Bundled asset stickers report "-1" as their category.
-                        if (StringUtils.startsWith(assetPath, "file:///android_asset/")) {
+                        if (assetPath != null && assetPath.startsWith("file:///android_asset/")) {
                             assetPath = "-1";
                         } else {
                             // Last path segment that is not an image file name
-                            List assetPathSegments = StringUtils.split(assetPath, new String[]{"/"});
+                            List assetPathSegments = assetPath == null ? new java.util.ArrayList() : java.util.Arrays.asList(assetPath.split("/"));
                             // Walks the segments from the end. For "a/cute/01.png" the segments
                             // are a, cute, 01.png, so "cute" is logged. If no segment qualifies,
                             // null is logged.
@@ -110,7 +110,7 @@ public final class EditorUpdateHandler implements ValueCallback {
                                 }
                                 Object previous = listIterator.previous();
                                 String it2 = (String) previous;
-                                if (!StringUtils.endsWith(it2, ".svg") && !StringUtils.endsWith(it2, ".png")) {
+                                if (!it2.endsWith(".svg") && !it2.endsWith(".png")) {
                                     assetPath = it2;
                                     break;
                                 }
@@ -120,17 +120,17 @@ public final class EditorUpdateHandler implements ValueCallback {
                         firebaseAnalytics2.logEvent("v2_editor_sticker_category_id", bundle4);
                     }
                     if (isText) {
-                        Strings.logEvent(activity.firebaseAnalytics, "v2_editor_text");
+                        activity.firebaseAnalytics.logEvent("v2_editor_text", new Bundle());
                     }
                     if (isPresetText) {
-                        Strings.logEvent(activity.firebaseAnalytics, "v2_editor_preset_text");
+                        activity.firebaseAnalytics.logEvent("v2_editor_preset_text", new Bundle());
                     }
                     // The filter event is logged for every sticker whose image state has a filter,
                     // whatever kind of sticker it is.
-                    Filter filter = stickerSnapshot.imageState.getFilter();
-                    if (filter != null) {
+                    String filter = stickerSnapshot.source.getFilterPath();
+                    if (filter != null && !filter.isEmpty()) {
                         Bundle bundle5 = new Bundle();
-                        bundle5.putString("v2_param_editor_filter_name", filter.b());
+                        bundle5.putString("v2_param_editor_filter_name", filter);
                         activity.firebaseAnalytics.logEvent("v2_editor_filter_name", bundle5);
                     }
                 }
@@ -151,7 +151,7 @@ public final class EditorUpdateHandler implements ValueCallback {
                     }
                 }
                 if (((StickerSnapshot) value) != null) {
-                    Strings.logEvent(activity.firebaseAnalytics, "v2_editor_text");
+                    activity.firebaseAnalytics.logEvent("v2_editor_text", new Bundle());
                 }
                 return unit;
             case 3:
@@ -166,10 +166,10 @@ public final class EditorUpdateHandler implements ValueCallback {
                 freeStyleParams2.items.addAll(list3);
                 Iterator it4 = list3.iterator();
                 while (it4.hasNext()) {
-                    Filter filter2 = ((PieceDataSaved) it4.next()).imageState.getFilter();
-                    if (filter2 != null) {
+                    String filter2 = ((PieceDataSaved) it4.next()).filterInputSource.getFilterPath();
+                    if (filter2 != null && !filter2.isEmpty()) {
                         Bundle bundle6 = new Bundle();
-                        bundle6.putString("v2_param_editor_filter_name", filter2.b());
+                        bundle6.putString("v2_param_editor_filter_name", filter2);
                         activity.firebaseAnalytics.logEvent("v2_editor_filter_name", bundle6);
                     }
                 }
@@ -194,11 +194,12 @@ public final class EditorUpdateHandler implements ValueCallback {
                 if (list4.size() > 1) {
                     mirrored = true;
                 }
-                FilterInputSource filterInputSource = (FilterInputSource) CollectionUtils3.first(list4);
+                FilterInputSource filterInputSource = (FilterInputSource) kotlin.collections.CollectionsKt.first(list4);
                 FilterInputSource filterInputSource2 = activity.filterInputSource;
-                filterInputSource2.x(filterInputSource, !mirrored);
-                FilterCategoryFragment companion = FilterCategoryFragment.INSTANCE;
-                FilterUtils.applyFilterIfNecessary(mirrored, filterInputSource2, new DeferredOperation(1, activity, mirrored));
+                filterInputSource2.copyFrom(filterInputSource, !mirrored);
+                FilterCategoryFragment companion = FilterCategoryFragment.instance;
+                // The filter panel opens on the chosen photo's source.
+                activity.showFilterFragment(mirrored);
                 return unit;
             case 6:
                 FilterInputSource filterInputSource3 = (FilterInputSource) value;
@@ -209,16 +210,15 @@ public final class EditorUpdateHandler implements ValueCallback {
                 FilterInputSource filterInputSource4 = editorActivity.filterInputSource;
                 // Matches the single-source path of case 5: x gets true and the filter is applied
                 // with mirrored false.
-                filterInputSource4.x(filterInputSource3, true);
-                FilterCategoryFragment companion2 = FilterCategoryFragment.INSTANCE;
-                EditorCallback editorCallback = new EditorCallback(editorActivity, 24);
-                FilterUtils.applyFilterIfNecessary(false, filterInputSource4, editorCallback);
+                filterInputSource4.copyFrom(filterInputSource3, true);
+                FilterCategoryFragment companion2 = FilterCategoryFragment.instance;
+                editorActivity.showFilterFragment(false);
                 return unit;
             default:
                 float progress = ((Float) value).floatValue();
                 int i8 = EditorActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getRotateLibView().setRotationProgress(progress);
+                activity.getRotateLibView().setAngle(progress);
                 return unit;
         }
     }

@@ -383,6 +383,11 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
         getLayoutView().loadTemplates("", true, (item, position) -> Unit.INSTANCE);
     }
 
+    /** The editor holds one photo: a sticker count changes nothing here. */
+    @Override
+    public final void onStickerCountChanged(int count) {
+    }
+
     @Override
     public final TattooLibView getTattooLibView() {
         Object value = this.tattooLibView$delegate.getValue();
@@ -534,8 +539,8 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
             if (((ActivityEditorBinding) getBinding()).templateViewEditor.puzzleMode) {
                 Bundle bundle = new Bundle();
                 LayoutView layoutView = getLayoutView();
-                TemplateLibView templateView = (TemplateLibView) layoutView.binding.templateLibView;
-                PieceInfo selected = templateView.adapter.selected;
+                TemplateLibView templateView = (TemplateLibView) layoutView.getBinding().templateLibView;
+                PieceInfo selected = templateView.getAdapter().selected;
                 bundle.putString("v2_param_editor_template_name", selected != null ? selected.getIconName() : "");
                 FirebaseAnalytics analytics = firebaseAnalytics;
                 analytics.logEvent("v2_editor_template_name", bundle);
