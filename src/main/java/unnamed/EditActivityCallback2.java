@@ -31,13 +31,13 @@ import java.util.List;
 /**
  * One callback type whose behaviour is fixed by type at construction. Each case casts p0 and p1 to
  * its own argument types, so passing the wrong types throws ClassCastException. Every branch
- * returns nj4.a.
+ * returns Unit.
  */
-public final class EditActivityCallback2 implements rd1 {
+public final class EditActivityCallback2 implements PairCallback {
 
     @Override
-    public final Object h(Object p0, Object p1) {
-        nj4 unit = nj4.a;
+    public final Object invoke(Object p0, Object p1) {
+        Object unit = kotlin.Unit.INSTANCE;
         TextStickerModel model = null;
 
         switch (type) {

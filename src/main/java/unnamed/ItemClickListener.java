@@ -4,13 +4,16 @@ import android.view.View;
 
 import com.calmedor.photoframe.api.model.framecollage.FrameCollage;
 
+import com.calmedor.photoframe.api.model.preset.TextPreset;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click listener shared by several adapters; {@code viewType} selects the case. The pattern and
- * collage cases of the first-commit class (src/excluded/java/unnamed/ItemClickListener.java, whose
+ * Click listener shared by several adapters; {@code viewType} selects the case. The pattern,
+ * collage and text preset cases of the first-commit class (src/excluded/java/unnamed/ItemClickListener.java, whose
  * other cases belong to adapters now built without it).
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -61,6 +64,37 @@ public final class ItemClickListener implements View.OnClickListener {
 					this$0.notifyItemChanged(adapterPosition);
 				}
 				this$0.listener.onValue((Object) frameCollage);
+				break;
+			}
+			case 1: {
+				final PresetAdapter resultClass = (PresetAdapter) this.data;
+				final TextPreset preset = (TextPreset) this.owner;
+				final FrameViewHolder2 viewHolder = (FrameViewHolder2) this.holder;
+
+				final int i1 = viewHolder.getAdapterPosition();
+				final List currentList = resultClass.differ.getCurrentList();
+				final Iterable list = (Iterable) currentList;
+				final ArrayList list2 = new ArrayList(CollectionUtils2.sizeOrDefault(list));
+				for (final Object next : list) {
+					list2.add(((TextPreset) next).getId());
+				}
+				final TextPreset preset3 = (TextPreset) resultClass.selectedPreset;
+				// The previous selection is found by key in the current list, not by identity.
+				final int lastSelectedIndex1 = CollectionUtils3.indexOfItem((Object) ((preset3 != null) ? preset3.getId() : null), list2);
+				TextPreset preset4 = (TextPreset) resultClass.selectedPreset;
+				if (preset4 != null) {
+					preset4.setSelected(false);
+				}
+
+				resultClass.selectedPreset = preset;
+				preset.setSelected(true);
+
+				resultClass.notifyItemChanged(lastSelectedIndex1);
+				resultClass.notifyItemChanged(i1);
+
+				// The position is passed boxed as the click payload.
+				final Integer properties = viewHolder.getAdapterPosition();
+				resultClass.imageLoader.invoke((Object) preset, (Object) properties);
 				break;
 			}
 			case 2: {

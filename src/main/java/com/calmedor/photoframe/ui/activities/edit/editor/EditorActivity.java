@@ -539,8 +539,8 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
             if (((ActivityEditorBinding) getBinding()).templateViewEditor.puzzleMode) {
                 Bundle bundle = new Bundle();
                 LayoutView layoutView = getLayoutView();
-                TemplateLibView templateView = (TemplateLibView) layoutView.getBinding().templateLibView;
-                PieceInfo selected = templateView.getAdapter().selected;
+                TemplateLibView templateView = (TemplateLibView) layoutView.binding.templateLibView;
+                PieceInfo selected = templateView.adapter.selected;
                 bundle.putString("v2_param_editor_template_name", selected != null ? selected.getIconName() : "");
                 FirebaseAnalytics analytics = firebaseAnalytics;
                 analytics.logEvent("v2_editor_template_name", bundle);
