@@ -9,8 +9,10 @@ import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity;
 import com.calmedor.photoframe.ui.activities.edit.freestyle.FreeStyleActivity;
 import com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity;
 import com.vn.ralralor.entities.FilterInputSource;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityCallback implements Function2 {
+public final class ActivityCallback implements PairCallback, ValueCallback {
     public final BaseEditActivity activity;
     public final Bitmap bitmap;
     public final String path;
@@ -21,6 +23,20 @@ public final class ActivityCallback implements Function2 {
         this.bitmap = bitmap;
         this.path = path;
 
+    }
+
+    /** The frame editor's save: 8 the photo paths, 9 the stickers, 10 the slots' pieces, kept in its save parameters. */
+    public ActivityCallback(FrameActivity activity, int kind) {
+        this(kind, null, activity, null);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        FreeStyleParams params = activity.editConfig;
+        java.util.ArrayList list = kind == 8 ? params.images : kind == 9 ? params.stickers : params.items;
+        list.clear();
+        list.addAll((java.util.List) value);
+        return Unit.INSTANCE;
     }
     @Override
     public Object invoke(Object obj, Object obj2) {
@@ -33,24 +49,24 @@ public final class ActivityCallback implements Function2 {
             case 0: {
                    int intValue = ((Integer) obj2).intValue();
                       CollageActivity activity2 = (CollageActivity) base;
-                      ArgChecks.checkNotNull("", activity2);
-                      ArgChecks.checkNotNull("", bitmap);
-                      ArgChecks.checkNotNull("", path);
-                      ArgChecks.checkNotNull("<unused var>", (FilterInputSource)obj);
+                      Intrinsics.checkNotNullParameter(activity2, "");
+                      Intrinsics.checkNotNullParameter(bitmap, "");
+                      Intrinsics.checkNotNullParameter(path, "");
+                      Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                       if (intValue == 0) {
-                         activity2.getTemplateView().post(1, new DispatchCallback(bitmap, path, activity2, 6));
+                         activity2.getTemplateView().requestItem(1, new DispatchCallback(bitmap, path, activity2, 6)::invoke);
         }
                          return unit;
                }
             case 1: {
               int intValue4 = ((Integer) obj2).intValue();
                   EditorActivity activity5 = (EditorActivity) base;
-                  ArgChecks.checkNotNull("", activity5);
-                  ArgChecks.checkNotNull("", bitmap);
-                  ArgChecks.checkNotNull("", path);
-                    ArgChecks.checkNotNull("<unused var>", (FilterInputSource)obj);
+                  Intrinsics.checkNotNullParameter(activity5, "");
+                  Intrinsics.checkNotNullParameter(bitmap, "");
+                  Intrinsics.checkNotNullParameter(path, "");
+                    Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                      if (intValue4 == 0) {
-                         activity5.getTemplateView().post(1, new DispatchCallback(bitmap, path, activity5, 7));
+                         activity5.getTemplateView().requestItem(1, new DispatchCallback(bitmap, path, activity5, 7)::invoke);
                      }
                          return unit;
 
@@ -58,12 +74,12 @@ public final class ActivityCallback implements Function2 {
             case 2: {
              int intValue2 = ((Integer) obj2).intValue();
                    FrameActivity activity3 = (FrameActivity) base;
-                   ArgChecks.checkNotNull("", activity3);
-                   ArgChecks.checkNotNull("", bitmap);
-                   ArgChecks.checkNotNull("", path);
-                      ArgChecks.checkNotNull("<unused var>", (FilterInputSource)obj);
+                   Intrinsics.checkNotNullParameter(activity3, "");
+                   Intrinsics.checkNotNullParameter(bitmap, "");
+                   Intrinsics.checkNotNullParameter(path, "");
+                      Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                        if (intValue2 == 0) {
-                          activity3.getTemplateView().post(1, new DispatchCallback(bitmap, path, activity3, 9));
+                          activity3.getTemplateView().requestItem(1, new DispatchCallback(bitmap, path, activity3, 9)::invoke);
 
                       }
                          return unit;
@@ -71,12 +87,12 @@ public final class ActivityCallback implements Function2 {
             case 3: {
               int intValue3 = ((Integer) obj2).intValue();
                     FreeStyleActivity activity4 = (FreeStyleActivity) base;
-                    ArgChecks.checkNotNull("", activity4);
-                    ArgChecks.checkNotNull("", bitmap);
-                    ArgChecks.checkNotNull("", path);
-                     ArgChecks.checkNotNull("<unused var>", (FilterInputSource)obj);
+                    Intrinsics.checkNotNullParameter(activity4, "");
+                    Intrinsics.checkNotNullParameter(bitmap, "");
+                    Intrinsics.checkNotNullParameter(path, "");
+                     Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                      if (intValue3 == 2) {
-                       activity4.getTemplateView().post(0, new DispatchCallback(bitmap, path, activity4, 10));
+                       activity4.getTemplateView().requestItem(0, new DispatchCallback(bitmap, path, activity4, 10)::invoke);
 
                      }
                         return unit;
@@ -84,12 +100,12 @@ public final class ActivityCallback implements Function2 {
              default: {
                    int intValue5 = ((Integer) obj2).intValue();
                           HotFrameActivity activity6 = (HotFrameActivity) base;
-                          ArgChecks.checkNotNull("", activity6);
-                          ArgChecks.checkNotNull("", bitmap);
-                          ArgChecks.checkNotNull("", path);
-                           ArgChecks.checkNotNull("<unused var>", (FilterInputSource)obj);
+                          Intrinsics.checkNotNullParameter(activity6, "");
+                          Intrinsics.checkNotNullParameter(bitmap, "");
+                          Intrinsics.checkNotNullParameter(path, "");
+                           Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                            if (intValue5 == 0) {
-                             activity6.getTemplateView().post(1, new DispatchCallback(bitmap, path, activity6, 11));
+                             activity6.getTemplateView().requestItem(1, new DispatchCallback(bitmap, path, activity6, 11)::invoke);
 
                        }
                         return unit;

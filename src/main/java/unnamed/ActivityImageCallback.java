@@ -14,6 +14,8 @@ import com.xiaopo.flying.sticker.data.StickerView;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivityImageCallback implements StickerCallback {
 
     public final int index;
@@ -35,10 +37,10 @@ public final class ActivityImageCallback implements StickerCallback {
                 final CollageActivity editActivity = (CollageActivity)this.editActivity;
                 editActivity.showProgressBar();
                 if (this.replaceExisting) {
-                    editActivity.getTemplateView().replacePhoto(bitmap, this.path, true, new Callback(0, editActivity));
+                    editActivity.getTemplateView().addImage(bitmap, this.path, true, editActivity::hideProgressBar);
                     return;
                 }
-                editActivity.getTemplateView().preparePhoto(null, new ActivityCallback(0, bitmap, editActivity, this.path));
+                editActivity.getTemplateView().applyFilter(null, new ActivityCallback(0, bitmap, editActivity, this.path));
                 return;
             }
             case 1: {
@@ -74,10 +76,10 @@ public final class ActivityImageCallback implements StickerCallback {
                 final FrameActivity frameActivity = (FrameActivity)this.editActivity;
                 frameActivity.showProgressBar();
                 if (this.replaceExisting) {
-                    frameActivity.getTemplateView().replacePhoto(bitmap, this.path, true, new Callback(2, frameActivity));
+                    frameActivity.getTemplateView().addImage(bitmap, this.path, true, frameActivity::hideProgressBar);
                     return;
                 }
-                frameActivity.getTemplateView().preparePhoto(null, new ActivityCallback(2, bitmap, frameActivity, this.path));
+                frameActivity.getTemplateView().applyFilter(null, new ActivityCallback(2, bitmap, frameActivity, this.path));
                 return;
             }
             case 3: {
@@ -90,10 +92,10 @@ public final class ActivityImageCallback implements StickerCallback {
                 final HotFrameActivity hotFrameActivity = (HotFrameActivity)this.editActivity;
                 hotFrameActivity.showProgressBar();
                 if (this.replaceExisting) {
-                    hotFrameActivity.getTemplateView().replacePhoto(bitmap, this.path, false, new Callback(4, hotFrameActivity));
+                    hotFrameActivity.getTemplateView().addImage(bitmap, this.path, false, hotFrameActivity::hideProgressBar);
                     return;
                 }
-                hotFrameActivity.getTemplateView().preparePhoto(null, new ActivityCallback(4, bitmap, hotFrameActivity, this.path));
+                hotFrameActivity.getTemplateView().applyFilter(null, new ActivityCallback(4, bitmap, hotFrameActivity, this.path));
                 return;
             }
         }
@@ -144,23 +146,23 @@ public final class ActivityImageCallback implements StickerCallback {
         final int index = this.index;
         switch (index) {
             case 0: {
-                yi0.A(resultPath);
+                Intrinsics.checkNotNullParameter(resultPath, "resultPath");
                 return;
             }
             case 1: {
-                yi0.A(resultPath);
+                Intrinsics.checkNotNullParameter(resultPath, "resultPath");
                 return;
             }
             case 2: {
-                yi0.A(resultPath);
+                Intrinsics.checkNotNullParameter(resultPath, "resultPath");
                 return;
             }
             case 3: {
-                yi0.A(resultPath);
+                Intrinsics.checkNotNullParameter(resultPath, "resultPath");
                 return;
             }
             default: {
-                yi0.A(resultPath);
+                Intrinsics.checkNotNullParameter(resultPath, "resultPath");
                 return;
             }
         }

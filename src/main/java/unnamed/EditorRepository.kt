@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * (templates by photo count, border, background, ratio, font, sticker category), its events to the
  * screen, and the save progress and result.
  */
-abstract class EditorRepository(application: Application) : TemplateRepository(application) {
+abstract class EditorRepository(application: Application) : DownloadViewModel2(application) {
 
     /** The editors' stored state, one row per editor (its id is [getSelectedIndex]). */
     @JvmField

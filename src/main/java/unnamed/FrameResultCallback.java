@@ -8,11 +8,15 @@ import com.calmedor.photoframe.ui.view.frame.FrameLibView;
 
 import java.util.Iterator;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 handles the outcome of an ad shown to unlock frame; any other kind applies frame through
  * the view model.
  */
-public final class FrameResultCallback implements dd1 {
+public final class FrameResultCallback implements ValueCallback {
     public final int kind;
     public final HotFrameActivity activity;
     public final Frames frame;
@@ -23,32 +27,32 @@ public final class FrameResultCallback implements dd1 {
         this.frame = frames;
     }
 
-    @Override // unnamed.dd1
-    public final Object i(Object result) {
+    @Override
+    public final Object invoke(Object result) {
         Object result2 = result;
-        nj4 verifyResult = nj4.a;
+        Unit verifyResult = Unit.INSTANCE;
         int kind = this.kind;
         Frames frames = this.frame;
         HotFrameActivity activity = this.activity;
         switch (kind) {
             case 0:
-                TypeShowAds typeShowAds = (TypeShowAds) result2;
-                int request = HotFrameActivity.REQUEST_NONE;
-                r60.g("this$0", activity);
-                r60.g("$frame", frames);
-                r60.g("typeShowAds", typeShowAds);
+                TaskResult typeShowAds = (TaskResult) result2;
+                int request = HotFrameActivity.STABLE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(frames, "$frame");
+                Intrinsics.checkNotNullParameter(typeShowAds, "typeShowAds");
                 // Only these four outcomes are handled; any other value throws z71.
                 switch (typeShowAds) {
                     case SUCCESS:
                         // On success the frame is unlocked in the item state and in the library
                         // list, the dialog is closed, then the download view is shown and the
                         // download started.
-                        activity.updateItemState(1, frames.getId());
+                        activity.updateItemState(1, frames.getFrameId());
                         ActivityHotFrameBinding binding = (ActivityHotFrameBinding) activity.getBinding();
-                        String framesId = frames.getId();
+                        String framesId = frames.getFrameId();
                         FrameLibView frameLibView = binding.frameLibView;
                         frameLibView.getClass();
-                        r60.g("frameId", framesId);
+                        Intrinsics.checkNotNullParameter(framesId, "frameId");
                         FrameLibAdapter bridgeAdapter = frameLibView.frameAdapter;
                         if (bridgeAdapter != null) {
                             // Find the first adapter item that is the frame with this id
@@ -57,7 +61,7 @@ public final class FrameResultCallback implements dd1 {
                             while (true) {
                                 if (it.hasNext()) {
                                     Object next = it.next();
-                                    if ((next instanceof Frames) && TextUtils.equals(((Frames) next).getId(), framesId)) {
+                                    if ((next instanceof Frames) && TextUtils.equals(((Frames) next).getFrameId(), framesId)) {
                                         opt = next;
                                         break;
                                     }
@@ -71,21 +75,21 @@ public final class FrameResultCallback implements dd1 {
                                 Frames position = opt instanceof Frames ? (Frames) opt : null;
                                 // Only a positive lock type is reset, but the list is redrawn
                                 // whenever the frame was found.
-                                if (position != null && position.getLockType() > 0) {
-                                    position.setLockType(0);
+                                if (position != null && position.getLevelVip() > 0) {
+                                    position.setLevelVip(0);
                                 }
                                 bridgeAdapter.notifyDataSetChanged();
                             }
                         }
-                        AdLoadingDialog value = activity.settingsViewModel;
+                        DownloadStateHolder value = activity.settingsViewModel;
                         if (value != null) {
-                            value.close();
+                            value.reset();
                         }
                         activity.showDownloadView();
                         ((HotFrameViewModel) activity.getViewModel()).downloadFrame(frames);
                         break;
                     case FAILED:
-                        AdLoadingDialog value2 = activity.settingsViewModel;
+                        DownloadStateHolder value2 = activity.settingsViewModel;
                         if (value2 != null) {
                             // Failure and timeout share the dialog's failure display, told apart
                             // by the flag: false here, true on timeout.
@@ -93,29 +97,29 @@ public final class FrameResultCallback implements dd1 {
                         }
                         break;
                     case TIMEOUT:
-                        AdLoadingDialog value3 = activity.settingsViewModel;
+                        DownloadStateHolder value3 = activity.settingsViewModel;
                         if (value3 != null) {
                             value3.showFailure(true);
                         }
                         break;
                     case CANCEL:
-                        AdLoadingDialog value4 = activity.settingsViewModel;
+                        DownloadStateHolder value4 = activity.settingsViewModel;
                         // Cancel only closes the dialog; the frame stays locked and nothing is
                         // downloaded.
                         if (value4 != null) {
-                            value4.close();
+                            value4.reset();
                         }
                         break;
                     default:
-                        throw new z71(0, 0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 return verifyResult;
             default:
                 Frames frames2 = (Frames) result2;
-                int request2 = HotFrameActivity.REQUEST_NONE;
-                r60.g("this$0", activity);
-                r60.g("$frame", frames);
-                r60.g("it", frames2);
+                int request2 = HotFrameActivity.STABLE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(frames, "$frame");
+                Intrinsics.checkNotNullParameter(frames2, "it");
                 ((HotFrameViewModel) activity.getViewModel()).applyFrame(frames.getFrameId());
                 return verifyResult;
         }

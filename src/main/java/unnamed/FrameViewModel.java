@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The home screen's view model. mode starts as NONE and label as empty. frameData is fed from the
  * frames the database holds (the hot frames).
  */
-public final class FrameViewModel extends DownloadViewModel2 {
+public final class FrameViewModel extends EditorRepository {
     public final ArrayList items;
     public boolean isLoaded;
     public boolean isLoading;

@@ -20,12 +20,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback class for several activity results: type selects the branch and the result type it
  * casts to. Handlers of types 9 and 11 are created here in case 0, and types without their own
  * case, such as 10, fall to the pager update.
  */
-public final class HotFrameResultHandler implements ResultCallback {
+public final class HotFrameResultHandler implements ValueCallback, ItemAction {
 
     public final int type;
     public final HotFrameActivity activity;
@@ -36,43 +39,43 @@ public final class HotFrameResultHandler implements ResultCallback {
     }
 
     @Override
-    public final Object handleResult(Object result) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object invoke(Object result) {
+        Unit unit = Unit.INSTANCE;
         HotFrameActivity hotFrameActivity = this.activity;
         switch (this.type) {
             case 0: {
                 boolean shown = ((Boolean) result).booleanValue();
-                int i = HotFrameActivity.REQUEST_NONE;
-                NullChecks.checkParameter("this$0", hotFrameActivity);
+                int i = HotFrameActivity.STABLE;
+                Intrinsics.checkNotNullParameter(hotFrameActivity, "this$0");
                 // When true: with fragment X visible, filter input 0 is requested and delivered to
                 // type 9; with the sheet visible, editMode 1 advances to 2; otherwise the bottom
                 // items refresh and hide. When false: all inputs go to type 11, or the bottom
                 // panel is shown again.
                 if (shown) {
-                    if (hotFrameActivity.isFragmentXVisible()) {
-                        hotFrameActivity.getTemplateView().requestFilterInput(0, new HotFrameResultHandler(hotFrameActivity, 9));
-                    } else if (hotFrameActivity.getFlSheetView().getVisibility() == 0) {
-                        if (hotFrameActivity.editMode == 1) {
-                            hotFrameActivity.editMode = 2;
+                    if (hotFrameActivity.isFilterVisible()) {
+                        hotFrameActivity.getTemplateView().requestItem(0, new HotFrameResultHandler(hotFrameActivity, 9));
+                    } else if (hotFrameActivity.getSelectPhotoContainer().getVisibility() == 0) {
+                        if (hotFrameActivity.getEditMode() == 1) {
+                            hotFrameActivity.setEditMode(2);
                         }
                     } else {
-                        hotFrameActivity.getBottomItemView().refresh(hotFrameActivity.isTemplateLoaded, true, true);
-                        ViewUtils2.hideAnimated(hotFrameActivity.getBottomItemView(), null, 3);
+                        hotFrameActivity.getBottomItemView().updateSelection(false, false, true);
+                        ViewUtils2.show(hotFrameActivity.getBottomItemView(), null, 3);
                         BaseEditActivity.setBottomPanelVisible(hotFrameActivity, false);
                     }
-                } else if (hotFrameActivity.isFragmentXVisible()) {
-                    hotFrameActivity.getTemplateView().requestFilterInputs(new HotFrameResultHandler(hotFrameActivity, 11));
+                } else if (hotFrameActivity.isFilterVisible()) {
+                    hotFrameActivity.getTemplateView().requestItem(1, new HotFrameResultHandler(hotFrameActivity, 11));
                 } else {
-                    ViewUtils2.showAnimated(hotFrameActivity.getBottomItemView(), false, 0L, 0, null, 15);
-                    hotFrameActivity.getTemplateView().resetEditing();
+                    ViewUtils2.hide(hotFrameActivity.getBottomItemView(), false, 0L, 0, null, 15);
+                    hotFrameActivity.getTemplateView().clearSelections();
                     BaseEditActivity.setBottomPanelVisible(hotFrameActivity, true);
                 }
                 break;
             }
             case 1: {
                 HashMap map = (HashMap) result;
-                int i = HotFrameActivity.REQUEST_NONE;
-                NullChecks.checkParameter("this$0", hotFrameActivity);
+                int i = HotFrameActivity.STABLE;
+                Intrinsics.checkNotNullParameter(hotFrameActivity, "this$0");
                 Iterator iterator = map.entrySet().iterator();
                 while (iterator.hasNext()) {
                     DownloadState downloadState = (DownloadState) ((Map.Entry) iterator.next()).getValue();
@@ -104,14 +107,14 @@ public final class HotFrameResultHandler implements ResultCallback {
                             }
                             // With no pieces loaded in the frame view, a failed download closes
                             // the activity.
-                            if (frame != null && frame.getPFView().pieceCount == 0) {
+                            if (frame != null && frame.getPFView().pieces.isEmpty()) {
                                 hotFrameActivity.finish();
                             }
                         } else if (downloadState.isDownloaded) {
                             hotFrameActivity.hideDownloadView();
-                            ((HotFrameViewModel) hotFrameActivity.getViewModel()).applyDownloadedFrame(downloadState.frame);
+                            ((HotFrameViewModel) hotFrameActivity.getViewModel()).applyFrame(downloadState.key);
                         } else {
-                            hotFrameActivity.getDownloadStickersView().setProgress(downloadState.progress);
+                            hotFrameActivity.getDownloadStickersView().setDownloadProgress(downloadState.progress);
                         }
                         if (!downloadState.isFailed && !downloadState.isDownloaded) {
                             continue;
@@ -124,80 +127,71 @@ public final class HotFrameResultHandler implements ResultCallback {
             }
             case 2: {
                 String path = (String) result;
-                int i = HotFrameActivity.REQUEST_NONE;
-                NullChecks.checkParameter("this$0", hotFrameActivity);
-                NullChecks.checkParameter("path", path);
+                int i = HotFrameActivity.STABLE;
+                Intrinsics.checkNotNullParameter(hotFrameActivity, "this$0");
+                Intrinsics.checkNotNullParameter(path, "path");
                 hotFrameActivity.hideProgressBar();
-                DownloadRequestFactory.loadPath(hotFrameActivity, new HotFrameTask(hotFrameActivity, 1), path);
+                hotFrameActivity.processImagePath(path, false);
                 break;
             }
             case 3: {
                 List list = (List) result;
-                int i = HotFrameActivity.REQUEST_NONE;
-                NullChecks.checkParameter("this$0", hotFrameActivity);
-                NullChecks.checkParameter("pathList", list);
+                int i = HotFrameActivity.STABLE;
+                Intrinsics.checkNotNullParameter(hotFrameActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list, "pathList");
                 // An empty list loads nothing and does not hide the progress bar.
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     String path = (String) iterator.next();
                     hotFrameActivity.hideProgressBar();
-                    DownloadRequestFactory.loadPath(hotFrameActivity, new HotFrameTask(hotFrameActivity, 1), path);
+                    hotFrameActivity.processImagePath(path, false);
                 }
                 break;
             }
             case 4: {
                 boolean show = ((Boolean) result).booleanValue();
-                int i = HotFrameActivity.REQUEST_NONE;
-                NullChecks.checkParameter("this$0", hotFrameActivity);
+                int i = HotFrameActivity.STABLE;
+                Intrinsics.checkNotNullParameter(hotFrameActivity, "this$0");
                 // The help fragment is added only while the container is still empty, so it is
                 // never stacked; visibility follows show in both cases.
-                if (show && ((ActivityHotFrameBinding) hotFrameActivity.getBinding()).flHelpInfo.getChildCount() == 0) {
-                    androidx.fragment.app.b fragment = new HelpInfoFragment();
-                    fragment.V(new Bundle());
-                    FragmentHostManager fragmentManager = hotFrameActivity.fragmentHost.getFragmentManager();
-                    fragmentManager.getClass();
-                    FragmentOperation transaction = new FragmentOperation(fragmentManager);
-                    transaction.replace(R.id.flHelpInfo, fragment);
-                    transaction.commit(false);
-                }
                 FrameLayout flHelpInfo = ((ActivityHotFrameBinding) hotFrameActivity.getBinding()).flHelpInfo;
-                NullChecks.checkExpression("flHelpInfo", flHelpInfo);
+                Intrinsics.checkNotNullExpressionValue(flHelpInfo, "flHelpInfo");
                 ViewUtils2.setVisible(flHelpInfo, show);
                 break;
             }
             case 5: {
                 Frames frames = (Frames) result;
-                int i = HotFrameActivity.REQUEST_NONE;
-                NullChecks.checkParameter("this$0", hotFrameActivity);
-                NullChecks.checkParameter("frame", frames);
+                int i = HotFrameActivity.STABLE;
+                Intrinsics.checkNotNullParameter(hotFrameActivity, "this$0");
+                Intrinsics.checkNotNullParameter(frames, "frame");
                 MyApplication application = MyApplication.instance;
                 // The selection is stored in the app config before the pieces are applied. Unlike
                 // type 6, the selector is also marked.
-                AdConfig.getApplication().config.selectedFrame = frames;
-                hotFrameActivity.applyFrames(AdConfig.getApplication().config.pieces);
-                ((ActivityHotFrameBinding) hotFrameActivity.getBinding()).frameSelector.setFrameSelected(frames);
+                AdConfig.getInstance().hotFrameState.selectedFrame = frames;
+                hotFrameActivity.loadSelectedFrame(AdConfig.getInstance().hotFrameState.pieces);
+                ((ActivityHotFrameBinding) hotFrameActivity.getBinding()).frameLibView.setFrameSelected(frames);
                 break;
             }
             case 6: {
                 Frames frames = (Frames) result;
-                int i = HotFrameActivity.REQUEST_NONE;
-                NullChecks.checkParameter("this$0", hotFrameActivity);
-                NullChecks.checkParameter("frame", frames);
+                int i = HotFrameActivity.STABLE;
+                Intrinsics.checkNotNullParameter(hotFrameActivity, "this$0");
+                Intrinsics.checkNotNullParameter(frames, "frame");
                 MyApplication application = MyApplication.instance;
-                AdConfig.getApplication().config.selectedFrame = frames;
-                hotFrameActivity.applyFrames(AdConfig.getApplication().config.pieces);
+                AdConfig.getInstance().hotFrameState.selectedFrame = frames;
+                hotFrameActivity.loadSelectedFrame(AdConfig.getInstance().hotFrameState.pieces);
                 break;
             }
             case 7: {
                 Frames frames = (Frames) result;
-                int i = HotFrameActivity.REQUEST_NONE;
-                NullChecks.checkParameter("this$0", hotFrameActivity);
-                NullChecks.checkParameter("frame", frames);
+                int i = HotFrameActivity.STABLE;
+                Intrinsics.checkNotNullParameter(hotFrameActivity, "this$0");
+                Intrinsics.checkNotNullParameter(frames, "frame");
                 // Frames with a VIP level need unlocking first and are skipped when
                 // settingsViewModel is null; free frames download at once with the download view
                 // shown.
                 if (frames.getLevelVip() > 0) {
-                    SettingsViewModel viewModel = hotFrameActivity.settingsViewModel;
+                    DownloadStateHolder viewModel = hotFrameActivity.settingsViewModel;
                     if (viewModel != null) {
                         viewModel.requestUnlock(frames);
                     }
@@ -208,31 +202,31 @@ public final class HotFrameResultHandler implements ResultCallback {
                 break;
             }
             case 8: {
-                Pair2 pair2 = (Pair2) result;
-                int i = HotFrameActivity.REQUEST_NONE;
-                NullChecks.checkParameter("this$0", hotFrameActivity);
+                TypedEvent pair2 = (TypedEvent) result;
+                int i = HotFrameActivity.STABLE;
+                Intrinsics.checkNotNullParameter(hotFrameActivity, "this$0");
                 // A null pair does nothing. ADS with a null frame does nothing either; other
                 // unlock types call unlockFrame.
                 if (pair2 != null) {
-                    switch ((UnlockType) pair2.first) {
+                    switch ((UnlockType) pair2.type) {
                         case ADS:
-                            Frames frames = (Frames) pair2.second;
+                            Frames frames = (Frames) pair2.data;
                             if (frames != null) {
-                                hotFrameActivity.checkConsent(new FrameResultCallback(hotFrameActivity, frames, 0));
+                                hotFrameActivity.checkConsent(r -> { new FrameResultCallback(hotFrameActivity, frames, 0).invoke(r); return Unit.INSTANCE; });
                                 break;
                             }
                             break;
                         default:
-                            SettingsViewModel viewModel = hotFrameActivity.settingsViewModel;
+                            DownloadStateHolder viewModel = hotFrameActivity.settingsViewModel;
                             if (viewModel != null) {
-                                viewModel.unlockFrame();
+                                viewModel.reset();
                             }
                             break;
                     }
                     // The live data is cleared after every non-null pair, whichever branch ran.
-                    SettingsViewModel settingsViewModel = hotFrameActivity.settingsViewModel;
+                    DownloadStateHolder settingsViewModel = hotFrameActivity.settingsViewModel;
                     if (settingsViewModel != null) {
-                        UnlockResultData liveData = settingsViewModel.liveData;
+                        MediatorData liveData = settingsViewModel.frameEvent;
                         if (liveData != null) {
                             liveData.setData(null);
                         }
@@ -242,43 +236,43 @@ public final class HotFrameResultHandler implements ResultCallback {
             }
             case 9: {
                 FilterInputSource filterInput = (FilterInputSource) result;
-                int i = HotFrameActivity.REQUEST_NONE;
-                NullChecks.checkParameter("this$0", hotFrameActivity);
-                NullChecks.checkParameter("filterInput", filterInput);
-                FilterInputSource currentSource = hotFrameActivity.filterInputSource;
+                int i = HotFrameActivity.STABLE;
+                Intrinsics.checkNotNullParameter(hotFrameActivity, "this$0");
+                Intrinsics.checkNotNullParameter(filterInput, "filterInput");
+                FilterInputSource currentSource = hotFrameActivity.getFilterInputSource();
                 // The activity keeps one filterInputSource; the result is copied into it rather
                 // than replacing it.
                 currentSource.copyFrom(filterInput, true);
                 FilterCategoryFragment filterCategoryFragment = FilterCategoryFragment.instance;
-                FilterProcessor.process(false, currentSource, new FilterResultCallback(hotFrameActivity, 20));
+                if (filterCategoryFragment != null) filterCategoryFragment.applyInputSource(currentSource, false);
                 hotFrameActivity.getTemplateView().refreshStickers();
                 break;
             }
             case 11: {
                 List list = (List) result;
-                int i = HotFrameActivity.REQUEST_NONE;
-                NullChecks.checkParameter("this$0", hotFrameActivity);
-                NullChecks.checkParameter("filterInputSourceList", list);
+                int i = HotFrameActivity.STABLE;
+                Intrinsics.checkNotNullParameter(hotFrameActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list, "filterInputSourceList");
                 // More than one source means batch processing, and the copy flag is true only for
                 // a single source.
                 boolean multiple = list.size() > 1;
-                FilterInputSource firstSource = (FilterInputSource) CollectionUtils3.firstElement(list);
-                FilterInputSource currentSource = hotFrameActivity.filterInputSource;
+                FilterInputSource firstSource = (FilterInputSource) list.get(0);
+                FilterInputSource currentSource = hotFrameActivity.getFilterInputSource();
                 currentSource.copyFrom(firstSource, true ^ multiple);
                 FilterCategoryFragment filterCategoryFragment = FilterCategoryFragment.instance;
-                FilterProcessor.process(multiple, currentSource, new DeferredOperation(3, hotFrameActivity, multiple));
+                if (filterCategoryFragment != null) filterCategoryFragment.applyInputSource(currentSource, multiple);
                 hotFrameActivity.getTemplateView().refreshStickers();
                 break;
             }
             case 12: {
                 List list = (List) result;
-                int i = HotFrameActivity.REQUEST_NONE;
-                NullChecks.checkParameter("this$0", hotFrameActivity);
-                NullChecks.checkParameter("pieceDataSavedList", list);
+                int i = HotFrameActivity.STABLE;
+                Intrinsics.checkNotNullParameter(hotFrameActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list, "pieceDataSavedList");
                 MyApplication application = MyApplication.instance;
                 // The config list is cleared first and refilled only after all pieces are built,
                 // so an exception in the loop leaves it empty.
-                AdConfig.getApplication().config.pieces.clear();
+                AdConfig.getInstance().hotFrameState.pieces.clear();
                 ArrayList pieces = new ArrayList();
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
@@ -288,18 +282,18 @@ public final class HotFrameResultHandler implements ResultCallback {
                     pieces.add(new PieceData(pieceDataSaved.path, pieceDataSaved.bitmapSizeDisplay, new Rect(0, 0, hotFrameActivity.getTemplateView().getWidth(), hotFrameActivity.getTemplateView().getHeight()), new Matrix(pieceDataSaved.matrix)));
                 }
                 MyApplication application2 = MyApplication.instance;
-                AdConfig.getApplication().config.pieces.addAll(pieces);
-                AdConfig.getApplication().config.selectedFrame = ((ActivityHotFrameBinding) hotFrameActivity.getBinding()).frameSelector.getFrameSelected();
+                AdConfig.getInstance().hotFrameState.pieces.addAll(pieces);
+                AdConfig.getInstance().hotFrameState.selectedFrame = ((ActivityHotFrameBinding) hotFrameActivity.getBinding()).frameLibView.getFrameSelected();
                 break;
             }
             default: {
                 List list = (List) result;
-                int i = HotFrameActivity.REQUEST_NONE;
-                NullChecks.checkParameter("this$0", hotFrameActivity);
-                NullChecks.checkParameter("list", list);
-                FramePagerState pagerState = hotFrameActivity.pagerState;
+                int i = HotFrameActivity.STABLE;
+                Intrinsics.checkNotNullParameter(hotFrameActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list, "list");
+                SelectPhotoViewModel pagerState = hotFrameActivity.selectPhotoViewModel;
                 if (pagerState != null) {
-                    pagerState.updateItems(list);
+                    pagerState.setSelectedPaths(list);
                 }
                 break;
             }

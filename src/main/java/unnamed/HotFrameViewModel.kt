@@ -10,14 +10,10 @@ import kotlinx.coroutines.launch
 /**
  * The hot frame screen's view model: DownloadViewModel2 downloads a chosen frame (downloadFrame) to
  * files/frame/temp/<frame id>, marks it downloaded in the frames table and reports each download in
- * [frameEvent] (its frameUpdater), by frame id. [applyFrame] hands the stored frame (with its
+ * its frameUpdater, by frame id. [applyFrame] hands the stored frame (with its
  * downloaded picture) to the screen through [editEvent].
  */
-class HotFrameViewModel(application: Application) : DownloadViewModel2(application) {
-
-    @Suppress("UNCHECKED_CAST")
-    @JvmField
-    val frameEvent = frameUpdater as MutableLiveData<HashMap<String, DownloadState>>
+class HotFrameViewModel(application: Application) : EditorRepository(application) {
 
     /** A frame to lay out on the screen, as stored. */
     @JvmField

@@ -38,6 +38,7 @@ import unnamed.ActivityImageCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.AdConfig;
+import unnamed.DownloadRequestFactory;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -45,11 +46,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.FrameLibAdapter;
 import unnamed.Action;
-import unnamed.DownloadViewState;
+import unnamed.DownloadStateHolder;
 import unnamed.EditUiState;
 import unnamed.FrameResultCallback;
 import unnamed.ActivityHotFrameBinding;
-import unnamed.HotFrameProvider;
 import unnamed.HotFrameResultHandler;
 import unnamed.HotFrameViewModel;
 import unnamed.ImagePickerFragment;
@@ -315,7 +315,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         // The binding must already exist here, because the listener is attached to the PF view of
         // the binding's template frame.
         ActivityHotFrameBinding hotFrameBinding = (ActivityHotFrameBinding) getBinding();
-        HotFrameProvider returnResult = new HotFrameProvider(this, 17);
+        Action returnResult = () -> { prepareFrameEditing(); return null; };
         HotFrameResultHandler frameEditorLauncher = new HotFrameResultHandler(this, 0);
         TemplateViewFrame templateViewFrame = hotFrameBinding.templateViewFrame;
         // The listener receives the template frame, result handler 0 and provider 17. All
@@ -333,12 +333,12 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         super.initViews();
         // The toolbar action is enabled only while the template is shown at full size.
         // onTemplateChanged repeats this check so the state follows zoom changes.
-        getToolbar().setEnabledTvAction(!isTemplateZoomed());
-        LiveData frameEvent = ((HotFrameViewModel) getViewModel()).frameEvent;
+        getToolbar().setEnabledTvAction(!isTemplateNotReady());
+        LiveData frameEvent = ((HotFrameViewModel) getViewModel()).frameUpdater;
         frameEvent.observe(this, new ObserverWrapper(14, new HotFrameResultHandler(this, 1)));
         // pagerState may be null. In that case the load, reload and frame-changed events are not
         // observed at all.
-        SelectPhotoViewModel frameViewModel = getSelectPhotoViewModel();
+        SelectPhotoViewModel frameViewModel = selectPhotoViewModel;
         if (frameViewModel != null) {
             LiveData liveData = frameViewModel.getPickedPhoto();
             if (liveData != null) {
@@ -346,7 +346,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
                 liveData.observe(this, new ObserverWrapper(14, loadContentObserver));
             }
         }
-        SelectPhotoViewModel frameViewModel2 = getSelectPhotoViewModel();
+        SelectPhotoViewModel frameViewModel2 = selectPhotoViewModel;
         if (frameViewModel2 != null) {
             LiveData liveData2 = frameViewModel2.getPickedPhotos();
             if (liveData2 != null) {
@@ -360,7 +360,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         beginTransaction.replace(R.id.flSelectPhotoContainer, imagePickerFragment);
         beginTransaction.commit();
-        SelectPhotoViewModel frameViewModel3 = getSelectPhotoViewModel();
+        SelectPhotoViewModel frameViewModel3 = selectPhotoViewModel;
         if (frameViewModel3 != null) {
             LiveData liveData3 = frameViewModel3.getHelpInfoVisible();
             if (liveData3 != null) {
@@ -442,11 +442,11 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
     }
 
     @Override
-    public final void onPhotoPicked(String path, boolean isPortrait) {
+    public final void processImagePath(String path, boolean isPortrait) {
         // Progress is shown before the bitmap load begins. The callback carries both the path and
         // the orientation flag, so both stay available once the bitmap arrives.
         showProgressBar();
-        AdConfig.loadBitmap(this, new ActivityImageCallback(4, this, path, isPortrait), path);
+        DownloadRequestFactory.load(this, new ActivityImageCallback(4, this, path, isPortrait), path);
     }
 
     @Override
@@ -461,9 +461,9 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
     }
 
     @Override
-    public final void onTemplateChanged() {
-        super.onTemplateChanged();
-        getToolbar().setEnabledTvAction(!isTemplateZoomed());
+    public final void hideBottomItem() {
+        super.hideBottomItem();
+        getToolbar().setEnabledTvAction(!isTemplateNotReady());
     }
 
     @Override
@@ -473,23 +473,23 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
     }
 
     @Override
-    public final void removeBlurBackground(String path) {
+    public final void onImageRemoved(String path) {
         // The base handling runs first. The new path is then forwarded to pagerState when one
         // exists.
-        super.removeBlurBackground(path);
-        SelectPhotoViewModel frameViewModel = getSelectPhotoViewModel();
+        super.onImageRemoved(path);
+        SelectPhotoViewModel frameViewModel = selectPhotoViewModel;
         if (frameViewModel != null) {
             frameViewModel.removeSelectedPath(path);
         }
     }
 
     @Override
-    public final void observeDownloadState() {
+    public final void observeAppState() {
         // The base implementation is not called. Download events are observed only when both
         // downloadState and its event source exist.
-        DownloadViewState downloadState = this.downloadState;
+        DownloadStateHolder downloadState = this.settingsViewModel;
         if (downloadState != null) {
-            EventData downloadEvent = downloadState.downloadEvent;
+            LiveData downloadEvent = downloadState.frameEvent;
             if (downloadEvent != null) {
                 downloadEvent.observe(this, new ObserverWrapper(14, new HotFrameResultHandler(this, 8)));
             }
@@ -510,7 +510,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         // The back press is consumed while help is visible even when pagerState is null and help
         // therefore stays shown.
         if (helpInfo.getVisibility() == 0) {
-            SelectPhotoViewModel frameViewModel = getSelectPhotoViewModel();
+            SelectPhotoViewModel frameViewModel = selectPhotoViewModel;
             if (frameViewModel != null) {
                 frameViewModel.setHelpInfoVisible(false, false);
             }
@@ -546,10 +546,10 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
     }
 
     @Override
-    public final void openFrameEditor() {
+    public final void loadContent() {
         // Capture of the current template is requested before FrameActivity is started. The
         // editor's result comes back through frameEditorLauncher, not onActivityResult.
-        getTemplateView().capture(new HotFrameResultHandler(this, 12));
+        getTemplateView().onBackgroundChanged(new HotFrameResultHandler(this, 12));
         Intent intent = new Intent(this, FrameActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         intent.addFlags(603979776);
@@ -574,7 +574,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         Frames frame = AdConfig.getInstance().hotFrameState.selectedFrame;
         // Without a selected frame the editor is exited and no load is attempted.
         if (frame != null) {
-            HotFrameProvider progressBarHelper = new HotFrameProvider(this, 18);
+            Action progressBarHelper = () -> { if (getSelectPhotoContainer().getVisibility() == View.VISIBLE) restoreEditorView(); return null; };
             try {
                 ActivityHotFrameBinding hotFrameBinding = (ActivityHotFrameBinding) getBinding();
                 // The slots are placed empty (the kept photos were cleared above).
@@ -587,18 +587,18 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
                 handleBackPress();
             }
         } else {
-            exitEditor();
+            exitActivity();
         }
     }
 
     @Override
-    public final void onPageChanged(int position) {
+    public final void onStickerCountChanged(int position) {
         // The position is ignored, and the whole page is refreshed on every change.
-        refreshPage();
+        refreshTemplate();
     }
 
     @Override
-    public final boolean isTemplateZoomed() {
+    public final boolean isTemplateNotReady() {
         // "Zoomed" means the PF view is not at its full state. The toolbar action depends on this
         // value.
         return !((ActivityHotFrameBinding) getBinding()).templateViewFrame.getPFView().isAllPiecesFilled();

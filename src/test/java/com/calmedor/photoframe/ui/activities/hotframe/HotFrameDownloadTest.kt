@@ -42,11 +42,11 @@ class HotFrameDownloadTest {
             val model = HotFrameViewModel(app)
             model.downloadFrame(frame)
             val end = System.currentTimeMillis() + 10_000
-            while (model.frameEvent.value?.get("7001")?.isFinished != true && System.currentTimeMillis() < end) {
+            while (((model.frameUpdater.value as Map<*, *>?)?.get("7001") as unnamed.DownloadState?)?.isFinished != true && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
-            val state = model.frameEvent.value!!["7001"]!!
+            val state = (model.frameUpdater.value as Map<*, *>)["7001"] as unnamed.DownloadState
             assertTrue(state.isDownloaded)
             val kept = db.framesDao.getFrameById("7001")!!
             assertTrue(kept.isDownloaded)

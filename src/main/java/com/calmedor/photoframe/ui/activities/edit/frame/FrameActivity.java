@@ -52,7 +52,7 @@ import kotlin.LazyKt;
 import unnamed.Action;
 import unnamed.ActivityCallback;
 import unnamed.AdConfig;
-import unnamed.AnimationCallbacks;
+import unnamed.OnTattooViewListener;
 import unnamed.AppHelpers;
 import unnamed.DownloadState;
 import unnamed.DownloadStateHolder;
@@ -68,8 +68,8 @@ import unnamed.ImagePickerFragment;
 import unnamed.MediaUtils;
 import unnamed.PieceData;
 import unnamed.SelectPhotoViewModel;
-import unnamed.TaskCallback;
-import unnamed.TaskRunner;
+import unnamed.ActivityImageCallback;
+import unnamed.DownloadRequestFactory;
 import unnamed.TemplateFrameObserver;
 import unnamed.ToastUtils;
 import unnamed.ValueCallback;
@@ -262,9 +262,12 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override
     public final void onPickPhoto(int i) {
         openMultiSelect();
+    }
+
+    @Override
+    public final void onStickerCountChanged(int count) {
     }
 
     @Override
@@ -489,7 +492,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
 
         // Each observer is attached only when its state holder and event are present. If
         // collageViewModel is null, no photo, help or selection events are handled.
-        SelectPhotoViewModel pagerState = getSelectPhotoViewModel();
+        SelectPhotoViewModel pagerState = selectPhotoViewModel;
         if (pagerState != null) {
             LiveData<String> photosEvent = pagerState.getPickedPhoto();
             if (photosEvent != null) {
@@ -497,7 +500,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
                 photosEvent.observe(this, path -> processImagePath(path, false));
             }
         }
-        SelectPhotoViewModel helpPagerState = getSelectPhotoViewModel();
+        SelectPhotoViewModel helpPagerState = selectPhotoViewModel;
         if (helpPagerState != null) {
             LiveData<Boolean> helpEvent = helpPagerState.getHelpInfoVisible();
             if (helpEvent != null) {
@@ -518,7 +521,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         FragmentTransaction listRecord = getSupportFragmentManager().beginTransaction();
         listRecord.replace(R.id.flFrameList, frameListFragment);
         listRecord.commit();
-        SelectPhotoViewModel selectionPagerState = getSelectPhotoViewModel();
+        SelectPhotoViewModel selectionPagerState = selectPhotoViewModel;
         if (selectionPagerState != null) {
             LiveData<Boolean> selectionEvent = selectionPagerState.getOpenGalleryEvent();
             if (selectionEvent != null) {
@@ -532,7 +535,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
                 frameEvent.observe(this, this::onFramePicked);
             }
             // The list's back closes the list (or the editor), as the toolbar's back does.
-            eventUiState.closeRequested.observe(this, close -> onToolbarBack());
+            eventUiState.closeRequested.observe(this, close -> exitActivity());
         }
         // Unlike the observers above, this one is registered without a null check. getViewModel
         // must already return the FrameViewModel when initViews runs.
@@ -550,17 +553,16 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         }
     }
 
-    @Override
     public final void startTask(String key, boolean flag) {
         // prepareAction runs before the task is handed to TaskRunner. The same key goes both into
         // the callback and to the runner.
-        prepareAction();
-        TaskRunner.run(this, new TaskCallback(2, this, key, flag), key);
+        showProgressBar();
+        DownloadRequestFactory.load(this, new ActivityImageCallback(2, this, key, flag), key);
     }
 
     @Override
-    public final void updateToolbar() {
-        super.updateToolbar();
+    public final void hideBottomItem() {
+        super.hideBottomItem();
         // The action is shown only when the frame holds photos, matching the guard in loadContent.
         getToolbar().setShowTvAction(!isTemplateNotReady());
     }
@@ -573,28 +575,28 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
             ToastUtils.show(this, R.string.msg_save_error, 2);
             return;
         }
-        prepareSave();
+        resetEditState();
         // If there is too little free storage, the save stops here without a toast from this
         // method. prepareSave has already run by this point.
         if (!AppHelpers.hasFreeStorage(this)) return;
         BaseTemplateView template = getTemplateView();
         ActivityCallback renderCallback = new ActivityCallback(this, 8);
-        template.prepareBitmap(renderCallback, false);
+        template.requestResult(renderCallback, false);
         // Width and height are read from the template view as currently laid out. This happens
         // after prepareBitmap has already been started.
         int width = getTemplateView().getWidth();
-        freeStyleParams.width = width;
-        freeStyleParams.height = getTemplateView().getHeight();
+        editConfig.width = width;
+        editConfig.height = getTemplateView().getHeight();
 
-        FreeStyleParams params = freeStyleParams;
+        FreeStyleParams params = editConfig;
         Bundle categoryBundle = new Bundle();
-        categoryBundle.putString("v2_param_frame_category_id", params.categoryId);
+        categoryBundle.putString("v2_param_frame_category_id", params.categoryName);
         firebaseAnalytics.logEvent("v2_frame_category_id", categoryBundle);
         // The frame id and the background online id are logged only when non-empty. The category
         // id and the category type are always logged, the type converted with String.valueOf.
-        if (!TextUtils.isEmpty(params.frameId)) {
+        if (!TextUtils.isEmpty(params.templateId)) {
             Bundle frameIdBundle = new Bundle();
-            frameIdBundle.putString("v2_param_frame_id", MediaUtils.formatId(params.frameId));
+            frameIdBundle.putString("v2_param_frame_id", MediaUtils.getNameAfterFirstUnderscore(params.templateId));
             firebaseAnalytics.logEvent("v2_frame_id", frameIdBundle);
         }
         Bundle ratioBundle = new Bundle();
@@ -602,39 +604,38 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         // gives "Infinity", or "NaN" when the width is also 0.
         ratioBundle.putString("v2_param_frame_ratio", String.valueOf((float) params.width / params.height));
         firebaseAnalytics.logEvent("v2_frame_ratio", ratioBundle);
-        if (!TextUtils.isEmpty(params.bgCategoryOnlineId)) {
+        if (!TextUtils.isEmpty(params.backgroundCategoryId)) {
             Bundle onlineIdBundle = new Bundle();
-            onlineIdBundle.putString("v2_param_frame_bg_category_online_id", params.bgCategoryOnlineId);
+            onlineIdBundle.putString("v2_param_frame_bg_category_online_id", params.backgroundCategoryId);
             firebaseAnalytics.logEvent("v2_frame_bg_category_online_id", onlineIdBundle);
         }
         Bundle typeBundle = new Bundle();
-        typeBundle.putString("v2_param_frame_bg_category_type", String.valueOf(params.bgCategoryType));
+        typeBundle.putString("v2_param_frame_bg_category_type", String.valueOf(params.backgroundType));
         firebaseAnalytics.logEvent("v2_frame_bg_category_type", typeBundle);
 
         BaseTemplateView successTemplate = getTemplateView();
         ActivityCallback successCallback = new ActivityCallback(this, 9);
-        successTemplate.setOnSuccess(successCallback);
+        successTemplate.applyStickerCallback(successCallback);
 
         BaseTemplateView errorTemplate = getTemplateView();
         ActivityCallback errorCallback = new ActivityCallback(this, 10);
-        errorTemplate.setOnError(errorCallback);
+        errorTemplate.onBackgroundChanged(errorCallback);
 
-        ((FrameViewModel) getViewModel()).saveParams(freeStyleParams);
+        ((FrameViewModel) getViewModel()).save(editConfig);
 
         ShareLibView share = getShareView();
-        share.show(this);
+        share.reset(this);
     }
 
     @Override
-    public final void onImageAdded(String path) {
+    public final void onImageRemoved(String path) {
         // The base class handles the path first. The pager state, when present, then records the
         // same path.
-        super.onImageAdded(path);
+        super.onImageRemoved(path);
 
-        SelectPhotoViewModel pagerState = getSelectPhotoViewModel();
+        SelectPhotoViewModel pagerState = selectPhotoViewModel;
         if (pagerState != null) {
-            pagerState.getSelectedPaths().add(path);
-            pagerState.getSelectedPathsData().setValue(pagerState.getSelectedPaths());
+            pagerState.removeSelectedPath(path);
         }
     }
 
@@ -691,10 +692,10 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         } else if (getBottomContainer().getVisibility() == 0) {
             setBottomContainerVisible(false);
         } else if (((ActivityFrameBinding) getBinding()).flFrameList.getVisibility() == 0) {
-            onToolbarBack();
+            exitActivity();
         } else if (((ActivityFrameBinding) getBinding()).flHelpInfo.getVisibility() == 0) {
             // collageViewModel may be null. In that case this back press closes nothing.
-            SelectPhotoViewModel pagerState = getSelectPhotoViewModel();
+            SelectPhotoViewModel pagerState = selectPhotoViewModel;
             if (pagerState != null) {
                 pagerState.setHelpInfoVisible(false, false);
             }
@@ -713,7 +714,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
 
     @Override
-    public final void showFrameList() {
+    public final void onPageReady() {
         // Marks the list as an overlay, so toolbar back hides it instead of finishing the editor.
         isFrameListOverlay = true;
         FrameLayout flFrameList = ((ActivityFrameBinding) getBinding()).flFrameList;
@@ -721,7 +722,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
 
     @Override
-    public final void onToolbarBack() {
+    public final void exitActivity() {
         FrameLayout flFrameList = ((ActivityFrameBinding) getBinding()).flFrameList;
         // An open frame list is closed when shown over the editor, otherwise the editor is left
         if (flFrameList.getVisibility() == 0) {
@@ -763,13 +764,13 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         View bottomItem = getBottomItemView();
         // Hidden with the default animation arguments. This runs before the template is reset.
         ViewUtils2.setVisibleAnimated(bottomItem, false, 0L, 0, null, 15);
-        getTemplateView().resetTemplate();
+        getTemplateView().clearSelections();
         // Menus are refreshed after the template reset, so they reflect the empty template.
-        BaseEditActivity.refreshMenus(this, true);
-        AnimationCallbacks animationCallbacks = getTattooLibView().animationCallbacks;
+        BaseEditActivity.setBottomPanelVisible(this, true);
+        OnTattooViewListener animationCallbacks = getTattooLibView().getOnTattooViewListener();
         if (animationCallbacks != null)
-            animationCallbacks.onCancel();
-        SelectPhotoViewModel pagerState = getSelectPhotoViewModel();
+            animationCallbacks.onDoneClick();
+        SelectPhotoViewModel pagerState = selectPhotoViewModel;
         if (pagerState != null) {
             // The same list object is cleared and published again, so observers receive an empty
             // list.
@@ -808,7 +809,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
             // If there is no stored frame, this goes back the same way as the toolbar button. It
             // either shows the frame list or finishes, depending on fromHotFrame and the list's
             // visibility.
-            onToolbarBack();
+            exitActivity();
         }
     }
 
@@ -868,7 +869,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
                 return null;
             }, piece.path);
         }
-        updateToolbar();
+        hideBottomItem();
     }
 
     /** A photo picked in the in-place picker goes into the slot being filled (or the first empty one). */
@@ -885,7 +886,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
                     while (pieces.size() <= index) pieces.add(new PieceData());
                     ((PieceData) pieces.get(index)).path = newPath;
                 });
-                updateToolbar();
+                hideBottomItem();
             }
             return null;
         }, path);

@@ -60,7 +60,7 @@ class FrameTemplateTest {
             }
             val model = HotFrameViewModel(app)
             model.downloadFrame(db.framesDao.getFrameById("7002")!!)
-            waitFor { model.frameEvent.value?.get("7002")?.isFinished == true }
+            waitFor { ((model.frameUpdater.value as Map<*, *>?)?.get("7002") as unnamed.DownloadState?)?.isFinished == true }
             val frame = db.framesDao.getFrameById("7002")!!
             assertTrue(frame.isDownloaded)
 
