@@ -6,6 +6,7 @@ import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.ui.activities.edit.editor.EditorActivity;
 import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity;
+import com.calmedor.photoframe.ui.activities.edit.frame.TemplateViewFrame;
 import com.calmedor.photoframe.ui.activities.edit.freestyle.FreeStyleActivity;
 import com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity;
 import com.vn.ralralor.entities.FilterInputSource;
@@ -79,7 +80,7 @@ public final class ActivityCallback implements PairCallback, ValueCallback {
                    Intrinsics.checkNotNullParameter(path, "");
                       Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                        if (intValue2 == 0) {
-                          activity3.getTemplateView().requestItem(1, new DispatchCallback(bitmap, path, activity3, 9)::invoke);
+                          ((TemplateViewFrame) activity3.getTemplateView()).fillHandlingPiece(1, bitmap, path, (oldPath, newPath, keep, index) -> activity3.hideProgressBar());
 
                       }
                          return unit;
@@ -105,7 +106,7 @@ public final class ActivityCallback implements PairCallback, ValueCallback {
                           Intrinsics.checkNotNullParameter(path, "");
                            Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                            if (intValue5 == 0) {
-                             activity6.getTemplateView().requestItem(1, new DispatchCallback(bitmap, path, activity6, 11)::invoke);
+                             ((TemplateViewFrame) activity6.getTemplateView()).fillHandlingPiece(1, bitmap, path, (oldPath, newPath, keep, index) -> activity6.hideProgressBar());
 
                        }
                         return unit;
