@@ -10,7 +10,11 @@ import com.calmedor.photoframe.ui.activities.edit.freestyle.FreeStyleActivity;
 import com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity;
 import com.vn.ralralor.entities.FilterInputSource;
 
-public final class ActivityCallback implements Function2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActivityCallback implements Function2<Object, Object, Object> {
     public final BaseEditActivity activity;
     public final Bitmap bitmap;
     public final String path;
@@ -33,24 +37,24 @@ public final class ActivityCallback implements Function2 {
             case 0: {
                    int intValue = ((Integer) obj2).intValue();
                       CollageActivity activity2 = (CollageActivity) base;
-                      ArgChecks.checkNotNull("", activity2);
-                      ArgChecks.checkNotNull("", bitmap);
-                      ArgChecks.checkNotNull("", path);
-                      ArgChecks.checkNotNull("<unused var>", (FilterInputSource)obj);
+                      Intrinsics.checkNotNullParameter(activity2, "");
+                      Intrinsics.checkNotNullParameter(bitmap, "");
+                      Intrinsics.checkNotNullParameter(path, "");
+                      Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                       if (intValue == 0) {
-                         activity2.getTemplateView().post(1, new DispatchCallback(bitmap, path, activity2, 6));
+                         activity2.getTemplateView().requestItem(1, value -> new UiDispatchCallback(bitmap, path, activity2, 6).invoke(value));
         }
                          return unit;
                }
             case 1: {
               int intValue4 = ((Integer) obj2).intValue();
                   EditorActivity activity5 = (EditorActivity) base;
-                  ArgChecks.checkNotNull("", activity5);
-                  ArgChecks.checkNotNull("", bitmap);
-                  ArgChecks.checkNotNull("", path);
-                    ArgChecks.checkNotNull("<unused var>", (FilterInputSource)obj);
+                  Intrinsics.checkNotNullParameter(activity5, "");
+                  Intrinsics.checkNotNullParameter(bitmap, "");
+                  Intrinsics.checkNotNullParameter(path, "");
+                    Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                      if (intValue4 == 0) {
-                         activity5.getTemplateView().post(1, new DispatchCallback(bitmap, path, activity5, 7));
+                         activity5.getTemplateView().requestItem(1, value -> new UiDispatchCallback(bitmap, path, activity5, 7).invoke(value));
                      }
                          return unit;
 
@@ -58,12 +62,12 @@ public final class ActivityCallback implements Function2 {
             case 2: {
              int intValue2 = ((Integer) obj2).intValue();
                    FrameActivity activity3 = (FrameActivity) base;
-                   ArgChecks.checkNotNull("", activity3);
-                   ArgChecks.checkNotNull("", bitmap);
-                   ArgChecks.checkNotNull("", path);
-                      ArgChecks.checkNotNull("<unused var>", (FilterInputSource)obj);
+                   Intrinsics.checkNotNullParameter(activity3, "");
+                   Intrinsics.checkNotNullParameter(bitmap, "");
+                   Intrinsics.checkNotNullParameter(path, "");
+                      Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                        if (intValue2 == 0) {
-                          activity3.getTemplateView().post(1, new DispatchCallback(bitmap, path, activity3, 9));
+                          activity3.getTemplateView().requestItem(1, value -> new UiDispatchCallback(bitmap, path, activity3, 9).invoke(value));
 
                       }
                          return unit;
@@ -71,12 +75,12 @@ public final class ActivityCallback implements Function2 {
             case 3: {
               int intValue3 = ((Integer) obj2).intValue();
                     FreeStyleActivity activity4 = (FreeStyleActivity) base;
-                    ArgChecks.checkNotNull("", activity4);
-                    ArgChecks.checkNotNull("", bitmap);
-                    ArgChecks.checkNotNull("", path);
-                     ArgChecks.checkNotNull("<unused var>", (FilterInputSource)obj);
+                    Intrinsics.checkNotNullParameter(activity4, "");
+                    Intrinsics.checkNotNullParameter(bitmap, "");
+                    Intrinsics.checkNotNullParameter(path, "");
+                     Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                      if (intValue3 == 2) {
-                       activity4.getTemplateView().post(0, new DispatchCallback(bitmap, path, activity4, 10));
+                       activity4.getTemplateView().requestItem(0, value -> new UiDispatchCallback(bitmap, path, activity4, 10).invoke(value));
 
                      }
                         return unit;
@@ -84,12 +88,12 @@ public final class ActivityCallback implements Function2 {
              default: {
                    int intValue5 = ((Integer) obj2).intValue();
                           HotFrameActivity activity6 = (HotFrameActivity) base;
-                          ArgChecks.checkNotNull("", activity6);
-                          ArgChecks.checkNotNull("", bitmap);
-                          ArgChecks.checkNotNull("", path);
-                           ArgChecks.checkNotNull("<unused var>", (FilterInputSource)obj);
+                          Intrinsics.checkNotNullParameter(activity6, "");
+                          Intrinsics.checkNotNullParameter(bitmap, "");
+                          Intrinsics.checkNotNullParameter(path, "");
+                           Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                            if (intValue5 == 0) {
-                             activity6.getTemplateView().post(1, new DispatchCallback(bitmap, path, activity6, 11));
+                             activity6.getTemplateView().requestItem(1, value -> new UiDispatchCallback(bitmap, path, activity6, 11).invoke(value));
 
                        }
                         return unit;

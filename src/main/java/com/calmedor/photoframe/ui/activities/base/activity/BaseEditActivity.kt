@@ -122,7 +122,6 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
     var stickerCanvas: StickerCanvas? = null
 
     /** The in-editor photo panel's state, shared with its fragment (set up in setupToolbar). */
-    @JvmField
     var selectPhotoViewModel: SelectPhotoViewModel? = null
 
     /** A locked item a panel asks to unlock: (UnlockType, item id); ADS unlocks the id with a rewarded ad, the rest opens Pro. */
@@ -153,6 +152,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
 
     val collageLauncher = registerForResult(EditResultCallback(this, 4), StartActivityContract())
 
+    @JvmField
     val templateLauncher = registerForResult(EditResultCallback(this, 5), StartActivityContract())
 
     val cropLauncher = registerForResult(EditResultCallback(this, 6), StartActivityContract())
