@@ -14,6 +14,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+/**
+ * A photo put in an editor's template (kind: 0 collage, 1 single-photo editor, 2 frame, 3 free
+ * style, else hot frame): once the template has taken it, it becomes the filter panel's input.
+ */
 public final class ActivityCallback implements Function2<Object, Object, Object> {
     public final BaseEditActivity activity;
     public final Bitmap bitmap;
@@ -42,7 +46,8 @@ public final class ActivityCallback implements Function2<Object, Object, Object>
                       Intrinsics.checkNotNullParameter(path, "");
                       Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                       if (intValue == 0) {
-                         activity2.getTemplateView().requestItem(1, value -> new UiDispatchCallback(bitmap, path, activity2, 6).invoke(value));
+                         activity2.getFilterInputSource().setBitmap(bitmap);
+                         activity2.getFilterInputSource().setPath(path);
         }
                          return unit;
                }
@@ -54,7 +59,8 @@ public final class ActivityCallback implements Function2<Object, Object, Object>
                   Intrinsics.checkNotNullParameter(path, "");
                     Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                      if (intValue4 == 0) {
-                         activity5.getTemplateView().requestItem(1, value -> new UiDispatchCallback(bitmap, path, activity5, 7).invoke(value));
+                         activity5.getFilterInputSource().setBitmap(bitmap);
+                         activity5.getFilterInputSource().setPath(path);
                      }
                          return unit;
 
@@ -67,7 +73,8 @@ public final class ActivityCallback implements Function2<Object, Object, Object>
                    Intrinsics.checkNotNullParameter(path, "");
                       Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                        if (intValue2 == 0) {
-                          activity3.getTemplateView().requestItem(1, value -> new UiDispatchCallback(bitmap, path, activity3, 9).invoke(value));
+                          activity3.getFilterInputSource().setBitmap(bitmap);
+                         activity3.getFilterInputSource().setPath(path);
 
                       }
                          return unit;
@@ -80,7 +87,8 @@ public final class ActivityCallback implements Function2<Object, Object, Object>
                     Intrinsics.checkNotNullParameter(path, "");
                      Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                      if (intValue3 == 2) {
-                       activity4.getTemplateView().requestItem(0, value -> new UiDispatchCallback(bitmap, path, activity4, 10).invoke(value));
+                       activity4.getFilterInputSource().setBitmap(bitmap);
+                         activity4.getFilterInputSource().setPath(path);
 
                      }
                         return unit;
@@ -93,7 +101,8 @@ public final class ActivityCallback implements Function2<Object, Object, Object>
                           Intrinsics.checkNotNullParameter(path, "");
                            Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                            if (intValue5 == 0) {
-                             activity6.getTemplateView().requestItem(1, value -> new UiDispatchCallback(bitmap, path, activity6, 11).invoke(value));
+                             activity6.getFilterInputSource().setBitmap(bitmap);
+                         activity6.getFilterInputSource().setPath(path);
 
                        }
                         return unit;

@@ -21,7 +21,7 @@ public final class LayoutTabListener implements TabLayout.OnTabSelectedListener 
 		if (tab != null) {
 			LayoutView layoutView = this.layoutView;
 			// Applies the mode of the tab item at the tab's position.
-			LayoutView.applyMode(layoutView, ((TabItem) layoutView.getTabItems().get(tab.getPosition())).getMode());
+			LayoutView.applyMode(layoutView, ((TabItem) layoutView.tabItems.get(tab.getPosition())).getMode());
 		}
 		// pending receives false on every selection, including a null tab.
 		if (this.pending != null) {
