@@ -15,9 +15,12 @@ class EditValueCallback(private val activity: BaseEditActivity<*, *>, private va
         when (kind) {
             // The picker's mode says what the colour is for (4 background, 5 brush).
             0 -> EditActivityCallback(activity, 7).invoke(Pair(value as String, templateView.mode))
-            1 -> if (value is Template) {
-                repository.updateEditor(template = value)
+            // The template panel hands on the layout (PieceInfo); its photo count is the first
+            // number of its icon name (template_3_sl_1).
+            1 -> if (value is PieceInfo) {
+                repository.updateEditor(template = Template(StringUtils.extractNumber(value.iconName).toInt(), value.iconName, value.isVip, false))
                 templateView.editor = repository.editor
+                templateView.setLayoutItem(value)
                 templateView.setupTemplateView()
             }
             2 -> {

@@ -142,20 +142,19 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
     /** registerForActivityResult with the callback first. */
     private fun <I, O> registerForResult(callback: androidx.activity.result.ActivityResultCallback<O>, contract: androidx.activity.result.contract.ActivityResultContract<I, O>) = registerForActivityResult(contract, callback)
 
-    val multiSelectLauncher = registerForResult(EditResultCallback(this, 0), StartActivityContract())
+    @JvmField val multiSelectLauncher = registerForResult(EditResultCallback(this, 0), StartActivityContract())
 
-    val photoPickerLauncher = registerForResult(EditResultCallback(this, 1), StartActivityContract())
+    @JvmField val photoPickerLauncher = registerForResult(EditResultCallback(this, 1), StartActivityContract())
 
-    val cameraLauncher = registerForResult(EditResultCallback(this, 2), StartActivityContract())
+    @JvmField val cameraLauncher = registerForResult(EditResultCallback(this, 2), StartActivityContract())
 
-    val frameSelectLauncher = registerForResult(EditResultCallback(this, 3), StartActivityContract())
+    @JvmField val frameSelectLauncher = registerForResult(EditResultCallback(this, 3), StartActivityContract())
 
-    val collageLauncher = registerForResult(EditResultCallback(this, 4), StartActivityContract())
+    @JvmField val collageLauncher = registerForResult(EditResultCallback(this, 4), StartActivityContract())
 
-    @JvmField
-    val templateLauncher = registerForResult(EditResultCallback(this, 5), StartActivityContract())
+    @JvmField val templateLauncher = registerForResult(EditResultCallback(this, 5), StartActivityContract())
 
-    val cropLauncher = registerForResult(EditResultCallback(this, 6), StartActivityContract())
+    @JvmField val cropLauncher = registerForResult(EditResultCallback(this, 6), StartActivityContract())
 
     /** Crop of the selected photo (BottomItemView CROP): UCropActivity's answer goes back to the piece. */
     val pieceCropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { pieceActions?.onCropResult(it) }
