@@ -13,6 +13,10 @@ import com.vn.ralralor.entities.FilterInputSource;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
+/**
+ * A photo put in an editor's template (kind: 0 collage, 1 single-photo editor, 2 frame, 3 free
+ * style, else hot frame): once the template has taken it, it becomes the filter panel's input.
+ */
 public final class ActivityCallback implements PairCallback, ValueCallback {
     public final BaseEditActivity activity;
     public final Bitmap bitmap;
@@ -55,7 +59,8 @@ public final class ActivityCallback implements PairCallback, ValueCallback {
                       Intrinsics.checkNotNullParameter(path, "");
                       Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                       if (intValue == 0) {
-                         activity2.getTemplateView().requestItem(1, new DispatchCallback(bitmap, path, activity2, 6)::invoke);
+                         activity2.getFilterInputSource().setBitmap(bitmap);
+                         activity2.getFilterInputSource().setPath(path);
         }
                          return unit;
                }
@@ -67,7 +72,8 @@ public final class ActivityCallback implements PairCallback, ValueCallback {
                   Intrinsics.checkNotNullParameter(path, "");
                     Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                      if (intValue4 == 0) {
-                         activity5.getTemplateView().requestItem(1, new DispatchCallback(bitmap, path, activity5, 7)::invoke);
+                         activity5.getFilterInputSource().setBitmap(bitmap);
+                         activity5.getFilterInputSource().setPath(path);
                      }
                          return unit;
 
@@ -80,7 +86,8 @@ public final class ActivityCallback implements PairCallback, ValueCallback {
                    Intrinsics.checkNotNullParameter(path, "");
                       Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                        if (intValue2 == 0) {
-                          ((TemplateViewFrame) activity3.getTemplateView()).fillHandlingPiece(1, bitmap, path, (oldPath, newPath, keep, index) -> activity3.hideProgressBar());
+                          activity3.getFilterInputSource().setBitmap(bitmap);
+                         activity3.getFilterInputSource().setPath(path);
 
                       }
                          return unit;
@@ -93,7 +100,8 @@ public final class ActivityCallback implements PairCallback, ValueCallback {
                     Intrinsics.checkNotNullParameter(path, "");
                      Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                      if (intValue3 == 2) {
-                       activity4.getTemplateView().requestItem(0, new DispatchCallback(bitmap, path, activity4, 10)::invoke);
+                       activity4.getFilterInputSource().setBitmap(bitmap);
+                         activity4.getFilterInputSource().setPath(path);
 
                      }
                         return unit;
@@ -106,7 +114,8 @@ public final class ActivityCallback implements PairCallback, ValueCallback {
                           Intrinsics.checkNotNullParameter(path, "");
                            Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                            if (intValue5 == 0) {
-                             ((TemplateViewFrame) activity6.getTemplateView()).fillHandlingPiece(1, bitmap, path, (oldPath, newPath, keep, index) -> activity6.hideProgressBar());
+                             activity6.getFilterInputSource().setBitmap(bitmap);
+                         activity6.getFilterInputSource().setPath(path);
 
                        }
                         return unit;
