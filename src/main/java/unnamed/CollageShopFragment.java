@@ -19,6 +19,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.model.CollageData;
 import com.calmedor.photoframe.ui.view.ViewScrollCollageShop;
@@ -124,7 +125,7 @@ public final class CollageShopFragment extends BaseShopFragment<CollageShopViewM
     public final void openCollageEditor() {
         Context context = getContext();
         if (context != null) {
-            Intent intent = new Intent().setClassName(context, "com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity");
+            Intent intent = new Intent(context , CollageActivity.class);
             // With no selected layout the editor opens with no collage bundle.
             PieceItem pieceItem = ((CollageShopViewModel) getViewModel()).selectedLayout;
             if (pieceItem != null) {

@@ -195,7 +195,7 @@ public final class EditorUpdateHandler implements ValueCallback {
                     mirrored = true;
                 }
                 FilterInputSource filterInputSource = (FilterInputSource) kotlin.collections.CollectionsKt.first(list4);
-                FilterInputSource filterInputSource2 = activity.filterInputSource;
+                FilterInputSource filterInputSource2 = activity.getFilterInputSource();
                 filterInputSource2.copyFrom(filterInputSource, !mirrored);
                 FilterCategoryFragment companion = FilterCategoryFragment.instance;
                 // The filter panel opens on the chosen photo's source.
@@ -207,7 +207,7 @@ public final class EditorUpdateHandler implements ValueCallback {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(filterInputSource3, "filterInput");
                 EditorActivity editorActivity = activity;
-                FilterInputSource filterInputSource4 = editorActivity.filterInputSource;
+                FilterInputSource filterInputSource4 = editorActivity.getFilterInputSource();
                 // Matches the single-source path of case 5: x gets true and the filter is applied
                 // with mirrored false.
                 filterInputSource4.copyFrom(filterInputSource3, true);

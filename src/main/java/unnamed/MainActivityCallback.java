@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity;
 import com.calmedor.photoframe.MyApplication;
 import com.calmedor.photoframe.api.model.frames.Frames;
 import com.calmedor.photoframe.ui.activities.album.AlbumActivity;
@@ -350,7 +351,7 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
                 int i20 = MainActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (booleanValue9) {
-                    Intent intent7 = new Intent().setClassName(mainActivity, "com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity");
+                    Intent intent7 = new Intent(mainActivity, FrameActivity.class);
                     intent7.addFlags(603979776);
                     mainActivity.startActivity(intent7);
                     AdConfig.getAds().showAd(mainActivity, PhotoFramePrefs.get(mainActivity).isPremium());
@@ -381,7 +382,7 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
                 int i23 = MainActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (booleanValue11) {
-                    Intent intent8 = new Intent().setClassName(mainActivity, "com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity");
+                    Intent intent8 = new Intent(mainActivity, FrameActivity.class);
                     intent8.addFlags(603979776);
                     mainActivity.startActivity(intent8);
                     AdConfig.getAds().showAd(mainActivity, PhotoFramePrefs.get(mainActivity).isPremium());

@@ -13,6 +13,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.calmedor.photoframe.ui.activities.edit.editor.EditorActivity;
 import com.calmedor.photoframe.MyApplication;
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.ui.activities.slideshow.SlideShowActivity;
@@ -99,7 +100,7 @@ public final class SlideShowClickListener implements View.OnClickListener {
             }
             case 1: {
                 int i4 = SlideShowActivity.initialPartition;
-                Intent intent3 = new Intent().setClassName(this.activity, SlideShowActivity.EDITOR);
+                Intent intent3 = new Intent(this.activity, EditorActivity.class);
                 intent3.putExtra("EXTRA_PATH", this.activity.currentPath);
                 // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an editor
                 // already on the back stack is brought to the top and reused.

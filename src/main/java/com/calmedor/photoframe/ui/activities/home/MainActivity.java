@@ -21,6 +21,8 @@ import com.calmedor.photoframe.MyApplication;
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.api.model.frames.Frames;
 import com.calmedor.photoframe.model.CollageData;
+import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity;
+import com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity;
 import com.calmedor.photoframe.ui.activities.album.AlbumActivity;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseShopActivity;
@@ -332,7 +334,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         switch (type) {
             case FRAME:
             case MORE_FRAME: {
-                Intent intent = new Intent().setClassName(this, "com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity");
+                Intent intent = new Intent(this, FrameActivity.class);
                 // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
                 intent.addFlags(603979776);
                 startActivity(intent);
@@ -793,7 +795,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         // the frame is already downloaded and up to date. When offline, it opens only for a
         // downloaded, up-to-date frame; otherwise a network toast is shown.
         if (AppUtils.isNetworkAvailable(this)) {
-            Intent intent1 = new Intent().setClassName(this, "com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity");
+            Intent intent1 = new Intent(this, HotFrameActivity.class);
             intent1.addFlags(603979776);
             // Launched through hotFrameLauncher, so its result returns to MainResultCallback index
             // 1. The frame itself is not put in the intent.
@@ -803,7 +805,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
             }
         } else {
             if (frame.isDownloadedAndUpToDate()) {
-                Intent intent2 = new Intent().setClassName(this, "com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity");
+                Intent intent2 = new Intent(this, HotFrameActivity.class);
                 intent2.addFlags(603979776);
                 this.hotFrameLauncher.launch(intent2);
             } else {

@@ -21,6 +21,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity
+import com.calmedor.photoframe.ui.activities.edit.editor.EditorActivity
+import com.calmedor.photoframe.ui.activities.edit.freestyle.FreeStyleActivity
+import com.calmedor.photoframe.ui.activities.edit.mirror.MirrorActivity
 import com.calmedor.photoframe.R
 import com.calmedor.photoframe.model.CollageData
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity
@@ -355,7 +359,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
                 when {
                     selectedPaths.size >= 1 -> {
                         ToastUtils.dismiss()
-                        editLauncher.launch(editorIntent("freestyle.FreeStyleActivity").apply {
+                        editLauncher.launch(Intent(this, FreeStyleActivity::class.java).apply {
                             putStringArrayListExtra("key_path_list", selectedPaths)
                             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         })
@@ -374,7 +378,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
 
                 if (selectedPaths.size > 0) {
                     ToastUtils.dismiss()
-                    editLauncher.launch(editorIntent("collage.CollageActivity").apply {
+                    editLauncher.launch(Intent(this, CollageActivity::class.java).apply {
                         putStringArrayListExtra("key_path_list", selectedPaths)
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     })
@@ -405,7 +409,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
             4 -> {
 
                 ToastUtils.dismiss()
-                val intent = editorIntent("editor.EditorActivity")
+                val intent = Intent(this, EditorActivity::class.java)
                 val path = selectedPaths.firstOrNull { it.isNotEmpty() }
                 // Only a missing path shows the toast. EditorActivity is launched even when no
                 // EXTRA_PATH was put.
@@ -423,7 +427,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
             5 -> {
 
                 ToastUtils.dismiss()
-                val intent = editorIntent("mirror.MirrorActivity")
+                val intent = Intent(this, MirrorActivity::class.java)
                 val path = selectedPaths.firstOrNull { it.isNotEmpty() }
                 if (path == null || (intent.putExtra("EXTRA_PATH", path) == null)) {
                     ToastUtils.showToast(this, R.string.noti_min_photo, 2)
@@ -469,7 +473,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
                 when {
                     selectedPaths.size == targetNumber -> {
                         ToastUtils.dismiss()
-                        editLauncher.launch(editorIntent("collage.CollageActivity").apply {
+                        editLauncher.launch(Intent(this, CollageActivity::class.java).apply {
                             putExtra("BUNDLE_COLLAGE_DATA", Bundle().apply {
                                 putParcelable("KEY_COLLAGE_DATA", data)
                             })
@@ -502,7 +506,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
                 when {
                     selectedPaths.size > 0 -> {
                         ToastUtils.dismiss()
-                        editLauncher.launch(editorIntent("collage.CollageActivity").apply {
+                        editLauncher.launch(Intent(this, CollageActivity::class.java).apply {
                             putExtra("BUNDLE_COLLAGE_DATA", Bundle().apply {
                                 putParcelable("KEY_COLLAGE_DATA", data)
                             })
@@ -665,9 +669,6 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
         super.onResume()
     }
 
-    /** The editors are started by class name, so the picker builds without them. */
-    private fun editorIntent(name: String): Intent =
-        Intent().setClassName(this, "com.calmedor.photoframe.ui.activities.edit.$name")
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -47,8 +47,6 @@ import unnamed.ViewFinder;
  */
 public final class SlideShowActivity extends BaseActivity<SlideShowViewModel, ActivitySlideShowBinding> {
     public static final int defaultIndex = 0, initialPosition = 0, initialPartition = 0;
-    /** The single-photo editor (started by name until it is in the build). */
-    public static final String EDITOR = "com.calmedor.photoframe.ui.activities.edit.editor.EditorActivity";
     public final Lazy toolbarLazy = LazyKt.lazy(() -> getBinding().toolbar);
     public ChildAlbumAdapter imageAdapter;
     public final ArrayList<String> imagePaths = new ArrayList<>();

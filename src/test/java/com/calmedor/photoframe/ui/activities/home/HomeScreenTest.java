@@ -13,6 +13,7 @@ import com.calmedor.photoframe.api.database.FrameDatabase;
 import com.calmedor.photoframe.api.model.frames.Frames;
 import com.calmedor.photoframe.ui.activities.album.AlbumActivity;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
+import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivity;
 import com.google.android.gms.ads.AdPlaceholder;
@@ -53,11 +54,7 @@ public class HomeScreenTest {
     }
 
     private static void assertStarts(Class<?> screen, int goTo, Intent intent) {
-        assertStarts(screen.getName(), goTo, intent);
-    }
-
-    private static void assertStarts(String screen, int goTo, Intent intent) {
-        assertEquals(screen, intent.getComponent().getClassName());
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
         assertEquals(goTo, intent.getIntExtra("go_to", -1));
     }
 
@@ -66,7 +63,7 @@ public class HomeScreenTest {
         shadowOf(app).grantPermissions(BaseActivity.mediaPermissions());
         ActivityMainBinding b = (ActivityMainBinding) home().getBinding();
         assertStarts(SelectedImageActivity.class, 2, tap(b.clCollage));
-        assertStarts("com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity", -1, tap(b.clFrame));
+        assertStarts(FrameActivity.class, -1, tap(b.clFrame));
         assertStarts(MultiSelectedActivity.class, 1, tap(b.clFreeStyle));
         assertStarts(MultiSelectedActivity.class, 4, tap(b.clEditor));
         assertStarts(MultiSelectedActivity.class, 5, tap(b.clMirror));

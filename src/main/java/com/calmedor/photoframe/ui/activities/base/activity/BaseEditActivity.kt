@@ -122,7 +122,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
     var stickerCanvas: StickerCanvas? = null
 
     /** The in-editor photo panel's state, shared with its fragment (set up in setupToolbar). */
-    var selectPhotoViewModel: SelectPhotoViewModel? = null
+    @JvmField var selectPhotoViewModel: SelectPhotoViewModel? = null
 
     /** A locked item a panel asks to unlock: (UnlockType, item id); ADS unlocks the id with a rewarded ad, the rest opens Pro. */
     @JvmField

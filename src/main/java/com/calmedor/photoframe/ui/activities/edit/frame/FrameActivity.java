@@ -643,7 +643,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     public final void openMultiSelect() {
         Intent intent = new Intent(this, MultiSelectedActivity.class);
         intent.putExtra("go_to", 3);
-        getMultiSelectLauncher().launch(intent);
+        multiSelectLauncher.launch(intent);
     }
 
     @Override

@@ -19,6 +19,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity
+import com.calmedor.photoframe.ui.activities.edit.editor.EditorActivity
+import com.calmedor.photoframe.ui.activities.edit.freestyle.FreeStyleActivity
+import com.calmedor.photoframe.ui.activities.edit.mirror.MirrorActivity
 import com.calmedor.photoframe.MyApplication
 import com.calmedor.photoframe.R
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity
@@ -594,7 +598,7 @@ class SelectedImageActivity :
                 // goes under "key_path_list".
                 if (selectedPaths.size >= 1) {
                     ToastUtils.cancel()
-                    val intent = editorIntent("freestyle.FreeStyleActivity")
+                    val intent = Intent(this, FreeStyleActivity::class.java)
                     intent.putStringArrayListExtra("key_path_list", selectedPaths)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     editLauncher.launch(intent)
@@ -608,7 +612,7 @@ class SelectedImageActivity :
             2 -> {
                 if (selectedPaths.size > 0) {
                     ToastUtils.cancel()
-                    val intent = editorIntent("collage.CollageActivity")
+                    val intent = Intent(this, CollageActivity::class.java)
                     intent.putStringArrayListExtra("key_path_list", selectedPaths)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     editLauncher.launch(intent)
@@ -638,7 +642,7 @@ class SelectedImageActivity :
 
             4 -> {
                 ToastUtils.cancel()
-                val intent = editorIntent("editor.EditorActivity")
+                val intent = Intent(this, EditorActivity::class.java)
                 selectedPaths.firstOrNull { !it.isNullOrEmpty() }
                     ?.let { intent.putExtra("EXTRA_PATH", it) }
                     ?: ToastUtils.show(this, R.string.noti_min_photo, 2)
@@ -650,7 +654,7 @@ class SelectedImageActivity :
 
             5 -> {
                 ToastUtils.cancel()
-                val intent = editorIntent("mirror.MirrorActivity")
+                val intent = Intent(this, MirrorActivity::class.java)
                 selectedPaths.firstOrNull { !it.isNullOrEmpty() }
                     ?.let { intent.putExtra("EXTRA_PATH", it) }
                     ?: ToastUtils.show(this, R.string.noti_min_photo, 2)
@@ -711,9 +715,6 @@ class SelectedImageActivity :
         super.onResume()
     }
 
-    /** The editors are started by class name, so the picker builds without them. */
-    private fun editorIntent(name: String): Intent =
-        Intent().setClassName(this, "com.calmedor.photoframe.ui.activities.edit.$name")
 
     companion object {
 
