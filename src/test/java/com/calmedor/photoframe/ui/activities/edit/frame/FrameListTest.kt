@@ -43,6 +43,8 @@ class FrameListTest {
         System.setProperty("photoframe.api.base", server.baseUrl())
         try {
             val db = FrameDatabase.getDatabase(app)
+            // The database outlives a test (one instance per JVM): rows synced from an earlier test's server go.
+            Thread { db.clearAllTables() }.apply { start(); join() }
             runBlocking { VersionChecker.checkVersion(app, ServiceGenerator.createService(), db.versionDao) { } }
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             val uiState = ViewModelProvider(activity)[EditUiState::class.java]

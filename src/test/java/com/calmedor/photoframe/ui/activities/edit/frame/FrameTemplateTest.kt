@@ -53,6 +53,8 @@ class FrameTemplateTest {
         System.setProperty("photoframe.api.base", server.baseUrl())
         try {
             val db = FrameDatabase.getDatabase(app)
+            // The database outlives a test (one instance per JVM): rows synced from an earlier test's server go.
+            Thread { db.clearAllTables() }.apply { start(); join() }
             val api = ServiceGenerator.createService()
             runBlocking {
                 VersionChecker.checkVersion(app, api, db.versionDao) { }
