@@ -5,7 +5,7 @@ import com.calmedor.photoframe.ui.view.template.TemplateLibView
 /**
  * A callback of one value, told apart by type. 21: the template panel's layouts arrived
  * (TemplateViewModel.templates): the list is shown, and the icons asked for before it came are
- * selected in it now (their callers were answered already, with no layout).
+ * selected in it now and handed on as a chosen layout (their callers were answered already, with no layout).
  */
 class ViewCallback(private val type: Int, private val target: Any) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -18,7 +18,7 @@ class ViewCallback(private val type: Int, private val target: Any) : (Any?) -> U
                 view.adapter.notifyDataSetChanged()
                 while (view.pendingRequests.isNotEmpty()) {
                     val (iconName, isSvg) = view.pendingRequests.poll()!!
-                    view.loadIcon(iconName, isSvg) { _, _ -> }
+                    view.loadIcon(iconName, isSvg) { item, position -> view.callbackSelected?.invoke(item, position) }
                 }
             }
             else -> throw IllegalStateException("ViewCallback type $type is not in the build yet")

@@ -41,6 +41,8 @@ public class PuzzleView extends View implements EditablePuzzleView {
 
     /** Pieces in area order. */
     public final ArrayList<MapTransformer> pieces = new ArrayList<>();
+    /** Photos (bitmap, path) added before there was a layout to place them in. */
+    private final ArrayList<Object[]> waitingPhotos = new ArrayList<>();
     public PieceInfo puzzleLayout;
     public MapTransformer handlingPiece;
     public MapTransformer previousHandlingPiece;
@@ -90,6 +92,12 @@ public class PuzzleView extends View implements EditablePuzzleView {
     public final void setPuzzleLayout(PieceInfo layout) {
         this.puzzleLayout = layout;
         relayout();
+        // Photos that came before any layout take their areas now.
+        ArrayList<Object[]> arrived = new ArrayList<>(waitingPhotos);
+        waitingPhotos.clear();
+        for (Object[] photo : arrived) {
+            addPiece((Bitmap) photo[0], (String) photo[1]);
+        }
     }
 
     /** Lays the areas out again in the current bounds and puts each piece in its area. */
@@ -131,10 +139,14 @@ public class PuzzleView extends View implements EditablePuzzleView {
         invalidate();
     }
 
-    /** Adds one photo in the next free area; without a free area nothing happens. */
+    /** Adds one photo in the next free area; without a free area nothing happens, without a layout it waits for one. */
     public final MapTransformer addPiece(Bitmap bitmap, String path) {
         PieceInfo layout = puzzleLayout;
-        if (layout == null || pieces.size() >= layout.areaCount()) {
+        if (layout == null) {
+            waitingPhotos.add(new Object[]{bitmap, path});
+            return null;
+        }
+        if (pieces.size() >= layout.areaCount()) {
             return null;
         }
         FilterInputSource source = new FilterInputSource();
