@@ -37,7 +37,7 @@ import unnamed.RatioItem;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LayoutPanelsTest {
-    static void nudge(SeekBar seekBar) {
+    public static void nudge(SeekBar seekBar) {
         seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
     }
 

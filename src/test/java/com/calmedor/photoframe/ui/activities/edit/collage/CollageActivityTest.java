@@ -13,6 +13,9 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Looper;
 
+import com.calmedor.photoframe.ui.view.background.BorderLibView;
+import com.calmedor.photoframe.ui.view.background.LayoutPanelsTest;
+import com.calmedor.photoframe.ui.view.ratio.RatioLibView;
 import com.calmedor.photoframe.ui.view.template.TemplateLibView;
 import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
 
@@ -65,7 +68,7 @@ public class CollageActivityTest {
     }
 
     @Test
-    public void threePhotosFillAThreePieceTemplateThatAnotherLayoutReLaysAndSaveWrites() throws Exception {
+    public void threePhotosFillATemplateThatLayoutBorderAndRatioChangeAndSaveWrites() throws Exception {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(photo("a.png", Color.RED));
         paths.add(photo("b.png", Color.GREEN));
@@ -90,6 +93,17 @@ public class CollageActivityTest {
         assertEquals(other, puzzle.puzzleLayout);
         assertEquals(3, puzzle.pieces.size());
         assertNotEquals(before, bounds(puzzle));
+
+        // More spacing from the border page shrinks the pieces; a ratio from the ratio page changes the view's aspect.
+        List<RectF> spaced = bounds(puzzle);
+        BorderLibView border = (BorderLibView) activity.getLayoutView().binding.borderLibView;
+        for (int i = 0; i < 10; i++) LayoutPanelsTest.nudge(border.getBinding().seekBarOuter);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(spaced, bounds(puzzle));
+        RatioLibView ratios = (RatioLibView) activity.getLayoutView().binding.ratioLibView;
+        float aspect = (float) activity.getTemplateView().getWidth() / activity.getTemplateView().getHeight();
+        ratios.getOnChangeRatioListener().onRatioSelected(ratios.getRatios().get(3));
+        await(() -> Math.abs((float) activity.getTemplateView().getWidth() / activity.getTemplateView().getHeight() - aspect) > 0.01f);
 
         // Save writes the collage into the gallery.
         activity.loadContent();
