@@ -31,8 +31,8 @@ class TattooPageRunnable(
                     tattooFragment.updateNetworkViews()
                 } else {
                     // The page fragment is not attached yet; try again later.
-                    view.binding.viewPager.post(
-                        TattooPageRunnable(view, position, 1)
+                    view.binding.viewPager.postDelayed(
+                        TattooPageRunnable(view, position, 1), RETRY_DELAY
                     )
                 }
             }
@@ -51,11 +51,16 @@ class TattooPageRunnable(
                 } else {
                     // Retries with mode 3 so the pageIndex reset still happens once the fragment
                     // attaches.
-                    view.binding.viewPager.post(
-                        TattooPageRunnable(view, position, 3)
+                    view.binding.viewPager.postDelayed(
+                        TattooPageRunnable(view, position, 3), RETRY_DELAY
                     )
                 }
             }
         }
+    }
+
+    companion object {
+        /** A page that is not attached yet (the panel is hidden) is looked for again a frame later, not at once. */
+        const val RETRY_DELAY = 16L
     }
 }
