@@ -11,10 +11,13 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.ui.activities.edit.mirror.MirrorActivity;
 import com.calmedor.photoframe.ui.view.share.ShareLibView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import unnamed.PhotoFramePrefs;
@@ -34,6 +38,14 @@ import unnamed.PhotoFramePrefs;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MirrorSaveShareTest {
+
+    /** AndroidViewModelFactory keeps the first Application it is given: the screen's view model gets this test's one. */
+    @Before
+    public void forgetEarlierApplication() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     static MirrorActivity openPhoto() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
