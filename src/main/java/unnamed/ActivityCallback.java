@@ -15,7 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A photo put in an editor's template (kind: 0 collage, 1 single-photo editor, 2 frame, 3 free
- * style, else hot frame): once the template has taken it, it becomes the filter panel's input.
+ * style, else hot frame): once the template has taken it, it becomes the filter panel's input; in
+ * the frame editors it fills the chosen slot.
  */
 public final class ActivityCallback implements PairCallback, ValueCallback {
     public final BaseEditActivity activity;
@@ -86,8 +87,7 @@ public final class ActivityCallback implements PairCallback, ValueCallback {
                    Intrinsics.checkNotNullParameter(path, "");
                       Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                        if (intValue2 == 0) {
-                          activity3.getFilterInputSource().setBitmap(bitmap);
-                         activity3.getFilterInputSource().setPath(path);
+                          ((TemplateViewFrame) activity3.getTemplateView()).fillHandlingPiece(1, bitmap, path, (oldPath, newPath, keep, index) -> activity3.hideProgressBar());
 
                       }
                          return unit;
@@ -114,8 +114,7 @@ public final class ActivityCallback implements PairCallback, ValueCallback {
                           Intrinsics.checkNotNullParameter(path, "");
                            Intrinsics.checkNotNullParameter((FilterInputSource)obj, "<unused var>");
                            if (intValue5 == 0) {
-                             activity6.getFilterInputSource().setBitmap(bitmap);
-                         activity6.getFilterInputSource().setPath(path);
+                             ((TemplateViewFrame) activity6.getTemplateView()).fillHandlingPiece(1, bitmap, path, (oldPath, newPath, keep, index) -> activity6.hideProgressBar());
 
                        }
                         return unit;
