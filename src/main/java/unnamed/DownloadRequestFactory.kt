@@ -2,29 +2,15 @@ package unnamed
 
 import android.app.Activity
 import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 
 /** Loads pictures (a file, an asset or a URL) for the editors and tells a [StickerCallback]. */
 object DownloadRequestFactory {
     /** The picture at [path] at its own size. */
     @JvmStatic
-    fun load(activity: Activity, callback: StickerCallback, path: String) {
-        if (activity.isDestroyed) return
-        Glide.with(activity).asBitmap().load(path).into(object : CustomTarget<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                callback.onBitmapLoaded(path, resource)
-            }
-
-            override fun onLoadFailed(errorDrawable: Drawable?) {
-                callback.onBitmapFailed(path)
-            }
-
-            override fun onLoadCleared(placeholder: Drawable?) {}
-        })
-    }
+    fun load(activity: Activity, callback: StickerCallback, path: String) =
+        ImageLoader.load(activity, ValueCallback { bitmap ->
+            if (bitmap != null) callback.onBitmapLoaded(path, bitmap as Bitmap) else callback.onBitmapFailed(path)
+        }, path)
 
     /**
      * One picture of a batch (the free style's photos): a loaded picture is handed over with its
