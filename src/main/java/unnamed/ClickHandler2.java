@@ -5,9 +5,10 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The blur-list case of the first-commit click handler (src/excluded/java/unnamed/ClickHandler2.java,
- * whose other cases belong to adapters now built without it): a tap on a blur background selects it
- * and tells the adapter's listener.
+ * The blur-list and tab-strip cases of the first-commit click handler
+ * (src/excluded/java/unnamed/ClickHandler2.java, whose other cases belong to adapters now built
+ * without it): a tap on a blur background selects it and tells the adapter's listener; a tap on a
+ * tab selects it and tells the strip's listener.
  */
 public final class ClickHandler2 implements View.OnClickListener {
     public final int kind;
@@ -40,6 +41,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 blurItem.selected = true;
                 collageAdapter.listener.onValue(blurItem);
                 collageAdapter.notifyDataSetChanged();
+                return;
+            case 13:
+                TabAdapter tabAdapter = (TabAdapter) owner;
+                TabItem tab = (TabItem) item;
+                Intrinsics.checkNotNullParameter(tabAdapter, "");
+                Intrinsics.checkNotNullParameter(tab, "");
+                tabAdapter.selectTab(tab, true);
                 return;
         }
     }

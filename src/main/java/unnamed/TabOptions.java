@@ -24,5 +24,7 @@ public final class TabOptions {
     public int normalColor;
     public float textSize;
     public int layoutGravity;
+    /** A tab title's least width in pixels; 0 keeps the layout's. */
+    public int minWidth;
     public boolean notifyOnRefresh = true;
 }

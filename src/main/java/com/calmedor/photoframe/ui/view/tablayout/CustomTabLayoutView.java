@@ -12,25 +12,30 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import unnamed.LayoutCustomTabLayoutBinding;
+import unnamed.TabAdapter;
+import unnamed.TabItem;
 import unnamed.TabOptions;
+import unnamed.TabSyncListener;
 import unnamed.ViewStyleableIds;
 
 /**
- * A horizontal strip of tabs over a ViewPager2. Its look comes from the ctl_* attributes
- * (TabOptions); the titles come from the listener set with setOnUpdateTitleTabLayoutListener,
- * asked once per page with the page position.
+ * A horizontal strip of tabs (TabAdapter) over a ViewPager2. Its look comes from the ctl_*
+ * attributes (TabOptions); the titles come from the listener set with
+ * setOnUpdateTitleTabLayoutListener, asked once per page with the page position.
  */
 public final class CustomTabLayoutView extends FrameLayout {
     public final LayoutCustomTabLayoutBinding binding;
     public final TabOptions tabConfig = new TabOptions();
     /** The strip's adapter; null until tabs are set up. */
-    public RecyclerView.Adapter tabAdapter;
+    public TabAdapter tabAdapter;
     /** One title per page, as the title listener gave them at the last setup. */
     public final ArrayList<String> titles = new ArrayList<>();
     private Function1 titleListener;
     private ViewPager2.OnPageChangeCallback pageCallback;
+    private RecyclerView.Adapter observedPages;
 
     public CustomTabLayoutView(Context context) {
         this(context, null);
@@ -83,26 +88,47 @@ public final class CustomTabLayoutView extends FrameLayout {
     }
 
     /**
-     * Takes one title per page of the pager's adapter and, from then on, hands every selected
-     * page position to onPageSelected.
+     * Gives the strip one tab per page of the pager's adapter, titled by the title listener, and
+     * rebuilds them when the pages change (pages that arrive after setup get their tabs too). A
+     * tapped tab turns the pager to its page; from then on every selected page position goes to
+     * onPageSelected and marks its tab.
      */
-    public final void setupWithViewPager(ViewPager2 viewPager, final Function1 onPageSelected) {
+    public final void setupWithViewPager(final ViewPager2 viewPager, final Function1 onPageSelected) {
+        RecyclerView.Adapter pages = viewPager.getAdapter();
+        updateTabs(viewPager);
+        if (pages != null && pages != this.observedPages) {
+            this.observedPages = pages;
+            pages.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    updateTabs(viewPager);
+                }
+            });
+        }
+        if (this.pageCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(this.pageCallback);
+        }
+        this.pageCallback = new TabSyncListener(position -> onPageSelected.invoke(position), this);
+        viewPager.registerOnPageChangeCallback(this.pageCallback);
+    }
+
+    private void updateTabs(final ViewPager2 viewPager) {
         this.titles.clear();
+        ArrayList<TabItem> tabs = new ArrayList<>();
         RecyclerView.Adapter pages = viewPager.getAdapter();
         int count = pages == null ? 0 : pages.getItemCount();
         for (int i = 0; i < count; i++) {
             Object title = this.titleListener == null ? null : this.titleListener.invoke(i);
             this.titles.add(title == null ? "" : title.toString());
+            tabs.add(new TabItem(this.titles.get(i), i));
         }
-        if (this.pageCallback != null) {
-            viewPager.unregisterOnPageChangeCallback(this.pageCallback);
+        this.tabAdapter = new TabAdapter(getContext(), this.tabConfig, tabs, (tab, index) -> {
+            viewPager.setCurrentItem(index);
+            return Unit.INSTANCE;
+        });
+        if (viewPager.getCurrentItem() < tabs.size()) {
+            this.tabAdapter.selectTab(tabs.get(viewPager.getCurrentItem()), false);
         }
-        this.pageCallback = new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageSelected(int position) {
-                onPageSelected.invoke(position);
-            }
-        };
-        viewPager.registerOnPageChangeCallback(this.pageCallback);
+        this.binding.recyclerView.setAdapter(this.tabAdapter);
     }
 }

@@ -2,10 +2,13 @@ package unnamed;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.calmedor.photoframe.ui.view.tablayout.CustomTabLayoutView;
 
-public final class TabSyncListener extends PageChangeCallback
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TabSyncListener extends ViewPager2.OnPageChangeCallback
 {
     /**
      * 0 when built from a layout manager, 1 when built with a tab layout.
@@ -35,7 +38,7 @@ public final class TabSyncListener extends PageChangeCallback
             return;
         }
 
-        Strings.checkValue(this.tabLayout);
+        Intrinsics.checkNotNull(this.tabLayout);
     }
 
     @Override
@@ -43,30 +46,30 @@ public final class TabSyncListener extends PageChangeCallback
         // Only the tab-layout variant reacts: it forwards the page, selects the matching tab, then
         // scrolls the tab strip.
         if (this.mode != 0) {
-            ((ValueCallback)this.source).accept(n);
+            ((ValueCallback)this.source).invoke(n);
             final TabAdapter r = ((CustomTabLayoutView)this.tabLayout).tabAdapter;
             int abs = 0;
             if (r != null) {
                 // The distance is taken before the new tab is selected. With no adapter it counts
                 // as zero.
-                abs = Math.abs(CollectionUtils3.indexOf(r.selectedItem, r.items) - n);
+                abs = Math.abs(CollectionUtils3.indexOfItem(r.getSelectedTab(), r.getTabs()) - n);
             }
             final TabAdapter r2 = ((CustomTabLayoutView)this.tabLayout).tabAdapter;
             if (r2 != null) {
                 // If no tab is returned for position n, nothing is selected.
-                final TabItem tabItem = (TabItem)CollectionUtils3.getOrNull(n, r2.items);
+                final TabItem tabItem = (TabItem)CollectionUtils3.getOrNull(n, r2.getTabs());
                 if (tabItem != null) {
-                    r2.select(tabItem, false);
+                    r2.selectTab(tabItem, false);
                 }
             }
-            // Moves of more than three tabs use c0; a move from tab 2 to tab 7 (distance 5) does.
+            // Moves of more than three tabs jump; a move from tab 2 to tab 7 (distance 5) does.
             if (abs > 3) {
-                ((CustomTabLayoutView)this.tabLayout).binding.recyclerView.c0(n);
+                ((CustomTabLayoutView)this.tabLayout).binding.recyclerView.scrollToPosition(n);
                 return;
             }
             final RecyclerView recyclerView = ((CustomTabLayoutView)this.tabLayout).binding.recyclerView;
-            Checks.checkNotNullValue("recyclerView", recyclerView);
-            MediaUtils.scrollToPosition(recyclerView, n, 0);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+            recyclerView.smoothScrollToPosition(n);
         }
     }
 }

@@ -10,10 +10,13 @@ import android.net.Uri
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestListener
 import com.calmedor.photoframe.R
 import kotlin.math.roundToInt
 
@@ -21,22 +24,22 @@ class TabAdapter(
     private val context: Context,
     private val options: TabOptions,
     tabs: ArrayList<TabItem>,
-    listener: TabSelectListener
-) : androidx.recyclerview.widget.g() {
+    listener: (TabItem, Int) -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val tabs: List<TabItem> = tabs
-    private val listener: ItemSelectCallback = listener
+    val tabs: List<TabItem> = tabs
+    private val listener: (TabItem, Int) -> Unit = listener
     private val inflater: LayoutInflater
     private val tabSize: Int
     private val textColors: ColorStateList
-    private var selectedTab: TabItem? = null
+    var selectedTab: TabItem? = null
 
     init {
         this.inflater = LayoutInflater.from(context)
-        this.tabSize = Strings.toPixels(context, 1, 30f).toInt()
-        val normalColor = options.getNormalColor()
-        val selectedColor = options.getSelectedColor()
-        val disabledColor = options.getDisabledColor()
+        this.tabSize = TypedValue.applyDimension(1, 30f, context.resources.displayMetrics).toInt()
+        val normalColor = options.normalColor
+        val selectedColor = options.selectedColor
+        val disabledColor = options.disabledColor
         // ColorStateList picks the first matching state set, so selected wins over pressed,
         // disabled comes next, and the empty set must stay last as the default.
         this.textColors = ColorStateList(arrayOf(
@@ -47,94 +50,94 @@ class TabAdapter(
         ), intArrayOf(selectedColor, selectedColor, disabledColor, normalColor))
     }
 
-    override fun a(): Int = tabs.size
+    override fun getItemCount(): Int = tabs.size
 
-    override fun i(holder: androidx.recyclerview.widget.n, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         val tabViewHolder = holder as TabViewHolder
         // A position outside tabs binds nothing and leaves the holder's previous content.
         val tab = tabs.getOrNull(i) ?: return
-        val title = tab.getTitle()
+        val title = tab.title
         val titleView = tabViewHolder.titleView
         titleView.setText(title)
-        val isSelected = tab.isSelected()
+        val isSelected = tab.isSelected
         titleView.setSelected(isSelected)
-        val selected = tab.isSelected()
+        val selected = tab.isSelected
         tabViewHolder.iconView.setSelected(selected)
-        val isEnabled = tab.isEnabled()
+        val isEnabled = tab.isEnabled
         titleView.setEnabled(isEnabled)
         tabViewHolder.iconView.setEnabled(isEnabled)
         tabViewHolder.getRoot().setEnabled(isEnabled)
         val tabOptions = this.options
         // Titles and icons are exclusive; the error view follows the icon flag too.
-        ViewUtils2.setVisible(titleView, !tabOptions.getShowIcons())
-        ViewUtils2.setVisible(tabViewHolder.iconView, tabOptions.getShowIcons())
-        if (tab.isVip()) {
+        ViewUtils2.setVisible(titleView, !tabOptions.showIcons)
+        ViewUtils2.setVisible(tabViewHolder.iconView, tabOptions.showIcons)
+        if (tab.isVip) {
             ViewUtils2.setVisible(tabViewHolder.vipView, true)
         } else {
             ViewUtils2.setVisible(tabViewHolder.vipView, false)
         }
-        ViewUtils2.setVisible(tabViewHolder.errorView, tabOptions.getShowIcons())
-        if (tabOptions.getShowIcons()) {
-            val url = tab.getUrl()
+        ViewUtils2.setVisible(tabViewHolder.errorView, tabOptions.showIcons)
+        if (tabOptions.showIcons) {
+            val url = tab.url
             // The .svg check comes first, so an https .svg still decodes as PictureDrawable;
             // non-https paths load from the plain string.
             if (url.endsWith(".svg")) {
-                (com.bumptech.glide.a.e(this.context)
-                    .b(PictureDrawable::class.java)
-                    .E(Uri.parse(url))
-                    .D(ImageLayerListener(1, TabImageCallback(tabViewHolder, 0)))
-                    .i() as ba3)
-                    .C(tabViewHolder.iconView)
+                (Glide.with(this.context)
+                    .`as`(PictureDrawable::class.java)
+                    .load(Uri.parse(url))
+                    .listener(ImageLayerListener(1, TabImageCallback(tabViewHolder, 0)) as RequestListener<PictureDrawable>)
+                    .centerCrop())
+                    .into(tabViewHolder.iconView)
             } else if (url.startsWith("https")) {
-                (com.bumptech.glide.a.e(this.context)
-                    .b(Drawable::class.java)
-                    .E(Uri.parse(url))
-                    .D(ImageLayerListener(0, TabImageCallback(tabViewHolder, 1)))
-                    .i() as ba3)
-                    .C(tabViewHolder.iconView)
+                (Glide.with(this.context)
+                    .`as`(Drawable::class.java)
+                    .load(Uri.parse(url))
+                    .listener(ImageLayerListener(0, TabImageCallback(tabViewHolder, 1)))
+                    .centerCrop())
+                    .into(tabViewHolder.iconView)
             } else {
-                (com.bumptech.glide.a.e(this.context)
-                    .o(url)
-                    .D(ImageLayerListener(0, TabImageCallback(tabViewHolder, 2)))
-                    .i() as ba3)
-                    .C(tabViewHolder.iconView)
+                (Glide.with(this.context)
+                    .load(url)
+                    .listener(ImageLayerListener(0, TabImageCallback(tabViewHolder, 2)))
+                    .centerCrop())
+                    .into(tabViewHolder.iconView)
             }
         }
         val indicator = tabViewHolder.indicator
         val params = indicator.getLayoutParams()
-        val widthMode = tabOptions.getWidthMode()
+        val widthMode = tabOptions.widthMode
         // Indicator width: MIN uses the fixed tabSize; FULL without padding is -1, i.e.
         // MATCH_PARENT.
         params.width = when (widthMode) {
-            TabWidthMode.MIN -> tabSize
-            TabWidthMode.WRAP -> {
+            0 -> tabSize
+            1 -> {
                 val rect = Rect()
                 val obj = titleView.getText().toString()
                 val length = obj.length
                 titleView.getPaint().getTextBounds(obj, 0, length, rect)
                 // WRAP width is the measured text plus 0.5, rounded, less both paddings when
                 // padding is set: text 100.2px with padding 8 gives 100.7 - 16 = 84.7, so 85.
-                val horizontalPadding = tabOptions.getHorizontalPadding()
+                val horizontalPadding = tabOptions.horizontalPadding
                 if (horizontalPadding == 0f) {
                     val textSize = titleView.getPaint().measureText(obj)
                     (0.5f + textSize).roundToInt()
                 } else {
-                    ((titleView.getPaint().measureText(obj) + 0.5f) - (2 * tabOptions.getHorizontalPadding())).roundToInt()
+                    ((titleView.getPaint().measureText(obj) + 0.5f) - (2 * tabOptions.horizontalPadding)).roundToInt()
                 }
             }
-            TabWidthMode.FULL -> {
-                val horizontalPadding = tabOptions.getHorizontalPadding()
+            else -> {
+                val horizontalPadding = tabOptions.horizontalPadding
                 if (horizontalPadding == 0f) {
                     -1
                 } else {
-                    (tabViewHolder.getRoot().getLayoutParams().width - (2 * tabOptions.getHorizontalPadding())).roundToInt()
+                    (tabViewHolder.getRoot().getLayoutParams().width - (2 * tabOptions.horizontalPadding)).roundToInt()
                 }
             }
         }
         indicator.setLayoutParams(params)
         indicator.invalidate()
         // Selection alone doesn't show the indicator; options must also be selectable.
-        if (tab.isSelected() && this.options.getSelectable()) {
+        if (tab.isSelected && this.options.selectable) {
             ViewUtils2.setVisible(indicator, true)
         } else {
             ViewUtils2.setVisible(indicator, false)
@@ -142,7 +145,7 @@ class TabAdapter(
         tabViewHolder.getRoot().setOnClickListener(ClickHandler2(13, this, tab))
     }
 
-    override fun j(parent: RecyclerView, i: Int): androidx.recyclerview.widget.n {
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val inflate = this.inflater.inflate(R.layout.item_tab_layout, parent, false)
         // missingId always holds the ID being looked up, so the exception names the first view the
         // layout lacks.
@@ -172,20 +175,20 @@ class TabAdapter(
                             val tabOptions = this.options
                             // Gravity 80 changes only start and end margins and keeps the layout's
                             // top and bottom.
-                            if (tabOptions.getLayoutGravity() == 80) {
-                                layoutParams.setMarginStart(tabOptions.getHorizontalMargin())
-                                layoutParams.setMarginEnd(tabOptions.getHorizontalMargin())
+                            if (tabOptions.layoutGravity == 80) {
+                                layoutParams.setMarginStart(tabOptions.horizontalMargin)
+                                layoutParams.setMarginEnd(tabOptions.horizontalMargin)
                             } else {
-                                layoutParams.setMargins(tabOptions.getHorizontalMargin(), tabOptions.getVerticalMargin(), tabOptions.getVerticalMargin(), tabOptions.getHorizontalMargin())
+                                layoutParams.setMargins(tabOptions.horizontalMargin, tabOptions.verticalMargin, tabOptions.verticalMargin, tabOptions.horizontalMargin)
                             }
                             frameLayout.setLayoutParams(layoutParams)
                             frameLayout.invalidate()
                             // The background sits either on title and icon or, as the theme's
                             // selectableItemBackground, on the root, never both; resource 0
                             // removes one.
-                            if (tabOptions.getHasBackground()) {
-                                titleView.setBackgroundResource(tabOptions.getBackgroundRes())
-                                iconImage.setBackgroundResource(tabOptions.getBackgroundRes())
+                            if (tabOptions.hasBackground) {
+                                titleView.setBackgroundResource(tabOptions.backgroundRes)
+                                iconImage.setBackgroundResource(tabOptions.backgroundRes)
                                 frameLayout.setBackgroundResource(0)
                             } else {
                                 titleView.setBackgroundResource(0)
@@ -194,27 +197,27 @@ class TabAdapter(
                                 this.context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true)
                                 frameLayout.setBackgroundResource(typedValue.resourceId)
                             }
-                            val textSize = tabOptions.getTextSize()
+                            val textSize = tabOptions.textSize
                             if (textSize != 0f) {
                                 // Unit 0 is pixels; a size of 0 keeps the layout's text size.
-                                titleView.setTextSize(0, tabOptions.getTextSize())
+                                titleView.setTextSize(0, tabOptions.textSize)
                             }
-                            val minWidth = tabOptions.getMinWidth()
+                            val minWidth = tabOptions.minWidth
                             // Zero keeps the layout's minimum width.
                             if (minWidth != 0) {
-                                titleView.setMinimumWidth(tabOptions.getMinWidth())
+                                titleView.setMinimumWidth(tabOptions.minWidth)
                                 frameLayout.invalidate()
                             }
-                            val textColor = tabOptions.getTextColor()
+                            val textColor = tabOptions.textColor
                             // An explicit text color replaces the state list built in init.
                             if (textColor != null) {
-                                titleView.setTextColor(tabOptions.getTextColor())
+                                titleView.setTextColor(tabOptions.textColor)
                             } else {
                                 titleView.setTextColor(this.textColors)
                             }
                             // Color 0 keeps the indicator background from the layout.
-                            if (tabOptions.getIndicatorColor() != 0) {
-                                indicatorView.setBackground(ColorDrawable(tabOptions.getIndicatorColor()))
+                            if (tabOptions.indicatorColor != 0) {
+                                indicatorView.setBackground(ColorDrawable(tabOptions.indicatorColor))
                             }
                             return TabViewHolder(btn)
                         }
@@ -230,15 +233,15 @@ class TabAdapter(
         // The old tab is cleared before the new one is set, so reselecting the same tab leaves it
         // selected.
         val tabItem: TabItem? = this.selectedTab
-        tabItem?.setSelected(false)
+        tabItem?.isSelected = false
         this.selectedTab = tab
         // indexOf gives -1 for a tab not in tabs, and the listener gets that -1.
         val indexOf = this.tabs.indexOf(tab)
         val tabItem1: TabItem? = this.selectedTab
-        tabItem1?.setSelected(true)
+        tabItem1?.isSelected = true
         if (notifyListener) {
             this.listener.invoke(tab, indexOf)
         }
-        d()
+        notifyDataSetChanged()
     }
 }
