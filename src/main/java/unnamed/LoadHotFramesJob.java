@@ -9,6 +9,8 @@ import com.calmedor.photoframe.api.model.frames.FramesResponse;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * The hot frames: when the database holds none, the first page of frames is fetched from the
@@ -22,7 +24,7 @@ public final class LoadHotFramesJob extends HomeJob {
     @Override
     public void run() throws Exception {
         FramesDao dao = FrameDatabase.getDatabase(viewModel.getApplication()).getFramesDao();
-        if (Boolean.FALSE.equals(FramesDao.DefaultImpls.isEmpty(dao, null))) {
+        if (Boolean.FALSE.equals(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FramesDao.DefaultImpls.isEmpty(dao, c)))) {
             return;
         }
         fetch(dao);

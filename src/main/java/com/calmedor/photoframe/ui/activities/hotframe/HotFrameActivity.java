@@ -498,9 +498,13 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
 
     @Override
     public final void handleBackPress() {
-        // Back presses close one layer at a time, in a fixed priority: the unlock-download
-        // overlay, then help info, then photo selection, and only then the base handling. A
-        // visibility of 0 is View.VISIBLE.
+        // Back presses close one layer at a time, in a fixed priority: the purchase panel, the
+        // unlock-download overlay, then help info, then photo selection, and only then the base
+        // handling. A visibility of 0 is View.VISIBLE.
+        if (getTopContainer().getVisibility() == 0) {
+            setTopContainerVisible(false);
+            return;
+        }
         if (getBottomContainer().getVisibility() == 0) {
             setBottomContainerVisible(false);
             return;

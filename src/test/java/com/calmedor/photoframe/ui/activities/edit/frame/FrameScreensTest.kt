@@ -1,19 +1,21 @@
 package com.calmedor.photoframe.ui.activities.edit.frame
 
-import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calmedor.photoframe.R
+import com.calmedor.photoframe.Walk
 import com.calmedor.photoframe.api.ServiceGenerator
 import com.calmedor.photoframe.api.database.FrameDatabase
 import com.calmedor.photoframe.api.model.frame.FrameCategory
 import com.calmedor.photoframe.api.model.frames.Frames
 import com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity
+import com.xiaopo.flying.puzzle.view.frame.PuzzleFrameView
 import contentserver.ContentServer
 import java.io.File
-import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,9 +28,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.Action
 import unnamed.ActivityFrameBinding
+import unnamed.ActivityHotFrameBinding
+import unnamed.ActivityMainBinding
 import unnamed.AdConfig
 import unnamed.FrameFragment
 import unnamed.FrameListFragment
@@ -37,9 +42,10 @@ import unnamed.UnlockDownloadFragment
 import unnamed.VersionChecker
 import unnamed.loadFrameCoroutine
 
-/** The frame editor and the hot frame screen with frames synced from the stand-in server. */
+/** The frame editor and the hot frame screen with the frames of the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 class FrameScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: ContentServer
@@ -54,12 +60,13 @@ class FrameScreensTest {
     }
 
     @Before
-    fun sync() {
-        server = ContentServer.start(0, Paths.get("stubs/server/data"))
-        System.setProperty("photoframe.api.base", server.baseUrl())
+    fun start() {
+        server = Walk.server()
         db = FrameDatabase.getDatabase(app)
-        // The database outlives a test (one instance per JVM): rows synced from an earlier test's server go.
-        Thread { db.clearAllTables() }.apply { start(); join() }
+    }
+
+    /** The categories and frames synced as the splash screen does, for the screens opened here directly. */
+    private fun sync() {
         val api = ServiceGenerator.createService()
         runBlocking {
             VersionChecker.checkVersion(app, api, db.versionDao) { }
@@ -106,6 +113,7 @@ class FrameScreensTest {
 
     @Test
     fun frameEditorListsDownloadsAndFillsAFrame() {
+        sync()
         val activity = Robolectric.buildActivity(FrameActivity::class.java).setup().get()
         val binding = activity.getBinding() as ActivityFrameBinding
         tapFrame(page(activity, "6661854432591885", 2), "7002")
@@ -125,40 +133,122 @@ class FrameScreensTest {
     }
 
     @Test
-    fun hotFrameOpensWithItsFrameAndContinuesToTheEditor() {
-        val frame = db.framesDao.getFrameById("7001")!!
-        AdConfig.getInstance().hotFrameState.selectedFrame = frame
-        val hot = Robolectric.buildActivity(HotFrameActivity::class.java).setup().get()
-        val view = (hot.getTemplateView() as TemplateViewFrame).pfView
-        waitFor { view.pieceCount == 1 && db.framesDao.getFrameById("7001")!!.isDownloaded }
-        assertEquals(1, view.pieceCount)
+    fun frameListTabsShowTheCategoriesAndATapTurnsThePage() {
+        Walk.photos(Color.RED)
+        val home = Walk.home()
+        Walk.tap((home.getBinding() as ActivityMainBinding).clFrame)
+        val editor = Walk.next<FrameActivity>(home)
+        val list = editor.supportFragmentManager.fragments.filterIsInstance<FrameListFragment>().first()
+        val tabs = list.binding.customTabLayoutView.binding.recyclerView
+        Walk.waitFor { tabs.adapter?.itemCount == 4 }
+        val title = { position: Int -> Walk.item(tabs, position).findViewById<TextView>(R.id.tvTitle) }
+        assertEquals(listOf("All", "Popular", "Love", "Birthday"), (0..3).map { title(it).text.toString() })
+        assertTrue(title(0).isSelected)
 
-        // A tap selects the empty slot; a photo goes there (what the picker hands over is FrameTemplateTest's).
-        val t = android.os.SystemClock.uptimeMillis()
-        val x = view.width / 2f
-        val y = view.height / 2f
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-        hot.getTemplateView().addImage(Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888), photo(), false, null)
-        assertFalse((view.pieces[0] as FramePiece).isEmpty)
-        hot.findViewById<View>(R.id.tvAction).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val next: Intent = shadowOf(hot).nextStartedActivityForResult.intent
-        assertEquals(FrameActivity::class.java.name, next.component!!.className)
-        assertTrue(next.getBooleanExtra("FROM_HOT_FRAME", false))
+        // A tap on "Love" turns the pager to that category's page, which lists its frames.
+        Walk.tap(Walk.item(tabs, 2))
+        assertEquals(2, list.binding.viewPagerFrame.currentItem)
+        assertTrue(title(2).isSelected && !title(0).isSelected)
+        var page: FrameFragment? = null
+        Walk.waitFor {
+            page = list.childFragmentManager.fragments.filterIsInstance<FrameFragment>().firstOrNull { it.isResumed && it.frameCategoryId == "6661854432591885" }
+            page?.adapter?.items?.size == 2
+        }
+        assertEquals(listOf("7001", "7002"), page!!.adapter.items.map { (it as Frames).frameId })
+        Walk.snap(editor, "frame-list-tabs")
+    }
 
-        // The frame editor opens on that frame, not on its list.
-        AdConfig.getInstance().hotFrameState.selectedFrame = db.framesDao.getFrameById("7001")
-        val editor = Robolectric.buildActivity(FrameActivity::class.java, next).setup().get()
-        val editorView = (editor.getBinding() as ActivityFrameBinding).templateViewFrame.pfView
-        waitFor { editorView.pieceCount == 1 }
-        assertEquals(1, editorView.pieceCount)
-        assertEquals(View.GONE, (editor.getBinding() as ActivityFrameBinding).flFrameList.visibility)
+    /** Taps the frame in the hot frame's strip. */
+    private fun switchTo(hot: HotFrameActivity, frameId: String) {
+        val strip = (hot.getBinding() as ActivityHotFrameBinding).frameLibView
+        Walk.tap(Walk.item(strip.binding.recyclerFrame, strip.frameAdapter.items.indexOfFirst { (it as Frames).frameId == frameId }))
+    }
+
+    /** Taps the empty slot, picks the photo in the picker that opens, and closes the picker with back (help and panels open over it close first). */
+    private fun fill(hot: HotFrameActivity, slot: Int, photo: Int) {
+        val binding = hot.getBinding() as ActivityHotFrameBinding
+        val piece = binding.templateViewFrame.pfView.pieces[slot] as FramePiece
+        Walk.touch(binding.templateViewFrame.pfView, piece.area.center.x, piece.area.center.y)
+        Walk.pick(binding.flSelectPhotoContainer.findViewById(R.id.rvAlbumDetail), photo)
+        Walk.waitFor { !piece.isEmpty }
+        for (i in 0..4) {
+            if (binding.flSelectPhotoContainer.visibility == View.VISIBLE) hot.onBackPressedDispatcher.onBackPressed()
+            Walk.idle(200)
+        }
+        assertEquals(View.GONE, binding.flSelectPhotoContainer.visibility)
+    }
+
+    /** The toolbar's continue: the frame editor that opens, once it has laid out its slots. */
+    private fun continueToEditor(hot: HotFrameActivity, slots: Int): PuzzleFrameView {
+        Walk.tap(hot.getToolbar().findViewById(R.id.tvAction))
+        val editor = Walk.next<FrameActivity>(hot)
+        assertTrue(editor.intent.getBooleanExtra("FROM_HOT_FRAME", false))
+        val view = (editor.getBinding() as ActivityFrameBinding).templateViewFrame.pfView
+        Walk.waitFor { view.pieceCount == slots && view.pieces.take(slots).all { !(it as FramePiece).isEmpty } }
+        return view
+    }
+
+    @Test
+    fun hotFrameSwitchedToAFrameOnTheDeviceContinuesOnThatFrame() {
+        val photos = Walk.photos(Color.RED, Color.BLUE)
+        val home = Walk.home()
+        val hotFrames = (home.getBinding() as ActivityMainBinding).rvHotFrame
+        Walk.waitFor { home.hotFrameAdapter!!.items.size == 3 }
+        Walk.tap(Walk.item(hotFrames, home.hotFrameAdapter!!.items.indexOfFirst { (it as Frames).frameId == "7002" }))
+        val hot = Walk.next<HotFrameActivity>(home)
+        val slots = (hot.getTemplateView() as TemplateViewFrame).pfView
+        Walk.waitFor { slots.pieceCount == 2 }
+
+        // 7001 is downloaded when chosen, filled and continued with.
+        switchTo(hot, "7001")
+        Walk.waitFor { slots.pieceCount == 1 && db.framesDao.getFrameById("7001")!!.isDownloaded }
+        fill(hot, 0, 1)
+        Walk.snap(hot, "hot-frame-7001")
+        val first = continueToEditor(hot, 1)
+        Walk.snap(first.context as FrameActivity, "hot-frame-editor-7001")
+        (first.context as FrameActivity).finish()
+        Walk.back(first.context as FrameActivity)
+
+        // Back on 7002, now on the device: its second slot filled, continue opens the editor on 7002 with both photos.
+        switchTo(hot, "7002")
+        Walk.waitFor { slots.pieceCount == 2 }
+        fill(hot, 1, 2)
+        Walk.snap(hot, "hot-frame-7002")
+        val paths = slots.pieces.take(2).map { (it as FramePiece).filterSource.path }
+        val editor = continueToEditor(hot, 2)
+        assertEquals("7002", AdConfig.getInstance().hotFrameState.selectedFrame!!.frameId)
+        assertEquals(paths, editor.pieces.take(2).map { (it as FramePiece).filterSource.path })
+        assertEquals(photos[1], paths[1])
+        Walk.snap(editor.context as FrameActivity, "hot-frame-editor-7002")
+    }
+
+    @Test
+    fun hotFrameBackClosesThePurchasePanelFirst() {
+        Walk.photos(Color.RED)
+        val home = Walk.home()
+        Walk.waitFor { home.hotFrameAdapter!!.items.size == 3 }
+        Walk.tap(Walk.item((home.getBinding() as ActivityMainBinding).rvHotFrame, 0))
+        val hot = Walk.next<HotFrameActivity>(home)
+        val binding = hot.getBinding() as ActivityHotFrameBinding
+        Walk.waitFor { binding.templateViewFrame.pfView.pieceCount == 1 }
+        while (binding.flInAppPurchase.visibility == View.VISIBLE || binding.flUnlockDownload.visibility == View.VISIBLE) {
+            hot.onBackPressedDispatcher.onBackPressed()
+            Walk.idle(200)
+        }
+        // The picker open on the empty slot; the locked 7003 tapped, its unlock panel's "Go Pro" opens the purchase panel.
+        Walk.touch(binding.templateViewFrame.pfView, binding.templateViewFrame.pfView.width / 2f, binding.templateViewFrame.pfView.height / 2f)
+        switchTo(hot, "7003")
+        Walk.tap(binding.flUnlockDownload.findViewById(R.id.clVip))
+        assertEquals(View.VISIBLE, binding.flInAppPurchase.visibility)
+        hot.onBackPressedDispatcher.onBackPressed()
+        Walk.idle(200)
+        assertEquals(View.GONE, binding.flInAppPurchase.visibility)
+        assertEquals(View.VISIBLE, binding.flSelectPhotoContainer.visibility)
     }
 
     @Test
     fun lockedFrameOpensTheUnlockPanel() {
+        sync()
         val activity = Robolectric.buildActivity(FrameActivity::class.java).setup().get()
         tapFrame(page(activity, "6661854432591886", 1), "7003")
         shadowOf(Looper.getMainLooper()).idle()
