@@ -11,24 +11,59 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import com.calmedor.photoframe.Walk;
+import com.calmedor.photoframe.ui.activities.edit.freestyle.FreeStyleActivity;
 import com.calmedor.photoframe.ui.activities.edit.freestyle.TemplateViewFreeStyle;
+import com.calmedor.photoframe.ui.activities.home.MainActivity;
+import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 import com.xiaopo.flying.sticker.data.StickerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ActivityFreeStyleBinding;
+import unnamed.ActivityMainBinding;
 import unnamed.AppUtils;
 import unnamed.CropOverlay;
 import unnamed.FrameSlot;
 
 /** Photos placed in the free style template view as stickers, the way the free style screen adds them. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class FreeStyleTest {
+
+    @Test
+    public void threePhotosPickedFromHomeOpenApart() throws Exception {
+        Walk.photos(Color.RED, Color.GREEN, Color.BLUE);
+        MainActivity home = Walk.home();
+        Walk.tap(((ActivityMainBinding) home.getBinding()).clFreeStyle);
+        MultiSelectedActivity picker = Walk.next(home);
+        Walk.pick(picker.getBinding().rvPhotos, 0, 1, 2);
+        Walk.tap(picker.getBinding().ivStart);
+        FreeStyleActivity freeStyle = Walk.next(picker);
+        StickerView stickers = ((ActivityFreeStyleBinding) freeStyle.getBinding()).templateViewFreeStyle.getSView();
+        Walk.waitFor(() -> stickers.getStickerFreeStyleCount() == 3);
+        Walk.idle(300);
+        Walk.snap(freeStyle, "free-style-open");
+        List<PointF> centers = new ArrayList<>();
+        for (CropOverlay sticker : stickers.stickers) {
+            centers.add(sticker.getCenterMapped());
+        }
+        for (int i = 0; i < 3; i++) {
+            for (int j = i + 1; j < 3; j++) {
+                assertTrue(centers.get(i) + " and " + centers.get(j), PointF.length(centers.get(i).x - centers.get(j).x, centers.get(i).y - centers.get(j).y) > stickers.getWidth() / 10f);
+            }
+        }
+    }
 
     @Test
     public void threePhotosBecomeThreeMovableStickers() {

@@ -50,6 +50,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 
+import unnamed.AppUtils;
 import unnamed.AlbumItem;
 import unnamed.AppHelpers;
 import unnamed.BlurItem;
@@ -187,8 +188,19 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
             int stickerFreeStyleCount = ((ActivityFreeStyleBinding) freeStyleActivity.getBinding()).templateViewFreeStyle.getStickerFreeStyleCount() + loadedCount;
             ActivityFreeStyleBinding freeStyleBinding = (ActivityFreeStyleBinding) freeStyleActivity.getBinding();
             int borderColor = freeStyleActivity.getLayoutView().getBorderColor();
-            // Once every photo is placed, the count of photos still allowed is passed on.
-            Runnable photoCountCallback = () -> freeStyleActivity.onStickerCountChanged(stickerFreeStyleCount);
+            // Once every photo is placed, a new set (replace) is laid out apart in an arrangement
+            // for its count, as Shuffle lays it out, and the count of photos still allowed is
+            // passed on.
+            Runnable photoCountCallback = () -> {
+                if (replace) {
+                    Point point = freeStyleActivity.initialPoint;
+                    freeStyleBinding.templateViewFreeStyle.getSView().setStickerList(AppUtils.createFeatureList(stickerFreeStyleCount, -1, chosen -> {
+                        point.set(stickerFreeStyleCount, (Integer) chosen);
+                        return Unit.INSTANCE;
+                    }));
+                }
+                freeStyleActivity.onStickerCountChanged(stickerFreeStyleCount);
+            };
             BaseTemplateView templateView = freeStyleBinding.templateViewFreeStyle;
             Ref.IntRef addedCounter = new Ref.IntRef();
             int i3 = 0;
