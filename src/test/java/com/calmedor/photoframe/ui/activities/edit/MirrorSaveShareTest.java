@@ -14,7 +14,10 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.ui.activities.edit.mirror.MirrorActivity;
+import com.calmedor.photoframe.ui.activities.home.MainActivity;
+import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 import com.calmedor.photoframe.ui.view.share.ShareLibView;
 
 import org.junit.Before;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,6 +36,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import unnamed.ActivityMainBinding;
 import unnamed.PhotoFramePrefs;
 
 /** Saving from the mirror editor's toolbar (size from the Settings quality, path kept) and sharing the saved file from its share panel. */
@@ -76,6 +81,28 @@ public class MirrorSaveShareTest {
         activity.findViewById(R.id.tvAction).performClick();
         await(() -> !activity.getShareView().getShareTitle().isEmpty());
         return prefs.getLastSavedFilePath();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theMirrorOpenedFromHomeSavesItsPhoto() throws Exception {
+        Walk.photos(Color.RED);
+        MainActivity home = Walk.home();
+        Walk.tap(((ActivityMainBinding) home.getBinding()).clMirror);
+        MultiSelectedActivity picker = Walk.next(home);
+        Walk.pick(picker.getBinding().rvPhotos, 0);
+        MirrorActivity mirror = Walk.next(picker);
+        // Save is offered once the photo is in (not as soon as the mirror layout is).
+        Walk.waitFor(() -> !mirror.isTemplateNotReady());
+        Walk.snap(mirror, "mirror-open");
+        Bitmap saved;
+        try (FileInputStream in = new FileInputStream(save(mirror, false))) {
+            saved = BitmapFactory.decodeStream(in);
+        }
+        for (int x : new int[]{saved.getWidth() / 4, saved.getWidth() * 3 / 4}) {
+            int pixel = saved.getPixel(x, saved.getHeight() / 2);
+            assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
+        }
     }
 
     @Test

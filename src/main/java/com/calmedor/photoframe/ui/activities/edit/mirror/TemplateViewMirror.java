@@ -204,8 +204,9 @@ public final class TemplateViewMirror extends BaseTemplateView {
     }
 
     public final boolean isInteractive() {
-        // Interactive only while the mirror view has at least one piece.
-        return this.getNumberSuccess() > 0;
+        // Interactive only while the mirror view has at least one piece and its photo (the
+        // layout may be applied before the photo has loaded).
+        return this.getNumberSuccess() > 0 && this.binding.mirrorView.filterInputSource.getBitmap() != null;
     }
 
     public final void onAttach() {
