@@ -1,6 +1,7 @@
 package com.calmedor.photoframe.ui.activities.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import com.xiaopo.flying.sticker.data.StickerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +65,11 @@ public class FreeStyleTest {
                 assertTrue(centers.get(i) + " and " + centers.get(j), PointF.length(centers.get(i).x - centers.get(j).x, centers.get(i).y - centers.get(j).y) > stickers.getWidth() / 10f);
             }
         }
+
+        // Shuffle lays them out in another arrangement.
+        Walk.tap(((ActivityFreeStyleBinding) freeStyle.getBinding()).imageShuffle);
+        assertEquals(3, stickers.getStickerFreeStyleCount());
+        assertNotEquals(centers, stickers.stickers.stream().map(CropOverlay::getCenterMapped).collect(Collectors.toList()));
     }
 
     @Test

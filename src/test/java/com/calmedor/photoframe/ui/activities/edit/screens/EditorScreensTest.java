@@ -14,19 +14,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.PointF;
 import android.os.Looper;
 import android.view.View;
 
 import com.calmedor.photoframe.ui.activities.edit.editor.EditorActivity;
-import com.calmedor.photoframe.ui.activities.edit.freestyle.FreeStyleActivity;
 import com.calmedor.photoframe.ui.activities.edit.mirror.MirrorActivity;
-import com.xiaopo.flying.sticker.data.StickerView;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
@@ -40,14 +34,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.ActivityFreeStyleBinding;
 import unnamed.ActivityMirrorBinding;
-import unnamed.CropOverlay;
 import unnamed.EditorViewModel;
 import unnamed.MirrorAdapter;
 import unnamed.SaveResult;
 
-/** The single-photo, free style and mirror editors, started the way the other screens start them. */
+/** The single-photo and mirror editors, started the way the other screens start them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorScreensTest {
@@ -104,27 +96,6 @@ public class EditorScreensTest {
         activity.finishEditing();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-    }
-
-    @Test
-    public void freeStyleShowsThreeMovableStickersAndShuffleMovesThem() throws Exception {
-        ArrayList<String> paths = new ArrayList<>(Arrays.asList(photo("r", Color.RED), photo("g", Color.GREEN), photo("b", Color.BLUE)));
-        FreeStyleActivity activity = open(FreeStyleActivity.class, new Intent().putStringArrayListExtra("key_path_list", paths));
-        StickerView stickers = activity.getTemplateView().getSView();
-        waitFor(() -> stickers.getStickerFreeStyleCount() == 3);
-        assertEquals(View.VISIBLE, ((ActivityFreeStyleBinding) activity.getBinding()).imageShuffle.getVisibility());
-        List<PointF> before = centers(stickers);
-
-        ((ActivityFreeStyleBinding) activity.getBinding()).imageShuffle.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, stickers.getStickerFreeStyleCount());
-        assertNotEquals(before, centers(stickers));
-    }
-
-    private static List<PointF> centers(StickerView view) {
-        List<PointF> centers = new ArrayList<>();
-        for (CropOverlay sticker : view.stickers) centers.add(new PointF(Math.round(sticker.getCenterMapped().x), Math.round(sticker.getCenterMapped().y)));
-        return centers;
     }
 
     @Test
