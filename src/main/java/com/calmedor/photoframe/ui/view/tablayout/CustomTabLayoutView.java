@@ -120,7 +120,10 @@ public final class CustomTabLayoutView extends FrameLayout {
         for (int i = 0; i < count; i++) {
             Object title = this.titleListener == null ? null : this.titleListener.invoke(i);
             this.titles.add(title == null ? "" : title.toString());
-            tabs.add(new TabItem(this.titles.get(i), i));
+            TabItem tab = new TabItem(this.titles.get(i), i);
+            // In a strip of icons (ctl_show_icon) the listener's answer is the icon's address.
+            tab.setUrl(tab.getTitle());
+            tabs.add(tab);
         }
         this.tabAdapter = new TabAdapter(getContext(), this.tabConfig, tabs, (tab, index) -> {
             viewPager.setCurrentItem(index);
