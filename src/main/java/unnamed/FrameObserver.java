@@ -145,7 +145,7 @@ public final class FrameObserver {
             default: {
                 int intValue2 = ((Integer) obj).intValue();
                 Intrinsics.checkNotNullParameter(frameListFragment, "this$0");
-                ((ViewPagerBinding) frameListFragment.getBinding()).viewPagerFrame.post(() -> ((ViewPagerBinding) frameListFragment.getBindingView()).viewPagerFrame.setCurrentItem(intValue2, false));
+                ((ViewPagerBinding) frameListFragment.getBinding()).viewPagerFrame.post(new DeferredRunnable(frameListFragment, intValue2, 2));
                 return unit;
             }
         }
