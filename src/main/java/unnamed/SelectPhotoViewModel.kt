@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -47,10 +48,7 @@ class SelectPhotoViewModel(application: Application) : BaseViewModel(application
         val list = folders.value.orEmpty()
         list.forEach { it.isSelected = it === album }
         folders.value = list
-        PhotoFramePrefs.get(getApplication()).setLastAlbumId(album.albumId)
-        viewModelScope.launch(Dispatchers.IO) {
-            photos.postValue(GalleryAlbums.queryAlbumItems(getApplication(), album.albumId, album.albumName, true).items)
-        }
+        viewModelScope.launch(Dispatchers.IO, block = FetchAdCoroutine(this, album.albumId, album.albumName, false, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

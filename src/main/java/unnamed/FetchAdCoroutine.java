@@ -1,12 +1,20 @@
 package unnamed;
 
-public final class FetchAdCoroutine extends SuspendLambda implements Function2 {
-    public final LoadingOwner owner;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class FetchAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SelectPhotoViewModel owner;
     public final String name;
     public final String label;
     public final boolean verbose;
 
-    public FetchAdCoroutine(LoadingOwner owner, String name, String label, boolean verbose, Continuation continuation) {
+    public FetchAdCoroutine(SelectPhotoViewModel owner, String name, String label, boolean verbose, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.name = name;
@@ -30,15 +38,15 @@ public final class FetchAdCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result.
-        SharedHelpers.throwOnFailure(obj);
-        LoadingOwner loadingOwner = owner;
-        PhotoFramePrefs prefs = SharedHelpers.prefsFor(loadingOwner.getContext());
+        ResultKt.throwOnFailure(obj);
+        SelectPhotoViewModel loadingOwner = owner;
+        PhotoFramePrefs prefs = PhotoFramePrefs.get(loadingOwner.getApplication());
         // The album id is saved before the query, so it stays stored even if the query throws.
         prefs.setLastAlbumId(name);
         String str = GalleryAlbums.cameraDirPath;
-        SelectionResult selectionResult = GalleryAlbums.queryAlbumItems(loadingOwner.getContext(), name, label, verbose);
+        AlbumUpdate selectionResult = GalleryAlbums.queryAlbumItems(loadingOwner.getApplication(), name, label, verbose);
         // The query result is posted whether or not it contains items.
-        loadingOwner.errorState.postValue(selectionResult);
+        loadingOwner.getPhotos().postValue(selectionResult.items);
         return Unit.INSTANCE;
     }
 }
