@@ -192,7 +192,8 @@ public abstract class GalleryAlbums {
         }
         try {
             if (arrayList.size() > 0) {
-                arrayList.sort((first, second) -> ((Album) first).albumName.compareToIgnoreCase(((Album) second).albumName));
+                NameComparator nameComparator = new NameComparator();
+                arrayList.sort(nameComparator);
             }
             if (isGooglePhotosEnabled(application)) {
                 Album album9 = new Album(null, "Google Photos", null, R.drawable.ic_google_photos, false, true, 85);
