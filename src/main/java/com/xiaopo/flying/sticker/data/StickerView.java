@@ -48,15 +48,16 @@ import unnamed.DrawableSticker;
 import unnamed.FilterSticker;
 import unnamed.LayoutRunnable;
 import unnamed.LayoutTextStickerInfo;
+import unnamed.ModeHandler;
 import unnamed.PairCallback;
 import unnamed.ScaleAction;
 import unnamed.SourceListCallback;
 import unnamed.StickerConfig;
 import unnamed.StickerGestureListener;
-import unnamed.StickerIconEvent;
 import unnamed.StickerOperationListener;
 import unnamed.StickerSnapshot;
 import unnamed.StickerTextDataSaved;
+import unnamed.StickerViewStyles;
 import unnamed.TextSticker;
 import unnamed.TextSticker2;
 import unnamed.TriFunction;
@@ -198,30 +199,30 @@ public class StickerView extends FrameLayout implements BitmapCallback {
         // Icons are only created when attributes are given. Without them the icon list stays empty
         // and icons and border start hidden.
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StickerView);
-            this.showIcons = a.getBoolean(R.styleable.StickerView_showIcons, false);
-            this.showBorder = a.getBoolean(R.styleable.StickerView_showBorder, false);
-            this.bringToFrontCurrentSticker = a.getBoolean(R.styleable.StickerView_bringToFrontCurrentSticker, false);
-            this.constrained = a.getBoolean(R.styleable.StickerView_constrained, false);
-            this.disableZoom = a.getBoolean(R.styleable.StickerView_disableZoom, false);
-            this.borderPaint.setColor(a.getColor(R.styleable.StickerView_borderColor, Color.parseColor("#6D65FC")));
+            TypedArray a = context.obtainStyledAttributes(attrs, StickerViewStyles.StickerView);
+            this.showIcons = a.getBoolean(StickerViewStyles.StickerView_showIcons, false);
+            this.showBorder = a.getBoolean(StickerViewStyles.StickerView_showBorder, false);
+            this.bringToFrontCurrentSticker = a.getBoolean(StickerViewStyles.StickerView_bringToFrontCurrentSticker, false);
+            this.constrained = a.getBoolean(StickerViewStyles.StickerView_constrained, false);
+            this.disableZoom = a.getBoolean(StickerViewStyles.StickerView_disableZoom, false);
+            this.borderPaint.setColor(a.getColor(StickerViewStyles.StickerView_borderColor, Color.parseColor("#6D65FC")));
             // All three paints read the same stroke-width attribute; only their defaults differ (6
             // vs 4).
-            this.borderPaint.setStrokeWidth(a.getFloat(R.styleable.StickerView_stickerStrokeWidth, 6f));
-            this.iconPaint.setColor(a.getColor(R.styleable.StickerView_iconColor, -1));
-            this.iconPaint.setStrokeWidth(a.getFloat(R.styleable.StickerView_stickerStrokeWidth, 4f));
-            this.iconDeletePaint.setColor(a.getColor(R.styleable.StickerView_iconDeleteColor, -1));
-            this.iconDeletePaint.setStrokeWidth(a.getFloat(R.styleable.StickerView_stickerStrokeWidth, 4f));
+            this.borderPaint.setStrokeWidth(a.getFloat(StickerViewStyles.StickerView_stickerStrokeWidth, 6f));
+            this.iconPaint.setColor(a.getColor(StickerViewStyles.StickerView_iconColor, -1));
+            this.iconPaint.setStrokeWidth(a.getFloat(StickerViewStyles.StickerView_stickerStrokeWidth, 4f));
+            this.iconDeletePaint.setColor(a.getColor(StickerViewStyles.StickerView_iconDeleteColor, -1));
+            this.iconDeletePaint.setStrokeWidth(a.getFloat(StickerViewStyles.StickerView_stickerStrokeWidth, 4f));
             // The second argument becomes colorIndex, which picks the corner in dispatchDraw: 0 is
             // corner 1, 1 is corner 2, 2 is corner 3 (text only), and 3 is corner 4.
             DelegatingStickerDrawable close = new DelegatingStickerDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.sticker_ic_close), 0);
-            close.touchListener = new StickerIconEvent(0);
+            close.touchListener = new ModeHandler(0);
             DelegatingStickerDrawable scale = new DelegatingStickerDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.sticker_ic_scale), 3);
-            scale.touchListener = new StickerIconEvent(2);
+            scale.touchListener = new ModeHandler(2);
             DelegatingStickerDrawable flip = new DelegatingStickerDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.sticker_ic_flip), 1);
             flip.touchListener = new FlipIconEvent(0, 0);
             DelegatingStickerDrawable edit = new DelegatingStickerDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.sticker_ic_edit), 2);
-            edit.touchListener = new StickerIconEvent(1);
+            edit.touchListener = new ModeHandler(1);
             this.icons.clear();
             this.icons.add(close);
             this.icons.add(scale);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.calmedor.photoframe.R;
+
 public abstract class StickerViewStyles {
     public static final int StickerView_borderAlpha = 0;
     public static final int StickerView_borderColor = 1;
@@ -15,6 +17,6 @@ public abstract class StickerViewStyles {
     public static final int[] StickerView;
 
     static {
-        StickerView = new int[]{};
+        StickerView = R.styleable.StickerView;
     }
 }
