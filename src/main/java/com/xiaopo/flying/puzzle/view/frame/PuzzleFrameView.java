@@ -47,6 +47,7 @@ import unnamed.PieceRotateAction;
 import unnamed.PieceScaleAction;
 import unnamed.PuzzleGestureListener;
 import unnamed.PuzzleListener;
+import unnamed.StyleableIds3;
 import unnamed.TriFunction;
 import unnamed.ValueCallback;
 
@@ -147,11 +148,11 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
          TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PuzzleFrameView);
          // Defaults apply only when attributes are given. Without them lineSize is 0 and both
          // colors are 0 when the paints are set up below.
-         setLineSize(a.getInt(R.styleable.PuzzleFrameView_frame_line_size, 8));
-         setSelectedLineColor(a.getColor(R.styleable.PuzzleFrameView_frame_selected_line_color,
+         setLineSize(a.getInt(StyleableIds3.PuzzleFrameView_frame_line_size, 8));
+         setSelectedLineColor(a.getColor(StyleableIds3.PuzzleFrameView_frame_selected_line_color,
                                          ColorParser.parseColor("#6D65FC")));
          setSelectedLineSwapColor(
-            a.getColor(R.styleable.PuzzleFrameView_frame_selected_line_swap_color,
+            a.getColor(StyleableIds3.PuzzleFrameView_frame_selected_line_swap_color,
                        ColorParser.parseColor("#d6694c")));
          a.recycle();
       }
