@@ -20,16 +20,23 @@ import kotlin.jvm.functions.Function0;
 import unnamed.BottomItemAdapter;
 import unnamed.BottomMenuItem;
 import unnamed.EditAction;
+import unnamed.EditorToolType;
 import unnamed.OnEditItemSelectedListener;
 
 /**
- * An editor's bottom menu: a row of entries (icon over title) that opens the editor's tools, or,
- * with type "rotate", the rotate panel's turn and flip entries. With hasSelected the tapped entry
- * stays marked. A tap goes to the OnEditItemSelectedListener.
+ * An editor's bottom menu: a row of entries (icon over title) that opens the tools of the editor
+ * its type names (the panels that editor holds), or, with type "rotate", the rotate panel's turn
+ * and flip entries. With hasSelected the tapped entry stays marked. A tap goes to the
+ * OnEditItemSelectedListener.
  */
 public class BottomView extends LinearLayout {
     public static final int TYPE_TOOLS = 0;
     public static final int TYPE_ROTATE = 1;
+    public static final int TYPE_COLLAGE = 2;
+    public static final int TYPE_EDITOR = 3;
+    public static final int TYPE_FRAME = 4;
+    public static final int TYPE_FREE_STYLE = 5;
+    public static final int TYPE_MIRROR = 6;
 
     public final RecyclerView recyclerView;
     public final ArrayList<BottomMenuItem> items = new ArrayList<>();
@@ -77,7 +84,53 @@ public class BottomView extends LinearLayout {
             items.add(new BottomMenuItem(R.string.rotate, R.drawable.ic_rotate_90, null, EditAction.ROTATE, 52));
             items.add(new BottomMenuItem(R.string.title_sub_horizontal, R.drawable.ic_flip_horizontal, null, EditAction.FLIP_HORIZONTAL, 52));
             items.add(new BottomMenuItem(R.string.title_sub_vertical, R.drawable.ic_flip_vertical, null, EditAction.FLIP_VERTICAL, 52));
+        } else {
+            addTools(type);
         }
+    }
+
+    /**
+     * The editor's tools, from the panels it holds: the layout panel's pages (template, border,
+     * ratio: collage all three, single photo shape and ratio, free style border and ratio), the
+     * mirror panel, the background, sticker, text and photo-sticker panels, the brush where the
+     * editor has one, the whole-photo filter where one photo fills the template, and adding
+     * (collage, free style) or replacing (single photo) photos.
+     */
+    private void addTools(int type) {
+        if (type == TYPE_COLLAGE || type == TYPE_EDITOR) {
+            tool(type == TYPE_EDITOR ? R.string.text_shape : R.string.text_layout, R.drawable.ic_collage_template, EditorToolType.LAYOUT);
+        }
+        if (type == TYPE_COLLAGE || type == TYPE_FREE_STYLE) {
+            tool(R.string.text_border, R.drawable.ic_border_white, EditorToolType.BORDER);
+        }
+        if (type == TYPE_COLLAGE || type == TYPE_EDITOR || type == TYPE_FREE_STYLE) {
+            tool(R.string.ratio, R.drawable.ic_tool_ratio, EditorToolType.RATIO);
+        }
+        if (type == TYPE_MIRROR) {
+            tool(R.string.label_mirror, R.drawable.ic_tool_mirror, EditorToolType.MIRROR);
+        }
+        if (type == TYPE_EDITOR || type == TYPE_MIRROR) {
+            tool(R.string.filter, R.drawable.ic_filter_editor, EditorToolType.FILTER);
+        }
+        if (type != TYPE_TOOLS) {
+            tool(R.string.background, R.drawable.ic_background, EditorToolType.PATTERN);
+            tool(R.string.sticker, R.drawable.ic_sticker, EditorToolType.STICKER);
+            tool(R.string.text, R.drawable.ic_text_tab_shop, EditorToolType.TEXT);
+            tool(R.string.text_photo_sticker, R.drawable.ic_tool_photo_sticker, EditorToolType.FRAME_COLLAGE);
+        }
+        if (type != TYPE_TOOLS && type != TYPE_FRAME) {
+            tool(R.string.text_brush, R.drawable.ic_tool_brush, EditorToolType.DRAW);
+        }
+        if (type == TYPE_COLLAGE || type == TYPE_FREE_STYLE) {
+            tool(R.string.text_add_photo, R.drawable.ic_tool_add_photo, EditorToolType.ADD_IMAGE);
+        }
+        if (type == TYPE_EDITOR) {
+            tool(R.string.change, R.drawable.ic_replace, EditorToolType.REPLACE);
+        }
+    }
+
+    private void tool(int titleRes, int iconRes, EditorToolType toolType) {
+        items.add(new BottomMenuItem(titleRes, iconRes, toolType, null, 52));
     }
 
     public final OnEditItemSelectedListener getOnSelectedEditItemListener() {
