@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import com.calmedor.photoframe.R
 import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity
 import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity
 import com.calmedor.photoframe.ui.activities.edit.mirror.MirrorActivity
 
@@ -177,7 +178,8 @@ class EditActionCallback(private val activity: BaseEditActivity<*, *>, private v
                         activity.showFrameCollage()
                     }
                     EditorToolType.ADD_IMAGE -> {
-                        activity.launchMultiSelect(true)
+                        // The collage offers its add panel (to the grid, or photo on photo).
+                        if (activity is CollageActivity) activity.updateAddButtons(position) else activity.launchMultiSelect(true)
                     }
                     EditorToolType.REPLACE, EditorToolType.FRAME -> {
                         // The photo picker replaces the template's photos.

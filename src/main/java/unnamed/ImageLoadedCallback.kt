@@ -3,10 +3,12 @@ package unnamed
 import android.graphics.Bitmap
 import com.calmedor.photoframe.R
 import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity
 
 /**
  * A photo chosen in the editor, loaded: kind 0 (free style) adds it as a photo sticker with the
- * layout's border colour, kind 1 puts it in the template (in the selected piece when [isReplace]).
+ * layout's border colour, kind 1 puts it in the template (in the selected piece when [isReplace]);
+ * [isAdd] in the collage adds it to the grid.
  */
 class ImageLoadedCallback(
     private val activity: BaseEditActivity<*, *>,
@@ -25,6 +27,8 @@ class ImageLoadedCallback(
         }
         if (kind == 0) {
             activity.getTemplateView().addBitmapSticker(bitmap, path, color, null)
+        } else if (isAdd && activity is CollageActivity) {
+            activity.addToGrid(bitmap, path)
         } else {
             activity.getTemplateView().addImage(bitmap, path, isReplace, null)
         }

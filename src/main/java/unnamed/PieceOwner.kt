@@ -8,7 +8,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * The collage start screen's data (SelectedImageActivity): the device's albums with their photos
  * (GalleryAlbums), and the collage templates of the app's assets (template/template_<count>_<kind>_<n>.svg), grouped
- * by photo count; the count chosen last (KEY_PIECE_COUNT) is the one listed.
+ * by photo count; the count chosen last (KEY_PIECE_COUNT, else the first group) is listed (PieceListLoader).
+ * [template] is the template the user picked, that the collage opens in.
  */
 class PieceOwner(application: Application) : BaseViewModel(application) {
     val isLoading = AtomicBoolean(false)
@@ -18,9 +19,10 @@ class PieceOwner(application: Application) : BaseViewModel(application) {
     val templatesLiveData = MutableLiveData<List<PieceItem>>()
     val templateListLiveData: MutableLiveData<List<PieceItem>>? = null
     val albumTemplatesLiveData = MutableLiveData<List<AlbumTemplate>>()
+    @JvmField var template: PieceItem? = null
 
     /** Loads albums, photos and templates (on the caller's thread) and posts them; clears isLoading. */
-    fun loadData() {
+    suspend fun loadData() {
         try {
             val app = getApplication<Application>()
             @Suppress("UNCHECKED_CAST")
@@ -38,13 +40,14 @@ class PieceOwner(application: Application) : BaseViewModel(application) {
         }
     }
 
-    private fun loadTemplates(app: Application) {
-        val chosenCount = PhotoFramePrefs.get(app).preferences.getInt("KEY_PIECE_COUNT", 1)
-        val names = app.assets.list("template").orEmpty().sorted()
+    private suspend fun loadTemplates(app: Application) {
+        fun countOf(name: String) = name.removePrefix("template_").substringBefore('_').toIntOrNull()
+        val names = app.assets.list("template").orEmpty().sortedBy { countOf(it) }
+        val counts = names.mapNotNull { countOf(it) }
+        val chosenCount = PhotoFramePrefs.get(app).preferences.getInt("KEY_PIECE_COUNT", 1).takeIf { it in counts } ?: counts.minOrNull() ?: 1
         val albums = ArrayList<AlbumTemplate>()
-        val pieces = ArrayList<PieceItem>()
         for (name in names) {
-            val count = name.removePrefix("template_").substringBefore('_').toIntOrNull() ?: continue
+            val count = countOf(name) ?: continue
             val album = albums.firstOrNull { it.pieceCount == count }
             if (album == null) {
                 albums += AlbumTemplate().apply {
@@ -57,9 +60,8 @@ class PieceOwner(application: Application) : BaseViewModel(application) {
             } else {
                 album.count++
             }
-            if (count == chosenCount) pieces += PieceItem(count, name, false, false)
         }
         albumTemplatesLiveData.postValue(albums)
-        templatesLiveData.postValue(pieces)
+        PieceListLoader(this, chosenCount)
     }
 }

@@ -33,7 +33,7 @@ class TemplateAdapter(context: Context, private val listener: (PieceItem) -> Uni
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
-        holder.name.text = item.name.substringBeforeLast('.')
+        holder.name.text = item.name.substringAfterLast('/').substringBeforeLast('.')
         holder.itemView.setOnClickListener { listener(item) }
     }
 }

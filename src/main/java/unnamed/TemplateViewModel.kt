@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 
@@ -15,25 +16,29 @@ class TemplateViewModel(application: Application) : AndroidViewModel(application
     val templates = MutableLiveData<List<PieceInfo>>()
 
     fun loadTemplates(count: Int, isDraw: Boolean) {
-        val app = getApplication<Application>()
-        val straight = ArrayList<PieceInfo>()
-        STRAIGHT[count]?.let { (kind, last) ->
-            for (id in 0..last) straight += if (count < 10) TemplateLayout(app, id, kind) else CollageLayout(app, id, kind)
-        }
-        val slanted = ArrayList<PieceInfo>()
-        SLANTED[count]?.let { (kind, last) -> for (id in 0..last) slanted += TemplateSvg(app, id, kind) }
-        val list = ArrayList<PieceInfo>()
-        if (isDraw) list += object : LayoutBase(0, app) { override fun applyLayout() {} }
-        for (i in 0 until minOf(straight.size, slanted.size)) {
-            list += straight[i]
-            list += slanted[i]
-        }
-        list += straight.drop(slanted.size)
-        list += slanted.drop(straight.size)
-        templates.postValue(list)
+        templates.postValue(buildTemplates(getApplication(), count, isDraw))
     }
 
     companion object {
+        @JvmStatic
+        fun buildTemplates(app: Context, count: Int, isDraw: Boolean): List<PieceInfo> {
+            val straight = ArrayList<PieceInfo>()
+            STRAIGHT[count]?.let { (kind, last) ->
+                for (id in 0..last) straight += if (count < 10) TemplateLayout(app, id, kind) else CollageLayout(app, id, kind)
+            }
+            val slanted = ArrayList<PieceInfo>()
+            SLANTED[count]?.let { (kind, last) -> for (id in 0..last) slanted += TemplateSvg(app, id, kind) }
+            val list = ArrayList<PieceInfo>()
+            if (isDraw) list += object : LayoutBase(0, app) { override fun applyLayout() {} }
+            for (i in 0 until minOf(straight.size, slanted.size)) {
+                list += straight[i]
+                list += slanted[i]
+            }
+            list += straight.drop(slanted.size)
+            list += slanted.drop(straight.size)
+            return list
+        }
+
         // photo count to (kind, last id)
         private val STRAIGHT = mapOf(
             2 to (7 to 16), 3 to (6 to 17), 4 to (2 to 36), 5 to (1 to 37), 6 to (5 to 35), 7 to (4 to 28),

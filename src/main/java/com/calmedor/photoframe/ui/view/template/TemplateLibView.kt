@@ -125,7 +125,8 @@ class TemplateLibView : LinearLayout, LifecycleOwner {
         // Templates load on the IO dispatcher, and the results arrive through the observed
         // templates.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.loadTemplates(safeCount, isDraw)
+            // One photo takes the whole view: the "no layout" entry.
+            viewModel.loadTemplates(safeCount, isDraw || safeCount == 1)
         }
     }
 

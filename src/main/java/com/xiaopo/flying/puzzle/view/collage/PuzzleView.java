@@ -41,7 +41,7 @@ public class PuzzleView extends View implements EditablePuzzleView {
 
     /** Pieces in area order. */
     public final ArrayList<MapTransformer> pieces = new ArrayList<>();
-    /** Photos (bitmap, path) added before there was a layout to place them in. */
+    /** Photos (bitmap, path) added before there was a layout (or a free area) to place them in. */
     private final ArrayList<Object[]> waitingPhotos = new ArrayList<>();
     public PieceInfo puzzleLayout;
     public MapTransformer handlingPiece;
@@ -88,7 +88,7 @@ public class PuzzleView extends View implements EditablePuzzleView {
         return puzzleLayout;
     }
 
-    /** Takes a new layout; the pieces keep their order and move to the new areas. */
+    /** Takes a new layout; the pieces keep their order and move to the new areas, waiting photos take free ones. */
     public final void setPuzzleLayout(PieceInfo layout) {
         this.puzzleLayout = layout;
         relayout();
@@ -128,7 +128,7 @@ public class PuzzleView extends View implements EditablePuzzleView {
 
     /**
      * Puts the bitmaps into the layout's areas in order, each with the path it came from. Extra
-     * bitmaps (more than areas) are left out.
+     * bitmaps (more than areas) wait for the next layout.
      */
     public final void addPieces(List<Bitmap> bitmaps, List<String> paths) {
         for (int i = 0; i < bitmaps.size(); i++) {
@@ -139,14 +139,11 @@ public class PuzzleView extends View implements EditablePuzzleView {
         invalidate();
     }
 
-    /** Adds one photo in the next free area; without a free area nothing happens, without a layout it waits for one. */
+    /** Adds one photo in the next free area; without a layout or a free area it waits for the next layout. */
     public final MapTransformer addPiece(Bitmap bitmap, String path) {
         PieceInfo layout = puzzleLayout;
-        if (layout == null) {
+        if (layout == null || pieces.size() >= layout.areaCount()) {
             waitingPhotos.add(new Object[]{bitmap, path});
-            return null;
-        }
-        if (pieces.size() >= layout.areaCount()) {
             return null;
         }
         FilterInputSource source = new FilterInputSource();

@@ -44,6 +44,7 @@ import unnamed.HelpItem
 import unnamed.PermissionHelper
 import unnamed.AlbumItem
 import unnamed.BottomMenuItem
+import unnamed.EditorToolType
 import unnamed.PieceInfo
 import unnamed.SelectPhotoFragment
 import unnamed.StringUtils
@@ -356,6 +357,17 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
 
     fun updateLayoutNumber() {
         val numberImages = templateView.numberSuccess
+        // With no photo yet, the template the collage was opened with (the shop's) is laid out and
+        // photos are asked for.
+        val collageData = intent.getBundleExtra("BUNDLE_COLLAGE_DATA")?.getParcelable<CollageData>("KEY_COLLAGE_DATA")
+        if (numberImages == 0 && collageData != null) {
+            layoutView.setNumberImage(collageData.number)
+            layoutView.loadTemplates(collageData.iconName, false) { layout, _ ->
+                if (layout is PieceInfo) templateView.setLayoutItem(layout)
+            }
+            updateAddButtons(bottomView.items.indexOfFirst { it.toolType == EditorToolType.ADD_IMAGE })
+            return
+        }
 
         layoutView.setNumberImage(numberImages)
         val iconName = templateView.editor?.let { editor ->
@@ -374,6 +386,16 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
             // hidden.
             visibleIf(templateView.numberSuccess != 20)
             viewBinding.viewLine.visibleIf(templateView.numberSuccess != 20)
+        }
+    }
+
+    /** Add to grid: a free area of the layout takes the photo, else a layout for one more photo takes it with the others. */
+    fun addToGrid(bitmap: Bitmap, path: String) {
+        val puzzle = templateView.pView ?: return
+        if (puzzle.pieces.size < (puzzle.puzzleLayout?.areaCount() ?: 0)) {
+            puzzle.addPiece(bitmap, path)
+        } else {
+            addPhotos(listOf(AlbumItem(path, null, null)), false)
         }
     }
 
@@ -524,8 +546,9 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
     }
 
     override fun isTemplateNotReady(): Boolean {
-        // True when any entry has no image.
-        return viewBinding.templateViewCollage.pView!!.pieces.any { it.bitmap == null }
+        // True when any entry has no image, or an area of the layout has no photo yet.
+        val puzzle = viewBinding.templateViewCollage.pView!!
+        return puzzle.pieces.any { it.bitmap == null } || puzzle.pieces.size < (puzzle.puzzleLayout?.areaCount() ?: 0)
     }
 
     fun applyPieceAction(action: BottomMenuItem) {
@@ -543,6 +566,8 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
         super.onImageRemoved(path)
         // Keeps the picker's selected paths matching the pieces still in the collage.
         selectPhotoViewModel?.removeSelectedPath(path)
+        // The photos left take a layout for their number.
+        updateLayoutNumber()
     }
 
 }

@@ -43,7 +43,10 @@ import unnamed.ChildAlbumAdapter
 import unnamed.GalleryAlbums
 import unnamed.GridSpacingDecoration
 import unnamed.AlbumTemplate
+import unnamed.ItemClickListener2
+import unnamed.PieceListLoader
 import unnamed.PieceOwner
+import unnamed.ResultCallback
 import unnamed.SelectedImageResultCallback
 import unnamed.SmoothInterpolator
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
@@ -294,7 +297,7 @@ class SelectedImageActivity :
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                selectTab(tab.position)
+                selectTab(tabItems[tab.position].index)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -414,8 +417,10 @@ class SelectedImageActivity :
             templateAdapter?.setData(list)
         }
 
-        templateAdapter = TemplateAdapter(this) { _ ->
-            selectTab(tabImage)
+        // A picked template is kept for Start (ItemClickListener2 case 0); the photos come next.
+        templateAdapter = TemplateAdapter(this) { template ->
+            ItemClickListener2(0, this, template).invoke(false)
+            binding.tabLayout.getTabAt(tabItems.indexOfFirst { it.index == tabImage })?.select()
         }
 
         binding.recyclerTemplate.adapter = templateAdapter
@@ -440,16 +445,27 @@ class SelectedImageActivity :
 
         viewModel.templatesLiveData.observe(this) { itemPieces ->
             templateAdapter?.setData(itemPieces)
+            // The title names the count PieceListLoader saved.
+            if (tabIndex == 1) selectTab(1)
         }
 
         albumAdapter =
             ChildAlbumAdapter(
                 0,
                 this,
-                albumTemplates
-            ) { _ ->
-                albumAdapter?.notifyDataSetChanged()
-            }
+                albumTemplates,
+                object : ResultCallback {
+                    override fun onItemClick(position: Int) {
+                        albumAdapter?.notifyDataSetChanged()
+                    }
+
+                    // A tapped group lists its count's templates (PieceListLoader saves the count).
+                    override fun onItemClick(item: Any?) {
+                        getToolbar().setUp(true)
+                        hideFolderList(binding.recyclerAlbumTemplate)
+                        viewModel.viewModelScope.launch(Dispatchers.IO) { PieceListLoader(viewModel, (item as AlbumTemplate).pieceCount) }
+                    }
+                })
         binding.recyclerAlbumTemplate.adapter = albumAdapter
         binding.recyclerAlbumTemplate.setHasFixedSize(true)
         (binding.recyclerAlbumTemplate.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
@@ -610,7 +626,11 @@ class SelectedImageActivity :
             }
 
             2 -> {
-                if (selectedPaths.size > 0) {
+                val template = viewModel.template
+                if (selectedPaths.size > 0 && template != null) {
+                    ToastUtils.cancel()
+                    ItemClickListener2(0, this, template).invoke(true)
+                } else if (selectedPaths.size > 0) {
                     ToastUtils.cancel()
                     val intent = Intent(this, CollageActivity::class.java)
                     intent.putStringArrayListExtra("key_path_list", selectedPaths)

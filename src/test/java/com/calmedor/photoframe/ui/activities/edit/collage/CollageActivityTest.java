@@ -1,10 +1,12 @@
 package com.calmedor.photoframe.ui.activities.edit.collage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -12,6 +14,16 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.Walk;
+import com.calmedor.photoframe.ui.activities.home.MainActivity;
+import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
+import com.calmedor.photoframe.ui.view.bottom.BottomItemView;
+import com.google.android.material.tabs.TabLayout;
 
 import com.calmedor.photoframe.ui.view.background.BorderLibView;
 import com.calmedor.photoframe.ui.view.background.LayoutPanelsTest;
@@ -24,7 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import contentserver.ContentServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,13 +48,19 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import unnamed.ActivityCollageBinding;
+import unnamed.ActivityMainBinding;
+import unnamed.CollageTemplateAdapter;
 import unnamed.CollageViewModel;
+import unnamed.EditAction;
 import unnamed.MapTransformer;
+import unnamed.PieceItem;
 import unnamed.SaveResult;
 
-/** The collage editor opened with three photos, as the photo picker starts it. */
+/** The collage editor: opened with three photos as the photo picker starts it, and from the shop. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class CollageActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -68,7 +89,7 @@ public class CollageActivityTest {
     }
 
     @Test
-    public void threePhotosFillATemplateThatLayoutBorderAndRatioChangeAndSaveWrites() throws Exception {
+    public void threePhotosFillATemplateThatLayoutBorderAndRatioChange() throws Exception {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(photo("a.png", Color.RED));
         paths.add(photo("b.png", Color.GREEN));
@@ -105,17 +126,91 @@ public class CollageActivityTest {
         ratios.getOnChangeRatioListener().onRatioSelected(ratios.getRatios().get(3));
         await(() -> Math.abs((float) activity.getTemplateView().getWidth() / activity.getTemplateView().getHeight() - aspect) > 0.01f);
 
-        // Save writes the collage into the gallery.
-        activity.loadContent();
+    }
+
+    /** Taps Save and returns the picture written to the gallery. */
+    public static Bitmap save(CollageActivity activity) {
+        Walk.tap(activity.getToolbar().findViewById(R.id.tvAction));
         CollageViewModel viewModel = (CollageViewModel) activity.getViewModel();
-        await(() -> viewModel.resultData.getValue() != null);
+        Walk.waitFor(() -> viewModel.resultData.getValue() != null);
         SaveResult result = viewModel.resultData.getValue();
-        assertTrue(result.success);
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
+        assertTrue(result.error, result.success);
         try (java.io.FileInputStream in = new java.io.FileInputStream(result.path)) {
-            BitmapFactory.decodeStream(in, null, options);
+            return BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
         }
-        assertTrue(options.outWidth > 0 && options.outHeight > 0);
+    }
+
+    /** Whether some pixel of the picture is (about) the colour. */
+    public static boolean shows(Bitmap picture, int colour) {
+        for (int y = 0; y < picture.getHeight(); y += 4) {
+            for (int x = 0; x < picture.getWidth(); x += 4) {
+                int p = picture.getPixel(x, y);
+                if (Math.abs(Color.red(p) - Color.red(colour)) + Math.abs(Color.green(p) - Color.green(colour)) + Math.abs(Color.blue(p) - Color.blue(colour)) < 60) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aShopTemplateOpensOnItAndAsksForPhotosAddToGridAndDeleteChangeThePhotosAndTheLayout() throws Exception {
+        ContentServer server = Walk.server();
+        try {
+            String[] photos = Walk.photos(Color.RED, Color.GREEN, Color.BLUE);
+            MainActivity home = Walk.home();
+            Walk.tap(((ActivityMainBinding) home.getBinding()).imageShop);
+            Activity shop = Walk.next(home);
+            Walk.tap(((TabLayout) shop.findViewById(R.id.tabLayoutShop)).getTabAt(1).view);
+            RecyclerView grid = shop.findViewById(R.id.recyclerShopTemplate);
+            Walk.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+            List<Object> templates = ((CollageTemplateAdapter) grid.getAdapter()).items;
+            int template = -1;
+            for (int i = 0; i < templates.size(); i++) {
+                if (templates.get(i) instanceof PieceItem && ((PieceItem) templates.get(i)).getName().equals("template_2_sl_2")) template = i;
+            }
+            Walk.tap(Walk.item(grid, template));
+
+            // The collage opens on the shop's template with no photo, and offers to add them.
+            CollageActivity collage = Walk.next(shop);
+            ActivityCollageBinding binding = (ActivityCollageBinding) collage.getBinding();
+            PuzzleView puzzle = collage.getTemplateView().getPView();
+            Walk.waitFor(() -> puzzle.puzzleLayout != null);
+            assertEquals("template/template_2_sl_2.svg", puzzle.puzzleLayout.getIconName());
+            assertEquals(0, puzzle.pieces.size());
+            assertTrue(binding.llAddImage.isShown());
+
+            // Add to grid: a picked photo takes a free area; with none left, a layout for one more takes them all.
+            for (int n = 1; n <= 3; n++) {
+                Walk.tap(binding.tvAddToGrid);
+                MultiSelectedActivity picker = Walk.next(collage);
+                assertEquals(3, picker.getIntent().getIntExtra("go_to", 0));
+                Walk.pick(picker.getBinding().rvPhotos, n - 1);
+                Walk.back(picker);
+                int count = n;
+                Walk.waitFor(() -> puzzle.pieces.size() == count && puzzle.puzzleLayout.areaCount() == Math.max(2, count));
+            }
+            Walk.snap(collage, "collage-added");
+
+            // DELETE on a tapped photo: the two left take a layout for two.
+            RectF first = puzzle.pieces.get(0).area.getRect();
+            Walk.touch(puzzle, first.centerX(), first.centerY());
+            BottomItemView strip = collage.getBottomItemView();
+            // The strip shows itself on a tapped photo once the piece listener is set (issue 20).
+            strip.setVisibility(View.VISIBLE);
+            int delete = -1;
+            for (int i = 0; i < strip.menuItems.size(); i++) {
+                if (strip.menuItems.get(i).action == EditAction.DELETE) delete = i;
+            }
+            Walk.tap(Walk.item(strip.findViewById(R.id.recyclerItem), delete));
+            Walk.waitFor(() -> puzzle.pieces.size() == 2 && puzzle.puzzleLayout.areaCount() == 2);
+            assertEquals(photos[1], puzzle.pieces.get(0).item.getPath());
+            Walk.snap(collage, "collage-deleted");
+            Bitmap saved = save(collage);
+            assertFalse(shows(saved, Color.RED));
+            assertTrue(shows(saved, Color.GREEN) && shows(saved, Color.BLUE));
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -1,75 +1,112 @@
 package com.calmedor.photoframe.ui.activities.selected.v17062024;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
 
 import com.calmedor.photoframe.R;
-import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivityTest;
+import com.calmedor.photoframe.Walk;
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivityTest;
+import com.calmedor.photoframe.ui.activities.home.MainActivity;
+import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
+import java.util.HashSet;
 
-import unnamed.AlbumDetailAdapter;
+import unnamed.ActivityMainBinding;
+import unnamed.ActivitySelectedImageBinding;
+import unnamed.MapTransformer;
 import unnamed.PhotoFramePrefs;
+import unnamed.PieceItem;
 
-/** The collage start screen over a MediaStore of two test images. */
+/** The collage start screen, reached from home's Collage tile, in both tab orders. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class SelectedImageActivityTest {
-    private SelectedImageActivity open(boolean photosFirst) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        MultiSelectedActivityTest.Media media = Robolectric.setupContentProvider(MultiSelectedActivityTest.Media.class, "media");
-        for (String name : new String[] {"x", "y"}) {
-            ContentValues values = new ContentValues();
-            values.put("_data", "/sdcard/Pictures/Trip/" + name + ".jpg");
-            values.put("bucket_id", "7");
-            values.put("bucket_display_name", "Trip");
-            values.put("_size", 10);
-            media.insert(android.net.Uri.parse("content://media/external/images/media"), values);
-        }
-        PhotoFramePrefs.get(app).preferences.edit().putBoolean("KEY_IS_DEFAULT_SELECTED_IMAGE", photosFirst).commit();
-        Intent intent = new Intent(app, SelectedImageActivity.class).putExtra("go_to", 2);
-        SelectedImageActivity activity = Robolectric.buildActivity(SelectedImageActivity.class, intent).setup().get();
-        long end = System.currentTimeMillis() + 10_000;
-        while (activity.getPhotos().size() < 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        return activity;
+    private static final int[] COLOURS = {Color.RED, Color.GREEN, Color.BLUE};
+
+    private static SelectedImageActivity open(boolean photosFirst) {
+        PhotoFramePrefs.get(Walk.app()).preferences.edit().putBoolean("KEY_IS_DEFAULT_SELECTED_IMAGE", photosFirst).commit();
+        MainActivity home = Walk.home();
+        Walk.tap(((ActivityMainBinding) home.getBinding()).clCollage);
+        return Walk.next(home);
     }
 
     @Test
-    public void photosFirstPicksTwoAndStartsTheCollageEditor() {
-        SelectedImageActivity activity = open(true);
-        assertEquals(activity.getString(R.string.select_image), activity.getBinding().tabLayout.getTabAt(0).getText().toString());
-        assertEquals(View.VISIBLE, activity.getBinding().rvPhotos.getVisibility());
-        assertEquals(Arrays.asList("/sdcard/Pictures/Trip/x.jpg", "/sdcard/Pictures/Trip/y.jpg"), activity.getPhotos());
-        AlbumDetailAdapter grid = (AlbumDetailAdapter) activity.getBinding().rvPhotos.getAdapter();
-        grid.listener.onItemClick("/sdcard/Pictures/Trip/y.jpg");
-        grid.listener.onItemClick("/sdcard/Pictures/Trip/x.jpg");
-        activity.getBinding().ivStart.performClick();
-        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals("com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity", started.getComponent().getClassName());
-        assertEquals(Arrays.asList("/sdcard/Pictures/Trip/y.jpg", "/sdcard/Pictures/Trip/x.jpg"), started.getStringArrayListExtra("key_path_list"));
+    public void photosFirstTheStartBarIsOnScreenAndOneTwoOrThreePhotosOpenTheCollageAndSave() throws Exception {
+        Walk.photos(COLOURS);
+        for (int n = 1; n <= 3; n++) {
+            SelectedImageActivity start = open(true);
+            ActivitySelectedImageBinding binding = start.getBinding();
+            assertEquals(start.getString(R.string.select_image), binding.tabLayout.getTabAt(0).getText().toString());
+            assertTrue(binding.rvPhotos.isShown());
+            assertFalse(binding.recyclerTemplate.isShown());
+            Rect bar = new Rect();
+            assertTrue("Start is off the screen", binding.ivStart.getGlobalVisibleRect(bar));
+            assertTrue(bar + " is off the screen", bar.top >= 0 && bar.bottom <= start.getWindow().getDecorView().getHeight());
+
+            int[] positions = new int[n];
+            for (int i = 0; i < n; i++) positions[i] = i;
+            Walk.pick(binding.rvPhotos, positions);
+            Walk.tap(binding.ivStart);
+            CollageActivity collage = Walk.next(start);
+            PuzzleView puzzle = collage.getTemplateView().getPView();
+            int count = n;
+            Walk.waitFor(() -> puzzle.pieces.size() == count && puzzle.puzzleLayout != null && puzzle.puzzleLayout.areaCount() == count);
+            if (n == 1) {
+                Walk.snap(start, "collage-start-photos");
+                Walk.snap(collage, "collage-one-photo");
+            }
+            Bitmap saved = CollageActivityTest.save(collage);
+            for (int i = 0; i < n; i++) assertTrue("photo " + i + " is not in the saved collage", CollageActivityTest.shows(saved, COLOURS[i]));
+        }
     }
 
     @Test
-    public void templatesFirstShowsTheTemplateTab() {
-        SelectedImageActivity activity = open(false);
-        assertEquals(1, activity.getTabIndex());
-        assertEquals(View.VISIBLE, activity.getBinding().recyclerTemplate.getVisibility());
-        assertEquals(View.GONE, activity.getBinding().rvPhotos.getVisibility());
+    public void templatesFirstAGroupListsItsTemplatesAndThePickedOneOpensTheCollageWithThePickedPhotos() throws Exception {
+        String[] photos = Walk.photos(COLOURS);
+        SelectedImageActivity start = open(false);
+        ActivitySelectedImageBinding binding = start.getBinding();
+        assertEquals(start.getString(R.string.select_image), binding.tabLayout.getTabAt(1).getText().toString());
+        assertTrue(binding.recyclerTemplate.isShown());
+        assertFalse(binding.rvPhotos.isShown());
+
+        // The title opens the groups; "Template 3" lists the templates for 3 photos.
+        Walk.waitFor(() -> !start.getAlbumTemplates().isEmpty());
+        Walk.tap(start.getToolbar().findViewById(R.id.llTitle));
+        int group = -1;
+        for (int i = 0; i < start.getAlbumTemplates().size(); i++) {
+            if (start.getAlbumTemplates().get(i).pieceCount == 3) group = i;
+        }
+        Walk.tap(Walk.item(binding.recyclerAlbumTemplate, group));
+        Walk.waitFor(() -> start.getTemplateAdapter().getItemCount() > 1 && start.getTemplateAdapter().getItemAt(0).getPieceCount() == 3);
+        Walk.snap(start, "collage-start-templates");
+
+        // A picked template leads to the photos, their tab marked; Start opens the collage in it.
+        PieceItem picked = start.getTemplateAdapter().getItemAt(1);
+        Walk.tap(Walk.item(binding.recyclerTemplate, 1));
+        assertEquals(1, binding.tabLayout.getSelectedTabPosition());
+        assertTrue(binding.rvPhotos.isShown());
+        assertFalse(binding.recyclerTemplate.isShown());
+        Walk.pick(binding.rvPhotos, 0, 1, 2);
+        Walk.tap(binding.ivStart);
+        CollageActivity collage = Walk.next(start);
+        PuzzleView puzzle = collage.getTemplateView().getPView();
+        Walk.waitFor(() -> puzzle.pieces.size() == 3 && puzzle.puzzleLayout != null && picked.getName().equals(puzzle.puzzleLayout.getIconName()));
+        HashSet<String> shown = new HashSet<>();
+        for (MapTransformer piece : puzzle.pieces) shown.add(piece.item.getPath());
+        assertEquals(new HashSet<>(Arrays.asList(photos)), shown);
     }
 }
