@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.calmedor.photoframe.api.model.frames.Frames
 
 /**
  * Shared by a screen and its fragments (activity-scoped; the screens' `settingsViewModel`): the
@@ -26,6 +27,21 @@ class DownloadStateHolder(application: Application) : BaseViewModel(application)
     @JvmField val unlockResult: LiveData<TypedEvent?> = frameEvent
     /** True while an unlocked item is being prepared (the screen shows its loading view). */
     @JvmField val downloadResult = MutableLiveData<Boolean?>()
+
+    /**
+     * The panel's "watch an ad" for [item] goes to the screen's own handler of a hot frame
+     * (frameEvent) or a pack (actionEvent); false when the item is neither or nothing handles it.
+     */
+    fun unlockWithAd(item: Any): Boolean {
+        val event: MutableLiveData<TypedEvent?> = when (item) {
+            is Frames -> frameEvent
+            is ActionWrapper -> actionEvent
+            else -> return false
+        }
+        if (!event.hasObservers()) return false
+        event.value = TypedEvent(UnlockType.ADS, item)
+        return true
+    }
 
     /** Opens the unlock panel for [item]. */
     fun requestUnlock(item: Any) {

@@ -65,7 +65,7 @@ class FrameAdapter(
                         val width = if (model.getImageWidth() == 0) 720 else model.getImageWidth()
                         val ratio = (if (model.getImageHeight() == 0) 1080 else model.getImageHeight()).toFloat() / width
                         holder.ratioLayout.setHeightToWidth(ratio)
-                        val isVip = model.getLevelVip() > 0
+                        val isVip = model.getLevelVip() > 0 && !PhotoFramePrefs.get(context).isPro()
                         ViewUtils2.setVisibleIf(holder.vipView, isVip)
                         // The bitmap is decoded at no more than 384x384, whatever the cell size.
                         Glide.with(context).asBitmap().load(url).override(384, 384)

@@ -242,13 +242,13 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (event2 != null) {
                     // This follows the same flow as case 10, but for frame events; the frame goes
-                    // to FrameConsentCallback.
+                    // to FrameLoadCallback.
                     UnlockType source2 = (UnlockType) event2.type;
                     switch (source2) {
                         case ADS:
                             Frames frames = (Frames) event2.data;
                             if (frames != null) {
-                                mainActivity.checkConsent(new FrameConsentCallback(mainActivity, frames));
+                                mainActivity.checkConsent(new FrameLoadCallback(mainActivity, frames));
                             }
                             break;
                         default:
@@ -364,9 +364,9 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
                 int i21 = MainActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(frames2, "it");
-                // The frame is not opened here; it is passed to FrameConsentCallback inside the
+                // The frame is not opened here; it is passed to FrameLoadCallback inside the
                 // media permission request.
-                BaseActivity.requestMediaPermission(mainActivity, 0, new FrameConsentCallback(frames2, mainActivity), 3);
+                BaseActivity.requestMediaPermission(mainActivity, 0, new FrameLoadCallback(frames2, mainActivity), 3);
                 return unit;
             // This is identical to case 0 and serves as the animation callback built in case 7.
             case 19:

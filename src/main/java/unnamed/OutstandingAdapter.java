@@ -19,27 +19,27 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The home screen's "outstanding" list (the first commit names it StickerAdapter, as the shop's category list): sticker packs first (primaryItems), then background packs
  * (extraItems). Each row shows the pack's picture and name and a button: Use when the pack is
- * downloaded, Download otherwise (a progress while it downloads); VIP packs are marked.
+ * downloaded, Download otherwise (a progress while it downloads); VIP packs are marked. The row's
+ * callback (the sticker one or the background one) gets the pack and whether the row itself was
+ * tapped (the shop's detail of the pack) rather than its button or VIP mark (download, unlock, use).
  */
 public final class OutstandingAdapter extends RecyclerView.Adapter<OutstandingAdapter.Holder> {
     public final Context context;
-    /** A row's button: use or download the pack. */
-    public final Function1<Object, Unit> onItemClick;
-    /** A locked (VIP) pack's mark: unlock it. */
-    public final Function1<Object, Unit> onUnlockClick;
+    public final Function2<Object, Object, Unit> onStickerClick;
+    public final Function2<Object, Object, Unit> onBackgroundClick;
     public final ArrayList primaryItems = new ArrayList();
     public final ArrayList extraItems = new ArrayList();
     public List items = new ArrayList();
 
-    public OutstandingAdapter(Context context, Function1<Object, Unit> onItemClick, Function1<Object, Unit> onUnlockClick) {
+    public OutstandingAdapter(Context context, Function2<Object, Object, Unit> onStickerClick, Function2<Object, Object, Unit> onBackgroundClick) {
         this.context = context;
-        this.onItemClick = onItemClick;
-        this.onUnlockClick = onUnlockClick;
+        this.onStickerClick = onStickerClick;
+        this.onBackgroundClick = onBackgroundClick;
     }
 
     public final void submitList(List list) {
@@ -105,8 +105,10 @@ public final class OutstandingAdapter extends RecyclerView.Adapter<OutstandingAd
         holder.imageVip.setVisibility(vip > 0 && !PhotoFramePrefs.get(context).isPro() ? View.VISIBLE : View.GONE);
         holder.tvAction.setText(downloading ? R.string.text_downloading_home : downloaded ? R.string.text_use_home : R.string.text_download_home);
         holder.tvAction.setEnabled(!downloading);
-        holder.tvAction.setOnClickListener(v -> onItemClick.invoke(item));
-        holder.imageVip.setOnClickListener(v -> onUnlockClick.invoke(item));
+        Function2<Object, Object, Unit> callback = item instanceof StickerCategory ? onStickerClick : onBackgroundClick;
+        holder.itemView.setOnClickListener(v -> callback.invoke(item, true));
+        holder.tvAction.setOnClickListener(v -> callback.invoke(item, false));
+        holder.imageVip.setOnClickListener(v -> callback.invoke(item, false));
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {

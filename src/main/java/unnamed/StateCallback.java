@@ -11,8 +11,9 @@ import kotlin.jvm.functions.Function1;
  * The observers of {@link BaseInAppActivity}: 0 the purchase panel was hidden; 1 open/close the
  * purchase panel; 2 open the unlock panel for a locked item; 3 close the unlock panel; 4 the Pro
  * state changed; 5, 6 download source and error (unused); 7 the user's choice on the unlock panel
- * (VIP: the purchase panel; ADS: a rewarded ad, whose reward unlocks the item); 8 the purchase
- * panel asks to be closed, or the user became Pro (it closes).
+ * (VIP: the purchase panel; ADS: the screen's own unlock of a hot frame or pack, else a rewarded
+ * ad whose reward unlocks the item); 8 the purchase panel asks to be closed, or the user became Pro
+ * (it closes); 9 the unlock panel's item was cleared (its close button): the panel closes.
  */
 public final class StateCallback implements Function1<Object, Unit> {
     public final BaseInAppActivity activity;
@@ -54,7 +55,7 @@ public final class StateCallback implements Function1<Object, Unit> {
                     if (type == UnlockType.VIP) {
                         activity.setBottomContainerVisible(false);
                         activity.setTopContainerVisible(true);
-                    } else if (item != null) {
+                    } else if (item != null && !activity.settingsViewModel.unlockWithAd(item)) {
                         activity.checkConsent(result -> {
                             if (result == TaskResult.SUCCESS) {
                                 activity.onItemUnlocked(item instanceof ShopTitle ? ((ShopTitle) item).getId() : String.valueOf(item));
@@ -71,6 +72,11 @@ public final class StateCallback implements Function1<Object, Unit> {
             case 8:
                 if (Boolean.TRUE.equals(value)) {
                     activity.setTopContainerVisible(false);
+                }
+                break;
+            case 9:
+                if (value == null) {
+                    activity.setBottomContainerVisible(false);
                 }
                 break;
             default:

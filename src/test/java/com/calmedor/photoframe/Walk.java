@@ -19,6 +19,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calmedor.photoframe.api.ServiceGenerator;
 import com.calmedor.photoframe.api.database.FrameDatabase;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
@@ -35,10 +36,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.VersionChecker;
 
 /**
  * Walks the app as a person does: real photos in a MediaStore stand-in, home first, then taps on
@@ -205,5 +211,11 @@ public final class Walk {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return bitmap;
+    }
+
+    /** What the splash does before home: the content versions stored (the home's syncs need them). */
+    public static void versions() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> VersionChecker.runCheckVersion(
+                app(), ServiceGenerator.createService(), FrameDatabase.getDatabase(app()), () -> null, c));
     }
 }

@@ -35,7 +35,7 @@ import unnamed.MainActivityCallback;
 import unnamed.FrameViewModel;
 import unnamed.DownloadStateHolder;
 import unnamed.ActivityMainBinding;
-import unnamed.OutstandingItemCallback;
+import unnamed.CategoryCallback;
 import unnamed.HotFrameState;
 import unnamed.AppHelpers;
 import unnamed.UnlockDownloadCallback;
@@ -349,9 +349,9 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
                 // selection this case does nothing.
                 Frames frame = AdConfig.getApplication().hotFrameState.selectedFrame;
                 if (frame != null) {
-                    // Frames with a VIP level above zero go to the unlock flow instead of opening.
-                    // If settingsViewModel is null, such a tap is silently dropped.
-                    if (frame.getLevelVip() > 0) {
+                    // Frames with a VIP level above zero go to the unlock flow instead of opening,
+                    // unless the user is Pro. If settingsViewModel is null, such a tap is dropped.
+                    if (frame.getLevelVip() > 0 && !PreferenceStore.get(this).isPro()) {
                         DownloadStateHolder holder = this.settingsViewModel;
                         if (holder != null) {
                             holder.requestUnlock(frame);
@@ -506,6 +506,9 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
+            if (hotFrameAdapter != null) {
+                hotFrameAdapter.notifyDataSetChanged();
+            }
             // The banner is hidden when the state turns true. Nothing here shows it again when the
             // state turns false.
             if (hasPendingState) {
@@ -603,7 +606,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         // Only views are touched by selectTab, so it can run before the adapters below exist.
         selectTab(0);
 
-        this.outstandingAdapter = new OutstandingAdapter(this, new OutstandingItemCallback(this, 0), new OutstandingItemCallback(this, 1));
+        this.outstandingAdapter = new OutstandingAdapter(this, new CategoryCallback(this, 0), new CategoryCallback(this, 1));
         ((ActivityMainBinding) getBinding()).rvOutstanding.setAdapter(outstandingAdapter);
         ((ActivityMainBinding) getBinding()).rvOutstanding.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityMainBinding) getBinding()).rvOutstanding.setHasFixedSize(true);
@@ -613,8 +616,8 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         ((SimpleItemAnimator) rvOutstanding.getItemAnimator()).setSupportsChangeAnimations(false);
 
         AppCompatImageView ivVip = ((ActivityMainBinding) getBinding()).imageVip;
-        // The VIP icon starts hidden.
-        ViewUtils2.setVisible(ivVip, false);
+        // The VIP icon (the purchase panel) shows for a user who is not Pro.
+        ViewUtils2.setVisible(ivVip, !PreferenceStore.get(this).isPro());
 
         LiveData premiumState = ((FrameViewModel) getViewModel()).premiumState;
         MainActivityCallback premiumCallback = new MainActivityCallback(this, 1);

@@ -60,6 +60,7 @@ public abstract class BaseInAppActivity<VM extends BillingViewModel, B extends V
         mediaViewModel = new ViewModelProvider(this).get(MediaViewModel.class);
         settingsViewModel = new ViewModelProvider(this).get(DownloadStateHolder.class);
         inAppViewModel.unlockEvent.observe(this, new ObserverWrapper(5, new StateCallback(this, 7)));
+        inAppViewModel.adRequest.observe(this, new ObserverWrapper(5, new StateCallback(this, 9)));
         SharedPurchaseViewModel purchaseViewModel = new ViewModelProvider(this).get(SharedPurchaseViewModel.class);
         purchaseViewModel.backRequested.observe(this, new ObserverWrapper(5, new StateCallback(this, 8)));
         purchaseViewModel.purchaseUpdates.observe(this, new ObserverWrapper(5, new StateCallback(this, 8)));

@@ -5,12 +5,16 @@ import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback serves both category kinds. Mode 0 handles a StickerCategory and every other mode
  * handles a BackgroundCategory. Both paths run the same checks in the same order, so a change to
  * one usually belongs in the other.
  */
-public final class CategoryCallback implements rd1 {
+public final class CategoryCallback implements Function2<Object, Object, Unit> {
     public final /* synthetic */ int mode;
     public final /* synthetic */ MainActivity activity;
 
@@ -19,9 +23,9 @@ public final class CategoryCallback implements rd1 {
         this.activity = mainActivity;
     }
 
-    @Override // unnamed.rd1
-    public final Object h(Object categoryArg, Object selectedArg) {
-        nj4 unit = nj4.a;
+    @Override
+    public final Unit invoke(Object categoryArg, Object selectedArg) {
+        Unit unit = Unit.INSTANCE;
         final MainActivity mainActivity = this.activity;
         switch (this.mode) {
             // Any mode other than 0 lands here, so a new mode value is treated as a background
@@ -30,20 +34,20 @@ public final class CategoryCallback implements rd1 {
                 BackgroundCategory backgroundCategory = (BackgroundCategory) categoryArg;
                 boolean backgroundSelected = ((Boolean) selectedArg).booleanValue();
                 int backgroundDefaultTab = MainActivity.DEFAULT_TAB;
-                r60.g("this$0", mainActivity);
-                r60.g("backgroundCategory", backgroundCategory);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(backgroundCategory, "backgroundCategory");
                 if (backgroundSelected) {
                     // A visibility of 0 is View.VISIBLE, so the shop container is only shown when
                     // it is currently hidden or gone.
                     if (mainActivity.getShopContainer().getVisibility() != 0) {
-                        yi0.M(mainActivity.getShopContainer(), mainActivity.getRootLayout(), true);
+                        ViewUtils2.showAnimated(mainActivity.getShopContainer(), mainActivity.getRootLayout(), true);
                     }
                     CollageSharedViewModel shopViewModel = mainActivity.getShopViewModel();
                     shopViewModel.getClass();
                     // Selecting a background clears the sticker selection, so at most one category
                     // kind is selected in the shop.
-                    shopViewModel.selectedBackground.i(backgroundCategory);
-                    shopViewModel.selectedSticker.k(null);
+                    shopViewModel.backgroundSource.setValue(backgroundCategory);
+                    shopViewModel.stickerSource.setValue(null);
                 } else if (backgroundCategory.isReady()) {
                     String backgroundId = backgroundCategory.getBackgroundCategoryId();
                     // The third argument 0 marks a background for CategoryPermissionAction; the
@@ -63,26 +67,26 @@ public final class CategoryCallback implements rd1 {
                     // reaches the level gate below.
                     if (backgroundCategory.isDownloaded() && backgroundCategory.isUpdate()) {
                         mainActivity.downloadFrame(actionCallback);
-                    } else if (jb6.C(mainActivity).c()) {
+                    } else if (PhotoFramePrefs.get(mainActivity).isPro()) {
                         mainActivity.downloadFrame(actionCallback);
                     } else {
                         // Level 1 offers a rewarded ad that carries the download action. Level 2
                         // shows the VIP dialog without it, and any other level downloads at once.
-                        // With no downloadStateHolder, levels 1 and 2 do nothing.
+                        // With no settingsViewModel, levels 1 and 2 do nothing.
                         int levelForVip = backgroundCategory.getLevelVip();
                         if (levelForVip != 1) {
                             if (levelForVip != 2) {
                                 mainActivity.downloadFrame(actionCallback);
                             } else {
-                                DownloadStateHolder downloadStateHolder = mainActivity.downloadStateHolder;
+                                DownloadStateHolder downloadStateHolder = mainActivity.settingsViewModel;
                                 if (downloadStateHolder != null) {
-                                    downloadStateHolder.showVipDialog();
+                                    mainActivity.setTopContainerVisible(true);
                                 }
                             }
                         } else {
-                            DownloadStateHolder downloadStateHolder2 = mainActivity.downloadStateHolder;
+                            DownloadStateHolder downloadStateHolder2 = mainActivity.settingsViewModel;
                             if (downloadStateHolder2 != null) {
-                                downloadStateHolder2.showRewardedAd(actionCallback);
+                                downloadStateHolder2.requestUnlock(actionCallback);
                             }
                         }
                     }
@@ -92,18 +96,18 @@ public final class CategoryCallback implements rd1 {
                 StickerCategory stickerCategory = (StickerCategory) categoryArg;
                 boolean stickerSelected = ((Boolean) selectedArg).booleanValue();
                 int stickerDefaultTab = MainActivity.DEFAULT_TAB;
-                r60.g("this$0", mainActivity);
-                r60.g("stickerCategory", stickerCategory);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(stickerCategory, "stickerCategory");
                 if (stickerSelected) {
                     if (mainActivity.getShopContainer().getVisibility() != 0) {
-                        yi0.M(mainActivity.getShopContainer(), mainActivity.getRootLayout(), true);
+                        ViewUtils2.showAnimated(mainActivity.getShopContainer(), mainActivity.getRootLayout(), true);
                     }
                     CollageSharedViewModel shopViewModel2 = mainActivity.getShopViewModel();
                     shopViewModel2.getClass();
                     // This mirrors the background path: selecting a sticker clears the background
                     // selection.
-                    shopViewModel2.selectedSticker.i(stickerCategory);
-                    shopViewModel2.selectedBackground.k(null);
+                    shopViewModel2.stickerSource.setValue(stickerCategory);
+                    shopViewModel2.backgroundSource.setValue(null);
                 } else if (stickerCategory.isDownloadedAndCurrent()) {
                     String stickerId = stickerCategory.getStickerCategoryId();
                     BaseActivity.requestMediaPermission(mainActivity, 0, new CategoryPermissionAction(mainActivity, stickerId, 1), 3);
@@ -119,7 +123,7 @@ public final class CategoryCallback implements rd1 {
                     ActionWrapper actionCallback2 = new ActionWrapper(0, dataAction2);
                     if (stickerCategory.isDownloaded() && stickerCategory.isUpdate()) {
                         mainActivity.downloadFrame(actionCallback2);
-                    } else if (jb6.C(mainActivity).c()) {
+                    } else if (PhotoFramePrefs.get(mainActivity).isPro()) {
                         mainActivity.downloadFrame(actionCallback2);
                     } else {
                         int levelForVip2 = stickerCategory.getLevelVip();
@@ -127,15 +131,15 @@ public final class CategoryCallback implements rd1 {
                             if (levelForVip2 != 2) {
                                 mainActivity.downloadFrame(actionCallback2);
                             } else {
-                                DownloadStateHolder downloadStateHolder3 = mainActivity.downloadStateHolder;
+                                DownloadStateHolder downloadStateHolder3 = mainActivity.settingsViewModel;
                                 if (downloadStateHolder3 != null) {
-                                    downloadStateHolder3.showVipDialog();
+                                    mainActivity.setTopContainerVisible(true);
                                 }
                             }
                         } else {
-                            DownloadStateHolder downloadStateHolder4 = mainActivity.downloadStateHolder;
+                            DownloadStateHolder downloadStateHolder4 = mainActivity.settingsViewModel;
                             if (downloadStateHolder4 != null) {
-                                downloadStateHolder4.showRewardedAd(actionCallback2);
+                                downloadStateHolder4.requestUnlock(actionCallback2);
                             }
                         }
                     }

@@ -8,11 +8,16 @@ import com.calmedor.photoframe.ui.activities.home.MainActivity;
 
 import java.util.Iterator;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The constructor's argument order picks the mode: (activity, frame) gives 0, which expects a
  * TaskResult, and (frame, activity) gives 1, which expects a Boolean.
  */
-public final class FrameLoadCallback implements ValueCallback {
+public final class FrameLoadCallback implements Function1<Object, Unit> {
     public final int mode;
     public final Frames frame;
     public final MainActivity activity;
@@ -30,31 +35,31 @@ public final class FrameLoadCallback implements ValueCallback {
     }
 
     @Override
-    public final Object handleResult(Object result) {
-        UnitResult unit = UnitResult.INSTANCE;
+    public final Unit invoke(Object result) {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             default: {
                 boolean showLoading = (Boolean) result;
                 MainActivity mainActivity = this.activity;
                 Frames it = this.frame;
                 int i = MainActivity.DEFAULT_TAB;
-                NullChecks.checkParameter("$it", it);
-                NullChecks.checkParameter("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(it, "$it");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MyApplication application = MyApplication.instance;
                 // The shared selection is reset before branching, so earlier items and flags never
                 // carry over to this frame.
-                SelectionState holder = AdConfig.getInstance().holder;
-                holder.items.clear();
-                holder.frame = it;
-                holder.flagC = false;
-                holder.flagD = false;
+                HotFrameState holder = AdConfig.getInstance().hotFrameState;
+                holder.pieces.clear();
+                holder.selectedFrame = it;
+                holder.loading = false;
+                holder.loaded = false;
                 if (showLoading) {
-                    // Frames with a VIP level go through the download state holder. Others open
-                    // directly, and nothing happens if the holder is null.
-                    if (it.getLevelVip() > 0) {
+                    // Frames with a VIP level go through the download state holder unless the user
+                    // is Pro. Others open directly, and nothing happens if the holder is null.
+                    if (it.getLevelVip() > 0 && !PhotoFramePrefs.get(mainActivity).isPro()) {
                         DownloadStateHolder viewModel = mainActivity.settingsViewModel;
                         if (viewModel != null) {
-                            viewModel.start(it);
+                            viewModel.requestUnlock(it);
                         }
                     } else {
                         mainActivity.openHotFrame(it);
@@ -71,16 +76,16 @@ public final class FrameLoadCallback implements ValueCallback {
                 MainActivity mainActivity = this.activity;
                 Frames frame = this.frame;
                 int j = MainActivity.DEFAULT_TAB;
-                NullChecks.checkParameter("this$0", mainActivity);
-                NullChecks.checkParameter("$frame", frame);
-                NullChecks.checkParameter("typeShowAds", typeShowAds);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(frame, "$frame");
+                Intrinsics.checkNotNullParameter(typeShowAds, "typeShowAds");
                 switch (typeShowAds) {
                     case SUCCESS: {
                         mainActivity.updateItemState(1, frame.getFrameId());
                         FrameAdapter frameAdapter = mainActivity.hotFrameAdapter;
                         if (frameAdapter != null) {
                             String frameId = frame.getFrameId();
-                            NullChecks.checkParameter("frameId", frameId);
+                            Intrinsics.checkNotNullParameter(frameId, "frameId");
                             // Stops at the first Frames whose id matches. Its VIP level drops to 0
                             // so the list shows it as available, and the adapter is notified only
                             // when a match is found.
@@ -104,7 +109,7 @@ public final class FrameLoadCallback implements ValueCallback {
                                     if (frames != null && frames.getLevelVip() > 0) {
                                         frames.setLevelVip(0);
                                     }
-                                    frameAdapter.notifyChanged();
+                                    frameAdapter.notifyDataSetChanged();
                                 }
                                 break;
                             }
@@ -120,14 +125,14 @@ public final class FrameLoadCallback implements ValueCallback {
                         if (downloadStateHolder != null) {
                             // FAILED passes false and TIMEOUT passes true, which is the only
                             // difference between the two branches.
-                            downloadStateHolder.setFailed(false);
+                            downloadStateHolder.showFailure(false);
                         }
                         break;
                     }
                     case TIMEOUT: {
                         DownloadStateHolder downloadStateHolder = mainActivity.settingsViewModel;
                         if (downloadStateHolder != null) {
-                            downloadStateHolder.setFailed(true);
+                            downloadStateHolder.showFailure(true);
                         }
                         break;
                     }
@@ -139,7 +144,7 @@ public final class FrameLoadCallback implements ValueCallback {
                         MyApplication application = MyApplication.instance;
                         // After a cancel, the pending frame from the shared selection opens only
                         // if it carries no VIP level.
-                        Frames pendingFrame = AdConfig.getInstance().holder.frame;
+                        Frames pendingFrame = AdConfig.getInstance().hotFrameState.selectedFrame;
                         if (pendingFrame != null && pendingFrame.getLevelVip() == 0) {
                             mainActivity.openHotFrame(pendingFrame);
                         }
@@ -147,7 +152,7 @@ public final class FrameLoadCallback implements ValueCallback {
                     }
                     default:
                         // Any TaskResult beyond the four handled values throws.
-                        throw new UnmatchedBranchException(0, 0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             }

@@ -1,0 +1,186 @@
+package com.calmedor.photoframe.ui.activities.home;
+
+import static com.calmedor.photoframe.Walk.app;
+import static com.calmedor.photoframe.Walk.home;
+import static com.calmedor.photoframe.Walk.item;
+import static com.calmedor.photoframe.Walk.next;
+import static com.calmedor.photoframe.Walk.snap;
+import static com.calmedor.photoframe.Walk.tap;
+import static com.calmedor.photoframe.Walk.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.Walk;
+import com.calmedor.photoframe.api.model.frames.Frames;
+import com.calmedor.photoframe.model.CollageData;
+import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
+import com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity;
+import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
+import com.google.android.gms.ads.AdPlaceholder;
+
+import contentserver.ContentServer;
+
+import java.io.File;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.ActivityMainBinding;
+import unnamed.AdConfig;
+import unnamed.PhotoFramePrefs;
+
+/** Locked frames and packs on the home screen: unlock with a rewarded ad, download and use, go Pro. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
+public class HomeUnlockTest {
+    private ContentServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(app()).grantPermissions(BaseActivity.mediaPermissions());
+        server = Walk.server();
+        Walk.versions();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        BillingClient.testReset();
+    }
+
+    private static ActivityMainBinding binding(MainActivity home) {
+        return (ActivityMainBinding) home.getBinding();
+    }
+
+    /** The hot frame's cell on the home list, once the synced frames are shown. */
+    private static View hotFrame(MainActivity home, String id) {
+        waitFor(() -> home.hotFrameAdapter.getItemCount() > 2);
+        for (int i = 0; i < home.hotFrameAdapter.getItemCount(); i++) {
+            Object frame = home.hotFrameAdapter.items.get(i);
+            if (frame instanceof Frames && id.equals(((Frames) frame).getFrameId())) {
+                return item(binding(home).rvHotFrame, i);
+            }
+        }
+        throw new AssertionError("no hot frame " + id);
+    }
+
+    /** The pack's row on the home's second tab. */
+    private static View pack(MainActivity home, String name) {
+        waitFor(() -> home.outstandingAdapter.getItemCount() > 2);
+        RecyclerView list = binding(home).rvOutstanding;
+        for (int i = 0; i < home.outstandingAdapter.getItemCount(); i++) {
+            View row = item(list, i);
+            if (name.equals(((TextView) row.findViewById(R.id.tvPackName)).getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no pack " + name);
+    }
+
+    private static String action(View row) {
+        return ((TextView) row.findViewById(R.id.tvPackAction)).getText().toString();
+    }
+
+    /** The unlock panel's "watch an ad": the rewarded ad shows, the user watches it to the end. */
+    private static void watchAd(MainActivity home) {
+        home.findViewById(R.id.llUnlock).performClick();
+        Walk.idle(100);
+        assertNotNull("no rewarded ad", AdPlaceholder.getShowing());
+        AdPlaceholder.closeShowing();
+        Walk.idle(200);
+    }
+
+    @Test
+    public void aVipFrameAsksToUnlock_theAdOpensIt_XClosesThePanel_theVipIconOffersPro() throws Exception {
+        MainActivity home = home();
+        waitFor(() -> home.hotFrameAdapter.getItemCount() > 2);
+        snap(home, "home-hot-frames");
+        View vipFrame = hotFrame(home, "7003");
+        assertEquals(View.VISIBLE, vipFrame.findViewById(R.id.llVip).getVisibility());
+
+        tap(vipFrame);
+        assertEquals(View.VISIBLE, home.getBottomContainer().getVisibility());
+        assertNull(shadowOf(home).getNextStartedActivity());
+        snap(home, "home-unlock-panel");
+        tap(home.findViewById(R.id.imageDownloadClose));
+        assertEquals(View.GONE, home.getBottomContainer().getVisibility());
+
+        tap(hotFrame(home, "7003"));
+        watchAd(home);
+        assertEquals(View.GONE, home.getBottomContainer().getVisibility());
+        assertTrue(next(home) instanceof HotFrameActivity);
+        assertEquals("7003", AdConfig.getInstance().hotFrameState.selectedFrame.getFrameId());
+
+        // The VIP icon opens the purchase panel; the billing stand-in ends a purchase unpaid.
+        View vip = binding(home).imageVip;
+        tap(vip);
+        assertEquals(View.VISIBLE, home.getTopContainer().getVisibility());
+        snap(home, "home-purchase-panel");
+        tap(home.findViewById(R.id.tvOneTimePurchase));
+        assertFalse(PhotoFramePrefs.get(home).isPro());
+        assertEquals(View.VISIBLE, home.getTopContainer().getVisibility());
+    }
+
+    @Test
+    public void aPackDownloadsThenOpensThePicker_aLockedPackDownloadsAfterTheAd() throws Exception {
+        MainActivity home = home();
+        tap(binding(home).clOutstanding);
+        View dots = pack(home, "Dots");
+        assertEquals("Download", action(dots));
+        tap(dots.findViewById(R.id.tvPackAction));
+        waitFor(() -> "Use".equals(action(pack(home, "Dots"))));
+        assertTrue(new File(home.getExternalFilesDir("sticker"), "temp/9101").list().length > 0);
+        binding(home).rvOutstanding.requestLayout();
+        Walk.idle(100);
+        snap(home, "home-packs");
+
+        tap(pack(home, "Dots").findViewById(R.id.tvPackAction));
+        MultiSelectedActivity picker = next(home);
+        Bundle bundle = picker.getIntent().getBundleExtra("BUNDLE_COLLAGE_DATA");
+        assertEquals("9101", ((CollageData) bundle.getParcelable("KEY_COLLAGE_DATA")).stickerCategoryId);
+
+        View bubbles = pack(home, "Bubbles");
+        tap(bubbles.findViewById(R.id.imagePackVip));
+        assertEquals(View.VISIBLE, home.getBottomContainer().getVisibility());
+        watchAd(home);
+        waitFor(() -> "Use".equals(action(pack(home, "Bubbles"))));
+        assertTrue(new File(home.getExternalFilesDir("sticker"), "temp/9102").list().length > 0);
+        assertEquals(View.GONE, home.getBottomContainer().getVisibility());
+
+        // The row itself shows the pack's detail in the shop panel.
+        tap(pack(home, "Pastel"));
+        assertEquals(View.VISIBLE, home.getShopContainer().getVisibility());
+        snap(home, "home-pack-detail");
+    }
+
+    @Test
+    public void withAPurchaseVipFramesOpenWithoutThePanel() throws Exception {
+        BillingClient.testSetPurchases("inapp", Collections.singletonList(BillingClient.testPurchase("pro", false)));
+        MainActivity home = home();
+        waitFor(() -> PhotoFramePrefs.get(home).isPro());
+        View vipFrame = hotFrame(home, "7003");
+        assertEquals(View.GONE, vipFrame.findViewById(R.id.llVip).getVisibility());
+        tap(vipFrame);
+        assertEquals(View.GONE, home.getBottomContainer().getVisibility());
+        assertTrue(next(home) instanceof HotFrameActivity);
+    }
+}
