@@ -45,7 +45,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import unnamed.AppPreferences
 import unnamed.BackgroundState
-import unnamed.BaseViewModel
+import unnamed.ConfigViewModel
 import unnamed.ImageLoader
 import unnamed.BlurItem
 import unnamed.BlurSelectAction
@@ -291,7 +291,8 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         // effect menu item was seen.
         PrefsHelper.putBoolean(AppPreferences.getInstance(this).preferences, "KEY_IS_FIRST_EFFECT_MENU_ITEM", true)
         MyApplication.instance.effectMenuItemSeen = true
-        (getViewModel() as BaseViewModel).loadingEvent.observe(this, ObserverWrapper(3, EditActivityCallback(this, 3)))
+        // The packs' downloads (DownloadAction, on the activity's ConfigViewModel): progress, then the download view goes.
+        ViewModelProvider(this)[ConfigViewModel::class.java].listUpdater.observe(this, ObserverWrapper(3, EditActivityCallback(this, 3)))
         this.adView = AppHelpers.loadBannerAd(this, bottomPanel, AppPreferences.getInstance(this).getAdConfig(), true, true, EditActivityAction(this, 2)::invoke)
         this.selectPhotoViewModel?.closeEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 15)))
         this.selectPhotoViewModel?.exitEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 16)))
