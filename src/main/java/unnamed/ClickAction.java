@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.calmedor.photoframe.ui.activities.settings.qa.view.TextQAView;
+import com.calmedor.photoframe.ui.view.background.BorderStyleLibView;
 
 /**
  * One click listener class shared by several views, told apart by type; the target is the view
@@ -28,8 +29,18 @@ public final class ClickAction implements View.OnClickListener {
                 textQAView.setExtend(!textQAView.getExtend());
                 return;
             }
-            case 10:
-                // The border-style panel's done button (BorderStyleLibView) closes the panel.
+            case 10: {
+                // The border-style panel's done button (BorderStyleLibView) closes the panel; the
+                // editor gets its toolbar back and leaves the border mode.
+                BorderStyleLibView panel = (BorderStyleLibView) this.target;
+                panel.setVisibility(View.GONE);
+                if (panel.onChangeBorderListener instanceof EditViewListener) {
+                    EditViewListener editor = (EditViewListener) panel.onChangeBorderListener;
+                    editor.activity.setToolbarVisible(true);
+                    editor.activity.getTemplateView().setEditMode(0);
+                }
+                return;
+            }
             case 17:
                 // The template panel's done button closes the panel, as the border page's does.
                 ((View) this.target).setVisibility(View.GONE);

@@ -76,7 +76,10 @@ class EditActionCallback(private val activity: BaseEditActivity<*, *>, private v
     override fun onEditItemSelected(editItem: BottomMenuItem, position: Int) {
         when (mode) {
             0 -> {
-                // The photo entries PieceActions leaves to the editor.
+                // The photo entries PieceActions leaves to the editor. A frame's photo is the frame
+                // view's, else the photo sticker (the single photo's, free style's) is acted on.
+                val templateView = activity.getTemplateView()
+                val stickers = templateView.sViewEditor ?: templateView.sView
                 when (editItem.action) {
                     EditAction.CLOSE -> {
                         activity.hideBottomItem()
@@ -90,12 +93,43 @@ class EditActionCallback(private val activity: BaseEditActivity<*, *>, private v
                         ViewUtils2.show(activity.allFunctionLayout, null, 3)
                     }
                     EditAction.BORDER -> {
-                        val backgroundLayout = activity.layoutView
-                        if (backgroundLayout != null) {
-                            activity.setToolbarVisible(false)
-                            backgroundLayout.setModeAndSetupTab(1)
-                            ViewUtils2.show(backgroundLayout, null, 3)
+                        // A photo sticker (free style, the single photo) opens the border-style
+                        // panel on its border; a collage photo the layout panel's border page.
+                        val editCallback = EditActivityCallback2(activity, 8)
+                        val borderPage = Action {
+                            val backgroundLayout = activity.layoutView
+                            if (backgroundLayout != null) {
+                                activity.setToolbarVisible(false)
+                                backgroundLayout.setModeAndSetupTab(1)
+                                ViewUtils2.show(backgroundLayout, null, 3)
+                            }
                         }
+                        val onEditor = Action { templateView.sViewEditor?.getStrokeAndColor(editCallback, borderPage) ?: borderPage.run() }
+                        templateView.sView?.getStrokeAndColor(editCallback, onEditor) ?: onEditor.run()
+                    }
+                    EditAction.DELETE -> {
+                        templateView.onLayoutChosen(EditActivityCallback2(activity, 7), EditActionHandler(activity, 15))
+                    }
+                    EditAction.ROTATE -> {
+                        // The strip's Rotate opens the rotate panel; the panel's own Rotate turns
+                        // a frame's photo a quarter (a puzzle's photos turn in PieceActions).
+                        val rotateLibView = activity.rotateLibView
+                        if (rotateLibView == null || rotateLibView.visibility == View.VISIBLE) {
+                            templateView.pFView?.rotateBy(90f, null)
+                        } else {
+                            activity.setToolbarVisible(false)
+                            rotateLibView.setAngle(0f)
+                            ViewUtils2.show(rotateLibView, null, 3)
+                        }
+                    }
+                    EditAction.RESET -> {
+                        templateView.pFView?.resetPiece { stickers?.restoreCurrentFilterSticker(null) } ?: stickers?.restoreCurrentFilterSticker(null)
+                    }
+                    EditAction.FLIP_HORIZONTAL -> {
+                        templateView.pFView?.flipHorizontal { stickers?.flipCurrentStickerHorizontally(null) } ?: stickers?.flipCurrentStickerHorizontally(null)
+                    }
+                    EditAction.FLIP_VERTICAL -> {
+                        templateView.pFView?.flipVertical { stickers?.flipCurrentStickerVertically(null) } ?: stickers?.flipCurrentStickerVertically(null)
                     }
                     else -> {}
                 }

@@ -12,7 +12,8 @@ import kotlin.Unit;
 /**
  * The editor's answers to its panels, one per kind: 0 the border colour picked, 1 a layout tab
  * chosen, 2 a border put back (the border page's reset), 3 no network for a sticker pack, 4 a
- * sticker deleted, 5 the sticker editor emptied, 11 a filter chosen.
+ * sticker deleted, 5 the sticker editor emptied, 11 a filter chosen, 15 a sticker deleted from the
+ * photo actions (no photo selected).
  */
 public final class EditActionHandler implements ValueCallback, Action {
     public final BaseEditActivity<?, ?> activity;
@@ -54,7 +55,8 @@ public final class EditActionHandler implements ValueCallback, Action {
                 ToastUtils.show(activity, R.string.check_network_connection, 2);
                 break;
             case 4:
-            case 5: {
+            case 5:
+            case 15: {
                 StickerView sView = activity.getTemplateView().getSView();
                 activity.onStickerCountChanged(sView != null ? sView.stickers.size() : 0);
                 break;

@@ -21,7 +21,8 @@ class EditValueCallback(private val activity: BaseEditActivity<*, *>, private va
                 repository.updateEditor(template = Template(StringUtils.extractNumber(value.iconName).toInt(), value.iconName, value.isVip, false))
                 templateView.editor = repository.editor
                 templateView.setLayoutItem(value)
-                templateView.setupTemplateView()
+                // A tapped photo shows the photo actions, a tap that leaves none selected hides them.
+                templateView.setupPuzzle(value, PairCallback { _, _ -> activity.setBottomItemVisible(true) }, Action { activity.hideBottomItem() })
             }
             2 -> {
                 val border = value as Border

@@ -105,21 +105,26 @@ class EditViewListener(@JvmField val activity: BaseEditActivity<*, *>) :
         activity.backgroundState.path?.let { onBlurSelected(level, it) }
     }
 
-    /** Rotate panel: the selected photo turns to the wheel's angle (PieceActions). */
+    /** The wheel's angle already applied to a frame's selected photo. */
+    private var frameAngle = 0f
+
+    /** Rotate panel: the selected photo turns to the wheel's angle (PieceActions, or the frame view's). */
     override fun onRotate(degrees: Float) {
-        activity.pieceActions?.onRotate(degrees)
+        activity.pieceActions?.onRotate(degrees) ?: activity.getTemplateView().pFView?.rotateBy(degrees - frameAngle, null)
+        frameAngle = degrees
     }
 
     /** Rotate panel closed: the wheel starts again at 0 and the toolbar comes back. */
     override fun onClose() {
+        frameAngle = 0f
         activity.pieceActions?.onClose()
         activity.rotateLibView?.let { ViewUtils2.hide(it, false, 0L, 0, null, 15) }
         activity.setToolbarVisible(true)
     }
 
-    /** Rotate panel's flip entries, and any other entry: handled as the bottom item view's. */
+    /** Rotate panel's turn and flip entries: done on the selected photo, as the bottom item view's. */
     override fun onEditItemSelected(editItem: BottomMenuItem, position: Int) {
-        EditActionCallback(activity, 0).onEditItemSelected(editItem, position)
+        (activity.pieceActions ?: EditActionCallback(activity, 0)).onEditItemSelected(editItem, position)
     }
 
     /** Mirror panel: the editor shows the chosen mirror layout (MirrorActivity). */

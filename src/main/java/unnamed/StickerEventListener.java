@@ -46,6 +46,8 @@ public final class StickerEventListener implements StickerOperationListener {
         if (sViewEditor != null) {
             sViewEditor.setShowBorderAndIcons(true, false);
         }
+        // A tap on the photo, selected already or not, shows its actions.
+        this.stateCallback.invoke(Boolean.TRUE, cropOverlay, Boolean.FALSE);
     }
 
     public final void onStickerTouchUp(CropOverlay cropOverlay) {

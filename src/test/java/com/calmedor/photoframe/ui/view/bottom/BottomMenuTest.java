@@ -1,23 +1,41 @@
 package com.calmedor.photoframe.ui.view.bottom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
+import com.calmedor.photoframe.api.model.frames.Frames;
+import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView;
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
+import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity;
+import com.calmedor.photoframe.ui.activities.edit.mirror.MirrorActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
+import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivity;
+import com.calmedor.photoframe.ui.view.background.BorderStyleLibView;
 import com.calmedor.photoframe.ui.view.ratio.RatioLibView;
+import com.calmedor.photoframe.ui.view.rotate.RotateLibView;
 
 import contentserver.ContentServer;
 
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,8 +49,15 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ActivityMainBinding;
 import unnamed.BottomMenuItem;
+import unnamed.CropOverlay;
+import unnamed.FilterSticker;
+import unnamed.FrameFragment;
+import unnamed.FrameListFragment;
+import unnamed.TattooViewHolder;
+import unnamed.EditAction;
 import unnamed.EditorRepository;
 import unnamed.EditorToolType;
+import unnamed.PhotoFramePrefs;
 import unnamed.SaveResult;
 
 /**
@@ -45,11 +70,12 @@ import unnamed.SaveResult;
 @Config(qualifiers = "w360dp-h800dp")
 public class BottomMenuTest {
     private ContentServer server;
+    private String[] photos;
 
     @Before
     public void start() throws Exception {
         server = Walk.server();
-        Walk.photos(Color.RED, Color.GREEN, Color.BLUE);
+        photos = Walk.photos(Color.RED, Color.GREEN, Color.BLUE);
     }
 
     @After
@@ -84,9 +110,59 @@ public class BottomMenuTest {
         return Walk.item(menu.recyclerView, position);
     }
 
-    /** The toolbar's Save; the image written to the gallery. */
+    /** A finger drawn across the view from (x0, y) to (x1, y). */
+    static void stroke(View view, float x0, float x1, float y) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, x0 + (x1 - x0) * i / 10, y, 0));
+        }
+        Walk.idle(100);
+    }
+
+    /** The view as drawn. */
+    static Bitmap draw(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Near the colour (a saved JPEG's pixels are not exact). */
+    static boolean near(int pixel, int color) {
+        return Math.abs(Color.red(pixel) - Color.red(color)) < 40 && Math.abs(Color.green(pixel) - Color.green(color)) < 40
+                && Math.abs(Color.blue(pixel) - Color.blue(color)) < 40;
+    }
+
+    /** The middle row of the first run of this colour down the middle of the picture, or -1. */
+    static int rowOf(Bitmap picture, int color) {
+        int first = -1, last = -1;
+        for (int y = 0; y < picture.getHeight(); y++) {
+            boolean match = near(picture.getPixel(picture.getWidth() / 2, y), color);
+            if (match && first < 0) first = y;
+            if (match) last = y;
+            else if (first >= 0) break;
+        }
+        return first < 0 ? -1 : (first + last) / 2;
+    }
+
+    /** The first red column of the row. */
+    static int rowEdge(Bitmap picture, int y) {
+        int x = 0;
+        while (!near(picture.getPixel(x, y), Color.RED)) x++;
+        return x;
+    }
+
+    /** The number of pixels near the colour. */
+    static int count(Bitmap picture, int color) {
+        int n = 0;
+        for (int x = 0; x < picture.getWidth(); x += 2) for (int y = 0; y < picture.getHeight(); y += 2) if (near(picture.getPixel(x, y), color)) n++;
+        return n;
+    }
+
+    /** The editor's Save (the toolbar's; free style's own button); the image written to the gallery. */
     static Bitmap save(BaseEditActivity<?, ?> editor) throws Exception {
-        Walk.tap(editor.findViewById(R.id.tvAction));
+        View toolbarSave = editor.findViewById(R.id.tvAction);
+        Walk.tap(toolbarSave != null && toolbarSave.isShown() ? toolbarSave : editor.findViewById(R.id.imageSaveFree));
         EditorRepository viewModel = (EditorRepository) editor.getViewModel();
         Walk.waitFor(() -> viewModel.resultData.getValue() != null);
         SaveResult result = viewModel.resultData.getValue();
@@ -105,17 +181,193 @@ public class BottomMenuTest {
                 EditorToolType.STICKER, EditorToolType.TEXT, EditorToolType.FRAME_COLLAGE, EditorToolType.DRAW,
                 EditorToolType.REPLACE), tools(editor));
 
+        // A tap on the photo shows its actions.
+        View template = editor.getTemplateView();
+        Walk.touch(template, template.getWidth() / 2f, template.getHeight() / 2f);
+        assertTrue(editor.getBottomItemView().isShown());
+        assertEquals(EditAction.REPLACE, editor.getBottomItemView().menuItems.get(3).action);
+        editor.getOnBackPressedDispatcher().onBackPressed();
+
         Walk.tap(entry(editor, EditorToolType.RATIO));
         RatioLibView ratios = editor.findViewById(R.id.ratioLibView);
         assertTrue(ratios.isShown());
         int wide = 0;
         while (!"16:9".equals(ratios.getRatios().get(wide).ratio)) wide++;
         Walk.tap(Walk.item(ratios.getBinding().recyclerView, wide));
-        View template = editor.getTemplateView();
         Walk.snap(editor, "editor-ratio");
         assertEquals(16 / 9f, template.getWidth() / (float) template.getHeight(), 0.05f);
 
         Bitmap saved = save(editor);
         assertEquals(16 / 9f, saved.getWidth() / (float) saved.getHeight(), 0.05f);
+    }
+
+    /** Home → Collage → the first two photos → Start: the collage, its first-use help closed with back. */
+    static CollageActivity openCollage() {
+        // The collage start on its photos-first arm (the app picks the arm at its first start).
+        PhotoFramePrefs.get(Walk.app()).preferences.edit().putBoolean("KEY_IS_DEFAULT_SELECTED_IMAGE", true).commit();
+        MainActivity home = Walk.home();
+        Walk.tap(((ActivityMainBinding) home.getBinding()).clCollage);
+        SelectedImageActivity start = Walk.next(home);
+        Walk.pick(start.getBinding().rvPhotos, 0, 1);
+        Walk.tap(start.getBinding().ivStart);
+        CollageActivity collage = Walk.next(start);
+        Walk.waitFor(() -> !collage.isTemplateNotReady() && collage.getTemplateView().getNumberSuccess() == 2);
+        assertEquals(View.GONE, collage.findViewById(R.id.flInAppPurchase).getVisibility());
+        collage.getOnBackPressedDispatcher().onBackPressed();
+        return collage;
+    }
+
+    @Test
+    public void collageBrushEntryDrawsOnTheTemplateAndTheSavedImage() throws Exception {
+        CollageActivity collage = openCollage();
+        Walk.snap(collage, "collage-menu");
+        assertEquals(List.of(EditorToolType.LAYOUT, EditorToolType.BORDER, EditorToolType.RATIO, EditorToolType.PATTERN,
+                EditorToolType.STICKER, EditorToolType.TEXT, EditorToolType.FRAME_COLLAGE, EditorToolType.DRAW,
+                EditorToolType.ADD_IMAGE), tools(collage));
+
+        Walk.tap(entry(collage, EditorToolType.DRAW));
+        assertTrue(collage.getBrushLibView().isShown());
+        Walk.tap(collage.getBrushLibView().binding.imageNormal);
+        View template = collage.getTemplateView();
+        int y = rowOf(draw(template), Color.RED);
+        stroke(collage.getTemplateView().getBDrawView(), template.getWidth() * 0.1f, template.getWidth() * 0.9f, y);
+        Walk.snap(collage, "collage-brush");
+        assertFalse(near(draw(template).getPixel(template.getWidth() / 2, y), Color.RED));
+        Walk.tap(collage.getBrushLibView().binding.imageSave);
+
+        Bitmap saved = save(collage);
+        assertTrue(rowOf(saved, Color.RED) >= 0);
+        int savedAt = saved.getPixel(saved.getWidth() / 2, y * saved.getHeight() / template.getHeight());
+        assertFalse(Integer.toHexString(savedAt), near(savedAt, Color.RED));
+    }
+
+    @Test
+    public void tappedCollagePhotoShowsItsActionsAndRotateTurnsIt() throws Exception {
+        CollageActivity collage = openCollage();
+        View template = collage.getTemplateView();
+        int y = rowOf(draw(template), Color.RED);
+        Walk.touch(template, template.getWidth() / 2f, y);
+        BottomItemView strip = collage.getBottomItemView();
+        assertTrue(strip.isShown());
+        Walk.snap(collage, "collage-strip");
+        List<EditAction> actions = new ArrayList<>();
+        for (BottomMenuItem item : strip.menuItems) actions.add(item.action);
+        assertTrue(actions.toString(), actions.containsAll(List.of(EditAction.ROTATE, EditAction.BORDER, EditAction.DELETE)));
+
+        Walk.tap(Walk.item(strip.binding.recyclerView, actions.indexOf(EditAction.ROTATE)));
+        RotateLibView rotate = collage.getRotateLibView();
+        assertTrue(rotate.isShown());
+        int left = rowEdge(draw(template), y);
+        Walk.tap(Walk.item(rotate.binding.bottomRotateView.recyclerView, 0));
+        Walk.snap(collage, "collage-rotate");
+        assertFalse(near(draw(template).getPixel(left + 2, y), Color.RED));
+
+        Bitmap saved = save(collage);
+        int savedLeft = (left + 2) * saved.getWidth() / template.getWidth();
+        assertFalse(near(saved.getPixel(savedLeft, y * saved.getHeight() / template.getHeight()), Color.RED));
+    }
+
+    @Test
+    public void freeStylePhotoBorderOpensTheBorderStylePanelAndDrawsTheBorder() throws Exception {
+        MainActivity home = Walk.home();
+        BaseEditActivity<?, ?> freeStyle = open(((ActivityMainBinding) home.getBinding()).clFreeStyle, home, 0, 1);
+        assertEquals(List.of(EditorToolType.BORDER, EditorToolType.RATIO, EditorToolType.PATTERN, EditorToolType.STICKER,
+                EditorToolType.TEXT, EditorToolType.FRAME_COLLAGE, EditorToolType.DRAW, EditorToolType.ADD_IMAGE), tools(freeStyle));
+        View template = freeStyle.getTemplateView();
+        CropOverlay photo = freeStyle.getTemplateView().getSView().stickers.get(1);
+        Walk.touch(template, photo.getCenterMapped().x, photo.getCenterMapped().y);
+        BottomItemView strip = freeStyle.getBottomItemView();
+        assertTrue(strip.isShown());
+        Walk.snap(freeStyle, "free-style-strip");
+        List<EditAction> actions = new ArrayList<>();
+        for (BottomMenuItem item : strip.menuItems) actions.add(item.action);
+
+        Walk.tap(Walk.item(strip.binding.recyclerView, actions.indexOf(EditAction.BORDER)));
+        BorderStyleLibView border = freeStyle.getBorderStyleLibView();
+        assertTrue(border.isShown());
+        SeekBar width = border.findViewById(R.id.seekBarBorder);
+        stroke(width, 0, width.getWidth() * 0.9f, width.getHeight() / 2f);
+        Walk.tap(Walk.item(border.findViewById(R.id.recyclerColorBorder), 3));
+        Walk.snap(freeStyle, "free-style-border");
+        assertTrue(((FilterSticker) photo).strokeWidth > 0);
+        int color = ((FilterSticker) photo).color;
+        assertTrue(count(draw(template), color) > 100);
+        Walk.tap(border.findViewById(R.id.imageDone));
+        assertTrue(count(save(freeStyle), color) > 100);
+    }
+
+    @Test
+    public void mirrorEntryOpensTheMirrorPanelAndItsLayoutShowsAndSaves() throws Exception {
+        // The third photo is a gradient from left to right, so that a mirror shows.
+        Bitmap gradient = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 160; x++) for (int y = 0; y < 120; y++) gradient.setPixel(x, y, Color.rgb(x * 255 / 159, 60, 255 - x * 255 / 159));
+        try (FileOutputStream out = new FileOutputStream(photos[2])) {
+            gradient.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MainActivity home = Walk.home();
+        MirrorActivity mirror = open(((ActivityMainBinding) home.getBinding()).clMirror, home, 2);
+        assertEquals(List.of(EditorToolType.MIRROR, EditorToolType.FILTER, EditorToolType.PATTERN, EditorToolType.STICKER,
+                EditorToolType.TEXT, EditorToolType.FRAME_COLLAGE, EditorToolType.DRAW), tools(mirror));
+        View template = mirror.getTemplateView();
+
+        Walk.tap(entry(mirror, EditorToolType.MIRROR));
+        assertTrue(mirror.getMirrorLibView().isShown());
+        RecyclerView layouts = mirror.findViewById(R.id.recyclerMirror2D);
+        Walk.waitFor(() -> layouts.getAdapter().getItemCount() > 2);
+        Walk.tap(Walk.item(layouts, 0));
+        Walk.waitFor(() -> mirror.getTemplateView().getNumberSuccess() == 2);
+        Walk.snap(mirror, "mirror-2d");
+        Bitmap shown = draw(template);
+        Bitmap saved = save(mirror);
+        for (Bitmap picture : new Bitmap[] {shown, saved}) {
+            int w = picture.getWidth(), row = picture.getHeight() / 3;
+            assertTrue(near(picture.getPixel(w / 16, row), picture.getPixel(w - 1 - w / 16, row)));
+            assertFalse(near(picture.getPixel(w / 16, row), picture.getPixel(w * 7 / 16, row)));
+        }
+    }
+
+    @Test
+    public void frameStickerEntryPutsAStickerOnTheFrameAndTheSavedImage() throws Exception {
+        MainActivity home = Walk.home();
+        Walk.tap(((ActivityMainBinding) home.getBinding()).clFrame);
+        FrameActivity frame = Walk.next(home);
+        assertEquals(View.GONE, frame.findViewById(R.id.flInAppPurchase).getVisibility());
+        // The frame list's first page (all frames): the one-photo frame 7001.
+        Walk.waitFor(() -> page(frame) != null && page(frame).adapter != null && page(frame).adapter.getItemCount() > 0);
+        FrameFragment page = page(frame);
+        int position = 0;
+        while (!"7001".equals(((Frames) page.adapter.getItems().get(position)).getFrameId())) position++;
+        Walk.tap(Walk.item(page.requireView().findViewById(R.id.recyclerFrame), position).findViewById(R.id.ivFrame));
+        BaseTemplateView template = frame.getTemplateView();
+        Walk.waitFor(() -> template.getPFView().pieceCount == 1);
+        // The empty slot opens the in-place picker; its first photo (red, after the camera cell) fills the slot.
+        Walk.touch(template, template.getWidth() / 2f, template.getHeight() / 2f);
+        Walk.pick(frame.findViewById(R.id.rvAlbumDetail), 1);
+        Walk.waitFor(() -> !frame.isTemplateNotReady());
+        frame.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(List.of(EditorToolType.PATTERN, EditorToolType.STICKER, EditorToolType.TEXT, EditorToolType.FRAME_COLLAGE), tools(frame));
+
+        Walk.tap(entry(frame, EditorToolType.STICKER));
+        assertTrue(frame.getTattooLibView().isShown());
+        RecyclerView stickers = frame.getTattooLibView().findViewById(R.id.recyclerTattoo);
+        Walk.waitFor(() -> stickers.getAdapter() != null && stickers.getAdapter().getItemCount() > 0);
+        Walk.tap(((TattooViewHolder) stickers.findContainingViewHolder(Walk.item(stickers, 0))).tattooImage);
+        Walk.waitFor(() -> template.getSView().stickers.size() == 1);
+        Walk.snap(frame, "frame-sticker");
+        PointF at = template.getSView().stickers.get(0).getCenterMapped();
+        assertFalse(near(draw(template).getPixel((int) at.x, (int) at.y), Color.RED));
+        frame.getOnBackPressedDispatcher().onBackPressed();
+        Bitmap saved = save(frame);
+        assertFalse(near(saved.getPixel((int) at.x * saved.getWidth() / template.getWidth(), (int) at.y * saved.getHeight() / template.getHeight()), Color.RED));
+    }
+
+    static FrameFragment page(FrameActivity frame) {
+        for (Fragment list : frame.getSupportFragmentManager().getFragments()) {
+            if (!(list instanceof FrameListFragment)) continue;
+            for (Fragment page : list.getChildFragmentManager().getFragments()) {
+                if (page instanceof FrameFragment && "-1".equals(((FrameFragment) page).frameCategoryId)) return (FrameFragment) page;
+            }
+        }
+        return null;
     }
 }

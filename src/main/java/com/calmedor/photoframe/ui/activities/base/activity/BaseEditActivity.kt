@@ -65,6 +65,7 @@ import unnamed.EditActionHandler
 import unnamed.EditActivityAction
 import unnamed.EditActivityCallback
 import unnamed.EditActivityRunnable
+import unnamed.EditAction
 import unnamed.EditActionCallback
 import unnamed.SelectPhotoViewModel
 import unnamed.UnlockType
@@ -209,7 +210,10 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         stickerCanvas = ViewModelProvider(this)[StickerCanvas::class.java]
         selectPhotoViewModel = ViewModelProvider(this)[SelectPhotoViewModel::class.java]
         super.setupToolbar()
-        this.bottomItemView?.setOnSelectedEditItemListener(pieceActions ?: EditActionCallback(this, 0))
+        // The strip's Rotate opens the rotate panel (EditActionCallback); its other entries act on the puzzle's photo.
+        this.bottomItemView?.setOnSelectedEditItemListener { item, position ->
+            (pieceActions?.takeIf { item.action != EditAction.ROTATE } ?: EditActionCallback(this, 0)).onEditItemSelected(item, position)
+        }
         pieceActions?.onPieceDeleted = ValueCallback { path -> onImageRemoved(path as String) }
         val stickerTemplateView = this.getTemplateView()
         val stickerSelectAction = StickerSelectAction(this, 0)
@@ -577,6 +581,11 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
 
     fun showDownloadView() {
         ViewAnimations.show(downloadStickersView, null, 3)
+    }
+
+    /** A photo left the template (its Delete action): the template shows the photos left. */
+    open fun refreshPhotos() {
+        getTemplateView().invalidate()
     }
 
     open fun onImageRemoved(path: String) {

@@ -32,6 +32,8 @@ import unnamed.AppUtils
 import unnamed.BackgroundLoadCallback
 import unnamed.BitmapShape
 import unnamed.BlurBackgroundCallback
+import unnamed.EditActionHandler
+import unnamed.EditActivityCallback2
 import unnamed.Callback
 import unnamed.ImageTransform
 import unnamed.FilterSticker
@@ -607,7 +609,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
     }
 
 
-    open fun onLayoutChosen(callback: ValueCallback?, handler: Action?) {}
+    open fun onLayoutChosen(callback: EditActivityCallback2?, handler: EditActionHandler?) {}
 
     open fun onSelectionCleared() {}
 

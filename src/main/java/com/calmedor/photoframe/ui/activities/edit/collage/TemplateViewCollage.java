@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import unnamed.EditActionHandler;
+import unnamed.EditActivityCallback2;
 import unnamed.Action;
 import unnamed.Callback;
 import unnamed.PairCallback;
@@ -285,7 +287,8 @@ public final class TemplateViewCollage extends BaseTemplateView {
     }
 
     // Removes the selected piece unless it is the only one; without a selection the sticker view handles it.
-    public final void onLayoutChosen(PairCallback activityCallback, PairCallback handler) {
+    @Override
+    public final void onLayoutChosen(EditActivityCallback2 activityCallback, EditActionHandler handler) {
         PuzzleView pView = getPView();
         MapTransformer selected = pView.handlingPiece;
         if (selected != null) {
@@ -302,7 +305,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
             boolean removed = pieces.remove(selected);
             activityCallback.invoke(path, removed);
         } else {
-            getSView().removeCurrentSticker(handler);
+            getSView().removeCurrentSticker((removedPath, removed) -> handler.invoke(removedPath));
         }
     }
 

@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import unnamed.EditActionHandler;
+import unnamed.EditActivityCallback2;
 import unnamed.Action;
 import unnamed.Callback;
 import unnamed.FilterSticker;
@@ -177,7 +179,7 @@ public final class TemplateViewEditor extends BaseTemplateView {
    }
 
    @Override
-   public final void onLayoutChosen(ValueCallback layout, Action action) {}
+   public final void onLayoutChosen(EditActivityCallback2 layout, EditActionHandler action) {}
 
    @Override
    public final void onCropped(String pathCrop, Bitmap bitmap, Bitmap croppedBitmap) {

@@ -37,6 +37,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 
+import unnamed.EditActionHandler;
+import unnamed.EditActivityCallback2;
 import unnamed.FrameSaveCallback;
 import unnamed.Action;
 import unnamed.ValueCallback;
@@ -196,7 +198,8 @@ public final class TemplateViewFrame
     invalidate();
   }
   
-  public final void onLayoutChosen(PairCallback paramEditActivityCallback2, ValueCallback paramEditActionHandler)
+  @Override
+  public final void onLayoutChosen(EditActivityCallback2 paramEditActivityCallback2, EditActionHandler paramEditActionHandler)
   {
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
     FramePiece localFramePiece = localPuzzleFrameView.handlingFramePiece;

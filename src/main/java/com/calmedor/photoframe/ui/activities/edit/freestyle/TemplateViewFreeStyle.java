@@ -29,6 +29,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 
+import unnamed.EditActionHandler;
+import unnamed.EditActivityCallback2;
 import unnamed.Action;
 import unnamed.ValueCallback;
 import unnamed.PairCallback;
@@ -244,7 +246,8 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
         this.invalidate();
     }
 
-    public final void onLayoutChosen(PairCallback callback, ValueCallback layoutKey) {
+    @Override
+    public final void onLayoutChosen(EditActivityCallback2 callback, EditActionHandler layoutKey) {
         StickerView sView = this.getSView();
         sView.removeCurrentSticker(callback);
         this.invalidate();

@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import unnamed.EditActionHandler;
+import unnamed.EditActivityCallback2;
 import unnamed.Action;
 import unnamed.ValueCallback;
 import unnamed.PairCallback;
@@ -221,7 +223,8 @@ public final class TemplateViewMirror extends BaseTemplateView {
         this.invalidate();
     }
 
-    public final void onLayoutChosen(PairCallback editActivityCallback2, ValueCallback editActionHandler) {
+    @Override
+    public final void onLayoutChosen(EditActivityCallback2 editActivityCallback2, EditActionHandler editActionHandler) {
         StickerView stickerView = this.getSView();
         PairCallback editActionWrapper = (path, removed) -> { editActionHandler.onValue(path); return null; };
         stickerView.removeCurrentSticker(editActionWrapper);
