@@ -45,7 +45,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import unnamed.AppPreferences
 import unnamed.BackgroundState
-import unnamed.BaseViewModel
+import unnamed.ConfigViewModel
 import unnamed.ImageLoader
 import unnamed.BlurItem
 import unnamed.BlurSelectAction
@@ -65,6 +65,7 @@ import unnamed.EditActionHandler
 import unnamed.EditActivityAction
 import unnamed.EditActivityCallback
 import unnamed.EditActivityRunnable
+import unnamed.EditAction
 import unnamed.EditActionCallback
 import unnamed.SelectPhotoViewModel
 import unnamed.UnlockType
@@ -209,7 +210,10 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         stickerCanvas = ViewModelProvider(this)[StickerCanvas::class.java]
         selectPhotoViewModel = ViewModelProvider(this)[SelectPhotoViewModel::class.java]
         super.setupToolbar()
-        this.bottomItemView?.setOnSelectedEditItemListener(pieceActions ?: EditActionCallback(this, 0))
+        // The strip's Rotate opens the rotate panel (EditActionCallback); its other entries act on the puzzle's photo.
+        this.bottomItemView?.setOnSelectedEditItemListener { item, position ->
+            (pieceActions?.takeIf { item.action != EditAction.ROTATE } ?: EditActionCallback(this, 0)).onEditItemSelected(item, position)
+        }
         pieceActions?.onPieceDeleted = ValueCallback { path -> onImageRemoved(path as String) }
         val stickerTemplateView = this.getTemplateView()
         val stickerSelectAction = StickerSelectAction(this, 0)
@@ -291,7 +295,8 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         // effect menu item was seen.
         PrefsHelper.putBoolean(AppPreferences.getInstance(this).preferences, "KEY_IS_FIRST_EFFECT_MENU_ITEM", true)
         MyApplication.instance.effectMenuItemSeen = true
-        (getViewModel() as BaseViewModel).loadingEvent.observe(this, ObserverWrapper(3, EditActivityCallback(this, 3)))
+        // The packs' downloads (DownloadAction, on the activity's ConfigViewModel): progress, then the download view goes.
+        ViewModelProvider(this)[ConfigViewModel::class.java].listUpdater.observe(this, ObserverWrapper(3, EditActivityCallback(this, 3)))
         this.adView = AppHelpers.loadBannerAd(this, bottomPanel, AppPreferences.getInstance(this).getAdConfig(), true, true, EditActivityAction(this, 2)::invoke)
         this.selectPhotoViewModel?.closeEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 15)))
         this.selectPhotoViewModel?.exitEvent?.observe(this, ObserverWrapper(3, EditActivityCallback(this, 16)))
@@ -577,6 +582,11 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
 
     fun showDownloadView() {
         ViewAnimations.show(downloadStickersView, null, 3)
+    }
+
+    /** A photo left the template (its Delete action): the template shows the photos left. */
+    open fun refreshPhotos() {
+        getTemplateView().invalidate()
     }
 
     open fun onImageRemoved(path: String) {
