@@ -144,6 +144,8 @@ class FrameScreensTest {
         val title = { position: Int -> Walk.item(tabs, position).findViewById<TextView>(R.id.tvTitle) }
         assertEquals(listOf("All", "Popular", "Love", "Birthday"), (0..3).map { title(it).text.toString() })
         assertTrue(title(0).isSelected)
+        Walk.idle(100)
+        assertTrue("the tabs are on screen", IntArray(2).also { tabs.getLocationInWindow(it) }[1] >= 0)
 
         // A tap on "Love" turns the pager to that category's page, which lists its frames.
         Walk.tap(Walk.item(tabs, 2))
