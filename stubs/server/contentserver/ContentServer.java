@@ -65,7 +65,9 @@ public final class ContentServer implements AutoCloseable {
         route("api/background/item", r -> page(r, inCategory(r, forApp(r, load("backgrounds.json")), "_category")));
         route("api/font", r -> page(r, forApp(r, load("fonts.json"))));
         route("api/preset-text/category", r -> page(r, categories(r, "preset_categories.json", "presets.json", "presetCategoryId", "total_items")));
-        route("api/preset-text/item", r -> page(r, inCategory(r, forApp(r, load("presets.json")), "presetCategoryId")));
+        // Category -1 (the text editor's template tab) is every preset.
+        route("api/preset-text/item", r -> page(r, "-1".equals(r.query().get("category_id")) ? forApp(r, load("presets.json"))
+                : inCategory(r, forApp(r, load("presets.json")), "presetCategoryId")));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newFixedThreadPool(4, job -> {
             Thread t = new Thread(job, "content-server");

@@ -86,6 +86,8 @@ class EditActionCallback(private val activity: BaseEditActivity<*, *>, private v
                     }
                     EditAction.FILTER -> {
                         activity.setToolbarVisible(false)
+                        // The tapped photo is the filter panel's input.
+                        activity.getTemplateView().requestItem(0, EditActivityCallback(activity, 23))
                         activity.showFilterFragment(true)
                         ViewUtils2.show(activity.allFunctionLayout, null, 3)
                     }

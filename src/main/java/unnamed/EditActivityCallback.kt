@@ -51,6 +51,8 @@ class EditActivityCallback(val activity: BaseEditActivity<*, *>, val actionType:
                     if (fragment != null) {
                         fragmentManager.beginTransaction().remove(fragment).commit()
                     }
+                    // The next filter opens a new panel.
+                    FilterCategoryFragment.instance = null
                 }
             }
 
@@ -65,6 +67,8 @@ class EditActivityCallback(val activity: BaseEditActivity<*, *>, val actionType:
                     if (fragment != null) {
                         fragmentManager.beginTransaction().remove(fragment).commit()
                     }
+                    // The next photo sticker opens a new panel.
+                    FrameCollageFragment.instance = null
                 }
             }
 

@@ -296,6 +296,10 @@ public final class FontSelectionHandler implements ValueCallback {
                         if (downloadState.isFailed || downloadState.isDownloaded) {
                             it.remove();
                         }
+                        // A downloaded font is listed again with the path of its file.
+                        if (downloadState.isDownloaded) {
+                            ((FontViewModel) fragment.getViewModel()).loadFonts();
+                        }
                     }
                 }
                 return unit;

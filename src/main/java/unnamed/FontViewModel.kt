@@ -27,6 +27,8 @@ class FontViewModel(application: Application) : DownloadViewModel2(application) 
      */
     fun loadFonts() {
         viewModelScope.launch(Dispatchers.IO) {
+            // The server's fonts go into the font table first (a download records its file there).
+            runCatching { versionFontCheckCoroutine(apiService, database) }
             val phone = database.fontOfflineDao.getOfflineFontList().filterNotNull()
             val online = runCatching { ShopContent.fonts(getApplication()) }.getOrDefault(emptyList())
             secondaryItems.postValue(online)

@@ -76,7 +76,7 @@ public final class FrameCollageFragment extends BaseShopFragment<FrameCollageVie
         // None: the editor takes the photo-sticker off and the pages clear their selection; done: the panel closes as on back.
         ((FrameCollageBinding) getBinding()).imageNone.setOnClickListener(v -> new androidx.lifecycle.ViewModelProvider(requireActivity()).get(DownloadProgressViewModel.class).downloadSuccess.setValue(true));
         ((FrameCollageBinding) getBinding()).imageDone.setOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
-        ((FrameCollageBinding) getBinding()).customTabLayoutView.setIndicatorColor(AppUtils.parseColorSafe(""));
+        ((FrameCollageBinding) getBinding()).customTabLayoutView.setIndicatorColor(AppUtils.parseColorSafe("#6D65FC"));
         ((FrameCollageBinding) getBinding()).customTabLayoutView.setGravityItem(80);
         ((FrameCollageBinding) getBinding()).customTabLayoutView.setOnUpdateTitleTabLayoutListener(position -> ((com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory) tabItems.get((Integer) position)).getName());
         ((FrameCollageViewModel) getViewModel()).collageTabs.observe(getViewOwner(), new ObserverWrapper(28, new CollageTabsCallback(this, 0)));

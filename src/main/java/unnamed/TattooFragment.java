@@ -109,7 +109,7 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
             String backgroundColor = bundle.getString("background_color");
             // A custom background gets white messages (-1 is 0xFFFFFFFF). Otherwise the background
             // is white and the messages black (-16777216 is 0xFF000000).
-            if (backgroundColor != null) {
+            if (!TextUtils.isEmpty(backgroundColor)) {
                 TattooFragmentBinding binding = (TattooFragmentBinding) getBinding();
                 int color = AppUtils.parseColorSafe(backgroundColor);
                 binding.layoutRoot.setBackgroundColor(color);

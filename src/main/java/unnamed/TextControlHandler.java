@@ -37,7 +37,7 @@ public final class TextControlHandler implements ValueCallback {
             case 0:
                 {
                     // Control type 0 returns to typing, 1, 3 and 4 open pager pages 0, 2 and 3, 2
-                    // opens the style panel and 5 nudges the sticker randomly; any other type does
+                    // opens the style panel and 5 adds a copy a little off; any other type does
                     // nothing.
                     TextControlItem control = (TextControlItem) object;
                     int controlType = control.id;
@@ -71,8 +71,8 @@ public final class TextControlHandler implements ValueCallback {
                                             } else {
                                                 editor.textModel.deltaY = random.nextFloat() * 10.0F + 5.0F;
                                             }
-                                            // Refreshed once, after both h0 and i0 are set.
-                                            TextEditorFragment.refreshSticker(editor);
+                                            // The copy is added once, after both offsets are set.
+                                            editor.updateTextModel(true);
                                         }
                                     } else {
                                         // Same sequence as type 1, landing on page 3.

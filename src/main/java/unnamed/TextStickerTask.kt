@@ -7,7 +7,12 @@ import com.xiaopo.flying.sticker.model.TextStickerModel
 class TextStickerTask(val stickerView: StickerView, val model: TextStickerModel, val type: Int) : Runnable {
     override fun run() {
         if (type == 0) {
-            stickerView.addTextSticker(TextSticker(stickerView.context, model))
+            // The sticker lays its lines out for the view's size and takes the model's style.
+            val sticker = TextSticker(stickerView.context, model)
+            sticker.viewWidth = stickerView.width
+            sticker.viewHeight = stickerView.height
+            sticker.updateFromModel(model)
+            stickerView.addTextSticker(sticker)
         } else {
             val sticker = TextSticker2(stickerView.context)
             sticker.applyModel(model)

@@ -1,38 +1,33 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.calmedor.photoframe.api.ServiceGenerator;
-import com.calmedor.photoframe.api.database.FrameDatabase;
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.api.model.framecollage.FrameCollage;
+import com.calmedor.photoframe.tools.TextEditorTest;
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
+import com.calmedor.photoframe.ui.fragment.framecollage.tab.view.FrameCollagePuzzleView;
+import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 
 import contentserver.ContentServer;
-
-import java.nio.file.Paths;
-import java.util.concurrent.Callable;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** A photo-sticker (frame collage) page against the stand-in content server. */
+/** The collage editor's photo-sticker entry against the stand-in content server, walked from home. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class PhotoStickerPanelTest {
     private ContentServer server;
 
@@ -41,58 +36,43 @@ public class PhotoStickerPanelTest {
         server.stop();
     }
 
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 400 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(25);
+    /** Pixels of the overlay's green part (the photos are red and blue on white). */
+    private static int green(Bitmap image) {
+        int count = 0;
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                int c = image.getPixel(x, y);
+                if (Color.green(c) > 150 && Color.red(c) < 180 && Color.blue(c) < 180) count++;
+            }
         }
-        assertTrue(done.call());
-    }
-
-    private static FrameCollage find(FrameCollageFragment2 page, String id) {
-        for (Object item : page.collageAdapter.items) {
-            if (id.equals(((FrameCollage) item).getId())) return (FrameCollage) item;
-        }
-        return null;
-    }
-
-    /** Taps the collage's thumbnail in the page's grid. */
-    private static void tap(FrameCollageFragment2 page, String id) {
-        RecyclerView grid = page.getRecyclerView();
-        grid.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 800, 800);
-        RecyclerView.ViewHolder row = grid.findViewHolderForAdapterPosition(page.collageAdapter.items.indexOf(find(page, id)));
-        row.itemView.findViewById(com.calmedor.photoframe.R.id.imageFrameCollage).performClick();
+        return count;
     }
 
     @Test
-    public void aPhotoStickerFromTheServerIsListedDownloadedAndOpened() throws Exception {
-        server = ContentServer.start(0, Paths.get("stubs/server/data"));
-        System.setProperty("photoframe.api.base", server.baseUrl());
-        FrameDatabase db = FrameDatabase.getDatabase(RuntimeEnvironment.getApplication());
-        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> VersionChecker.INSTANCE.checkVersion(RuntimeEnvironment.getApplication(), ServiceGenerator.createService(), db.getVersionDao(), () -> null, cont));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameCollageFragment panel = new FrameCollageFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+    public void anOverlayDownloadsWithItsPartsAndShowsOnTheTemplateAndInTheSavedImage() throws Exception {
+        server = Walk.server();
+        CollageActivity editor = TextEditorTest.collage();
+        assertEquals(0, green(editor.drawTemplate()));
+        Walk.tap(BottomMenuTest.entry(editor, EditorToolType.FRAME_COLLAGE));
 
-        // The panel's tabs are the server's categories; the first page is category 8101's.
-        waitFor(() -> panel.tabItems.size() == 2 && activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
-        FrameCollageFragment2 page = (FrameCollageFragment2) activity.getSupportFragmentManager().findFragmentByTag("f0");
-        // The tab strip asks the page to load (a tab chosen, the network back): its collages come from the server.
-        CollageSharedViewModel shared = new ViewModelProvider(activity).get(CollageSharedViewModel.class);
-        shared.reloadState.setValue("8101");
-        waitFor(() -> page.collageAdapter.items.size() == 2);
-        assertFalse(find(page, "8201").isDownloaded());
+        // The panel shows the first category's overlays in its grid under the tabs.
+        FrameCollageFragment2 page = TextEditorTest.page(editor.getSupportFragmentManager(), FrameCollageFragment2.class);
+        Walk.waitFor(() -> page.collageAdapter.items.size() == 2);
+        assertTrue(page.getRecyclerView().isShown() && page.getRecyclerView().getHeight() > 100);
+        Walk.snap(editor, "photo-sticker-panel");
 
-        // Tapping one not yet downloaded downloads it; the page then lists it downloaded, with its parts.
-        tap(page, "8201");
-        waitFor(() -> find(page, "8201").isDownloaded() && !find(page, "8201").getListPartImage().isEmpty());
-        tap(page, "8201");
-        // The editor is handed the collage to place (the editor's download events view model).
-        FrameCollageData opened = (FrameCollageData) new ViewModelProvider(activity).get(DownloadProgressViewModel.class).downloadProgress.getValue();
-        assertEquals("8201", opened.id);
-        assertEquals(2, opened.listPartImage.size());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(find(page, "8201").isSelected());
+        // A tap downloads the overlay with its parts; a tap on it then places them on the template.
+        Walk.tap(Walk.item(page.getRecyclerView(), 0).findViewById(R.id.imageFrameCollage));
+        Walk.waitFor(() -> ((FrameCollage) page.collageAdapter.items.get(0)).getListPartImage().size() == 2);
+        Walk.tap(Walk.item(page.getRecyclerView(), 0).findViewById(R.id.imageFrameCollage));
+        FrameCollagePuzzleView overlay = editor.getTemplateView().getFCPuzzleView();
+        Walk.waitFor(() -> overlay.frameItems.size() == 2);
+
+        // Done closes the panel (the toolbar and its Save come back).
+        Walk.tap(FrameCollageFragment.instance.getBinding().imageDone);
+        assertEquals(View.GONE, editor.findViewById(R.id.flBottomSmall).getVisibility());
+        Walk.snap(editor, "photo-sticker-placed");
+        assertTrue(green(editor.drawTemplate()) > 1000);
+        assertTrue(green(BottomMenuTest.save(editor)) > 1000);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
@@ -14,6 +15,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.Walk;
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
+import com.calmedor.photoframe.ui.view.bottom.BottomItemView;
+import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
+import contentserver.ContentServer;
 import com.vn.ralralor.entities.Filter;
 import com.vn.ralralor.entities.FilterCategory;
 import com.vn.ralralor.entities.FilterInputSource;
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +39,8 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
 import kotlin.Unit;
 import unnamed.BitmapFilter;
+import unnamed.EditAction;
+import unnamed.MapTransformer;
 import unnamed.FilterCategoryFragment;
 import unnamed.FilterStateLoading;
 
@@ -90,5 +99,32 @@ public class FilterPanelTest {
         GPUImageFilterGroup group = (GPUImageFilterGroup) BitmapFilter.filterFor(photo);
         assertTrue(group.getFilters().get(0) instanceof GPUImageLookupFilter);
         assertTrue(group.getFilters().get(1) instanceof GPUImageContrastFilter);
+    }
+
+    /** After a photo is tapped in the collage, the strip's FILTER hands the panel that photo. */
+    @Test
+    @Config(application = com.calmedor.photoframe.MyApplication.class, qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTappedPhotoIsTheFilterPanelsInput() throws Exception {
+        ContentServer server = Walk.server();
+        try {
+            CollageActivity editor = TextEditorTest.collage();
+            PuzzleView puzzle = editor.getTemplateView().getPView();
+            MapTransformer red = puzzle.pieces.get(0).item.getPath().endsWith("photo0.png") ? puzzle.pieces.get(0) : puzzle.pieces.get(1);
+            Walk.touch(puzzle, red.area.centerX(), red.area.centerY());
+            assertSame(red, puzzle.handlingPiece);
+            // The photo strip's FILTER entry, through the handler its tap goes to (the strip doesn't show on a tap yet, issue 20).
+            BottomItemView strip = editor.getBottomItemView();
+            int filter = 0;
+            while (strip.menuItems.get(filter).action != EditAction.FILTER) filter++;
+            strip.getOnSelectedEditItemListener().onEditItemSelected(strip.menuItems.get(filter), filter);
+            idle();
+            Walk.snap(editor, "filter-panel");
+            FilterInputSource input = FilterCategoryFragment.instance.inputSource;
+            assertEquals(red.item.getPath(), input.getPath());
+            assertEquals(Color.RED, input.getBitmap().getPixel(5, 5));
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -1,98 +1,187 @@
 package com.calmedor.photoframe.tools;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
+import android.graphics.Typeface;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentManager;
 
-import com.calmedor.photoframe.api.model.font.FontOffline;
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.Walk;
+import com.calmedor.photoframe.api.model.font.Font;
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
+import com.calmedor.photoframe.ui.activities.home.MainActivity;
+import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 import com.calmedor.photoframe.ui.fragment.text.font.FontFragment;
-import com.xiaopo.flying.sticker.data.StickerView;
-import com.xiaopo.flying.sticker.model.TextStickerModel;
+import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 
+import contentserver.ContentServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.StickerCanvas;
-import unnamed.TextChangeEvent;
+import unnamed.CropOverlay;
+import unnamed.EditorToolType;
+import unnamed.FilterCategoryFragment;
+import unnamed.FrameCollageFragment;
+import unnamed.PresetTextFragment;
 import unnamed.TextColorFragment;
 import unnamed.TextEditorFragment;
 import unnamed.TextSticker;
-import unnamed.TextStickerTask;
 import unnamed.TextStyleFragment;
 
+/** The collage editor's Text entry, walked from home with the stand-in content server's fonts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class TextEditorTest {
+    private ContentServer server;
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    @Before
+    public void start() throws Exception {
+        server = Walk.server();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /**
+     * Home, then the collage editor over a red and a blue photo, its first-run help closed. The
+     * collage start screen's Start can't be reached yet (issue 21), so the general photo picker
+     * for a collage (go_to 2) starts the editor.
+     */
+    public static CollageActivity collage() throws Exception {
+        // The panels an earlier test's editor left (its onDestroy, which clears them, never ran).
+        TextEditorFragment.instance = null;
+        FrameCollageFragment.instance = null;
+        FilterCategoryFragment.instance = null;
+        Walk.photos(Color.RED, Color.BLUE);
+        MainActivity home = Walk.home();
+        MultiSelectedActivity picker = Robolectric.buildActivity(MultiSelectedActivity.class,
+                new Intent(home, MultiSelectedActivity.class).putExtra("go_to", 2)).setup().get();
+        Walk.pick(picker.getBinding().rvPhotos, 0, 1);
+        Walk.tap(picker.getBinding().ivStart);
+        CollageActivity editor = Walk.next(picker);
+        View help = editor.findViewById(R.id.viewPagerHelp);
+        Walk.waitFor(() -> !editor.isTemplateNotReady() && help.isShown());
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        Walk.idle(300);
+        assertFalse(help.isShown());
+        return editor;
+    }
+
+    public static <F extends Fragment> F page(FragmentManager manager, Class<F> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        throw new AssertionError(type.getSimpleName() + " is not there");
+    }
+
+    private static TextEditorFragment openText(CollageActivity editor) {
+        Walk.tap(BottomMenuTest.entry(editor, EditorToolType.TEXT));
+        assertNotNull(TextEditorFragment.instance);
+        return TextEditorFragment.instance;
+    }
+
+    private static TextEditorFragment type(CollageActivity editor, String words) {
+        TextEditorFragment text = openText(editor);
+        text.getBinding().edtContent.setText(words);
+        Walk.tap(text.getBinding().imageSaveText);
+        return text;
+    }
+
+    private static int dark(Bitmap image) {
+        int count = 0;
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                int c = image.getPixel(x, y);
+                if (Color.red(c) < 80 && Color.green(c) < 80 && Color.blue(c) < 80) count++;
+            }
+        }
+        return count;
     }
 
     @Test
-    public void typedTextWithChosenFontAndColourBecomesAStickerAndEditsChangeIt() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        StickerView stickerView = new StickerView(activity);
-        stickerView.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        stickerView.layout(0, 0, 800, 600);
-        // The edit screen's side of the text state (BaseEditActivity into BaseTemplateView.updateTextSticker):
-        // a new text is added to the sticker view, a change redraws the selected sticker.
-        StickerCanvas canvas = new ViewModelProvider(activity).get(StickerCanvas.class);
-        canvas.textChangedEvent.observeForever(change -> apply(stickerView, change.getFirst(), change.getSecond()));
-        canvas.textAddedEvent.observeForever(open -> {
-            if (open.editMode) {
-                apply(stickerView, open.model, false);
-            }
-        });
+    public void typedTextInAChosenFontAndColourShowsOnTheTemplateAndInTheSavedImage() throws Exception {
+        CollageActivity editor = collage();
+        assertEquals(0, dark(editor.drawTemplate()));
+        TextEditorFragment text = type(editor, "Hello");
 
-        TextEditorFragment editor = new TextEditorFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, editor).commitNow();
-        idle();
-        editor.getBinding().edtContent.setText("Hello");
-        editor.getBinding().imageSaveText.performClick();
-        idle();
-        assertEquals(1, stickerView.stickers.size());
-        TextSticker sticker = (TextSticker) stickerView.currentSticker;
+        // The font page lists the server's fonts; a tapped one downloads, a tap on it then sets it.
+        Walk.tap(Walk.item(text.getBinding().recyclerControl, 1));
+        FontFragment fonts = page(text.getChildFragmentManager(), FontFragment.class);
+        Walk.waitFor(() -> fonts.fontAdapter.items.size() == 3);
+        List<String> names = new ArrayList<>();
+        for (Object font : fonts.fontAdapter.items) names.add(((Font) font).getName());
+        assertEquals(List.of("Sans", "Serif", "Mono"), names);
+        Walk.tap(Walk.item(fonts.getFontList(), 1));
+        Walk.waitFor(() -> ((Font) fonts.fontAdapter.items.get(1)).getFontPath().endsWith("9302.ttf"));
+        Walk.tap(Walk.item(fonts.getFontList(), 1));
+
+        // Black from the style page's text colours.
+        Walk.tap(Walk.item(text.getBinding().recyclerControl, 2));
+        TextStyleFragment style = page(text.getChildFragmentManager(), TextStyleFragment.class);
+        TextColorFragment colours = (TextColorFragment) style.getChildFragmentManager().findFragmentByTag("f0");
+        Walk.tap(Walk.item(colours.getBinding().recyclerColor, 2));
+        Walk.snap(editor, "text-styled");
+        // The template tab lists the server's text presets.
+        Walk.tap(Walk.item(text.getBinding().recyclerControl, 4));
+        PresetTextFragment presets = page(text.getChildFragmentManager(), PresetTextFragment.class);
+        Walk.waitFor(() -> presets.adapter.getItemCount() == 3);
+        TextSticker sticker = (TextSticker) editor.getTemplateView().getSView().currentSticker;
         assertEquals("Hello", sticker.model.text);
+        assertTrue(sticker.model.textFontPath, sticker.model.textFontPath.endsWith("9302.ttf"));
+        assertNotEquals(Typeface.DEFAULT, sticker.fillPaint.getTypeface());
+        assertEquals(Color.BLACK, sticker.fillPaint.getColor());
 
-        // A font tapped on the font page and a colour tapped on the style page's text colours reach the sticker.
-        FontFragment fontPage = null;
-        TextStyleFragment stylePage = null;
-        for (Fragment page : editor.getChildFragmentManager().getFragments()) {
-            fontPage = page instanceof FontFragment ? (FontFragment) page : fontPage;
-            stylePage = page instanceof TextStyleFragment ? (TextStyleFragment) page : stylePage;
-        }
-        fontPage.fontAdapter.fontClickListener.onResult(new FontOffline("bold", "fonts/bold.ttf", "", true, false));
-        TextColorFragment textColors = (TextColorFragment) stylePage.getChildFragmentManager().findFragmentByTag("f0");
-        textColors.colorAdapter.colorPicker.invoke(new TextChangeEvent(2, "#FF0000"), 4);
-        idle();
-        assertEquals("fonts/bold.ttf", sticker.model.textFontPath);
-        assertEquals("#FF0000", sticker.model.textColor.color);
-        assertEquals(Color.RED, sticker.fillPaint.getColor() | 0xFF000000);
-
-        // Editing the text changes the same sticker.
-        editor.getBinding().edtContent.setText("Hello again");
-        editor.getBinding().imageSaveText.performClick();
-        idle();
-        assertEquals(1, stickerView.stickers.size());
-        assertEquals("Hello again", ((TextSticker) stickerView.currentSticker).model.text);
-        assertEquals("fonts/bold.ttf", ((TextSticker) stickerView.currentSticker).model.textFontPath);
+        Walk.tap(text.getBinding().imageClose);
+        Walk.snap(editor, "text-closed");
+        assertTrue(dark(editor.drawTemplate()) > 100);
+        assertTrue(dark(BottomMenuTest.save(editor)) > 100);
     }
 
-    private static void apply(StickerView view, TextStickerModel model, boolean addNew) {
-        if (addNew) {
-            new TextStickerTask(view, model.copy(), 0).run();
-        } else if (view.currentSticker instanceof TextSticker) {
-            ((TextSticker) view.currentSticker).updateFromModel(model.copy());
-        }
+    @Test
+    public void duplicateAddsACopyOfTheText() throws Exception {
+        CollageActivity editor = collage();
+        TextEditorFragment text = type(editor, "Twice");
+        Walk.tap(Walk.item(text.getBinding().recyclerControl, 5));
+        List<CropOverlay> stickers = editor.getTemplateView().getSView().stickers;
+        assertEquals(2, stickers.size());
+        assertEquals("Twice", ((TextSticker) stickers.get(1)).model.text);
+        assertNotEquals(stickers.get(0).getCenterMapped(), stickers.get(1).getCenterMapped());
+    }
+
+    @Test
+    public void theTextEditorOpensAgainAfterAClose() throws Exception {
+        CollageActivity editor = collage();
+        // Back with nothing typed closes the editor.
+        TextEditorFragment first = openText(editor);
+        Walk.tap(first.getBinding().imageBackText);
+        Walk.idle(500);
+        assertFalse(first.isAdded());
+
+        TextEditorFragment second = type(editor, "Again");
+        assertTrue(second.getBinding().edtContent.isShown() || second.getBinding().llControl.isShown());
+        assertEquals("Again", ((TextSticker) editor.getTemplateView().getSView().currentSticker).model.text);
     }
 }

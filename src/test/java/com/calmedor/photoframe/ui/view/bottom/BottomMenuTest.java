@@ -77,7 +77,7 @@ public class BottomMenuTest {
     }
 
     /** The view of the bottom menu's entry for the tool. */
-    static View entry(BaseEditActivity<?, ?> editor, EditorToolType tool) {
+    public static View entry(BaseEditActivity<?, ?> editor, EditorToolType tool) {
         BottomView menu = editor.getBottomView();
         int position = tools(editor).indexOf(tool);
         assertTrue(tool + " not in " + tools(editor), position >= 0);
@@ -85,7 +85,7 @@ public class BottomMenuTest {
     }
 
     /** The toolbar's Save; the image written to the gallery. */
-    static Bitmap save(BaseEditActivity<?, ?> editor) throws Exception {
+    public static Bitmap save(BaseEditActivity<?, ?> editor) throws Exception {
         Walk.tap(editor.findViewById(R.id.tvAction));
         EditorRepository viewModel = (EditorRepository) editor.getViewModel();
         Walk.waitFor(() -> viewModel.resultData.getValue() != null);

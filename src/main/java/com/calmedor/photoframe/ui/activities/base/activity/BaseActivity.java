@@ -48,7 +48,7 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> 
     public AdView adView;
     /** The app's preferences (isAdEnabled() is true for a Pro user, who sees no ads). */
     public PhotoFramePrefs adConfig;
-    /** True until the screen has been created once. */
+    /** Whether a panel may start closing: set again when a panel's closing ends. */
     public boolean isFirstLaunch = true;
 
     private Function1<? super Boolean, Unit> permissionCallback;
@@ -82,7 +82,6 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> 
         onSetupListeners();
         setupListeners();
         onAfterCreate();
-        isFirstLaunch = false;
     }
 
     public final B getBinding() {

@@ -533,9 +533,9 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
     }
 
     fun hideFrameCollage() {
-        // Closing runs only when the layout is visible and hasPendingState is set. The slide-out
+        // Closing runs only when the layout is visible and isFirstLaunch is set. The slide-out
         // distance is the bottom panel's height.
-        if (bottomSmallLayout.getVisibility() == View.VISIBLE && hasPendingState) {
+        if (bottomSmallLayout.getVisibility() == View.VISIBLE && isFirstLaunch) {
             setToolbarVisible(true)
             setBottomItemVisible(false)
             layoutView?.let {
@@ -556,7 +556,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
     fun hideCropPanel() {
         // This has the same guard as hideFrameCollage, but for the function frame, with a
         // different callback index when done.
-        if (allFunctionLayout.getVisibility() == View.VISIBLE && hasPendingState) {
+        if (allFunctionLayout.getVisibility() == View.VISIBLE && isFirstLaunch) {
             setToolbarVisible(true)
             setBottomItemVisible(false)
             layoutView?.let {
@@ -1116,10 +1116,10 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
                 }
             } else if (activity.functionBigLayout.getVisibility() == View.VISIBLE) {
                 if (isAnimation) {
-                    // An animated hide happens only while hasPendingState is set. Without it, the
+                    // An animated hide happens only while isFirstLaunch is set. Without it, the
                     // content layout stays visible. The slide lasts 450 ms over the bottom panel's
                     // height.
-                    if (activity.hasPendingState) {
+                    if (activity.isFirstLaunch) {
                         ViewAnimations.hideAnimated(activity.functionBigLayout, true, 450L, activity.bottomPanel.getHeight(), DeferredTask(17, activity, null))
                     }
                 } else {
