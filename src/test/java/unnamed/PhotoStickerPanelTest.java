@@ -56,6 +56,7 @@ public class PhotoStickerPanelTest {
         Walk.tap(BottomMenuTest.entry(editor, EditorToolType.FRAME_COLLAGE));
 
         // The panel shows the first category's overlays in its grid under the tabs.
+        Walk.waitFor(() -> editor.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FrameCollageFragment2));
         FrameCollageFragment2 page = TextEditorTest.page(editor.getSupportFragmentManager(), FrameCollageFragment2.class);
         Walk.waitFor(() -> page.collageAdapter.items.size() == 2);
         assertTrue(page.getRecyclerView().isShown() && page.getRecyclerView().getHeight() > 100);

@@ -101,7 +101,7 @@ public class FilterPanelTest {
         assertTrue(group.getFilters().get(1) instanceof GPUImageContrastFilter);
     }
 
-    /** After a photo is tapped in the collage, the strip's FILTER hands the panel that photo. */
+    /** A photo tapped in the collage, then its strip's FILTER: the panel works on that photo. */
     @Test
     @Config(application = com.calmedor.photoframe.MyApplication.class, qualifiers = "w360dp-h800dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,11 +113,10 @@ public class FilterPanelTest {
             MapTransformer red = puzzle.pieces.get(0).item.getPath().endsWith("photo0.png") ? puzzle.pieces.get(0) : puzzle.pieces.get(1);
             Walk.touch(puzzle, red.area.centerX(), red.area.centerY());
             assertSame(red, puzzle.handlingPiece);
-            // The photo strip's FILTER entry, through the handler its tap goes to (the strip doesn't show on a tap yet, issue 20).
             BottomItemView strip = editor.getBottomItemView();
             int filter = 0;
             while (strip.menuItems.get(filter).action != EditAction.FILTER) filter++;
-            strip.getOnSelectedEditItemListener().onEditItemSelected(strip.menuItems.get(filter), filter);
+            Walk.tap(Walk.item(strip.binding.recyclerView, filter));
             idle();
             Walk.snap(editor, "filter-panel");
             FilterInputSource input = FilterCategoryFragment.instance.inputSource;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -20,7 +19,8 @@ import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.api.model.font.Font;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
-import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
+import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.calmedor.photoframe.ui.fragment.text.font.FontFragment;
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 
@@ -33,11 +33,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.ActivityMainBinding;
 import unnamed.CropOverlay;
 import unnamed.EditorToolType;
 import unnamed.FilterCategoryFragment;
@@ -66,9 +66,8 @@ public class TextEditorTest {
     }
 
     /**
-     * Home, then the collage editor over a red and a blue photo, its first-run help closed. The
-     * collage start screen's Start can't be reached yet (issue 21), so the general photo picker
-     * for a collage (go_to 2) starts the editor.
+     * Home → Collage → its "Select photos" tab → a red and a blue photo → Start: the collage
+     * editor, its first-run help closed.
      */
     public static CollageActivity collage() throws Exception {
         // The panels an earlier test's editor left (its onDestroy, which clears them, never ran).
@@ -77,11 +76,15 @@ public class TextEditorTest {
         FilterCategoryFragment.instance = null;
         Walk.photos(Color.RED, Color.BLUE);
         MainActivity home = Walk.home();
-        MultiSelectedActivity picker = Robolectric.buildActivity(MultiSelectedActivity.class,
-                new Intent(home, MultiSelectedActivity.class).putExtra("go_to", 2)).setup().get();
-        Walk.pick(picker.getBinding().rvPhotos, 0, 1);
-        Walk.tap(picker.getBinding().ivStart);
-        CollageActivity editor = Walk.next(picker);
+        Walk.tap(((ActivityMainBinding) home.getBinding()).clCollage);
+        SelectedImageActivity start = Walk.next(home);
+        TabLayout tabs = start.getBinding().tabLayout;
+        int photos = 0;
+        while (!start.getString(R.string.select_image).equals(tabs.getTabAt(photos).getText().toString())) photos++;
+        Walk.tap(tabs.getTabAt(photos).view);
+        Walk.pick(start.getBinding().rvPhotos, 0, 1);
+        Walk.tap(start.getBinding().ivStart);
+        CollageActivity editor = Walk.next(start);
         View help = editor.findViewById(R.id.viewPagerHelp);
         Walk.waitFor(() -> !editor.isTemplateNotReady() && help.isShown());
         editor.getOnBackPressedDispatcher().onBackPressed();
