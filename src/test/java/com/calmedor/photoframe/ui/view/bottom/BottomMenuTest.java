@@ -103,7 +103,7 @@ public class BottomMenuTest {
     }
 
     /** The view of the bottom menu's entry for the tool. */
-    static View entry(BaseEditActivity<?, ?> editor, EditorToolType tool) {
+    public static View entry(BaseEditActivity<?, ?> editor, EditorToolType tool) {
         BottomView menu = editor.getBottomView();
         int position = tools(editor).indexOf(tool);
         assertTrue(tool + " not in " + tools(editor), position >= 0);
@@ -160,7 +160,7 @@ public class BottomMenuTest {
     }
 
     /** The editor's Save (the toolbar's; free style's own button); the image written to the gallery. */
-    static Bitmap save(BaseEditActivity<?, ?> editor) throws Exception {
+    public static Bitmap save(BaseEditActivity<?, ?> editor) throws Exception {
         View toolbarSave = editor.findViewById(R.id.tvAction);
         Walk.tap(toolbarSave != null && toolbarSave.isShown() ? toolbarSave : editor.findViewById(R.id.imageSaveFree));
         EditorRepository viewModel = (EditorRepository) editor.getViewModel();
