@@ -293,7 +293,7 @@ public abstract class BaseBindingFragment<VM extends BaseViewModel, B extends Vi
             if (dialog != null) {
                 dialog.dismiss();
             }
-            Dialog newDialog = DialogFactory.createProgressDialog(context, i);
+            Dialog newDialog = DialogFactory.createProgressDialog(context, new ActionCallback(this, i, 1));
             this.progressDialog = newDialog;
             newDialog.show();
         }

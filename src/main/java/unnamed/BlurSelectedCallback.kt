@@ -4,24 +4,13 @@ import com.calmedor.photoframe.ui.view.background.BlurBackgroundLibView
 
 /**
  * The blur list's selection moved (its photo left the collage): the newly selected entry becomes
- * the background at the panel's blur level (kind 1), or at [radius] (BlurSelectAction).
+ * the background at the panel's blur level (kind 1).
  */
 class BlurSelectedCallback(private val view: BlurBackgroundLibView, private val kind: Int) : ValueCallback {
     override fun invoke(value: Any?): Any {
         val item = value as BlurItem? ?: return Unit
         view.onSelectedBlurBackgroundListener?.onBlurSelected(view.binding.seekBarBlur.progress + 1, item.path)
         view.invalidate()
-        return Unit
-    }
-}
-
-/** The editor's saved blur background selected again at its radius. */
-class BlurSelectAction(private val view: BlurBackgroundLibView, private val radius: Int, private val kind: Int) :
-    ValueCallback {
-    override fun invoke(value: Any?): Any {
-        val item = value as BlurItem? ?: return Unit
-        view.binding.seekBarBlur.progress = radius - 1
-        view.onSelectedBlurBackgroundListener?.onBlurSelected(radius, item.path)
         return Unit
     }
 }

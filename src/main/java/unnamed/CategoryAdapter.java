@@ -25,8 +25,8 @@ import java.util.List;
  */
 public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int TYPE_HEADER = 0;
-    public static final int TYPE_TITLE = 1;
-    public static final int TYPE_ITEM = 2;
+    public static final int TYPE_TITLE = 2;
+    public static final int TYPE_ITEM = 1;
 
     public final Context context;
     public final List<Object> items;

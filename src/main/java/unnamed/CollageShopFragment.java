@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
@@ -38,7 +37,7 @@ public final class CollageShopFragment extends BaseShopFragment<CollageShopViewM
 
     public CollageShopFragment() {
         // The recycler is resolved on first access to getRecyclerView, not during construction.
-        recyclerLazy = LazyKt.lazy(() -> getBinding().recyclerShopTemplate);
+        recyclerLazy = new LazyValue(new ActivityValueSupplier(15,this));
     }
 
     @Override
@@ -63,12 +62,7 @@ public final class CollageShopFragment extends BaseShopFragment<CollageShopViewM
 
             // The grid and both scroll listeners below share this one layout manager.
             GridLayoutManager manager = new GridLayoutManager(context, 4);
-            manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                @Override
-                public int getSpanSize(int position) {
-                    return shopAdapter.isTitle(position) ? 4 : 1;
-                }
-            });
+            manager.setSpanSizeLookup(new ItemViewTypeProvider(3, this));
 
             getRecyclerView().setLayoutManager(manager);
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -26,8 +25,8 @@ public final class DialogFactory {
                 .create();
     }
 
-    /** A spinner the user cannot dismiss, shown while work {@code id} runs. */
-    public static Dialog createProgressDialog(Context context, int id) {
-        return new AlertDialog.Builder(context).setView(new ProgressBar(context)).setCancelable(false).create();
+    /** The same request to open the settings; onResult gets true when the user agrees. */
+    public static Dialog createProgressDialog(Context context, ValueCallback onResult) {
+        return createPermissionDialog(context, () -> { onResult.invoke(Boolean.TRUE); return Unit.INSTANCE; });
     }
 }

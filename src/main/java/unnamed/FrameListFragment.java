@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FrameListFragment extends BaseFragment2<EditViewModel3, ViewPagerBinding> {
    public static final int DEFAULT_PAGE = 0;
-   public final kotlin.Lazy progressBarLazy = kotlin.LazyKt.lazy(() -> ((ViewPagerBinding)this.getBindingView()).progressBar);
+   public final kotlin.Lazy progressBarLazy = new LazyValue(new ActivityValueSupplier(6, this));
    public CategoryPagerAdapter frameAdapter;
    public final ArrayList frameCategories = new ArrayList();
    public AdView adView;

@@ -160,12 +160,7 @@ public final class ShopDetailFragment extends BaseShopFragment<ShopDetailViewMod
             // Four columns per row.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 4);
             getRecyclerView().setLayoutManager(gridLayoutManager);
-            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                @Override
-                public int getSpanSize(int position) {
-                    return categoryAdapter.getItemViewType(position) == CategoryAdapter.TYPE_ITEM ? 1 : 4;
-                }
-            });
+            gridLayoutManager.setSpanSizeLookup(new ItemViewTypeProvider(2, this));
             ((SimpleItemAnimator) getRecyclerView().getItemAnimator()).setSupportsChangeAnimations(false);
         }
         ((ShopDetailViewModel) getViewModel()).listUpdater.observe(getViewLifecycleOwner(), new ObserverWrapper(23, new ShopCallbackHandler(this, 4)));
@@ -272,7 +267,7 @@ public final class ShopDetailFragment extends BaseShopFragment<ShopDetailViewMod
         this.titles.clear();
         Activity activity = getActivity();
         if (activity != null) {
-            activity.runOnUiThread(() -> { if (adapter != null) adapter.refresh(); });
+            activity.runOnUiThread(new NotifyAdapterRunnable(this, 1));
         }
         // The download row stays hidden until updateDownloadButton shows it again.
         setLoadingVisible(true);
@@ -304,7 +299,7 @@ public final class ShopDetailFragment extends BaseShopFragment<ShopDetailViewMod
         this.titles.clear();
         Activity activity = getActivity();
         if (activity != null) {
-            activity.runOnUiThread(() -> { if (adapter != null) adapter.refresh(); });
+            activity.runOnUiThread(new NotifyAdapterRunnable(this, DEFAULT_MODE));
         }
         setLoadingVisible(true);
         LinearLayout linearLayout = ((ShopDetailBinding) getBinding()).llDetailDownload;

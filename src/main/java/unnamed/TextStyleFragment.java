@@ -32,7 +32,8 @@ public final class TextStyleFragment extends BaseFragment2<BaseViewModel, Fragme
 
   public TextStyleFragment() {
     // The recycler view is resolved lazily, on the first getRecyclerView call.
-    recyclerViewLazy = new LazyValue(() -> getBinding().recyclerTextStyle);
+    ActivityValueSupplier supplier = new ActivityValueSupplier(21, this);
+    recyclerViewLazy = new LazyValue(supplier);
     tabItems = new ArrayList();
   }
 

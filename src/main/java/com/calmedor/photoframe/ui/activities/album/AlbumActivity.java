@@ -34,7 +34,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import unnamed.ActivityValueSupplier;
+import unnamed.ItemViewTypeProvider;
+import unnamed.LazyValue;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -76,7 +78,7 @@ public final class AlbumActivity extends BaseActivity<AlbumViewModel, ActivityAl
      */
     public AlbumActivity() {
         final int i = 1;
-        this.toolbarLazy = LazyKt.lazy(() -> getBinding().toolbar);
+        this.toolbarLazy = new LazyValue(new ActivityValueSupplier(i, this));
         this.items = new ArrayList();
         this.selectLauncher = registerLauncher(new AlbumDeleteCallback(this, 0), new ActivityResultContracts.StartActivityForResult());
         this.deleteLauncher = registerLauncher(new AlbumDeleteCallback(this, i), new ActivityResultContracts.StartIntentSenderForResult());
@@ -256,18 +258,7 @@ public final class AlbumActivity extends BaseActivity<AlbumViewModel, ActivityAl
         this.adapter = new AlbumAdapter(this, arrayList, itemSelectionUpdater, albumSelectionUpdater);
         // Four columns in portrait, five in landscape.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, Resources.getSystem().getDisplayMetrics().widthPixels < Resources.getSystem().getDisplayMetrics().heightPixels ? 4 : 5);
-        // A header takes the whole row (4 or 5 columns), an image one cell.
-        GridLayoutManager.SpanSizeLookup itemViewTypeProvider = new GridLayoutManager.SpanSizeLookup() {
-            @Override
-            public int getSpanSize(int position) {
-                if (!(adapter.items.get(position) instanceof String)
-                        && !(adapter.items.get(position) instanceof SectionItem)) {
-                    return 1;
-                }
-                return Resources.getSystem().getDisplayMetrics().widthPixels
-                        >= Resources.getSystem().getDisplayMetrics().heightPixels ? 5 : 4;
-            }
-        };
+        ItemViewTypeProvider itemViewTypeProvider = new ItemViewTypeProvider(0, this);
         gridLayoutManager.setSpanSizeLookup(itemViewTypeProvider);
         ((ActivityAlbumBinding) getBinding()).rvLibrary.setLayoutManager(gridLayoutManager);
         RecyclerView recyclerView = ((ActivityAlbumBinding) getBinding()).rvLibrary;

@@ -42,8 +42,8 @@ import unnamed.DownloadRequestFactory;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import unnamed.LazyValue;
+import unnamed.HotFrameProvider;
 import unnamed.FrameLibAdapter;
 import unnamed.Action;
 import unnamed.DownloadStateHolder;
@@ -63,29 +63,33 @@ import unnamed.TemplateFrameObserver;
 public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, ActivityHotFrameBinding> {
     public static final int STABLE = 0;
     public boolean resultPending;
-    /** Each lazy view is a view of the binding, looked up on first use. */
-    public final Lazy rootLayout = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).clRoot);
-    public final Lazy unlockDownloadLayout = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).flUnlockDownload);
+    /**
+     * Each lazy view is built from a HotFrameProvider with its own int index, and the same class
+     * takes indices 17 and 18 in setupToolbar and loadSelectedFrame. Changing an index changes
+     * what a field yields, so the numbers here must not be reordered or shared.
+     */
+    public final LazyValue rootLayout = new LazyValue(new HotFrameProvider(this, 0));
+    public final LazyValue unlockDownloadLayout = new LazyValue(new HotFrameProvider(this, 8));
     public final int unlockDownloadId = R.id.flUnlockDownload;
-    public final Lazy inAppPurchaseLayout = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).flInAppPurchase);
+    public final LazyValue inAppPurchaseLayout = new LazyValue(new HotFrameProvider(this, 9));
     public final int inAppPurchaseId = R.id.flInAppPurchase;
-    public final Lazy templateView = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).templateViewFrame);
-    public final Lazy bottomItemView = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).bottomItemView);
-    public final Lazy toolbar = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).toolbar);
-    public final Lazy functionBigLayout = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).flFunctionBig);
+    public final LazyValue templateView = new LazyValue(new HotFrameProvider(this, 10));
+    public final LazyValue bottomItemView = new LazyValue(new HotFrameProvider(this, 11));
+    public final LazyValue toolbar = new LazyValue(new HotFrameProvider(this, 12));
+    public final LazyValue functionBigLayout = new LazyValue(new HotFrameProvider(this, 13));
     public final int functionBigId = R.id.flFunctionBig;
-    public final Lazy allFunctionLayout = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).flAllFunctionFrame);
+    public final LazyValue allFunctionLayout = new LazyValue(new HotFrameProvider(this, 14));
     public final int allFunctionId = R.id.flAllFunctionFrame;
-    public final Lazy progressBar = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).progressBar);
-    public final Lazy bannerAdsLayout = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).flBannerAds);
-    public final Lazy barrierAdsLayout = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).flBarrierAds);
-    public final Lazy zoomLayout = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).zoomLayout);
-    public final Lazy zoomLayoutChange = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).zoomLayoutChange);
-    public final Lazy bottomSmallLayout = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).flBottomSmall);
+    public final LazyValue progressBar = new LazyValue(new HotFrameProvider(this, 15));
+    public final LazyValue bannerAdsLayout = new LazyValue(new HotFrameProvider(this, 16));
+    public final LazyValue barrierAdsLayout = new LazyValue(new HotFrameProvider(this, 1));
+    public final LazyValue zoomLayout = new LazyValue(new HotFrameProvider(this, 2));
+    public final LazyValue zoomLayoutChange = new LazyValue(new HotFrameProvider(this, 3));
+    public final LazyValue bottomSmallLayout = new LazyValue(new HotFrameProvider(this, 4));
     public final int bottomSmallId = R.id.flBottomSmall;
-    public final Lazy footerView = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).footerView);
-    public final Lazy selectPhotoLayout = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).flSelectPhotoContainer);
-    public final Lazy downloadStickersView = LazyKt.lazy(() -> ((ActivityHotFrameBinding) getBinding()).downloadStickersView);
+    public final LazyValue footerView = new LazyValue(new HotFrameProvider(this, 5));
+    public final LazyValue selectPhotoLayout = new LazyValue(new HotFrameProvider(this, 6));
+    public final LazyValue downloadStickersView = new LazyValue(new HotFrameProvider(this, 7));
     public final ActivityResultLauncher<Intent> frameEditorLauncher;
 
     public HotFrameActivity() {
@@ -315,7 +319,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         // The binding must already exist here, because the listener is attached to the PF view of
         // the binding's template frame.
         ActivityHotFrameBinding hotFrameBinding = (ActivityHotFrameBinding) getBinding();
-        Action returnResult = () -> { prepareFrameEditing(); return null; };
+        HotFrameProvider returnResult = new HotFrameProvider(this, 17);
         HotFrameResultHandler frameEditorLauncher = new HotFrameResultHandler(this, 0);
         TemplateViewFrame templateViewFrame = hotFrameBinding.templateViewFrame;
         // The listener receives the template frame, result handler 0 and provider 17. All
@@ -578,7 +582,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         Frames frame = AdConfig.getInstance().hotFrameState.selectedFrame;
         // Without a selected frame the editor is exited and no load is attempted.
         if (frame != null) {
-            Action progressBarHelper = () -> { if (getSelectPhotoContainer().getVisibility() == View.VISIBLE) restoreEditorView(); return null; };
+            HotFrameProvider progressBarHelper = new HotFrameProvider(this, 18);
             try {
                 ActivityHotFrameBinding hotFrameBinding = (ActivityHotFrameBinding) getBinding();
                 // The slots are placed empty (the kept photos were cleared above).

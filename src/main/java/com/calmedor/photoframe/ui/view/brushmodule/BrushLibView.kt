@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
+import unnamed.ActivityValueSupplier
+import unnamed.LazyValue
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.calmedor.photoframe.R
@@ -63,8 +63,7 @@ class BrushLibView @JvmOverloads constructor(
 
     @JvmField var penType: ToolType = ToolType.NORMAL
     private val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
-    private val viewModelLazy = lazy { (context as? ViewModelStoreOwner)?.let { ViewModelProvider(it)[BrushViewModel::class.java] }
-        ?: BrushViewModel(context.applicationContext as android.app.Application) }
+    private val viewModelLazy = LazyValue(ActivityValueSupplier(27, this))
     @JvmField val colorAdapter: ColorStyleAdapter
 
     init {
@@ -448,5 +447,5 @@ class BrushLibView @JvmOverloads constructor(
      * Resolved on first use, which happens during init.
      */
     private val viewModel: BrushViewModel
-        get() = viewModelLazy.value
+        get() = viewModelLazy.value as BrushViewModel
 }

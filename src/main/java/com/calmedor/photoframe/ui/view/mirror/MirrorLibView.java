@@ -13,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +27,8 @@ import com.calmedor.photoframe.ui.view.sticker.TattooLibView;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import unnamed.ActivityValueSupplier;
+import unnamed.LazyValue;
 
 import unnamed.EditViewListener;
 import unnamed.MirrorAdapter;
@@ -71,9 +70,7 @@ public final class MirrorLibView extends ConstraintLayout implements LifecycleOw
         this.tabTitles.add("3D");
 
         // The view model is resolved on the first getViewModel call, not here.
-        this.viewModelDelegate = LazyKt.lazy(() -> context instanceof ViewModelStoreOwner
-                ? new ViewModelProvider((ViewModelStoreOwner) context).get(MirrorViewModel.class)
-                : new MirrorViewModel((android.app.Application) context.getApplicationContext()));
+        this.viewModelDelegate = new LazyValue(new ActivityValueSupplier(28, this));
 
         // Inflated without attaching, then added as a child.
         View view = LayoutInflater.from(context).inflate(R.layout.mirror_lib_view, this, false);

@@ -18,9 +18,6 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -33,7 +30,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import unnamed.ActivityValueSupplier;
+import unnamed.LazyValue;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -265,12 +263,8 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
         this.tattooType = TattooType.COLLAGE;
         this.lifecycleRegistry = new LifecycleRegistry(this);
         this.firstLoad = true;
-        // The view tree's store owner when there is one; else a view model of its own.
-        this.lazyViewModel = LazyKt.lazy(() -> {
-            ViewModelStoreOwner owner = ViewTreeViewModelStoreOwner.get(this);
-            return owner != null ? new ViewModelProvider(owner).get(TattooViewModel.class)
-                    : new TattooViewModel((android.app.Application) context.getApplicationContext());
-        });
+        ActivityValueSupplier initializer = new ActivityValueSupplier(29, this);
+        this.lazyViewModel = new LazyValue(initializer);
         View inflate = LayoutInflater.from(context).inflate(R.layout.tattoo_lib_view, this, false);
         addView(inflate);
         int i2 = R.id.clHeader;

@@ -28,6 +28,8 @@ import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity;
 import com.calmedor.photoframe.ui.activities.edit.mirror.MirrorActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivity;
+import com.calmedor.photoframe.api.model.editor.BackgroundEditor;
+import com.calmedor.photoframe.ui.view.background.BlurBackgroundLibView;
 import com.calmedor.photoframe.ui.view.background.BorderStyleLibView;
 import com.calmedor.photoframe.ui.view.ratio.RatioLibView;
 import com.calmedor.photoframe.ui.view.rotate.RotateLibView;
@@ -359,6 +361,29 @@ public class BottomMenuTest {
         frame.getOnBackPressedDispatcher().onBackPressed();
         Bitmap saved = save(frame);
         assertFalse(near(saved.getPixel((int) at.x * saved.getWidth() / template.getWidth(), (int) at.y * saved.getHeight() / template.getHeight()), Color.RED));
+    }
+
+
+    /**
+     * A blur background kept in the editor's state (level 10) is selected again on its photo's entry
+     * (applyBlurFromEditor, as a restored session runs it) and the blur page shows its level bar.
+     */
+    @Test
+    public void restoredBlurBackgroundShowsItsLevelOnTheBlurPage() throws Exception {
+        CollageActivity collage = openCollage();
+        BlurBackgroundLibView blur = collage.getPatternLibView().binding.blurBackgroundLibView;
+        Walk.waitFor(() -> !blur.blurList.isEmpty());
+        EditorRepository repository = (EditorRepository) collage.getViewModel();
+        EditorRepository.updateEditor(repository, null, null, null, null, null, null, null,
+                new BackgroundEditor(0, "", blur.blurList.get(0).path, 10, "", 0), null, null, null, null, 3967);
+        collage.getTemplateView().setEditor(repository.editor);
+        collage.applyBlurFromEditor();
+
+        Walk.tap(entry(collage, EditorToolType.PATTERN));
+        Walk.tap(collage.getPatternLibView().binding.flBlurSelected);
+        Walk.snap(collage, "collage-blur-restored");
+        assertTrue(blur.binding.seekBarBlur.isShown());
+        assertEquals(9, blur.binding.seekBarBlur.getProgress());
     }
 
     static FrameFragment page(FrameActivity frame) {

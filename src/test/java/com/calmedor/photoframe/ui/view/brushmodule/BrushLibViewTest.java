@@ -12,14 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ToolType;
 
 /** The brush panel lists its glitters and pen colours, and each tool brings its own size. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BrushLibViewTest {
     @Test
     public void panelLoadsListsAndSwitchesTools() throws InterruptedException {

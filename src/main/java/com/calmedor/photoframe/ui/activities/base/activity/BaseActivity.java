@@ -52,7 +52,7 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewBinding> 
     public boolean isFirstLaunch = true;
 
     private Function1<? super Boolean, Unit> permissionCallback;
-    private final ActivityResultLauncher<String[]> permissionLauncher =
+    public final ActivityResultLauncher<String[]> permissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), this::onPermissionResult);
 
     public abstract ViewBinding createBinding();

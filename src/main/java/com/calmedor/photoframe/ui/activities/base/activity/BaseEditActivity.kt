@@ -48,7 +48,7 @@ import unnamed.BackgroundState
 import unnamed.ConfigViewModel
 import unnamed.ImageLoader
 import unnamed.BlurItem
-import unnamed.BlurSelectAction
+import unnamed.ActionCallback
 import unnamed.BlurSelectedCallback
 import kotlin.jvm.internal.Ref
 import unnamed.BorderSelectionHolder
@@ -954,7 +954,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
                 patternLibView?.let { patternView ->
                     val radius = it.getRadius()
                     val blurView = patternView.binding.blurBackgroundLibView as BlurBackgroundLibView
-                    blurView.adapter.selectBlurAt(0, BlurSelectAction(blurView, radius, 2))
+                    blurView.adapter.selectBlurAt(0, ActionCallback(blurView, radius, 2))
                 }
             }
         }

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import unnamed.BaseShopActivityHandler;
 import unnamed.BillingViewModel;
 import unnamed.CollageSharedViewModel;
-import androidx.lifecycle.ViewModelProvider;
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import unnamed.ActivityValueSupplier;
+import unnamed.LazyValue;
 import unnamed.ObserverWrapper;
 import androidx.viewbinding.ViewBinding;
 
@@ -20,7 +20,7 @@ public abstract class BaseShopActivity<VM extends BillingViewModel, B extends Vi
     /**
      * Created on the first getShopViewModel() call and reused after that.
      */
-    public final Lazy<CollageSharedViewModel> shopViewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(CollageSharedViewModel.class));
+    public final Lazy<CollageSharedViewModel> shopViewModelLazy = new LazyValue( new ActivityValueSupplier(4,this));
 
     abstract public FrameLayout getShopContainer();
 

@@ -26,7 +26,6 @@ import com.xiaopo.flying.sticker.data.StickerView;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.EditActionHandler;
@@ -35,6 +34,8 @@ import unnamed.Action;
 import unnamed.ValueCallback;
 import unnamed.PairCallback;
 import unnamed.TemplateViewFreeStyleBinding;
+import unnamed.LazyValue;
+import unnamed.ViewLookup2;
 import unnamed.UiUtils;
 import unnamed.StickerConfig;
 import unnamed.Callback;
@@ -94,13 +95,13 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
                                     // other path ends in the throw below.
                                     TemplateViewFreeStyleBinding binding2 = new TemplateViewFreeStyleBinding((ConstraintLayout) rootView, backgroundShaderView, brushDrawView, frameCollagePuzzleView, imageBackground, imageBlur, selectColorView, stickerView);
                                     this.binding = binding2;
-                                    this.brushDrawViewLazy = LazyKt.lazy(() -> binding2.brushDrawView);
-                                    this.imageBlurViewLazy = LazyKt.lazy(() -> binding2.imageBlur);
-                                    this.imageBackgroundLazy = LazyKt.lazy(() -> binding2.imageBackground);
-                                    this.backgroundShaderViewLazy = LazyKt.lazy(() -> binding2.backgroundShaderView);
-                                    this.stickerViewLazy = LazyKt.lazy(() -> binding2.stickerView);
-                                    this.selectColorViewLazy = LazyKt.lazy(() -> binding2.selectColorView);
-                                    this.frameCollagePuzzleViewLazy = LazyKt.lazy(() -> binding2.frameCollagePuzzleView);
+                                    this.brushDrawViewLazy = new LazyValue(new ViewLookup2(this, 0));
+                                    this.imageBlurViewLazy = new LazyValue(new ViewLookup2(this, 1));
+                                    this.imageBackgroundLazy = new LazyValue(new ViewLookup2(this, 2));
+                                    this.backgroundShaderViewLazy = new LazyValue(new ViewLookup2(this, 3));
+                                    this.stickerViewLazy = new LazyValue(new ViewLookup2(this, 4));
+                                    this.selectColorViewLazy = new LazyValue(new ViewLookup2(this, 5));
+                                    this.frameCollagePuzzleViewLazy = new LazyValue(new ViewLookup2(this, 6));
                                     return;
                                 }
                             }

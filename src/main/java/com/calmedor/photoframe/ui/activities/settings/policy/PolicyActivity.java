@@ -13,7 +13,8 @@ import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import unnamed.ActivityValueSupplier;
+import unnamed.LazyValue;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActivityPolicyBinding;
@@ -28,7 +29,7 @@ import unnamed.ViewUtils2;
 public final class PolicyActivity extends BaseActivity<PolicyViewModel, ActivityPolicyBinding> {
     public static final int initialPosition = 0;
 
-    public final Lazy toolbar = LazyKt.lazy(() -> getBinding().toolbar);
+    public final Lazy toolbar = new LazyValue(new ActivityValueSupplier(11, this));
 
     @Override
     public CustomToolbar getToolbar() {

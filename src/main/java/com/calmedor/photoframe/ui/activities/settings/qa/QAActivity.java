@@ -11,7 +11,8 @@ import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import unnamed.ActivityValueSupplier;
+import unnamed.LazyValue;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActivityQaBinding;
@@ -29,7 +30,7 @@ public final class QAActivity extends BaseActivity<QAViewModel, ActivityQaBindin
     public final Lazy toolbarLazy;
 
     public QAActivity() {
-        toolbarLazy = LazyKt.lazy(() -> getBinding().toolbar);
+        toolbarLazy = new LazyValue(new ActivityValueSupplier(12, this));
     }
 
     /**

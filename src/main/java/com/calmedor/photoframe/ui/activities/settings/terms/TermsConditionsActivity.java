@@ -14,7 +14,8 @@ import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import unnamed.ActivityValueSupplier;
+import unnamed.LazyValue;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActivityTermsConditionsBinding;
@@ -115,6 +116,6 @@ public final class TermsConditionsActivity extends BaseActivity<TermsConditionsV
         return (CustomToolbar) value;
     }
 
-    public final Lazy toolbarHolder = LazyKt.lazy(() -> getBinding().toolbar);
+    public final Lazy toolbarHolder = new LazyValue(new ActivityValueSupplier(13, this));
     public static final int DEFAULT_CODE = 0;
 }

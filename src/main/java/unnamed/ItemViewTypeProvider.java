@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import com.calmedor.photoframe.ui.activities.album.AlbumActivity;
 import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivity;
 
-public final class ItemViewTypeProvider extends ViewTypeLookup {
+public final class ItemViewTypeProvider extends GridLayoutManager.SpanSizeLookup {
 	public final int type;
 	public final Object owner;
 
@@ -15,7 +17,7 @@ public final class ItemViewTypeProvider extends ViewTypeLookup {
 	}
 
 	@Override
-	public final int getItemViewType(int position) {
+	public final int getSpanSize(int position) {
 		int type = this.type;
 		Object adapter = owner;
 		Integer c = null;
@@ -30,24 +32,24 @@ public final class ItemViewTypeProvider extends ViewTypeLookup {
 						>= Resources.getSystem().getDisplayMetrics().heightPixels ? 5 : 4;
 			}
 			case 1: {
-				SelectedImageAdapter selectedAdapter = ((SelectedImageActivity) adapter).selectedAdapter;
+				ChildAlbumAdapter selectedAdapter = ((SelectedImageActivity) adapter).getSelectedAdapter();
 				if (selectedAdapter != null) {
-					c = selectedAdapter.getItemTypeAt(position);
+					c = selectedAdapter.getItemViewType(position);
 				}
 				// Types 0 and 2 take a span of 4, all other items a span of 1.
 				return (c == null || c.intValue() != 0) && (c == null || c.intValue() != 2) ? 1 : 4;
 			}
 			case 2: {
-				SelectionAdapter selectionAdapter = ((SelectionFragment) adapter).adapter;
+				CategoryAdapter selectionAdapter = ((ShopDetailFragment) adapter).adapter;
 				if (selectionAdapter != null) {
-					c = selectionAdapter.getItemTypeAt(position);
+					c = selectionAdapter.getItemViewType(position);
 				}
 				return (c == null || c.intValue() != 0) && (c == null || c.intValue() != 2) ? 1 : 4;
 			}
 			default: {
-				SelectedImageAdapter fragmentAdapter = ((SelectedImageFragment) adapter).adapter;
+				CollageTemplateAdapter fragmentAdapter = ((CollageShopFragment) adapter).shopAdapter;
 				if (fragmentAdapter != null) {
-					c = fragmentAdapter.getItemTypeAt(position);
+					c = fragmentAdapter.getItemViewType(position);
 				}
 				return (c == null || c.intValue() != 0) && (c == null || c.intValue() != 2) ? 1 : 4;
 			}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both index 0 and any other value run the same code and notify the fragment's adapter.
  */
@@ -19,20 +21,20 @@ public final class NotifyAdapterRunnable implements Runnable {
         switch (n) {
             case 0: {
                 int n2 = ShopDetailFragment.DEFAULT_MODE;
-                NullChecks.checkParameter("this$0", (Object) shopDetailFragment);
-                androidx.recyclerview.widget.g adapter = shopDetailFragment.adapter;
+                Intrinsics.checkNotNullParameter((Object) shopDetailFragment, "this$0");
+                CategoryAdapter adapter = shopDetailFragment.adapter;
                 // When no adapter is set yet, nothing is notified.
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 return;
             }
         }
         int n3 = ShopDetailFragment.DEFAULT_MODE;
-        NullChecks.checkParameter("this$0", (Object) shopDetailFragment);
-        androidx.recyclerview.widget.g adapter = shopDetailFragment.adapter;
+        Intrinsics.checkNotNullParameter((Object) shopDetailFragment, "this$0");
+        CategoryAdapter adapter = shopDetailFragment.adapter;
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 }

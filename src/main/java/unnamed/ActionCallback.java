@@ -5,12 +5,15 @@ import android.widget.SeekBar;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
 import com.calmedor.photoframe.ui.view.background.BlurBackgroundLibView;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback serving three targets chosen by kind: 0 for BaseActivity, 1 for
  * BaseBindingFragment, any other value for BlurBackgroundLibView. target must match kind or the
  * cast fails.
  */
-public final class ActionCallback implements dd1 {
+public final class ActionCallback implements ValueCallback {
     public final int kind;
     public final Object target;
     public final int position;
@@ -21,10 +24,10 @@ public final class ActionCallback implements dd1 {
         this.position = position;
     }
 
-    @Override // unnamed.dd1
-    public final Object i(Object result) {
+    @Override
+    public final Object invoke(Object result) {
         Object result2 = result;
-        nj4 verifyResult = nj4.a;
+        Unit verifyResult = Unit.INSTANCE;
         int kind = this.kind;
         int opt = this.position;
         Object value = this.target;
@@ -33,31 +36,31 @@ public final class ActionCallback implements dd1 {
                 BaseActivity activity = (BaseActivity) value;
                 boolean result3 = ((Boolean) result2).booleanValue();
                 int ACTION_NONE_PERMISSION$lib_release = BaseActivity.DEFAULT_FLAGS;
-                r60.g("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A false result launches nothing.
                 if (result3) {
-                    activity.multiplePermissionLauncher.launch(opt);
+                    activity.permissionLauncher.launch(BaseActivity.mediaPermissions());
                 }
                 return verifyResult;
             case 1:
                 BaseBindingFragment baseBindingFragment = (BaseBindingFragment) value;
                 boolean result4 = ((Boolean) result2).booleanValue();
                 int binding = BaseBindingFragment.REQUEST_NONE;
-                r60.g("this$0", baseBindingFragment);
+                Intrinsics.checkNotNullParameter(baseBindingFragment, "this$0");
                 if (result4) {
-                    baseBindingFragment.settingsLauncher.launch(opt);
+                    baseBindingFragment.settingsLauncher.launch(BaseBindingFragment.appSettingsIntent(baseBindingFragment.requireContext()));
                 }
                 return verifyResult;
             default:
                 BlurBackgroundLibView blurBackgroundLibView = (BlurBackgroundLibView) value;
                 BlurItem adapterWorker = (BlurItem) result2;
                 int init = BlurBackgroundLibView.DEFAULT_INDEX;
-                r60.g("this$0", blurBackgroundLibView);
+                Intrinsics.checkNotNullParameter(blurBackgroundLibView, "this$0");
                 // A null item leaves the seek bar hidden state and the listener untouched.
                 if (adapterWorker != null) {
                     BlurBinding blurBinding = blurBackgroundLibView.binding;
                     SeekBar toFloatArray = blurBinding.seekBarBlur;
-                    r60.f("seekBarBlur", toFloatArray);
+                    Intrinsics.checkNotNullExpressionValue(toFloatArray, "seekBarBlur");
                     ViewUtils2.show(toFloatArray, null, 3);
                     // Progress is one below position, so position 3 sets progress 2.
                     blurBinding.seekBarBlur.setProgress(opt - 1);
@@ -66,8 +69,8 @@ public final class ActionCallback implements dd1 {
                     // is skipped.
                     if (blurProgressListener != null) {
                         String path = adapterWorker.path;
-                        r60.f("getPath(...)", path);
-                        blurProgressListener.onSelected(opt, path);
+                        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
+                        blurProgressListener.onBlurSelected(opt, path);
                     }
                 }
                 return verifyResult;
