@@ -7,6 +7,7 @@ import com.calmedor.photoframe.api.database.FrameDatabase
 import com.calmedor.photoframe.api.database.awaitDao
 import com.calmedor.photoframe.api.model.sticker.ItemSticker
 import com.calmedor.photoframe.api.model.sticker.StickerCategory
+import kotlinx.coroutines.sync.withLock
 
 /** Sticker packs: categories (#7 or the homepage) into sticker_category, items (#8) into item_sticker, gated by the version row. */
 object AlbumSyncHelper {
@@ -25,9 +26,12 @@ object AlbumSyncHelper {
                 @Suppress("UNCHECKED_CAST") val list = items.getResults() as List<ItemSticker>
                 database.stickerDao.deleteAndInsert(category.getStickerCategoryId(), list)
             }
+            VersionChecker.versionLock.withLock {
+            val version = database.versionDao.findById(1) ?: return
             version.setStickerLast(version.getSticker())
             version.setStickerVersion(ServiceGenerator.getApplicationId())
             database.versionDao.insert(version)
+            }
         }
     }
 
@@ -62,10 +66,12 @@ object AlbumSyncHelper {
     suspend fun storeCategories(database: FrameDatabase, language: String, categories: List<StickerCategory>) {
         database.stickerCategoryDao.insertAll(categories)
         val versionDao = database.versionDao
+        VersionChecker.versionLock.withLock {
         val version = versionDao.findById(1) ?: return
         version.setStickerCategoryLast(version.getStickerCategory())
         version.setStickerCategoryVersion(ServiceGenerator.getApplicationId())
         version.setStickerCategoryLanguage(language)
         versionDao.insert(version)
+        }
     }
 }

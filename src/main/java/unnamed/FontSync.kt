@@ -5,6 +5,7 @@ import com.calmedor.photoframe.api.ApiService
 import com.calmedor.photoframe.api.database.FrameDatabase
 import com.calmedor.photoframe.api.database.awaitDao
 import com.calmedor.photoframe.api.model.font.Font
+import kotlinx.coroutines.sync.withLock
 
 /** Fonts (#11): every page into the list, then into the font table (keeping downloaded files), marking the kind synced. */
 object FontSync {
@@ -21,9 +22,11 @@ object FontSync {
 
     suspend fun store(database: FrameDatabase, fonts: List<Font>) {
         awaitDao<Any?> { database.fontDao.insertAll(fonts, it) }
+        VersionChecker.versionLock.withLock {
         val version = database.versionDao.findById(1) ?: return
         version.setFontLast(version.getFont())
         version.setFontVersion(ServiceGenerator.getApplicationId())
         database.versionDao.insert(version)
+        }
     }
 }

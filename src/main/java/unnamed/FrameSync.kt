@@ -7,6 +7,7 @@ import com.calmedor.photoframe.api.database.awaitDao
 import com.calmedor.photoframe.api.model.frame.Frame
 import com.calmedor.photoframe.api.model.frames.Frames
 import com.calmedor.photoframe.api.model.frame.FrameCategory
+import kotlinx.coroutines.sync.withLock
 
 object FrameSync {
     suspend fun syncFrameCategories(
@@ -54,6 +55,7 @@ object FrameSync {
         frameDao.deleteAll()
 
         val versionDao = database.versionDao
+        VersionChecker.versionLock.withLock {
         val version = versionDao.findById(1)
 
         // The frame version is advanced only on a partial update.
@@ -61,6 +63,7 @@ object FrameSync {
             version.setFrameVersion(version.getFrameRemoteVersion())
             version.setFrameAppId(ServiceGenerator.getApplicationId())
             versionDao.insert(version)
+        }
         }
     }
 
@@ -71,6 +74,7 @@ object FrameSync {
         awaitDao<Any?> { categoryDao.runInTransaction(categories, it) }
 
         val versionDao = database.versionDao
+        VersionChecker.versionLock.withLock {
         val version = versionDao.findById(1)
 
         // Recording the language, remote version and app id marks the categories current, so the
@@ -80,6 +84,7 @@ object FrameSync {
             version.setCategoryVersion(version.getCategoryRemoteVersion())
             version.setCategoryAppId(ServiceGenerator.getApplicationId())
             versionDao.insert(version)
+        }
         }
     }
 }

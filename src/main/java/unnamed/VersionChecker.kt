@@ -8,9 +8,14 @@ import com.calmedor.photoframe.api.database.modelversion.VersionDao
 import com.calmedor.photoframe.api.model.modelversion.ModelVersionResponse
 import com.calmedor.photoframe.api.model.modelversion.Version
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 object VersionChecker {
+    /** The syncs run side by side and each writes the whole version row: one read-change-write at a time. */
+    @JvmField val versionLock = Mutex()
+
     @JvmStatic
     suspend fun runCheckVersion(
         application: Application,
@@ -34,8 +39,8 @@ object VersionChecker {
             val model: ModelVersionResponse = apiService.getModelVersion()
             // Row id 1 is the only version row used; a new row is created with that same id, so
             // later runs find and update it.
-            val version = versionDao.findById(1) ?: Version()
-            run {
+            versionLock.withLock {
+                val version = versionDao.findById(1) ?: Version()
                 version.setBackground(model.getBackground().getPublishVersion())
                 version.setBackgroundCategory(model.getBackgroundCategory().getPublishVersion())
                 version.setFont(model.getFont().getPublishVersion())

@@ -7,6 +7,9 @@ import contentserver.ContentServer
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.Action
+import unnamed.AlbumSyncHelper
+import unnamed.BackgroundCategorySync
 import unnamed.albumSyncCoroutine
 import unnamed.syncCategoryBackgrounds
 import unnamed.FrameCollageSync
@@ -93,5 +98,31 @@ class ContentSyncTest {
         sync()
         assertEquals(before, counts())
         assertTrue(failures > 0)
+    }
+
+    @Test
+    fun syncsSideBySideEachMarkTheirKindSynced() {
+        val server = ContentServer.start(0, copyData())
+        System.setProperty("photoframe.api.base", server.baseUrl())
+        try {
+            runBlocking(Dispatchers.IO) {
+                val api = ServiceGenerator.createService()
+                VersionChecker.checkVersion(app, api, db.versionDao) { }
+                // As the home starts them: each on its own coroutine, all writing the one version row.
+                listOf<suspend () -> Unit>(
+                    { VersionChecker.checkVersion(app, api, db.versionDao) { } },
+                    { frameSyncCoroutine2(api, db, Action { Unit }) },
+                    { loadFrameCoroutine(api, db, Action { Unit }, Action { Unit }) },
+                    { AlbumSyncHelper.syncAlbums(api, db) },
+                    { BackgroundCategorySync.sync(api, db) },
+                    { FrameSync.syncFrameCategories(api, db) }
+                ).map { launch { it() } }.joinAll()
+            }
+            val v = runBlocking { db.versionDao.findById(1) }!!
+            assertEquals(listOf(v.photo, v.photoCategory, v.stickerCategory, v.sticker, v.backgroundCategory),
+                listOf(v.photoLast, v.photoCategoryLast, v.stickerCategoryLast, v.stickerLast, v.backgroundCategoryLast))
+        } finally {
+            server.stop()
+        }
     }
 }
