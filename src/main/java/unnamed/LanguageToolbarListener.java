@@ -88,6 +88,8 @@ public final class LanguageToolbarListener implements ToolbarListener {
                                 // Set only when a selection was applied, for other screens to
                                 // notice the change.
                                 PrefsHelper.putBoolean(PrefsProvider.get(activity).preferences, "KEY_IS_CHANGE_LANGUAGE", true);
+                                // Settings, which started this screen, is built again in the new language.
+                                activity.setResult(android.app.Activity.RESULT_OK);
                             }
                             
                             activity.goBack();

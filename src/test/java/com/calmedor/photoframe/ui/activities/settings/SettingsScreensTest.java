@@ -11,19 +11,29 @@ import android.os.Looper;
 import android.view.View;
 
 import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.Walk;
+import com.calmedor.photoframe.ui.activities.home.MainActivity;
+import com.calmedor.photoframe.ui.activities.settings.language.LanguageActivity;
 import com.calmedor.photoframe.ui.activities.settings.policy.PolicyActivity;
 import com.calmedor.photoframe.ui.activities.settings.qa.QAActivity;
 import com.calmedor.photoframe.ui.activities.settings.qa.view.TextQAView;
 import com.calmedor.photoframe.ui.activities.settings.terms.TermsConditionsActivity;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.ActivityLanguageBinding;
 import unnamed.PhotoFramePrefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +51,32 @@ public class SettingsScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h800dp")
+    public void settingsOpensFromHomeOnItsRowsAndShowsTheNewLanguage() throws Exception {
+        MainActivity home = Walk.home();
+        Walk.tap(home.findViewById(R.id.imageSettings));
+        settings = Walk.next(home);
+        Walk.snap(settings, "settings");
+        // A finger on the language row reaches the row (nothing lies over the screen).
+        View row = settings.getBinding().clLanguage;
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        Walk.touch(settings.getWindow().getDecorView(), at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f);
+        LanguageActivity language = Walk.next(settings);
+        // auto, English, Hindi, Indonesian, Portuguese, Spanish
+        Walk.tap(Walk.item(((ActivityLanguageBinding) language.getBinding()).recyclerLanguage, 5));
+        Walk.tap(language.findViewById(R.id.tvAction));
+        assertTrue(language.isFinishing());
+        Walk.back(language);
+        // Settings was built again (recreate): its controller holds the new screen.
+        settings = ((ActivityController<SettingsActivity>) ReflectionHelpers.getField(shadowOf(settings), "controller")).get();
+        Walk.snap(settings, "settings-language");
+        assertEquals("Español", settings.getBinding().tvContentLanguage.getText().toString());
+        Locale.setDefault(Locale.ENGLISH);
+    }
+
+    @Test
     public void qualityRowTogglesAndKeepsTheChoice() {
         SharedPreferences prefs = PhotoFramePrefs.get(RuntimeEnvironment.getApplication()).prefs;
         settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -51,14 +87,6 @@ public class SettingsScreensTest {
             assertEquals(settings.getString(full ? R.string.content_resolution : R.string.content_resolution_regular),
                     settings.getBinding().tvContentResolution.getText().toString());
         }
-    }
-
-    @Test
-    public void languageRowOpensTheLanguageScreenFromSettings() {
-        settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        Intent language = tapRow(settings.getBinding().clLanguage);
-        assertEquals("com.calmedor.photoframe.ui.activities.settings.language.LanguageActivity", language.getComponent().getClassName());
-        assertTrue(language.getBooleanExtra("FROM_SETTINGS", false));
     }
 
     @Test
