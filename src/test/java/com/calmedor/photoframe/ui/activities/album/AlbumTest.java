@@ -1,6 +1,7 @@
 package com.calmedor.photoframe.ui.activities.album;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,19 @@ import android.content.IntentFilter;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 
 import com.calmedor.photoframe.MyApplication;
+import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.Walk;
+import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
+import com.calmedor.photoframe.ui.activities.home.MainActivity;
 import com.calmedor.photoframe.ui.activities.slideshow.SlideShowActivity;
 
 import org.junit.Before;
@@ -25,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -32,6 +42,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.ortiz.touchview.TouchImageView;
 import unnamed.AdConfig;
 import unnamed.ImageItem;
 import unnamed.SectionItem;
@@ -90,7 +101,9 @@ public class AlbumTest {
     private String save(String name, long seconds) throws IOException {
         File file = new File(folder, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3});
+            Bitmap image = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+            image.eraseColor(Color.rgb(40, 120, 200));
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ContentValues values = new ContentValues();
         values.put("_data", file.getPath());
@@ -211,5 +224,42 @@ public class AlbumTest {
         Intent attach = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, attach.getAction());
         assertEquals(Intent.ACTION_ATTACH_DATA, ((Intent) attach.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theViewerKeepsItsBarsWhileZoomedAndTogglesThemOnATap() throws Exception {
+        save("a.jpg", 1772366400L);
+        shadowOf(Walk.app()).grantPermissions(BaseActivity.mediaPermissions());
+        MainActivity home = Walk.home();
+        Walk.tap(home.findViewById(R.id.clAlbum));
+        AlbumActivity album = Walk.next(home);
+        waitForList(album, 1);
+        Walk.tap(Walk.item(album.getBinding().rvLibrary, 1));
+        SlideShowActivity viewer = Walk.next(album);
+        View toolbar = viewer.getToolbar();
+        View actions = viewer.findViewById(R.id.llBottom);
+        TouchImageView image = viewer.findViewById(R.id.imageSlide);
+        Walk.waitFor(() -> image.getDrawable() != null);
+        Walk.snap(viewer, "viewer");
+        assertTrue(toolbar.isShown() && actions.isShown());
+
+        // A double tap zooms in and out: the bars stay.
+        for (int i = 0; i < 2; i++) {
+            Walk.touch(image, 100, 100);
+            Walk.touch(image, 100, 100);
+            Walk.idle(400);
+        }
+        assertTrue(toolbar.isShown() && actions.isShown());
+
+        // A tap hides them for a full view; another shows them again.
+        Walk.touch(image, 100, 100);
+        Walk.idle(400);
+        Walk.snap(viewer, "viewer-full");
+        assertFalse(toolbar.isShown() || actions.isShown());
+        Walk.touch(image, 100, 100);
+        Walk.idle(400);
+        assertTrue(toolbar.isShown() && actions.isShown());
     }
 }
