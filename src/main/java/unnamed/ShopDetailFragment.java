@@ -417,9 +417,9 @@ public final class ShopDetailFragment extends BaseShopFragment<ShopDetailViewMod
         // Pro with no pending update means use the content. Otherwise a download starts, but only
         // when the list is not empty.
         if (((ShopDetailViewModel) getViewModel()).isPro && !((ShopDetailViewModel) getViewModel()).hasUpdate) {
-            new ShopCallbackHandler(this, 7).invoke(Boolean.TRUE);
+            FragmentActions.runUse(this, 0, new ShopCallbackHandler(this, 7), 3);
         } else if (!this.titles.isEmpty()) {
-            checkAndRun(() -> { requestTitleAction((ShopTitle) titles.get(0)); return null; }, () -> new ShopCallbackHandler(this, 8).invoke(DownloadStatus.TIMEOUT), true);
+            FragmentActions.runDownload(this, () -> { requestTitleAction((ShopTitle) titles.get(0)); return null; }, new ShopCallbackHandler(this, 8), 4);
         }
     }
 

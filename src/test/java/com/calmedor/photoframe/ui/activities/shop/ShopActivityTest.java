@@ -20,9 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.api.database.FrameDatabase;
 import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 import com.calmedor.photoframe.model.CollageData;
+import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
+import com.calmedor.photoframe.ui.activities.home.MainActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 import com.calmedor.photoframe.ui.activities.shop.mini.MiniShopActivity;
 import com.google.android.gms.ads.AdPlaceholder;
@@ -35,7 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -70,6 +76,8 @@ public class ShopActivityTest {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        // "Use" opens the picker once the photos may be read.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BaseActivity.mediaPermissions());
     }
 
     @After
@@ -121,6 +129,48 @@ public class ShopActivityTest {
         ShopDetailFragment detail = page(activity, ShopDetailFragment.class);
         waitFor(() -> detail.titles.size() > 2);
         return detail;
+    }
+
+    /** Home → the shop icon → the shop, its lists loaded. */
+    private static ShopActivity openShop() throws Exception {
+        MainActivity home = Walk.home();
+        Walk.tap(home.findViewById(R.id.imageShop));
+        ShopActivity shop = Walk.next(home);
+        waitFor(() -> shared(shop).fontEvent.getValue() != null);
+        return shop;
+    }
+
+    private static void online(boolean online) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (online) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aDownloadWithoutNetworkOrServerSaysSo() throws Exception {
+        ShopActivity shop = openShop();
+        openSticker(shop, "9101");
+        View download = shop.findViewById(R.id.tvDetailDownload);
+
+        ShadowToast.reset();
+        online(false);
+        Walk.tap(download);
+        Walk.snap(shop, "shop-offline");
+        assertEquals(shop.getString(R.string.check_network_connection), ShadowToast.getTextOfLatestToast());
+
+        // Online, but the server is gone.
+        ShadowToast.reset();
+        online(true);
+        server.stop();
+        Walk.tap(download);
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals(shop.getString(R.string.check_network_connection), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, FrameDatabase.getDatabase(shop).getStickerCategoryDao().findDownloadedById("9101"));
     }
 
     @Test

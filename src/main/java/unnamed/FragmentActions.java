@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.calmedor.photoframe.R;
+
+import kotlin.Unit;
+
+/**
+ * Runs a shop panel's "Use" and "Download" for its fragment: "Use" behind the photo permission,
+ * "Download" behind the network, the user told when there is none.
+ */
+public final class FragmentActions {
+    private FragmentActions() {
+    }
+
+    /**
+     * "Use": callback gets true once the photos may be read, false while the permission is asked
+     * (mask as BaseBindingFragment.requestStoragePermission's).
+     */
+    public static void runUse(BaseBindingFragment fragment, int permissionType, ValueCallback callback, int mask) {
+        BaseBindingFragment.requestStoragePermission(fragment, permissionType, granted -> {
+            callback.invoke(granted);
+            return Unit.INSTANCE;
+        }, mask);
+    }
+
+    /**
+     * "Download": the action runs when the network is there; otherwise the user is told (mask bit
+     * 4) and callback gets TIMEOUT.
+     */
+    public static void runDownload(BaseBindingFragment fragment, Action action, ValueCallback callback, int mask) {
+        boolean tell = (mask & 4) != 0;
+        fragment.checkAndRun(action, () -> {
+            Context context = fragment.getContext();
+            if (tell && context != null) {
+                ToastUtils.show(context, R.string.check_network_connection, 2);
+            }
+            return callback.invoke(DownloadStatus.TIMEOUT);
+        }, tell);
+    }
+}
