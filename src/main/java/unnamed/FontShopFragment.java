@@ -12,6 +12,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewbinding.ViewBinding;
 
@@ -26,6 +27,9 @@ import java.util.Iterator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Font shop list. Using a font first loads it when no file is known yet, otherwise opens the
@@ -76,8 +80,7 @@ public final class FontShopFragment extends BaseShopFragment<FontShopViewModel, 
             FontShopViewModel fontShopViewModel = (FontShopViewModel) getViewModel();
             String str = ((FontShopViewModel) getViewModel()).fontId;
             Intrinsics.checkNotNullParameter(str, "id");
-            FontShopObserver loader = new FontShopObserver(this, 0);
-            if (this.adapter != null) for (Object item : this.adapter.items) if (item instanceof Font && str.equals(((Font) item).getId())) loader.invoke(item);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(fontShopViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new FontLoader(fontShopViewModel, str).invoke(scope, continuation));
             return;
         }
         Context contextN = getContext();

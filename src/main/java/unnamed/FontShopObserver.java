@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.calmedor.photoframe.api.model.font.Font;
 
 import java.util.HashMap;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The font page's observers and row taps: 0 a font's button (a downloaded font is used, another
  * downloads, or opens the unlock panel when locked), 1 the fonts (the list), 2 a purchase, 3 the
- * downloads under way (by id), 4 the page's own items, 5 a pack became usable.
+ * downloads under way (by id), 4 the font loaded for "Use", 5 a pack became usable.
  */
 public final class FontShopObserver implements Function1<Object, Unit> {
     public final FontShopFragment fragment;
@@ -50,6 +52,17 @@ public final class FontShopObserver implements Function1<Object, Unit> {
                             fragment.onDownloadResult((DownloadState) state);
                         }
                     }
+                }
+                break;
+            case 4:
+                // The font FontLoader read for "Use": a usable one opens the picker with its file.
+                Font loaded = (Font) value;
+                FontShopViewModel fontModel = (FontShopViewModel) fragment.getViewModel();
+                if (loaded != null && loaded.isUsable() && !TextUtils.isEmpty(loaded.getFontPath())) {
+                    fontModel.fontFile = loaded.getFontPath();
+                    // Used once: the page shown again later does not open the picker again.
+                    fontModel.fontReadyFlow.setValue(null);
+                    fragment.onUseItem();
                 }
                 break;
             default:

@@ -464,7 +464,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
         }
 
         // Requires exactly maxSize photos when data.number is positive. maxSize is 20 whenever a
-        // sticker, background or template id is set, so number 4 with a template id still needs 20
+        // sticker or background id or a font is set, so number 4 with a font still needs 20
         // photos.
         collageData?.let { data ->
             val targetNumber = maxSize
@@ -579,7 +579,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
 
     /**
      * Later steps override earlier ones: goTo sets the default, then the "max_size" extra, then a
-     * positive collage number, then any category or template id forces 20. For example, goTo 2
+     * positive collage number, then any category id or font forces 20. For example, goTo 2
      * with number 6 gives 6. If goTo is none of 1 to 5 and nothing overrides it, maxSize stays 0.
      */
     override fun setupListeners() {
@@ -607,7 +607,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
         }
         collageData?.let { data ->
             data.number.takeIf { it > 0 }?.let { maxSize = it }
-            if (!data.stickerCategoryId.isNullOrEmpty() || !data.backgroundCategoryId.isNullOrEmpty()) {
+            if (!data.stickerCategoryId.isNullOrEmpty() || !data.backgroundCategoryId.isNullOrEmpty() || !data.fontPath.isNullOrEmpty()) {
                 maxSize = 20
             }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -23,7 +24,9 @@ import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.api.database.FrameDatabase;
 import com.calmedor.photoframe.api.model.sticker.StickerCategory;
+import com.calmedor.photoframe.api.model.font.Font;
 import com.calmedor.photoframe.model.CollageData;
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
@@ -51,7 +54,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
+import unnamed.ActivityShopBinding;
 import unnamed.CollageSharedViewModel;
+import unnamed.TextEditorFragment;
 import unnamed.FontShopFragment;
 import unnamed.PhotoFramePrefs;
 import unnamed.ShopBackgroundFragment;
@@ -171,6 +176,36 @@ public class ShopActivityTest {
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals(shop.getString(R.string.check_network_connection), ShadowToast.getTextOfLatestToast());
         assertEquals(null, FrameDatabase.getDatabase(shop).getStickerCategoryDao().findDownloadedById("9101"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aDownloadedFontOpensThePickerThenTheCollageWithTheTextPanelInThatFont() throws Exception {
+        Walk.photos(Color.RED, Color.BLUE);
+        ShopActivity shop = openShop();
+        Walk.tap(((ActivityShopBinding) shop.getBinding()).tabLayoutShop.getTabAt(2).view);
+        FontShopFragment fonts = page(shop, FontShopFragment.class);
+        RecyclerView list = fonts.requireView().findViewById(R.id.recyclerShopFont);
+        // The first font (9301, free): its button downloads it, then uses it.
+        Walk.tap(Walk.item(list, 0).findViewById(R.id.tvDownload));
+        Font font = shared(shop).fontEvent.getValue().get(0);
+        waitFor(() -> font.isDownloaded() && !font.isDownloading());
+        Walk.snap(shop, "shop-font-downloaded");
+        Walk.tap(Walk.item(list, 0).findViewById(R.id.tvDownload));
+        waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null);
+
+        MultiSelectedActivity picker = Walk.next(shop);
+        Walk.pick(picker.findViewById(R.id.rvPhotos), 0, 1);
+        Walk.snap(picker, "picker-font");
+        Walk.tap(picker.findViewById(R.id.ivStart));
+        CollageActivity collage = Walk.next(picker);
+        Walk.idle(500);
+        Walk.snap(collage, "collage-font");
+        String path = FrameDatabase.getDatabase(shop).getFontDao().getDownloadedFontById("9301").getFontPath();
+        assertTrue(new File(path).exists());
+        assertEquals(path, collage.getTextViewModel().getCurrentFont().getValue());
+        assertTrue(TextEditorFragment.instance.isVisible());
     }
 
     @Test

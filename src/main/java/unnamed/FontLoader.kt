@@ -1,15 +1,16 @@
 package unnamed
 
+import com.calmedor.photoframe.api.database.awaitDao
 import com.calmedor.photoframe.api.model.font.Font
 import kotlinx.coroutines.CoroutineScope
 
 internal class FontLoader(
-    private val owner: FontSettings,
+    private val owner: FontShopViewModel,
     private val id: String
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Only a non-null result is published to fontReadyFlow. A null result leaves it unchanged.
-        owner.fontDao.deleteByName(id)?.let { font: Font ->
+        awaitDao<Font?> { owner.fontDao.deleteByName(id, it) }?.let { font: Font ->
             owner.fontReadyFlow.value = font
         }
     }
