@@ -7,7 +7,6 @@ import com.calmedor.photoframe.api.database.FrameDatabase
 import com.calmedor.photoframe.api.database.awaitDao
 import com.calmedor.photoframe.api.model.sticker.ItemSticker
 import com.calmedor.photoframe.api.model.sticker.StickerCategory
-import kotlinx.coroutines.sync.withLock
 
 /** Sticker packs: categories (#7 or the homepage) into sticker_category, items (#8) into item_sticker, gated by the version row. */
 object AlbumSyncHelper {
@@ -26,8 +25,8 @@ object AlbumSyncHelper {
                 @Suppress("UNCHECKED_CAST") val list = items.getResults() as List<ItemSticker>
                 database.stickerDao.deleteAndInsert(category.getStickerCategoryId(), list)
             }
-            VersionChecker.versionLock.withLock {
-            val version = database.versionDao.findById(1) ?: return
+            VersionChecker.updateVersion {
+            val version = database.versionDao.findById(1) ?: return@updateVersion
             version.setStickerLast(version.getSticker())
             version.setStickerVersion(ServiceGenerator.getApplicationId())
             database.versionDao.insert(version)
@@ -66,8 +65,8 @@ object AlbumSyncHelper {
     suspend fun storeCategories(database: FrameDatabase, language: String, categories: List<StickerCategory>) {
         database.stickerCategoryDao.insertAll(categories)
         val versionDao = database.versionDao
-        VersionChecker.versionLock.withLock {
-        val version = versionDao.findById(1) ?: return
+        VersionChecker.updateVersion {
+        val version = versionDao.findById(1) ?: return@updateVersion
         version.setStickerCategoryLast(version.getStickerCategory())
         version.setStickerCategoryVersion(ServiceGenerator.getApplicationId())
         version.setStickerCategoryLanguage(language)

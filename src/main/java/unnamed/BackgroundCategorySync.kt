@@ -7,7 +7,6 @@ import com.calmedor.photoframe.api.database.FrameDatabase
 import com.calmedor.photoframe.api.database.awaitDao
 import com.calmedor.photoframe.api.model.background.Background
 import com.calmedor.photoframe.api.model.background.BackgroundCategory
-import kotlinx.coroutines.sync.withLock
 
 /** Background packs: categories (#9 or the homepage) into background_category, gated by the version row. */
 object BackgroundCategorySync {
@@ -27,8 +26,8 @@ object BackgroundCategorySync {
     suspend fun storeCategories(database: FrameDatabase, language: String, categories: List<BackgroundCategory>) {
         awaitDao<Any?> { database.backgroundCategoryDao.insertAll(categories, it) }
         val versionDao = database.versionDao
-        VersionChecker.versionLock.withLock {
-        val version = versionDao.findById(1) ?: return
+        VersionChecker.updateVersion {
+        val version = versionDao.findById(1) ?: return@updateVersion
         version.setBackgroundCategoryLast(version.getBackgroundCategory())
         version.setBackgroundCategoryVersion(ServiceGenerator.getApplicationId())
         version.setBackgroundCategoryLanguage(language)

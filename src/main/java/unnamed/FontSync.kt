@@ -5,7 +5,6 @@ import com.calmedor.photoframe.api.ApiService
 import com.calmedor.photoframe.api.database.FrameDatabase
 import com.calmedor.photoframe.api.database.awaitDao
 import com.calmedor.photoframe.api.model.font.Font
-import kotlinx.coroutines.sync.withLock
 
 /** Fonts (#11): every page into the list, then into the font table (keeping downloaded files), marking the kind synced. */
 object FontSync {
@@ -22,8 +21,8 @@ object FontSync {
 
     suspend fun store(database: FrameDatabase, fonts: List<Font>) {
         awaitDao<Any?> { database.fontDao.insertAll(fonts, it) }
-        VersionChecker.versionLock.withLock {
-        val version = database.versionDao.findById(1) ?: return
+        VersionChecker.updateVersion {
+        val version = database.versionDao.findById(1) ?: return@updateVersion
         version.setFontLast(version.getFont())
         version.setFontVersion(ServiceGenerator.getApplicationId())
         database.versionDao.insert(version)

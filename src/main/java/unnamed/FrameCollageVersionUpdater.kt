@@ -5,7 +5,6 @@ import com.calmedor.photoframe.api.database.FrameDatabase
 import com.calmedor.photoframe.api.database.awaitDao
 import com.calmedor.photoframe.api.model.framecollage.FrameCollage
 import com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory
-import kotlinx.coroutines.sync.withLock
 
 /**
  * Replaces cached collage data and records the new version in the version table.
@@ -19,7 +18,7 @@ object FrameCollageVersionUpdater {
     suspend fun refreshCategoryVersions(database: FrameDatabase, categories: List<FrameCollageCategory>) {
         awaitDao<Any?> { database.frameCollageCategoryDao.deleteAndInsert(categories, it) }
         val versionDao = database.versionDao
-        VersionChecker.versionLock.withLock {
+        VersionChecker.updateVersion {
         val version = versionDao.findById(1)
         if (version != null && version.isUpdateAvailable) {
             version.tempVersionCode = version.versionCode
@@ -36,7 +35,7 @@ object FrameCollageVersionUpdater {
     suspend fun refreshCollageVersion(database: FrameDatabase, categoryKey: String, collages: List<FrameCollage>) {
         awaitDao<Any?> { database.frameCollageDao.deleteAndInsert(categoryKey, collages, it) }
         val versionDao = database.versionDao
-        VersionChecker.versionLock.withLock {
+        VersionChecker.updateVersion {
         val version = versionDao.findById(1)
         if (version != null && version.isCollageUpdateAvailable) {
             version.tempCollageVersionCode = version.collageVersionCode

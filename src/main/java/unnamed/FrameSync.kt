@@ -7,7 +7,6 @@ import com.calmedor.photoframe.api.database.awaitDao
 import com.calmedor.photoframe.api.model.frame.Frame
 import com.calmedor.photoframe.api.model.frames.Frames
 import com.calmedor.photoframe.api.model.frame.FrameCategory
-import kotlinx.coroutines.sync.withLock
 
 object FrameSync {
     suspend fun syncFrameCategories(
@@ -55,7 +54,7 @@ object FrameSync {
         frameDao.deleteAll()
 
         val versionDao = database.versionDao
-        VersionChecker.versionLock.withLock {
+        VersionChecker.updateVersion {
         val version = versionDao.findById(1)
 
         // The frame version is advanced only on a partial update.
@@ -74,7 +73,7 @@ object FrameSync {
         awaitDao<Any?> { categoryDao.runInTransaction(categories, it) }
 
         val versionDao = database.versionDao
-        VersionChecker.versionLock.withLock {
+        VersionChecker.updateVersion {
         val version = versionDao.findById(1)
 
         // Recording the language, remote version and app id marks the categories current, so the

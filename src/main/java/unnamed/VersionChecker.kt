@@ -13,8 +13,14 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 object VersionChecker {
-    /** The syncs run side by side and each writes the whole version row: one read-change-write at a time. */
-    @JvmField val versionLock = Mutex()
+    /**
+     * The syncs run side by side and each writes the whole version row: one read-change-write at a
+     * time, held on the IO threads (a holder never waits for the main thread).
+     */
+    private val versionLock = Mutex()
+
+    suspend fun <T> updateVersion(change: suspend () -> T): T =
+        withContext(Dispatchers.IO) { versionLock.withLock { change() } }
 
     @JvmStatic
     suspend fun runCheckVersion(
@@ -39,7 +45,7 @@ object VersionChecker {
             val model: ModelVersionResponse = apiService.getModelVersion()
             // Row id 1 is the only version row used; a new row is created with that same id, so
             // later runs find and update it.
-            versionLock.withLock {
+            updateVersion {
                 val version = versionDao.findById(1) ?: Version()
                 version.setBackground(model.getBackground().getPublishVersion())
                 version.setBackgroundCategory(model.getBackgroundCategory().getPublishVersion())
