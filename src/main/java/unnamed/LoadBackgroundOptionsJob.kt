@@ -13,10 +13,7 @@ internal suspend fun ConfigViewModel.loadBackgroundOptions() {
     defaultItems.addAll(loadSampleColors(getApplication<Application>()))
     progressState.postValue(loadColors(getApplication<Application>()))
     resultState.postValue(loadGradients(getApplication<Application>()))
-    withContext(Dispatchers.IO) {
-        VersionChecker.checkVersion(getApplication<Application>(), apiService, database.versionDao) { }
-        BackgroundCategorySync.sync(apiService, database)
-    }
+    withContext(Dispatchers.IO) { frameSyncCoroutine(getApplication<Application>(), apiService, database, this) }
 }
 
 /**

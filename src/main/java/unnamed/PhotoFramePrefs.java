@@ -54,6 +54,10 @@ public final class PhotoFramePrefs {
         return this.prefs.getBoolean("KEY_IS_CHECK_VERSION", false);
     }
 
+    public final boolean isUpdateTemplate() {
+        return this.prefs.getBoolean("KEY_IS_UPDATE_TEMPLATE", false);
+    }
+
     public final void setUpdateTemplate(boolean z) {
         PrefsHelper.putBoolean(this.prefs, "KEY_IS_UPDATE_TEMPLATE", z);
     }

@@ -562,9 +562,10 @@ class PatternLibView : LinearLayout, LifecycleOwner {
         }
 
         val sameTypeItems = ArrayList<PatternItem>()
-        // Candidates are the items whose type equals editor.getRadius().
+        // Candidates are the items whose type equals the editor's (its first field; the radius is
+        // the blur's).
         for (item in items) {
-            if (item.type == editor.getRadius()) {
+            if (item.type == editor.getType()) {
                 sameTypeItems.add(item)
             }
         }
@@ -677,20 +678,10 @@ class PatternLibView : LinearLayout, LifecycleOwner {
                     return
                 }
 
-                // A category that is ready selects the first type 2 item of the main list, not the
-                // category item. Nothing happens if there is none or the adapter is null.
-                var configSelectedItem: PatternItem? = null
-                for (item in items) {
-                    if (item.type == 2) {
-                        configSelectedItem = item
-                        break
-                    }
-                }
-
-                val configIndex = items.indexOf(configSelectedItem)
-                if (configIndex < 0 || patternAdapter == null) return
-
-                patternAdapter.selectItem(configIndex, PatternLibCallback(this, configIndex, 3))
+                // A category that is ready (downloaded) is chosen and its patterns shown.
+                patternAdapter?.selectItem(targetIndex, null)
+                this.binding.tvNameSubPattern.setText(selectedItem.name)
+                this.setupSubPattern(selectedItem)
             }
         }
     }

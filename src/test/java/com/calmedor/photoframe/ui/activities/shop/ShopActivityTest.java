@@ -27,6 +27,7 @@ import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 import com.calmedor.photoframe.api.model.font.Font;
 import com.calmedor.photoframe.model.CollageData;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
+import com.calmedor.photoframe.ui.view.background.PatternLibView;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
@@ -206,6 +207,56 @@ public class ShopActivityTest {
         assertTrue(new File(path).exists());
         assertEquals(path, collage.getTextViewModel().getCurrentFont().getValue());
         assertTrue(TextEditorFragment.instance.isVisible());
+    }
+
+    /** The collage's background panel shows the patterns of the pack Pastel (9201). */
+    private static void assertPastelChosen(CollageActivity collage) throws Exception {
+        PatternLibView panel = collage.getPatternLibView();
+        waitFor(() -> !panel.subPatternItems.isEmpty());
+        assertTrue(panel.items.stream().anyMatch(item -> "9201".equals(item.id)));
+        assertTrue(panel.binding.flSubPattern.isShown());
+        assertEquals("Pastel", panel.binding.tvNameSubPattern.getText().toString());
+        assertTrue(panel.subPatternItems.stream().allMatch(item -> "9201".equals(item.id)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aDownloadedBackgroundIsChosenInTheCollageFromTheShopAndTheMiniShop() throws Exception {
+        Walk.photos(Color.RED, Color.BLUE);
+        ShopActivity shop = openShop();
+        Walk.tap(((ActivityShopBinding) shop.getBinding()).tabLayoutShop.getTabAt(3).view);
+        ShopBackgroundFragment backgrounds = page(shop, ShopBackgroundFragment.class);
+        Walk.tap(Walk.item(backgrounds.requireView().findViewById(R.id.recyclerShopBackground), 0));
+        ShopDetailFragment detail = page(shop, ShopDetailFragment.class);
+        waitFor(() -> detail.titles.size() > 2);
+        Walk.tap(shop.findViewById(R.id.tvDetailDownload));
+        waitFor(() -> ((ShopDetailViewModel) detail.getViewModel()).isPro);
+        Walk.tap(shop.findViewById(R.id.tvDetailDownload));
+
+        MultiSelectedActivity picker = Walk.next(shop);
+        Walk.pick(picker.findViewById(R.id.rvPhotos), 0, 1);
+        Walk.tap(picker.findViewById(R.id.ivStart));
+        CollageActivity collage = Walk.next(picker);
+        assertPastelChosen(collage);
+        Walk.snap(collage, "collage-background-shop");
+
+        // Back to the panel's main list, then its shop: the mini shop's pack comes back to it.
+        PatternLibView panel = collage.getPatternLibView();
+        Walk.tap(panel.binding.imageBack);
+        assertFalse(panel.binding.flSubPattern.isShown());
+        Walk.tap(panel.binding.imageShop);
+        MiniShopActivity mini = Walk.next(collage);
+        ShopBackgroundFragment miniBackgrounds = page(mini, ShopBackgroundFragment.class);
+        waitFor(() -> shared(mini).backgroundEvent.getValue() != null);
+        Walk.tap(Walk.item(miniBackgrounds.requireView().findViewById(R.id.recyclerShopBackground), 0));
+        ShopDetailFragment miniDetail = page(mini, ShopDetailFragment.class);
+        waitFor(() -> miniDetail.titles.size() > 2 && ((ShopDetailViewModel) miniDetail.getViewModel()).isPro);
+        Walk.tap(mini.findViewById(R.id.tvDetailDownload));
+        assertTrue(mini.isFinishing());
+        Walk.back(mini);
+        assertPastelChosen(collage);
+        Walk.snap(collage, "collage-background-mini-shop");
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.calmedor.photoframe.R
 import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView
@@ -13,6 +14,7 @@ import contentserver.ContentServer
 import java.nio.file.Paths
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +42,14 @@ class PatternLibViewTest {
         override fun applyPatternRequest(request: PatternRequest) {}
         override fun requestUnlock(request: PatternRequest) {}
         override fun showUnlockDialog() {}
+    }
+
+    /** AndroidViewModelFactory keeps the first Application it is given: the panel's view model gets this test's one. */
+    @Before
+    fun forgetEarlierApplication() {
+        val instance = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+        instance.isAccessible = true
+        instance.set(null, null)
     }
 
     private fun waitFor(done: () -> Boolean) {
