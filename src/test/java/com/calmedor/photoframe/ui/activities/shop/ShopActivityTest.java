@@ -201,7 +201,7 @@ public class ShopActivityTest {
         Walk.snap(picker, "picker-font");
         Walk.tap(picker.findViewById(R.id.ivStart));
         CollageActivity collage = Walk.next(picker);
-        Walk.idle(500);
+        waitFor(() -> collage.getTextViewModel().getCurrentFont().getValue() != null);
         Walk.snap(collage, "collage-font");
         String path = FrameDatabase.getDatabase(shop).getFontDao().getDownloadedFontById("9301").getFontPath();
         assertTrue(new File(path).exists());
