@@ -25,9 +25,12 @@ object AlbumSyncHelper {
                 @Suppress("UNCHECKED_CAST") val list = items.getResults() as List<ItemSticker>
                 database.stickerDao.deleteAndInsert(category.getStickerCategoryId(), list)
             }
+            VersionChecker.updateVersion {
+            val version = database.versionDao.findById(1) ?: return@updateVersion
             version.setStickerLast(version.getSticker())
             version.setStickerVersion(ServiceGenerator.getApplicationId())
             database.versionDao.insert(version)
+            }
         }
     }
 
@@ -62,10 +65,12 @@ object AlbumSyncHelper {
     suspend fun storeCategories(database: FrameDatabase, language: String, categories: List<StickerCategory>) {
         database.stickerCategoryDao.insertAll(categories)
         val versionDao = database.versionDao
-        val version = versionDao.findById(1) ?: return
+        VersionChecker.updateVersion {
+        val version = versionDao.findById(1) ?: return@updateVersion
         version.setStickerCategoryLast(version.getStickerCategory())
         version.setStickerCategoryVersion(ServiceGenerator.getApplicationId())
         version.setStickerCategoryLanguage(language)
         versionDao.insert(version)
+        }
     }
 }

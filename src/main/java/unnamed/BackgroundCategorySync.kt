@@ -26,11 +26,13 @@ object BackgroundCategorySync {
     suspend fun storeCategories(database: FrameDatabase, language: String, categories: List<BackgroundCategory>) {
         awaitDao<Any?> { database.backgroundCategoryDao.insertAll(categories, it) }
         val versionDao = database.versionDao
-        val version = versionDao.findById(1) ?: return
+        VersionChecker.updateVersion {
+        val version = versionDao.findById(1) ?: return@updateVersion
         version.setBackgroundCategoryLast(version.getBackgroundCategory())
         version.setBackgroundCategoryVersion(ServiceGenerator.getApplicationId())
         version.setBackgroundCategoryLanguage(language)
         versionDao.insert(version)
+        }
     }
 }
 

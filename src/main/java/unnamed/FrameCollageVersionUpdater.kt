@@ -18,11 +18,13 @@ object FrameCollageVersionUpdater {
     suspend fun refreshCategoryVersions(database: FrameDatabase, categories: List<FrameCollageCategory>) {
         awaitDao<Any?> { database.frameCollageCategoryDao.deleteAndInsert(categories, it) }
         val versionDao = database.versionDao
+        VersionChecker.updateVersion {
         val version = versionDao.findById(1)
         if (version != null && version.isUpdateAvailable) {
             version.tempVersionCode = version.versionCode
             version.setApplicationId(ServiceGenerator.getApplicationId())
             versionDao.delete(version)
+        }
         }
     }
 
@@ -33,11 +35,13 @@ object FrameCollageVersionUpdater {
     suspend fun refreshCollageVersion(database: FrameDatabase, categoryKey: String, collages: List<FrameCollage>) {
         awaitDao<Any?> { database.frameCollageDao.deleteAndInsert(categoryKey, collages, it) }
         val versionDao = database.versionDao
+        VersionChecker.updateVersion {
         val version = versionDao.findById(1)
         if (version != null && version.isCollageUpdateAvailable) {
             version.tempCollageVersionCode = version.collageVersionCode
             version.setCollageApplicationId(ServiceGenerator.getApplicationId())
             versionDao.delete(version)
+        }
         }
     }
 }

@@ -54,6 +54,7 @@ object FrameSync {
         frameDao.deleteAll()
 
         val versionDao = database.versionDao
+        VersionChecker.updateVersion {
         val version = versionDao.findById(1)
 
         // The frame version is advanced only on a partial update.
@@ -61,6 +62,7 @@ object FrameSync {
             version.setFrameVersion(version.getFrameRemoteVersion())
             version.setFrameAppId(ServiceGenerator.getApplicationId())
             versionDao.insert(version)
+        }
         }
     }
 
@@ -71,6 +73,7 @@ object FrameSync {
         awaitDao<Any?> { categoryDao.runInTransaction(categories, it) }
 
         val versionDao = database.versionDao
+        VersionChecker.updateVersion {
         val version = versionDao.findById(1)
 
         // Recording the language, remote version and app id marks the categories current, so the
@@ -80,6 +83,7 @@ object FrameSync {
             version.setCategoryVersion(version.getCategoryRemoteVersion())
             version.setCategoryAppId(ServiceGenerator.getApplicationId())
             versionDao.insert(version)
+        }
         }
     }
 }

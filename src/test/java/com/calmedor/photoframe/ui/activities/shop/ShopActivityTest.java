@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -20,9 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.api.database.FrameDatabase;
 import com.calmedor.photoframe.api.model.sticker.StickerCategory;
+import com.calmedor.photoframe.api.model.font.Font;
 import com.calmedor.photoframe.model.CollageData;
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
+import com.calmedor.photoframe.ui.view.background.PatternLibView;
+import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
+import com.calmedor.photoframe.ui.activities.home.MainActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 import com.calmedor.photoframe.ui.activities.shop.mini.MiniShopActivity;
 import com.google.android.gms.ads.AdPlaceholder;
@@ -35,7 +42,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -45,7 +55,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
+import unnamed.ActivityShopBinding;
 import unnamed.CollageSharedViewModel;
+import unnamed.TextEditorFragment;
 import unnamed.FontShopFragment;
 import unnamed.PhotoFramePrefs;
 import unnamed.ShopBackgroundFragment;
@@ -70,6 +82,8 @@ public class ShopActivityTest {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        // "Use" opens the picker once the photos may be read.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BaseActivity.mediaPermissions());
     }
 
     @After
@@ -121,6 +135,128 @@ public class ShopActivityTest {
         ShopDetailFragment detail = page(activity, ShopDetailFragment.class);
         waitFor(() -> detail.titles.size() > 2);
         return detail;
+    }
+
+    /** Home → the shop icon → the shop, its lists loaded. */
+    private static ShopActivity openShop() throws Exception {
+        MainActivity home = Walk.home();
+        Walk.tap(home.findViewById(R.id.imageShop));
+        ShopActivity shop = Walk.next(home);
+        waitFor(() -> shared(shop).fontEvent.getValue() != null);
+        return shop;
+    }
+
+    private static void online(boolean online) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (online) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aDownloadWithoutNetworkOrServerSaysSo() throws Exception {
+        ShopActivity shop = openShop();
+        openSticker(shop, "9101");
+        View download = shop.findViewById(R.id.tvDetailDownload);
+
+        ShadowToast.reset();
+        online(false);
+        Walk.tap(download);
+        Walk.snap(shop, "shop-offline");
+        assertEquals(shop.getString(R.string.check_network_connection), ShadowToast.getTextOfLatestToast());
+
+        // Online, but the server is gone.
+        ShadowToast.reset();
+        online(true);
+        server.stop();
+        Walk.tap(download);
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals(shop.getString(R.string.check_network_connection), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, FrameDatabase.getDatabase(shop).getStickerCategoryDao().findDownloadedById("9101"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aDownloadedFontOpensThePickerThenTheCollageWithTheTextPanelInThatFont() throws Exception {
+        Walk.photos(Color.RED, Color.BLUE);
+        ShopActivity shop = openShop();
+        Walk.tap(((ActivityShopBinding) shop.getBinding()).tabLayoutShop.getTabAt(2).view);
+        FontShopFragment fonts = page(shop, FontShopFragment.class);
+        RecyclerView list = fonts.requireView().findViewById(R.id.recyclerShopFont);
+        // The first font (9301, free): its button downloads it, then uses it.
+        Walk.tap(Walk.item(list, 0).findViewById(R.id.tvDownload));
+        Font font = shared(shop).fontEvent.getValue().get(0);
+        waitFor(() -> font.isDownloaded() && !font.isDownloading());
+        Walk.snap(shop, "shop-font-downloaded");
+        Walk.tap(Walk.item(list, 0).findViewById(R.id.tvDownload));
+        waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null);
+
+        MultiSelectedActivity picker = Walk.next(shop);
+        Walk.pick(picker.findViewById(R.id.rvPhotos), 0, 1);
+        Walk.snap(picker, "picker-font");
+        Walk.tap(picker.findViewById(R.id.ivStart));
+        CollageActivity collage = Walk.next(picker);
+        waitFor(() -> collage.getTextViewModel().getCurrentFont().getValue() != null);
+        Walk.snap(collage, "collage-font");
+        String path = FrameDatabase.getDatabase(shop).getFontDao().getDownloadedFontById("9301").getFontPath();
+        assertTrue(new File(path).exists());
+        assertEquals(path, collage.getTextViewModel().getCurrentFont().getValue());
+        assertTrue(TextEditorFragment.instance.isVisible());
+    }
+
+    /** The collage's background panel shows the patterns of the pack Pastel (9201). */
+    private static void assertPastelChosen(CollageActivity collage) throws Exception {
+        PatternLibView panel = collage.getPatternLibView();
+        waitFor(() -> !panel.subPatternItems.isEmpty());
+        assertTrue(panel.items.stream().anyMatch(item -> "9201".equals(item.id)));
+        assertTrue(panel.binding.flSubPattern.isShown());
+        assertEquals("Pastel", panel.binding.tvNameSubPattern.getText().toString());
+        assertTrue(panel.subPatternItems.stream().allMatch(item -> "9201".equals(item.id)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aDownloadedBackgroundIsChosenInTheCollageFromTheShopAndTheMiniShop() throws Exception {
+        Walk.photos(Color.RED, Color.BLUE);
+        ShopActivity shop = openShop();
+        Walk.tap(((ActivityShopBinding) shop.getBinding()).tabLayoutShop.getTabAt(3).view);
+        ShopBackgroundFragment backgrounds = page(shop, ShopBackgroundFragment.class);
+        Walk.tap(Walk.item(backgrounds.requireView().findViewById(R.id.recyclerShopBackground), 0));
+        ShopDetailFragment detail = page(shop, ShopDetailFragment.class);
+        waitFor(() -> detail.titles.size() > 2);
+        Walk.tap(shop.findViewById(R.id.tvDetailDownload));
+        waitFor(() -> ((ShopDetailViewModel) detail.getViewModel()).isPro);
+        Walk.tap(shop.findViewById(R.id.tvDetailDownload));
+
+        MultiSelectedActivity picker = Walk.next(shop);
+        Walk.pick(picker.findViewById(R.id.rvPhotos), 0, 1);
+        Walk.tap(picker.findViewById(R.id.ivStart));
+        CollageActivity collage = Walk.next(picker);
+        assertPastelChosen(collage);
+        Walk.snap(collage, "collage-background-shop");
+
+        // Back to the panel's main list, then its shop: the mini shop's pack comes back to it.
+        PatternLibView panel = collage.getPatternLibView();
+        Walk.tap(panel.binding.imageBack);
+        assertFalse(panel.binding.flSubPattern.isShown());
+        Walk.tap(panel.binding.imageShop);
+        MiniShopActivity mini = Walk.next(collage);
+        ShopBackgroundFragment miniBackgrounds = page(mini, ShopBackgroundFragment.class);
+        waitFor(() -> shared(mini).backgroundEvent.getValue() != null);
+        Walk.tap(Walk.item(miniBackgrounds.requireView().findViewById(R.id.recyclerShopBackground), 0));
+        ShopDetailFragment miniDetail = page(mini, ShopDetailFragment.class);
+        waitFor(() -> miniDetail.titles.size() > 2 && ((ShopDetailViewModel) miniDetail.getViewModel()).isPro);
+        Walk.tap(mini.findViewById(R.id.tvDetailDownload));
+        assertTrue(mini.isFinishing());
+        Walk.back(mini);
+        assertPastelChosen(collage);
+        Walk.snap(collage, "collage-background-mini-shop");
     }
 
     @Test
