@@ -14,7 +14,6 @@ class DownloadStateHolder(application: Application) : BaseViewModel(application)
     @JvmField val downloadState = MutableLiveData<Any?>()
     /** False closes the unlock panel. */
     @JvmField val downloadProgress = MutableLiveData<Boolean?>()
-    @JvmField val downloadSource = MutableLiveData<Any?>()
     @JvmField val downloadError = MutableLiveData<Any?>()
     @JvmField val progress = MutableLiveData<Any?>()
     /** True: no room left to store a download; no network. */
@@ -23,6 +22,7 @@ class DownloadStateHolder(application: Application) : BaseViewModel(application)
     /** The panel's choice (TypedEvent) for a pack (ActionWrapper), and for a hot frame (Frames). */
     @JvmField val actionEvent = EventData<TypedEvent?>()
     @JvmField val unlockedItems: LiveData<TypedEvent?> = actionEvent
+    @JvmField val downloadSource: LiveData<TypedEvent?> = actionEvent
     @JvmField val frameEvent = MediatorData<TypedEvent?>()
     @JvmField val unlockResult: LiveData<TypedEvent?> = frameEvent
     /** True while an unlocked item is being prepared (the screen shows its loading view). */

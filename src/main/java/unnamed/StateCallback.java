@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The observers of {@link BaseInAppActivity}: 0 the purchase panel was hidden; 1 open/close the
  * purchase panel; 2 open the unlock panel for a locked item; 3 close the unlock panel; 4 the Pro
- * state changed; 5, 6 download source and error (unused); 7 the user's choice on the unlock panel
+ * state changed; 5 the unlock panel's "watch an ad" for a pack (ActionWrapper): the reward
+ * unlocks it and the screen downloads it; 6 download error (unused); 7 the user's choice on the unlock panel
  * (VIP: the purchase panel; ADS: the screen's own unlock of a hot frame or pack, else a rewarded
  * ad whose reward unlocks the item); 8 the purchase panel asks to be closed, or the user became Pro
  * (it closes); 9 the unlock panel's item was cleared (its close button): the panel closes.
@@ -46,6 +47,42 @@ public final class StateCallback implements Function1<Object, Unit> {
             case 4:
                 if (value instanceof AppStateEvent) {
                     activity.onCheckInApp((AppStateEvent) value);
+                }
+                break;
+            case 5:
+                if (value instanceof TypedEvent && ((TypedEvent) value).type == UnlockType.ADS && ((TypedEvent) value).data instanceof ActionWrapper) {
+                    ActionWrapper actionWrapper = (ActionWrapper) ((TypedEvent) value).data;
+                    activity.checkConsent(taskResult -> {
+                        DownloadStateHolder downloadStateHolder = activity.settingsViewModel;
+                        switch ((TaskResult) taskResult) {
+                            case SUCCESS: {
+                                BackgroundData backgroundData = actionWrapper.data;
+                                int actionType = actionWrapper.actionType;
+                                // Only actionType 0 and 2 change item state: 0 sets state 3 and reports an
+                                // update, 2 sets state 2 and reports a start. Any other type just
+                                // finishes.
+                                if (actionType == 0) {
+                                    activity.updateItemState(3, backgroundData.id);
+                                    activity.onDownloadUpdated(backgroundData);
+                                } else if (actionType == 2) {
+                                    activity.updateItemState(2, backgroundData.id);
+                                    activity.onDownloadStarted(backgroundData);
+                                }
+                                downloadStateHolder.dismiss();
+                                break;
+                            }
+                            case FAILED:
+                                downloadStateHolder.showFailure(false);
+                                break;
+                            case TIMEOUT:
+                                downloadStateHolder.showFailure(true);
+                                break;
+                            default:
+                                downloadStateHolder.dismiss();
+                                break;
+                        }
+                        return Unit.INSTANCE;
+                    });
                 }
                 break;
             case 7:

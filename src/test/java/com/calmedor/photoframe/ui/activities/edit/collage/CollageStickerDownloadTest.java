@@ -8,14 +8,24 @@ import static com.calmedor.photoframe.Walk.snap;
 import static com.calmedor.photoframe.Walk.tap;
 import static com.calmedor.photoframe.Walk.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
+import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
 import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivity;
+import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
+import com.calmedor.photoframe.ui.view.sticker.TattooLibView;
+import com.calmedor.photoframe.ui.view.tablayout.CustomTabLayoutView;
+import com.google.android.gms.ads.AdPlaceholder;
 
 import contentserver.ContentServer;
 
@@ -28,7 +38,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ActivityMainBinding;
+import unnamed.EditorToolType;
 import unnamed.PhotoFramePrefs;
+import unnamed.TattooFragment;
 import unnamed.ViewUtils2;
 
 /** The collage's sticker panel: a pack downloaded from its page. */
@@ -36,20 +48,25 @@ import unnamed.ViewUtils2;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
 public class CollageStickerDownloadTest {
+    /** Home (its sync stores the packs) → Collage → the first two photos → Start: the collage. */
+    private static CollageActivity openCollage() throws Exception {
+        Walk.versions();
+        photos(Color.RED, Color.BLUE);
+        // The collage start's A/B flag: photos first (else its templates tab comes first).
+        PhotoFramePrefs.get(Walk.app()).preferences.edit().putBoolean("KEY_IS_DEFAULT_SELECTED_IMAGE", true).commit();
+        MainActivity home = home();
+        tap(((ActivityMainBinding) home.getBinding()).clCollage);
+        SelectedImageActivity select = next(home);
+        pick(select.getBinding().rvPhotos, 0, 1);
+        tap(select.getBinding().ivStart);
+        return next(select);
+    }
+
     @Test
     public void aPackDownloadedOnItsPageEndsTheDownloadView() throws Exception {
         ContentServer server = Walk.server();
         try {
-            Walk.versions();
-            photos(Color.RED, Color.BLUE);
-            // The collage start's A/B flag: photos first (else its templates tab comes first).
-            PhotoFramePrefs.get(Walk.app()).preferences.edit().putBoolean("KEY_IS_DEFAULT_SELECTED_IMAGE", true).commit();
-            MainActivity home = home();
-            tap(((ActivityMainBinding) home.getBinding()).clCollage);
-            SelectedImageActivity select = next(home);
-            pick(select.getBinding().rvPhotos, 0, 1);
-            tap(select.getBinding().ivStart);
-            CollageActivity collage = next(select);
+            CollageActivity collage = openCollage();
 
             // The sticker panel on a pack's page, as the collage opens it for a pack.
             ViewUtils2.show(collage.getTattooLibView());
@@ -64,5 +81,56 @@ public class CollageStickerDownloadTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aLockedPackUnlockedByTheAdDownloadsAndShows() throws Exception {
+        ContentServer server = Walk.server();
+        try {
+            CollageActivity collage = openCollage();
+            waitFor(() -> !collage.isTemplateNotReady());
+            collage.getOnBackPressedDispatcher().onBackPressed();
+            tap(BottomMenuTest.entry(collage, EditorToolType.STICKER));
+            TattooLibView panel = collage.getTattooLibView();
+            assertTrue(panel.isShown());
+            // The locked pack's tab (Bubbles, 9102).
+            waitFor(() -> index(panel, "9102") > 0);
+            RecyclerView tabs = ((CustomTabLayoutView) panel.binding.tabLayout).binding.recyclerView;
+            tap(Walk.item(tabs, index(panel, "9102")));
+            waitFor(() -> page(collage, "9102") != null && page(collage, "9102").findViewById(R.id.tvDownload).isShown());
+            tap(page(collage, "9102").findViewById(R.id.tvDownload));
+            assertEquals(View.VISIBLE, collage.getBottomContainer().getVisibility());
+            snap(collage, "collage-sticker-unlock");
+
+            collage.findViewById(R.id.llUnlock).performClick();
+            Walk.idle(100);
+            assertNotNull("no rewarded ad", AdPlaceholder.getShowing());
+            AdPlaceholder.closeShowing();
+            File pack = new File(collage.getExternalFilesDir("sticker"), "temp/9102");
+            waitFor(() -> pack.list() != null && pack.list().length > 0 && collage.getDownloadStickersView().getVisibility() == View.GONE);
+            assertEquals(View.GONE, collage.getBottomContainer().getVisibility());
+            // The page shows the pack's stickers, without its Download button.
+            waitFor(() -> page(collage, "9102") != null && !page(collage, "9102").findViewById(R.id.llDownload).isShown());
+            RecyclerView stickers = page(collage, "9102").findViewById(R.id.recyclerTattoo);
+            assertTrue(stickers.isShown() && stickers.getAdapter().getItemCount() > 0);
+            snap(collage, "collage-sticker-unlocked");
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The sticker panel's page of the pack (its view). */
+    private static View page(CollageActivity collage, String id) {
+        for (Fragment page : collage.getSupportFragmentManager().getFragments()) {
+            if (page instanceof TattooFragment && id.equals(((TattooFragment) page).categoryId) && page.getView() != null) return page.getView();
+        }
+        return null;
+    }
+
+    private static int index(TattooLibView panel, String id) {
+        for (int i = 0; i < panel.categories.size(); i++) {
+            if (id.equals(((StickerCategory) panel.categories.get(i)).getStickerCategoryId())) return i;
+        }
+        return -1;
     }
 }
