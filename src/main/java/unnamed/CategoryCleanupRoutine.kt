@@ -1,5 +1,7 @@
 package unnamed
 
+import com.calmedor.photoframe.api.database.awaitDao
+import com.calmedor.photoframe.api.model.background.BackgroundCategory
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.categoryCleanupRoutine(
@@ -11,14 +13,14 @@ internal suspend fun CoroutineScope.categoryCleanupRoutine(
     // nothing. Only a found row with levelVip above zero is touched.
     when (type) {
         1 -> {
-            val frames = database.framesDao.findByName(name, false)
+            val frames = database.framesDao.getFrameByIdAndDownloaded(name, false)
             if (frames != null && frames.levelVip > 0) {
                 frames.levelVip = 0
                 database.framesDao.delete(frames)
             }
         }
         2 -> {
-            val category = database.backgroundCategoryDao.deleteByName(name)
+            val category = awaitDao<BackgroundCategory?> { database.backgroundCategoryDao.deleteByName(name, it) }
             if (category != null && category.levelVip > 0) {
                 category.levelVip = 0
                 database.backgroundCategoryDao.delete(category)

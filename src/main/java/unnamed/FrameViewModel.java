@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.calmedor.photoframe.api.database.FrameDatabase;
 
@@ -13,6 +14,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The home screen's view model. mode starts as NONE and label as empty. frameData is fed from the
@@ -69,8 +73,10 @@ public final class FrameViewModel extends EditorRepository {
         this.mode = frameMode;
     }
 
-    /** An unlocked pack: the home keeps no list of its own (BaseShopActivity.onItemUnlocked marks it in the shop). */
+    /** An unlocked item (1 frame, 2 background pack, 3 sticker pack) stays unlocked in the database. */
     @Override
     public final void updateState(int position, String id) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> CategoryCleanupRoutineKt.categoryCleanupRoutine(scope, position, this, id, continuation));
     }
 }

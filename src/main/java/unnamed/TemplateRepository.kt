@@ -23,6 +23,6 @@ abstract class TemplateRepository(application: Application) : BillingViewModel(a
 
     fun getAppContext(): Application = getApplication()
 
-    /** The item [id] of list [position] (1 frame, 2 sticker, 3 background) is unlocked or downloaded. */
+    /** The item [id] of list [position] (1 frame, 2 background pack, 3 sticker pack) is unlocked or downloaded. */
     open fun updateState(position: Int, id: String) {}
 }

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingClient;
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
+import com.calmedor.photoframe.api.database.FrameDatabase;
 import com.calmedor.photoframe.api.model.frames.Frames;
 import com.calmedor.photoframe.model.CollageData;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
@@ -129,6 +130,8 @@ public class HomeUnlockTest {
         assertEquals(View.GONE, home.getBottomContainer().getVisibility());
         assertTrue(next(home) instanceof HotFrameActivity);
         assertEquals("7003", AdConfig.getInstance().hotFrameState.selectedFrame.getFrameId());
+        // The unlock is kept: the frames read again show 7003 unlocked.
+        waitFor(() -> FrameDatabase.getDatabase(app()).getFramesDao().getFrameById("7003").getLevelVip() == 0);
 
         // The VIP icon opens the purchase panel; the billing stand-in ends a purchase unpaid.
         View vip = binding(home).imageVip;
