@@ -11,7 +11,10 @@ import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.api.model.framecollage.FrameCollage;
 import com.calmedor.photoframe.tools.TextEditorTest;
+import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
+import com.calmedor.photoframe.ui.activities.edit.mirror.MirrorActivity;
+import com.calmedor.photoframe.ui.activities.home.MainActivity;
 import com.calmedor.photoframe.ui.fragment.framecollage.tab.view.FrameCollagePuzzleView;
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 
@@ -48,18 +51,22 @@ public class PhotoStickerPanelTest {
         return count;
     }
 
+    /** The editor's Photo sticker entry: the panel shows the first category's overlays in its grid under the tabs. */
+    private static FrameCollageFragment2 grid(BaseEditActivity<?, ?> editor) {
+        Walk.tap(BottomMenuTest.entry(editor, EditorToolType.FRAME_COLLAGE));
+        Walk.waitFor(() -> editor.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FrameCollageFragment2));
+        FrameCollageFragment2 page = TextEditorTest.page(editor.getSupportFragmentManager(), FrameCollageFragment2.class);
+        Walk.waitFor(() -> page.collageAdapter.items.size() == 2);
+        assertTrue(page.getRecyclerView().isShown() && page.getRecyclerView().getHeight() > 100);
+        return page;
+    }
+
     @Test
     public void anOverlayDownloadsWithItsPartsAndShowsOnTheTemplateAndInTheSavedImage() throws Exception {
         server = Walk.server();
         CollageActivity editor = TextEditorTest.collage();
         assertEquals(0, green(editor.drawTemplate()));
-        Walk.tap(BottomMenuTest.entry(editor, EditorToolType.FRAME_COLLAGE));
-
-        // The panel shows the first category's overlays in its grid under the tabs.
-        Walk.waitFor(() -> editor.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FrameCollageFragment2));
-        FrameCollageFragment2 page = TextEditorTest.page(editor.getSupportFragmentManager(), FrameCollageFragment2.class);
-        Walk.waitFor(() -> page.collageAdapter.items.size() == 2);
-        assertTrue(page.getRecyclerView().isShown() && page.getRecyclerView().getHeight() > 100);
+        FrameCollageFragment2 page = grid(editor);
         Walk.snap(editor, "photo-sticker-panel");
 
         // A tap downloads the overlay with its parts; a tap on it then places them on the template.
@@ -75,5 +82,16 @@ public class PhotoStickerPanelTest {
         Walk.snap(editor, "photo-sticker-placed");
         assertTrue(green(editor.drawTemplate()) > 1000);
         assertTrue(green(BottomMenuTest.save(editor)) > 1000);
+    }
+
+    @Test
+    public void theMirrorsPhotoStickerEntryShowsTheGrid() throws Exception {
+        server = Walk.server();
+        Walk.photos(Color.RED);
+        MainActivity home = Walk.home();
+        MirrorActivity mirror = BottomMenuTest.open(((ActivityMainBinding) home.getBinding()).clMirror, home, 0);
+        assertEquals(View.GONE, mirror.findViewById(R.id.flBottomSmall).getVisibility());
+        grid(mirror);
+        Walk.snap(mirror, "mirror-photo-sticker-panel");
     }
 }

@@ -84,7 +84,7 @@ public class BottomMenuTest {
     }
 
     /** Home tile → picker (photos at these positions) → the editor it starts. */
-    static <A extends BaseEditActivity<?, ?>> A open(View tile, MainActivity home, int... photos) {
+    public static <A extends BaseEditActivity<?, ?>> A open(View tile, MainActivity home, int... photos) {
         Walk.tap(tile);
         MultiSelectedActivity picker = Walk.next(home);
         Walk.pick(picker.getBinding().rvPhotos, photos);
