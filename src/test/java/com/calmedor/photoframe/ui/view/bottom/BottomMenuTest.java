@@ -292,7 +292,9 @@ public class BottomMenuTest {
         assertTrue(((FilterSticker) photo).strokeWidth > 0);
         int color = ((FilterSticker) photo).color;
         assertTrue(count(draw(template), color) > 100);
-        Walk.tap(border.findViewById(R.id.imageDone));
+        // Back closes the panel, as it does the other panels.
+        freeStyle.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(border.isShown());
         assertTrue(count(save(freeStyle), color) > 100);
     }
 

@@ -48,6 +48,7 @@ import unnamed.BackgroundState
 import unnamed.ConfigViewModel
 import unnamed.ImageLoader
 import unnamed.BlurItem
+import unnamed.ClickAction
 import unnamed.BlurSelectAction
 import unnamed.BlurSelectedCallback
 import kotlin.jvm.internal.Ref
@@ -847,6 +848,12 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         rotateLibView?.let {
             if (it.visibility == View.VISIBLE) {
                 rotateLibView?.hide()
+                return
+            }
+        }
+        borderStyleLibView?.let {
+            if (it.visibility == View.VISIBLE) {
+                ClickAction(10, it).onClick(it)
                 return
             }
         }
