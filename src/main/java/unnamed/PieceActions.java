@@ -19,9 +19,9 @@ import java.io.IOException;
 
 /**
  * The per-photo actions of the bottom item strip, done on the puzzle view's selected piece:
- * reset, swap, rotate, flip, zoom and move, delete and crop. Crop hands the piece's photo to
+ * reset, swap, rotate, flip, zoom and move, and crop. Crop hands the piece's photo to
  * UCropActivity and, when it returns, puts the cropped picture back in the piece. The entries
- * that need the editor (close, replace, filter, border) and a tap with no piece selected go to
+ * that need the editor (close, replace, filter, border, delete) and a tap with no piece selected go to
  * the editor's listener. As the rotate panel's listener, the wheel turns the selected piece.
  */
 public final class PieceActions implements OnRotateListener {
@@ -34,8 +34,6 @@ public final class PieceActions implements OnRotateListener {
     public final PuzzleView puzzleView;
     public final ActivityResultLauncher<Intent> cropLauncher;
     public final OnEditItemSelectedListener editor;
-    /** Told the path of a photo that left the collage (the blur list drops it). */
-    public ValueCallback onPieceDeleted;
     /** Run when the rotate panel closes. */
     public Action onRotateClosed;
     /** The wheel's angle already applied to the selected piece. */
@@ -73,7 +71,6 @@ public final class PieceActions implements OnRotateListener {
             case RIGHT: puzzleView.moveRight(toEditor); break;
             case UP: puzzleView.moveUp(toEditor); break;
             case DOWN: puzzleView.moveDown(toEditor); break;
-            case DELETE: deletePiece(toEditor); break;
             case CROP: startCrop(toEditor); break;
             default: toEditor.run(); break;
         }
@@ -92,25 +89,6 @@ public final class PieceActions implements OnRotateListener {
         wheelAngle = 0f;
         if (onRotateClosed != null) {
             onRotateClosed.run();
-        }
-    }
-
-    /** Takes the selected piece out of the collage; the editor is told its photo's path. */
-    public void deletePiece(Action onNoItem) {
-        MapTransformer piece = puzzleView.handlingPiece;
-        if (piece == null) {
-            onNoItem.run();
-            return;
-        }
-        puzzleView.pieces.remove(piece);
-        puzzleView.handlingPiece = null;
-        puzzleView.previousHandlingPiece = null;
-        if (puzzleView.swapPiece == piece) {
-            puzzleView.swapPiece = null;
-        }
-        puzzleView.invalidate();
-        if (onPieceDeleted != null) {
-            onPieceDeleted.onValue(piece.item.getPath());
         }
     }
 

@@ -3,7 +3,6 @@ package com.calmedor.photoframe.ui.view.bottom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,15 +125,6 @@ public class PieceActionsTest {
         ((HorizontalWheelView) panel.binding.wheelView).setDegreesAngle(30.0, true);
         assertEquals(30f, puzzle.pieces.get(0).getRotation(), 0.5f);
         assertEquals("30.0\u00b0", panel.binding.labelView.getText().toString());
-    }
-
-    @Test
-    public void deleteRemovesTheSelectedPiece() {
-        MapTransformer piece = puzzle.pieces.get(0);
-        tap(EditAction.DELETE);
-        assertEquals(1, puzzle.pieces.size());
-        assertFalse(puzzle.pieces.contains(piece));
-        assertNull(puzzle.handlingPiece);
     }
 
     @Test

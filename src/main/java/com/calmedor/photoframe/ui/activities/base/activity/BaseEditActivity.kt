@@ -106,7 +106,6 @@ import unnamed.TextEditorFragment
 import unnamed.ToastUtils
 import unnamed.TouchHandler
 import unnamed.ViewUtils2 as ViewAnimations
-import unnamed.ValueCallback
 import androidx.lifecycle.viewModelScope
 import unnamed.ZoomOnSizeChangedListener
 
@@ -211,11 +210,11 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         stickerCanvas = ViewModelProvider(this)[StickerCanvas::class.java]
         selectPhotoViewModel = ViewModelProvider(this)[SelectPhotoViewModel::class.java]
         super.setupToolbar()
-        // The strip's Rotate opens the rotate panel (EditActionCallback); its other entries act on the puzzle's photo.
+        // The strip's Rotate opens the rotate panel and its Delete keeps the last photo (EditActionCallback);
+        // its other entries act on the puzzle's photo.
         this.bottomItemView?.setOnSelectedEditItemListener { item, position ->
-            (pieceActions?.takeIf { item.action != EditAction.ROTATE } ?: EditActionCallback(this, 0)).onEditItemSelected(item, position)
+            (pieceActions?.takeIf { item.action != EditAction.ROTATE && item.action != EditAction.DELETE } ?: EditActionCallback(this, 0)).onEditItemSelected(item, position)
         }
-        pieceActions?.onPieceDeleted = ValueCallback { path -> onImageRemoved(path as String) }
         val stickerTemplateView = this.getTemplateView()
         val stickerSelectAction = StickerSelectAction(this, 0)
         val stickerDeleteAction = EditActionHandler(this, 4)

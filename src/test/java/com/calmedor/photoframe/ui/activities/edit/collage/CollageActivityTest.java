@@ -22,6 +22,7 @@ import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
+import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivity;
 import com.calmedor.photoframe.ui.view.bottom.BottomItemView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import contentserver.ContentServer;
 
@@ -54,6 +56,7 @@ import unnamed.CollageTemplateAdapter;
 import unnamed.CollageViewModel;
 import unnamed.EditAction;
 import unnamed.MapTransformer;
+import unnamed.PhotoFramePrefs;
 import unnamed.PieceItem;
 import unnamed.SaveResult;
 
@@ -209,6 +212,38 @@ public class CollageActivityTest {
             Bitmap saved = save(collage);
             assertFalse(shows(saved, Color.RED));
             assertTrue(shows(saved, Color.GREEN) && shows(saved, Color.BLUE));
+        } finally {
+            server.stop();
+        }
+    }
+    @Test
+    public void deleteKeepsTheLastPhoto() throws Exception {
+        ContentServer server = Walk.server();
+        try {
+            Walk.photos(Color.RED);
+            PhotoFramePrefs.get(app).preferences.edit().putBoolean("KEY_IS_DEFAULT_SELECTED_IMAGE", true).commit();
+            MainActivity home = Walk.home();
+            Walk.tap(((ActivityMainBinding) home.getBinding()).clCollage);
+            SelectedImageActivity start = Walk.next(home);
+            Walk.pick(start.getBinding().rvPhotos, 0);
+            Walk.tap(start.getBinding().ivStart);
+            CollageActivity collage = Walk.next(start);
+            PuzzleView puzzle = collage.getTemplateView().getPView();
+            Walk.waitFor(() -> puzzle.pieces.size() == 1 && !collage.isTemplateNotReady());
+            collage.getOnBackPressedDispatcher().onBackPressed();
+
+            RectF only = puzzle.pieces.get(0).area.getRect();
+            Walk.touch(puzzle, only.centerX(), only.centerY());
+            BottomItemView strip = collage.getBottomItemView();
+            assertTrue(strip.isShown());
+            int delete = -1;
+            for (int i = 0; i < strip.menuItems.size(); i++) {
+                if (strip.menuItems.get(i).action == EditAction.DELETE) delete = i;
+            }
+            Walk.tap(Walk.item(strip.binding.recyclerView, delete));
+            assertEquals(1, puzzle.pieces.size());
+            assertEquals(app.getString(R.string.msg_keep_one_photo), ShadowToast.getTextOfLatestToast());
+            Walk.snap(collage, "collage-keep-one");
         } finally {
             server.stop();
         }
