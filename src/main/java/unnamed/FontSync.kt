@@ -21,9 +21,11 @@ object FontSync {
 
     suspend fun store(database: FrameDatabase, fonts: List<Font>) {
         awaitDao<Any?> { database.fontDao.insertAll(fonts, it) }
-        val version = database.versionDao.findById(1) ?: return
+        VersionChecker.updateVersion {
+        val version = database.versionDao.findById(1) ?: return@updateVersion
         version.setFontLast(version.getFont())
         version.setFontVersion(ServiceGenerator.getApplicationId())
         database.versionDao.insert(version)
+        }
     }
 }

@@ -86,7 +86,7 @@ public class BottomMenuTest {
     }
 
     /** Home tile → picker (photos at these positions) → the editor it starts. */
-    static <A extends BaseEditActivity<?, ?>> A open(View tile, MainActivity home, int... photos) {
+    public static <A extends BaseEditActivity<?, ?>> A open(View tile, MainActivity home, int... photos) {
         Walk.tap(tile);
         MultiSelectedActivity picker = Walk.next(home);
         Walk.pick(picker.getBinding().rvPhotos, photos);
@@ -294,7 +294,9 @@ public class BottomMenuTest {
         assertTrue(((FilterSticker) photo).strokeWidth > 0);
         int color = ((FilterSticker) photo).color;
         assertTrue(count(draw(template), color) > 100);
-        Walk.tap(border.findViewById(R.id.imageDone));
+        // Back closes the panel, as it does the other panels.
+        freeStyle.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(border.isShown());
         assertTrue(count(save(freeStyle), color) > 100);
     }
 

@@ -49,6 +49,7 @@ import unnamed.ConfigViewModel
 import unnamed.ImageLoader
 import unnamed.BlurItem
 import unnamed.ActionCallback
+import unnamed.ClickAction
 import unnamed.BlurSelectedCallback
 import kotlin.jvm.internal.Ref
 import unnamed.BorderSelectionHolder
@@ -105,7 +106,6 @@ import unnamed.TextEditorFragment
 import unnamed.ToastUtils
 import unnamed.TouchHandler
 import unnamed.ViewUtils2 as ViewAnimations
-import unnamed.ValueCallback
 import androidx.lifecycle.viewModelScope
 import unnamed.ZoomOnSizeChangedListener
 
@@ -210,11 +210,11 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         stickerCanvas = ViewModelProvider(this)[StickerCanvas::class.java]
         selectPhotoViewModel = ViewModelProvider(this)[SelectPhotoViewModel::class.java]
         super.setupToolbar()
-        // The strip's Rotate opens the rotate panel (EditActionCallback); its other entries act on the puzzle's photo.
+        // The strip's Rotate opens the rotate panel and its Delete keeps the last photo (EditActionCallback);
+        // its other entries act on the puzzle's photo.
         this.bottomItemView?.setOnSelectedEditItemListener { item, position ->
-            (pieceActions?.takeIf { item.action != EditAction.ROTATE } ?: EditActionCallback(this, 0)).onEditItemSelected(item, position)
+            (pieceActions?.takeIf { item.action != EditAction.ROTATE && item.action != EditAction.DELETE } ?: EditActionCallback(this, 0)).onEditItemSelected(item, position)
         }
-        pieceActions?.onPieceDeleted = ValueCallback { path -> onImageRemoved(path as String) }
         val stickerTemplateView = this.getTemplateView()
         val stickerSelectAction = StickerSelectAction(this, 0)
         val stickerDeleteAction = EditActionHandler(this, 4)
@@ -847,6 +847,12 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         rotateLibView?.let {
             if (it.visibility == View.VISIBLE) {
                 rotateLibView?.hide()
+                return
+            }
+        }
+        borderStyleLibView?.let {
+            if (it.visibility == View.VISIBLE) {
+                ClickAction(10, it).onClick(it)
                 return
             }
         }
