@@ -31,9 +31,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import android.os.Handler;
-import android.os.Looper;
-
 /**
  * The mode field chooses what j does with an activity result: mode 0 can also leave the screen,
  * and any other mode only refreshes. As the delete dialog's confirm listener it deletes the
@@ -136,11 +133,7 @@ public final class AlbumDeleteCallback implements ActivityResultCallback<Activit
                 }
                 AtomicInteger atomicInteger2 = new AtomicInteger(0);
                 int size = arrayList5.size();
-                MediaScannerConnection.scanFile(applicationContext, (String[]) arrayList5.toArray(new String[0]), null, (scannedPath, scannedUri) -> {
-                    if (atomicInteger2.addAndGet(1) == size) {
-                        new Handler(Looper.getMainLooper()).post(() -> deleteCallback.onFilesDeleted(arrayList5));
-                    }
-                });
+                MediaScannerConnection.scanFile(applicationContext, (String[]) arrayList5.toArray(new String[0]), null, new ScanCompletionListener(atomicInteger2, size, deleteCallback, arrayList5));
             }
         } catch (SecurityException e) {
             // Files the app does not own need the user's confirmation before they can be deleted

@@ -31,9 +31,9 @@ import java.util.List;
  */
 public final class FontShopAdapter extends BaseFrameAdapter {
     public final Context context;
-    public final FontShopObserver fontSettings;
+    public final FontSelectionHandler2 fontSettings;
 
-    public FontShopAdapter(Context context, FontShopObserver fontsetting2) {
+    public FontShopAdapter(Context context, FontSelectionHandler2 fontsetting2) {
         super(context);
         this.context = context;
         this.fontSettings = fontsetting2;

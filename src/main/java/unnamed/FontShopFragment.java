@@ -102,7 +102,7 @@ public final class FontShopFragment extends BaseShopFragment<FontShopViewModel, 
         Context contextN = getContext();
         // Without a context the adapter stays null. Later adapter uses check for null.
         if (contextN != null) {
-            this.adapter = new FontShopAdapter(contextN, new FontShopObserver(this, 0));
+            this.adapter = new FontShopAdapter(contextN, new FontSelectionHandler2(this, 0));
             getRecyclerView().setAdapter(this.adapter);
             getRecyclerView().setLayoutManager(new LinearLayoutManager(contextN));
             getRecyclerView().setHasFixedSize(true);
@@ -113,19 +113,19 @@ public final class FontShopFragment extends BaseShopFragment<FontShopViewModel, 
         CollageSharedViewModel collageSharedViewModel = this.collageSharedViewModel;
         LiveData observableData = collageSharedViewModel != null ? collageSharedViewModel.fontEvent : null;
         if (observableData != null) {
-            observableData.observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontShopObserver(this, 1)));
+            observableData.observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontSelectionHandler2(this, 1)));
         }
         CollageSharedViewModel collageSharedViewModel2 = this.collageSharedViewModel;
         LiveData liveDataSource = collageSharedViewModel2 != null ? collageSharedViewModel2.purchaseEvent : null;
         if (liveDataSource != null) {
-            liveDataSource.observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontShopObserver(this, 2)));
+            liveDataSource.observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontSelectionHandler2(this, 2)));
         }
-        (collageSharedViewModel != null ? collageSharedViewModel.dataSource : ((FontShopViewModel) getViewModel()).loadState).observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontShopObserver(this, 3)));
-        ((FontShopViewModel) getViewModel()).fontItems.observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontShopObserver(this, 4)));
+        (collageSharedViewModel != null ? collageSharedViewModel.dataSource : ((FontShopViewModel) getViewModel()).loadState).observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontSelectionHandler2(this, 3)));
+        ((FontShopViewModel) getViewModel()).fontItems.observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontSelectionHandler2(this, 4)));
         CollageSharedViewModel collageSharedViewModel3 = this.collageSharedViewModel;
         LiveData liveDataSource2 = collageSharedViewModel3 != null ? collageSharedViewModel3.refreshEvent : null;
         if (liveDataSource2 != null) {
-            liveDataSource2.observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontShopObserver(this, 5)));
+            liveDataSource2.observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontSelectionHandler2(this, 5)));
         }
     }
 

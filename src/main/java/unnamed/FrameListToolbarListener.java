@@ -148,7 +148,7 @@ public final class FrameListToolbarListener implements ToolbarListener {
 
                                             // Set up close button click listener
                                             ((AppCompatImageView) layoutHolder.primaryView)
-                                                    .setOnClickListener(v -> builtDialog.dismiss());
+                                                    .setOnClickListener(new DialogDismissListener(builtDialog, 1));
 
                                             // Set up tag selection listener
                                             ((TagLayout) layoutHolder.tertiaryView).setTagCheckListener(position -> {

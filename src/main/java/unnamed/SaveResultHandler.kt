@@ -56,8 +56,8 @@ class SaveResultHandler(val activity: BaseEditSmallActivity<*, *>, val mode: Int
 								// The saved file's name gets the "saving_" prefix before it is
 								// renamed.
 								val name = MediaUtils.getFileName(path).removePrefix("saving_")
-								val fileUtils = viewShareView2 // its context finds, renames and scans the file
-								// (the path of a MediaStore entry: MediaUriResolver.queryPath)
+								val fileUtils = MediaStoreManager()
+								fileUtils.context = viewShareView2.context
 								// rename image
 								val dir = File(
 									Environment.getExternalStorageDirectory(),
@@ -79,7 +79,7 @@ class SaveResultHandler(val activity: BaseEditSmallActivity<*, *>, val mode: Int
 												val values = ContentValues()
 												values.put(MediaStore.Images.Media.DISPLAY_NAME, name)
 												renameResult = resolver.update(uri, values, null, null) > 0
-												newPath = MediaUriResolver.queryPath(context, uri) ?: ""
+												newPath = fileUtils.queryPath(uri) ?: ""
 												renameCallback(renameResult, newPath)
 											} else {
 												renameCallback(false, "")

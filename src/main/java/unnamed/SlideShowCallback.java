@@ -34,9 +34,11 @@ public final class SlideShowCallback implements ActivityResultCallback<ActivityR
             dialog2.dismiss();
         }
         dialog.setCancelable(true);
+        MediaStoreManager mediaStoreManager = new MediaStoreManager();
+        mediaStoreManager.context = activity;
         String path = activity.currentPath;
         SlideShowActionCallback callback = new SlideShowActionCallback(activity, 1);
-        MediaUriResolver.deleteImage(activity, activity.pickerLauncher, path, callback);
+        mediaStoreManager.deleteImage(activity, activity.pickerLauncher, path, callback);
     }
 
     @Override

@@ -181,7 +181,7 @@ public final class ToolbarActionListener implements ToolbarListener {
                                                                     }
 
                                                                     // Set up OK button click listener
-                                                                    btnOkDetail.setOnClickListener(v -> useDialog.dismiss());
+                                                                    btnOkDetail.setOnClickListener(new DialogDismissListener(useDialog, 0));
 
                                                                     // Kept in loadingDialog so the next click dismisses
                                                                     // it.

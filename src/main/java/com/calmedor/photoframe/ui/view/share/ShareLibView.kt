@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
+import unnamed.AdConfig
 import unnamed.PhotoFramePrefs
 import unnamed.ShareLibClickListener
 import unnamed.ShareListener
@@ -207,6 +208,8 @@ class ShareLibView @JvmOverloads constructor(
      * Facebook, Messenger, Twitter and WhatsApp, type 6 by email.
      */
     fun shareTo(target: ShareTarget) {
+        // The user leaves for another app: no app-open ad when they come back.
+        AdConfig.getInstance().adFlag = false
         val path = shareTitle
         when (target.type) {
             0 -> ShareUtils.shareImage(context, path)

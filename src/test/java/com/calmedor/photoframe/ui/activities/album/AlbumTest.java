@@ -156,6 +156,17 @@ public class AlbumTest {
         return n;
     }
 
+    /** Home → the album (once it lists the images) → its newest image in the viewer. */
+    private static SlideShowActivity viewerFromHome(int images) {
+        shadowOf(Walk.app()).grantPermissions(BaseActivity.mediaPermissions());
+        MainActivity home = Walk.home();
+        Walk.tap(home.findViewById(R.id.clAlbum));
+        AlbumActivity album = Walk.next(home);
+        waitForList(album, images);
+        Walk.tap(Walk.item(album.getBinding().rvLibrary, 1));
+        return Walk.next(album);
+    }
+
     @Test
     public void showsDateHeadersDeletesSelectedAndOpensTheViewer() throws IOException {
         // Two images on 1 March 2026, one on 5 March (date_modified in seconds).
@@ -231,13 +242,7 @@ public class AlbumTest {
     @Config(qualifiers = "w360dp-h800dp")
     public void theViewerKeepsItsBarsWhileZoomedAndTogglesThemOnATap() throws Exception {
         save("a.jpg", 1772366400L);
-        shadowOf(Walk.app()).grantPermissions(BaseActivity.mediaPermissions());
-        MainActivity home = Walk.home();
-        Walk.tap(home.findViewById(R.id.clAlbum));
-        AlbumActivity album = Walk.next(home);
-        waitForList(album, 1);
-        Walk.tap(Walk.item(album.getBinding().rvLibrary, 1));
-        SlideShowActivity viewer = Walk.next(album);
+        SlideShowActivity viewer = viewerFromHome(1);
         View toolbar = viewer.getToolbar();
         View actions = viewer.findViewById(R.id.llBottom);
         TouchImageView image = viewer.findViewById(R.id.imageSlide);
@@ -261,5 +266,24 @@ public class AlbumTest {
         Walk.touch(image, 100, 100);
         Walk.idle(400);
         assertTrue(toolbar.isShown() && actions.isShown());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theViewerDeletesTheImageOnScreenOnceTheUserAgrees() throws Exception {
+        String older = save("a.jpg", 1772366400L);
+        save("b.jpg", 1772370000L);
+        SlideShowActivity viewer = viewerFromHome(2);
+        Walk.tap(viewer.getBinding().imageDelete);
+        Walk.snap(viewer, "viewer-delete");
+        Walk.tap(viewer.activeDialog.getButton(SweetAlertDialog.BUTTON_CONFIRM));
+        // The system's delete request: the user says yes, the newest goes and the older one shows.
+        ShadowActivity.IntentSenderRequest request = shadowOf(viewer).getLastIntentSenderRequest();
+        store.db.delete("images", "_data != ?", new String[]{older});
+        viewer.getActivityResultRegistry().dispatchResult(request.requestCode, android.app.Activity.RESULT_OK, null);
+        Walk.idle(100);
+        assertEquals(java.util.List.of(older), viewer.imagePaths);
+        assertEquals(older, viewer.currentPath);
     }
 }

@@ -1,6 +1,7 @@
 package com.calmedor.photoframe.ui.activities.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,10 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import com.google.android.gms.ads.AdPlaceholder;
+
 import unnamed.ActivityMainBinding;
+import unnamed.AdConfig;
 import unnamed.PhotoFramePrefs;
 
 /** Saving from the mirror editor's toolbar (size from the Settings quality, path kept) and sharing the saved file from its share panel. */
@@ -103,6 +107,12 @@ public class MirrorSaveShareTest {
             int pixel = saved.getPixel(x, saved.getHeight() / 2);
             assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
         }
+        // Sharing it sends the user to another app: coming back shows no app-open ad.
+        AdConfig.getInstance().appLifecycleObserver.load();
+        Walk.idle(50);
+        Walk.tap(Walk.item(mirror.getShareView().getBinding().recyclerShare, 6));
+        AdConfig.getInstance().appLifecycleObserver.onStart(mirror);
+        assertNull(AdPlaceholder.getShowing());
     }
 
     @Test

@@ -182,6 +182,19 @@ public class ShopActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h800dp")
+    public void theFontPageWithoutTheServerSaysSo() throws Exception {
+        server.stop();
+        ShopActivity shop = openShop();
+        Walk.tap(((ActivityShopBinding) shop.getBinding()).tabLayoutShop.getTabAt(2).view);
+        View fonts = page(shop, FontShopFragment.class).requireView();
+        Walk.snap(shop, "shop-font-no-server");
+        assertEquals(View.VISIBLE, fonts.findViewById(R.id.tvNetworkShopFont).getVisibility());
+        assertEquals(View.GONE, fonts.findViewById(R.id.recyclerShopFont).getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h800dp")
     public void aDownloadedFontOpensThePickerThenTheCollageWithTheTextPanelInThatFont() throws Exception {
         Walk.photos(Color.RED, Color.BLUE);
         ShopActivity shop = openShop();

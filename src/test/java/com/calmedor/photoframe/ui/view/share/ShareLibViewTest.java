@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +27,6 @@ import unnamed.ShareUtils;
 
 /** The save and share panel after a save: the "more" entry shares the saved file, "home" asks the editor. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ShareLibViewTest {
     @Test
     public void moreSharesTheSavedFileAndHomeGoesToTheEditor() {

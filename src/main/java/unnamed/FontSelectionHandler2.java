@@ -16,12 +16,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind picks the action: 0 font tap, 1 list load, 2 boolean update, 3 download progress map, 4
- * launch MultiSelectedActivity with a font, any other value category change. handle always returns
- * UnitValue.INSTANCE.
+ * launch MultiSelectedActivity with a font, any other value a pack became usable (the rows redraw).
+ * invoke always returns Unit.INSTANCE.
  */
-public final class FontSelectionHandler2 implements ResultCallback {
+public final class FontSelectionHandler2 implements Function1<Object, Unit> {
     public final int kind;
     public final FontShopFragment fontShopFragment;
 
@@ -31,31 +34,30 @@ public final class FontSelectionHandler2 implements ResultCallback {
     }
 
     @Override
-    public Object handle(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Font font = (Font) obj;
-                // Usable fonts go through the storage permission request first. Others first get a
-                // DownloadState passed to onDownloadResult, then showWithCallbackDefaults.
+                // A usable font is used; others download, or open the unlock panel when locked.
+                FontShopViewModel viewModel = (FontShopViewModel) fontShopFragment.getViewModel();
+                viewModel.fontId = font.getId();
                 if (font.isUsable()) {
-                    FragmentUtils.requestStoragePermission(fontShopFragment, 0, new FontActionCallback(fontShopFragment, font, 0), 3);
+                    viewModel.fontFile = font.getFontPath();
+                    fontShopFragment.onUseItem();
                 } else {
-                    fontShopFragment.onDownloadResult(new DownloadState(font.getId(), 1, true, false, null, 224));
-                    IndexedAction action = new IndexedAction(8, fontShopFragment, font);
-                    FontActionCallback actionCallback = new FontActionCallback(fontShopFragment, font, 1);
-                    FragmentUtils.showWithCallbackDefaults(fontShopFragment, action, actionCallback, 4);
+                    fontShopFragment.downloadOrUnlock(2, font.getId(), font.getFontUrl(), null, font.getLevelVip());
                 }
                 break;
             case 1:
                 List list = (List) obj;
-                ArrayList<Object> adListItem = CollectionUtils3.toMutableList(list);
+                ArrayList<Object> adListItem = new ArrayList<>(list);
                 // An ad row goes at index 4 when the list is long enough. With 10 items it becomes
                 // the fifth row (11 in total); exactly 4 items get it appended; fewer get no ad.
                 if (adListItem.size() > 4) {
-                    adListItem.add(4, new AdListItem(fontShopFragment.category));
+                    adListItem.add(4, new AdItem(null));
                 } else if (adListItem.size() == 4) {
-                    adListItem.add(new AdListItem(fontShopFragment.category));
+                    adListItem.add(new AdItem(null));
                 }
                 BaseFrameAdapter frameListAdapter = fontShopFragment.adapter;
                 if (frameListAdapter != null) {
@@ -64,7 +66,7 @@ public final class FontSelectionHandler2 implements ResultCallback {
                 BaseFrameAdapter frameListAdapter2 = fontShopFragment.adapter;
                 // A network error shows the message and hides the list. Otherwise the list is
                 // shown and the progress indicator is stopped.
-                if (frameListAdapter2 != null && frameListAdapter2.hasNetworkError()) {
+                if (frameListAdapter2 != null && frameListAdapter2.isEmpty()) {
                     AppCompatTextView textView = ((FontShopBinding) fontShopFragment.getBindingView()).tvNetworkShopFont;
                     ViewUtils2.show(textView, null, 3);
                     ViewUtils2.hide(fontShopFragment.getRecyclerView(), false, 0L, 0, null, 15);
@@ -72,7 +74,7 @@ public final class FontSelectionHandler2 implements ResultCallback {
                     AppCompatTextView textView = ((FontShopBinding) fontShopFragment.getBindingView()).tvNetworkShopFont;
                     ViewUtils2.hide(textView, false, 0L, 0, null, 15);
                     ViewUtils2.show(fontShopFragment.getRecyclerView(), null, 3);
-                    fontShopFragment.setProgressVisible(false);
+                    fontShopFragment.showProgress(false);
                 }
                 break;
             case 2:
@@ -80,14 +82,14 @@ public final class FontSelectionHandler2 implements ResultCallback {
                 // On true, progress is shown only if the adapter reports a network error.
                 if (booleanValue) {
                     BaseFrameAdapter frameListAdapter3 = fontShopFragment.adapter;
-                    if (frameListAdapter3 != null && frameListAdapter3.hasNetworkError()) {
-                        fontShopFragment.setProgressVisible(true);
+                    if (frameListAdapter3 != null && frameListAdapter3.isEmpty()) {
+                        fontShopFragment.showProgress(true);
                     }
                     AppCompatTextView textView = ((FontShopBinding) fontShopFragment.getBindingView()).tvNetworkShopFont;
                     ViewUtils2.hide(textView, false, 0L, 0, null, 15);
                 } else {
                     BaseFrameAdapter frameListAdapter4 = fontShopFragment.adapter;
-                    if (frameListAdapter4 != null && frameListAdapter4.hasNetworkError()) {
+                    if (frameListAdapter4 != null && frameListAdapter4.isEmpty()) {
                         AppCompatTextView textView2 = ((FontShopBinding) fontShopFragment.getBindingView()).tvNetworkShopFont;
                         ViewUtils2.show(textView2, null, 3);
                         ViewUtils2.hide(fontShopFragment.getRecyclerView(), false, 0L, 0, null, 15);
@@ -96,7 +98,7 @@ public final class FontSelectionHandler2 implements ResultCallback {
                         ViewUtils2.hide(textView2, false, 0L, 0, null, 15);
                         ViewUtils2.show(fontShopFragment.getRecyclerView(), null, 3);
                     }
-                    fontShopFragment.setProgressVisible(false);
+                    fontShopFragment.showProgress(false);
                 }
                 break;
             case 3:
@@ -109,15 +111,19 @@ public final class FontSelectionHandler2 implements ResultCallback {
                     Map.Entry entry = (Map.Entry) it.next();
                     Object object = entry.getValue();
                     DownloadState itemProgress = (DownloadState) object;
+                    // The shop's map holds every page's downloads: this page takes the fonts' (type 1).
+                    if (itemProgress.type != 1) continue;
                     fontShopFragment.onDownloadResult(itemProgress);
-                    if (itemProgress.finished || itemProgress.failed) {
+                    if (itemProgress.isFinished || itemProgress.isFailed) {
                         it.remove();
                     }
                 }
                 break;
             case 4:
                 Font font2 = (Font) obj;
-                if (font2.isUsable()) {
+                if (font2 != null && font2.isUsable()) {
+                    // Used once: the page shown again later does not open the picker again.
+                    ((FontShopViewModel) fontShopFragment.getViewModel()).fontReadyFlow.setValue(null);
                     Context context = fontShopFragment.getContext();
                     // With no context (fragment detached) no activity is launched.
                     if (context != null) {
@@ -128,16 +134,14 @@ public final class FontSelectionHandler2 implements ResultCallback {
                         intent.putExtra("BUNDLE_COLLAGE_DATA", bundle);
                         // 0x24000000 is FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP.
                         intent.addFlags(603979776);
-                        fontShopFragment.launcher.launch(intent);
+                        fontShopFragment.editorLauncher.launch(intent);
                     }
                 }
                 break;
             default:
-                FontCategory fontCategory = (FontCategory) obj;
-                fontShopFragment.category = fontCategory;
                 BaseFrameAdapter frameListAdapter5 = fontShopFragment.adapter;
                 if (frameListAdapter5 != null) {
-                    frameListAdapter5.setCategory(fontCategory);
+                    frameListAdapter5.notifyDataSetChanged();
                 }
                 break;
         }

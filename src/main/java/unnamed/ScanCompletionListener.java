@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One shared AtomicInteger counts completions across a batch of scans. The callback fires when the
  * count reaches expectedCount.
@@ -16,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class ScanCompletionListener implements MediaScannerConnection.OnScanCompletedListener {
     public final AtomicInteger remaining;
     public final int expectedCount;
-    public final ValueCallback callback;
+    public final AlbumCallback callback;
     public final List deleteSuccessList;
 
     public ScanCompletionListener(AtomicInteger atomicInteger, int i, AlbumCallback albumCaller, ArrayList arrayList) {
@@ -29,14 +31,14 @@ public final class ScanCompletionListener implements MediaScannerConnection.OnSc
     @Override
     public final void onScanCompleted(String path, Uri uri) {
         AtomicInteger countRef = this.remaining;
-        Intrinsics.checkNotNullParameter("$count", countRef);
-        ValueCallback actionCallback = this.callback;
-        Intrinsics.checkNotNullParameter("$callback", actionCallback);
+        Intrinsics.checkNotNullParameter(countRef, "$count");
+        AlbumCallback actionCallback = this.callback;
+        Intrinsics.checkNotNullParameter(actionCallback, "$callback");
         List deleteResults = this.deleteSuccessList;
-        Intrinsics.checkNotNullParameter("$deleteSuccessList", deleteResults);
+        Intrinsics.checkNotNullParameter(deleteResults, "$deleteSuccessList");
         // Once every file has been scanned, report the results on the main thread.
         if (countRef.addAndGet(1) == this.expectedCount) {
-            new Handler(Looper.getMainLooper()).post(new CallbackTask(1, actionCallback, deleteResults));
+            new Handler(Looper.getMainLooper()).post(() -> actionCallback.invoke(deleteResults));
         }
     }
 }

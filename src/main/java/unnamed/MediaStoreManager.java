@@ -12,14 +12,17 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
-
-import com.calmedor.photoframe.MyApplication;
 
 import java.io.File;
 import java.util.ArrayList;
 
-public final class MediaStoreManager implements OpenHelperFactory, InstanceProvider {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MediaStoreManager {
     public static final MediaStoreManager INSTANCE = new MediaStoreManager();
     public Context context;
 
@@ -30,26 +33,8 @@ public final class MediaStoreManager implements OpenHelperFactory, InstanceProvi
     public MediaStoreManager() {
     }
 
-    @Override
-    public Object createProvider() {
-        ProviderOptions options = new ProviderOptions();
-        return new ContextProvider(context, options);
-    }
-
-    @Override
-    public DatabaseHandle createOpenHelper(HelperConfig config) {
-        Checks.checkParameter("context", context);
-        HelperConfigBuilder builder = new HelperConfigBuilder(context);
-        builder.name = config.name;
-        HelperCallback callback = config.callback;
-        Checks.checkParameter("callback", callback);
-        builder.callback = callback;
-        builder.noBackupDirectory = true;
-        return new AppHelpers(0).createCall(builder.build());
-    }
-
     public Uri insertImage(long dateAdded, String relativePath, String displayName) {
-        Checks.checkParameter("filename", displayName);
+        Intrinsics.checkNotNullParameter(displayName, "filename");
         ContentResolver resolver = context != null ? context.getContentResolver() : null;
         ContentValues contentValues = new ContentValues();
 
@@ -59,27 +44,26 @@ public final class MediaStoreManager implements OpenHelperFactory, InstanceProvi
         if (ViewUtils2.isAtLeastQ()) {
             contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, relativePath);
         }
-        return resolver != null ? resolver.insert(GalleryAlbums.externalImagesUri, contentValues) : null;
+        return resolver != null ? resolver.insert(GalleryAlbums.externalImageUri, contentValues) : null;
     }
 
     public void deleteImage(
         ContextWrapper contextWrapper,
-        ResultLauncher launcher,
+        ActivityResultLauncher<IntentSenderRequest> launcher,
         String path,
-        ResultCallback callback
+        Function1<Boolean, Unit> callback
     ) {
-        Checks.checkParameter("path", path);
+        Intrinsics.checkNotNullParameter(path, "path");
         if (ViewUtils2.isAtLeastQ()) {
-            Uri mediaUri = MediaUris.uriForPath(contextWrapper, path);
+            Uri mediaUri = MediaUriResolver.resolveUri(contextWrapper, path);
             if (mediaUri != null) {
-                MyApplication application = ApplicationHolder.get();
-                application.refreshMedia = false;
+                AdConfig.getInstance().adEnabled = false;
                 ContentResolver contentResolver = context != null ? context.getContentResolver() : null;
                 try {
                     if (contentResolver != null) {
-                        callback.onResult(contentResolver.delete(mediaUri, null, null) > 0);
+                        callback.invoke(contentResolver.delete(mediaUri, null, null) > 0);
                     } else {
-                        callback.onResult(Boolean.FALSE);
+                        callback.invoke(Boolean.FALSE);
                     }
                 } catch (SecurityException e) {
                     PendingIntent pendingIntent = null;
@@ -98,15 +82,15 @@ public final class MediaStoreManager implements OpenHelperFactory, InstanceProvi
                     }
                     if (pendingIntent != null) {
                         IntentSender intentSender = pendingIntent.getIntentSender();
-                        Checks.checkExpression("getIntentSender(...)", intentSender);
-                        IntentSenderRequest request = new SenderRequestBuilder(intentSender).build();
+                        Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
+                        IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
                         if (launcher != null) {
                             launcher.launch(request);
                         }
                     }
                 }
             } else {
-                callback.onResult(Boolean.FALSE);
+                callback.invoke(Boolean.FALSE);
             }
         } else {
             boolean result = new File(path).delete();
@@ -115,10 +99,11 @@ public final class MediaStoreManager implements OpenHelperFactory, InstanceProvi
                     contextWrapper,
                     new String[]{path},
                     null,
-                    new ScanResultListener(callback, result)
+                    null
                 );
+                callback.invoke(result);
             } else {
-                callback.onResult(Boolean.FALSE);
+                callback.invoke(Boolean.FALSE);
             }
         }
     }

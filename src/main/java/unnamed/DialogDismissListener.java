@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DialogDismissListener implements View.OnClickListener {
+
+
+    public final int index;
+    public final AlertDialog dialog;
+
+    /**
+     * index only chooses the name checked by Intrinsics; every branch dismisses the same dialog.
+     * Indexes other than 0 and 1 use the default branch.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0:
+                AlertDialog dialog = this.dialog;
+                Intrinsics.checkNotNullParameter(dialog, "$detailDialog");
+
+                dialog.dismiss();
+                return;
+
+            case 1:
+                AlertDialog dialog2 = this.dialog;
+                Intrinsics.checkNotNullParameter(dialog2, "$frameCategoryDialog");
+
+                dialog2.dismiss();
+                return;
+
+            default:
+                AlertDialog dialog3 = this.dialog;
+                Intrinsics.checkNotNullParameter(dialog3, "$ratioCustomDialog");
+
+                dialog3.dismiss();
+                return;
+        }
+    }
+
+
+    public DialogDismissListener(AlertDialog dialog1, int index1) {
+        index = index1;
+        dialog = dialog1;
+    }
+}
