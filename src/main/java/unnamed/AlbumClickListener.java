@@ -50,7 +50,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                 intent.setType("image/*");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-                AdConfig.getInstance().adEnabled = false;
+                AdConfig.getInstance().adFlag = false;
                 activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_with)));
                 return;
             }

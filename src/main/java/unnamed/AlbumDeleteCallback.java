@@ -108,7 +108,7 @@ public final class AlbumDeleteCallback implements ActivityResultCallback<Activit
                 }
 
                 MyApplication application = MyApplication.instance;
-                AdConfig.getInstance().adEnabled = false;
+                AdConfig.getInstance().adFlag = false;
 
                 int i2 = 0;
                 for (Object uri : arrayList3) {

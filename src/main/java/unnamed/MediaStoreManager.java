@@ -57,7 +57,7 @@ public final class MediaStoreManager {
         if (ViewUtils2.isAtLeastQ()) {
             Uri mediaUri = MediaUriResolver.resolveUri(contextWrapper, path);
             if (mediaUri != null) {
-                AdConfig.getInstance().adEnabled = false;
+                AdConfig.getInstance().adFlag = false;
                 ContentResolver contentResolver = context != null ? context.getContentResolver() : null;
                 try {
                     if (contentResolver != null) {

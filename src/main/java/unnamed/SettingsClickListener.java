@@ -52,14 +52,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, QAActivity.class));
                 return;
             case 5:
-                AdConfig.getInstance().adEnabled = false;
+                AdConfig.getInstance().adFlag = false;
                 ShareUtils.openStore(activity);
                 return;
             case 6:
                 activity.startActivity(new Intent(activity, PolicyActivity.class));
                 return;
             default: {
-                AdConfig.getInstance().adEnabled = false;
+                AdConfig.getInstance().adFlag = false;
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.text_share_app)

@@ -45,7 +45,7 @@ public final class SlideShowClickListener implements View.OnClickListener {
                 SlideShowActivity activity = this.activity;
                 int i2 = SlideShowActivity.initialPartition;
                 MyApplication myApplication = MyApplication.instance;
-                AdConfig.getInstance().adEnabled = false;
+                AdConfig.getInstance().adFlag = false;
                 // Nothing happens when isPhotoReady returns false.
                 if (AppHelpers.isPhotoReady(activity, activity.currentPath, true)) {
                     Intent intent = new Intent("android.intent.action.ATTACH_DATA");
@@ -111,7 +111,7 @@ public final class SlideShowClickListener implements View.OnClickListener {
             case 2: {
                 int i5 = SlideShowActivity.initialPartition;
                 MyApplication myApplication2 = MyApplication.instance;
-                AdConfig.getInstance().adEnabled = false;
+                AdConfig.getInstance().adFlag = false;
                 ShareUtils.shareImage(this.activity, this.activity.currentPath);
                 return;
             }

@@ -62,7 +62,6 @@ public final class MyApplication extends MultiDexApplication {
   /** False while the app itself opens another app (camera, share), so no ad shows on return. */
   public boolean adFlag = true;
   public boolean flag = true;
-  public boolean adEnabled = true;
   public boolean effectMenuItemSeen;
   public boolean backPressed;
   public boolean adShowPending;
