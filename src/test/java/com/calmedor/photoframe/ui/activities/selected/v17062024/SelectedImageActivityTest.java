@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.PictureDrawable;
+import android.widget.ImageView;
 
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
@@ -25,6 +27,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import unnamed.ActivityMainBinding;
+import unnamed.AlbumViewHolder;
 import unnamed.ActivitySelectedImageBinding;
 import unnamed.MapTransformer;
 import unnamed.PhotoFramePrefs;
@@ -86,6 +89,13 @@ public class SelectedImageActivityTest {
         // The title opens the groups; "Template 3" lists the templates for 3 photos.
         Walk.waitFor(() -> !start.getAlbumTemplates().isEmpty());
         Walk.tap(start.getToolbar().findViewById(R.id.llTitle));
+        // Each group row shows its first template, an asset SVG that Glide decodes and draws.
+        ImageView icon = ((AlbumViewHolder) binding.recyclerAlbumTemplate.getChildViewHolder(Walk.item(binding.recyclerAlbumTemplate, 0))).albumImage;
+        Walk.waitFor(() -> icon.getDrawable() instanceof PictureDrawable);
+        Bitmap groups = Walk.snap(start, "collage-start-groups");
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        assertTrue("the template's frames are not drawn", CollageActivityTest.shows(Bitmap.createBitmap(groups, at[0], at[1], icon.getWidth(), icon.getHeight()), 0xFF9E9E9E));
         int group = -1;
         for (int i = 0; i < start.getAlbumTemplates().size(); i++) {
             if (start.getAlbumTemplates().get(i).pieceCount == 3) group = i;
