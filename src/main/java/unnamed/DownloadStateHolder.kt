@@ -25,16 +25,19 @@ class DownloadStateHolder(application: Application) : BaseViewModel(application)
     @JvmField val downloadSource: LiveData<TypedEvent?> = actionEvent
     @JvmField val frameEvent = MediatorData<TypedEvent?>()
     @JvmField val unlockResult: LiveData<TypedEvent?> = frameEvent
+    /** A frame unlocked by the rewarded ad on a screen without its own frame handler (the frame editor). */
+    @JvmField val frameState = EventData<Frames?>()
     /** True while an unlocked item is being prepared (the screen shows its loading view). */
     @JvmField val downloadResult = MutableLiveData<Boolean?>()
 
     /**
      * The panel's "watch an ad" for [item] goes to the screen's own handler of a hot frame
-     * (frameEvent) or a pack (actionEvent); false when the item is neither or nothing handles it.
+     * (frameEvent) or a pack (actionEvent, which the editors' base also reads for a frame when the
+     * screen has no frame handler); false when the item is neither or nothing handles it.
      */
     fun unlockWithAd(item: Any): Boolean {
         val event: MutableLiveData<TypedEvent?> = when (item) {
-            is Frames -> frameEvent
+            is Frames -> if (frameEvent.hasObservers()) frameEvent else actionEvent
             is ActionWrapper -> actionEvent
             else -> return false
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.calmedor.photoframe.api.model.ShopTitle;
+import com.calmedor.photoframe.api.model.frames.Frames;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseInAppActivity;
 
 import kotlin.Pair;
@@ -10,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The observers of {@link BaseInAppActivity}: 0 the purchase panel was hidden; 1 open/close the
  * purchase panel; 2 open the unlock panel for a locked item; 3 close the unlock panel; 4 the Pro
- * state changed; 5 the unlock panel's "watch an ad" for a pack (ActionWrapper): the reward
- * unlocks it and the screen downloads it; 6 download error (unused); 7 the user's choice on the unlock panel
+ * state changed; 5 the unlock panel's "watch an ad" for a pack (ActionWrapper) or a frame (Frames):
+ * the reward unlocks it and the screen downloads it; 6 download error (unused); 7 the user's choice on the unlock panel
  * (VIP: the purchase panel; ADS: the screen's own unlock of a hot frame or pack, else a rewarded
  * ad whose reward unlocks the item); 8 the purchase panel asks to be closed, or the user became Pro
  * (it closes); 9 the unlock panel's item was cleared (its close button): the panel closes.
@@ -50,12 +51,21 @@ public final class StateCallback implements Function1<Object, Unit> {
                 }
                 break;
             case 5:
-                if (value instanceof TypedEvent && ((TypedEvent) value).type == UnlockType.ADS && ((TypedEvent) value).data instanceof ActionWrapper) {
-                    ActionWrapper actionWrapper = (ActionWrapper) ((TypedEvent) value).data;
+                if (value instanceof TypedEvent && ((TypedEvent) value).type == UnlockType.ADS && (((TypedEvent) value).data instanceof ActionWrapper || ((TypedEvent) value).data instanceof Frames)) {
+                    Object data = ((TypedEvent) value).data;
                     activity.checkConsent(taskResult -> {
                         DownloadStateHolder downloadStateHolder = activity.settingsViewModel;
                         switch ((TaskResult) taskResult) {
                             case SUCCESS: {
+                                if (data instanceof Frames) {
+                                    // The item state is set and the frame is passed to frameState
+                                    // before finish runs.
+                                    activity.updateItemState(1, ((Frames) data).getFrameId());
+                                    downloadStateHolder.frameState.setData((Frames) data);
+                                    downloadStateHolder.dismiss();
+                                    break;
+                                }
+                                ActionWrapper actionWrapper = (ActionWrapper) data;
                                 BackgroundData backgroundData = actionWrapper.data;
                                 int actionType = actionWrapper.actionType;
                                 // Only actionType 0 and 2 change item state: 0 sets state 3 and reports an

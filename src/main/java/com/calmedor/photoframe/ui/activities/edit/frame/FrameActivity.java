@@ -66,6 +66,7 @@ import unnamed.HotFrameState;
 import unnamed.ImageLoader;
 import unnamed.ImagePickerFragment;
 import unnamed.MediaUtils;
+import unnamed.PhotoFramePrefs;
 import unnamed.PieceData;
 import unnamed.SelectPhotoViewModel;
 import unnamed.ActivityImageCallback;
@@ -537,6 +538,9 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
             // The list's back closes the list (or the editor), as the toolbar's back does.
             eventUiState.closeRequested.observe(this, close -> exitActivity());
         }
+        // A frame unlocked by the rewarded ad (StateCallback 5) is no longer locked: it downloads
+        // and is laid out.
+        settingsViewModel.frameState.observe(this, frame -> { frame.setLevelVip(0); onFramePicked(frame); });
         // Unlike the observers above, this one is registered without a null check. getViewModel
         // must already return the FrameViewModel when initViews runs.
         LiveData downloadResult = ((FrameViewModel) getViewModel()).frameUpdater;
@@ -814,13 +818,14 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
 
     /**
-     * A frame picked in the frame list: a locked (VIP) one opens the unlock panel, a downloaded one
-     * is laid out at once, any other is downloaded first (onFrameDownloads lays it out).
+     * A frame picked in the frame list: a locked (VIP) one opens the unlock panel unless the user is
+     * Pro, a downloaded one is laid out at once, any other is downloaded first (onFrameDownloads
+     * lays it out).
      */
     public final void onFramePicked(Frames frame) {
         HotFrameState state = AdConfig.getInstance().hotFrameState;
         state.selectedFrame = frame;
-        if (frame.getLevelVip() > 0) {
+        if (frame.getLevelVip() > 0 && !PhotoFramePrefs.get(this).isPro()) {
             DownloadStateHolder holder = this.settingsViewModel;
             if (holder != null) {
                 holder.requestUnlock(frame);

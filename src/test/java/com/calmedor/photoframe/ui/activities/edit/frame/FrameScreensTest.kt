@@ -8,11 +8,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calmedor.photoframe.R
 import com.calmedor.photoframe.Walk
+import com.android.billingclient.api.BillingClient
 import com.calmedor.photoframe.api.ServiceGenerator
 import com.calmedor.photoframe.api.database.FrameDatabase
 import com.calmedor.photoframe.api.model.frame.FrameCategory
 import com.calmedor.photoframe.api.model.frames.Frames
+import com.calmedor.photoframe.ui.activities.home.MainActivity
 import com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity
+import com.google.android.gms.ads.AdPlaceholder
 import com.xiaopo.flying.puzzle.view.frame.PuzzleFrameView
 import contentserver.ContentServer
 import java.io.File
@@ -38,6 +41,7 @@ import unnamed.AdConfig
 import unnamed.FrameFragment
 import unnamed.FrameListFragment
 import unnamed.FramePiece
+import unnamed.PhotoFramePrefs
 import unnamed.UnlockDownloadFragment
 import unnamed.VersionChecker
 import unnamed.loadFrameCoroutine
@@ -248,15 +252,57 @@ class FrameScreensTest {
         assertEquals(View.VISIBLE, binding.flSelectPhotoContainer.visibility)
     }
 
+    /** Home → the Frame tile → the frame list's tab of the category → the tapped frame of its page. */
+    private fun pickInFrameEditor(home: MainActivity, categoryId: String, frameId: String): FrameActivity {
+        Walk.tap((home.getBinding() as ActivityMainBinding).clFrame)
+        val editor = Walk.next<FrameActivity>(home)
+        val list = editor.supportFragmentManager.fragments.filterIsInstance<FrameListFragment>().first()
+        val tabs = list.binding.customTabLayoutView.binding.recyclerView
+        Walk.waitFor { tabs.adapter?.itemCount == 4 }
+        Walk.tap(Walk.item(tabs, list.frameCategories.indexOfFirst { (it as FrameCategory).frameCategoryId == categoryId }))
+        var page: FrameFragment? = null
+        Walk.waitFor {
+            page = list.childFragmentManager.fragments.filterIsInstance<FrameFragment>().firstOrNull { it.isResumed && it.frameCategoryId == categoryId }
+            page?.adapter?.items?.any { (it as Frames).frameId == frameId } == true
+        }
+        Walk.tap(Walk.item(page!!.requireView().findViewById(R.id.recyclerFrame), page!!.adapter.items.indexOfFirst { (it as Frames).frameId == frameId }).findViewById(R.id.ivFrame))
+        return editor
+    }
+
     @Test
-    fun lockedFrameOpensTheUnlockPanel() {
-        sync()
-        val activity = Robolectric.buildActivity(FrameActivity::class.java).setup().get()
-        tapFrame(page(activity, "6661854432591886", 1), "7003")
-        shadowOf(Looper.getMainLooper()).idle()
+    fun lockedFrameOpensTheUnlockPanelAndTheAdUnlocksIt() {
+        Walk.photos(Color.RED)
+        val activity = pickInFrameEditor(Walk.home(), "6661854432591886", "7003")
         assertEquals(View.VISIBLE, activity.getBottomContainer().visibility)
         assertTrue(activity.supportFragmentManager.fragments.any { it is UnlockDownloadFragment })
         assertFalse(db.framesDao.getFrameById("7003")!!.isDownloaded)
-        assertEquals(0, (activity.getBinding() as ActivityFrameBinding).templateViewFrame.pfView.pieceCount)
+        val view = (activity.getBinding() as ActivityFrameBinding).templateViewFrame.pfView
+        assertEquals(0, view.pieceCount)
+        Walk.snap(activity, "frame-editor-unlock-panel")
+
+        // The panel's "watch an ad": the ad watched to its end, the frame downloads and its slot shows.
+        activity.findViewById<View>(R.id.llUnlock).performClick()
+        Walk.idle(100)
+        assertTrue("no rewarded ad", AdPlaceholder.getShowing() != null)
+        AdPlaceholder.closeShowing()
+        Walk.waitFor { view.pieceCount == 1 }
+        assertEquals(View.GONE, activity.getBottomContainer().visibility)
+        assertTrue(db.framesDao.getFrameById("7003")!!.isDownloaded)
+        Walk.snap(activity, "frame-editor-unlocked")
+    }
+
+    @Test
+    fun withAPurchaseTheLockedFrameOpensWithoutThePanel() {
+        BillingClient.testSetPurchases("inapp", listOf(BillingClient.testPurchase("pro", false)))
+        try {
+            Walk.photos(Color.RED)
+            val home = Walk.home()
+            Walk.waitFor { PhotoFramePrefs.get(home).isPro }
+            val activity = pickInFrameEditor(home, "6661854432591886", "7003")
+            Walk.waitFor { (activity.getBinding() as ActivityFrameBinding).templateViewFrame.pfView.pieceCount == 1 }
+            assertEquals(View.GONE, activity.getBottomContainer().visibility)
+        } finally {
+            BillingClient.testReset()
+        }
     }
 }
