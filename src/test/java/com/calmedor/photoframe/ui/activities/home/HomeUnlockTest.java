@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -169,9 +170,13 @@ public class HomeUnlockTest {
         assertTrue(new File(home.getExternalFilesDir("sticker"), "temp/9102").list().length > 0);
         assertEquals(View.GONE, home.getBottomContainer().getVisibility());
 
-        // The row itself shows the pack's detail in the shop panel.
+        // The row itself shows the pack's detail in the shop panel: its item tiles (loaded off the
+        // main thread) and its Download.
         tap(pack(home, "Pastel"));
         assertEquals(View.VISIBLE, home.getShopContainer().getVisibility());
+        RecyclerView tiles = home.findViewById(R.id.recyclerDetail);
+        waitFor(() -> tiles.getChildCount() > 2 && ((ImageView) tiles.getChildAt(2)).getDrawable() != null);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.llDetailDownload).getVisibility());
         snap(home, "home-pack-detail");
     }
 
