@@ -21,16 +21,17 @@ import android.app.Dialog;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import unnamed.ActivitySlideShowBinding;
+import unnamed.ActivityValueSupplier;
 import unnamed.AdConfig;
 import unnamed.AppHelpers;
 import unnamed.ChildAlbumAdapter;
+import unnamed.LazyValue;
 import unnamed.PageChangeAdapter;
 import unnamed.PremiumManager;
 import unnamed.SlideShowCallback;
@@ -47,7 +48,7 @@ import unnamed.ViewFinder;
  */
 public final class SlideShowActivity extends BaseActivity<SlideShowViewModel, ActivitySlideShowBinding> {
     public static final int defaultIndex = 0, initialPosition = 0, initialPartition = 0;
-    public final Lazy toolbarLazy = LazyKt.lazy(() -> getBinding().toolbar);
+    public final Lazy toolbarLazy = new LazyValue(new ActivityValueSupplier(17, this));
     public ChildAlbumAdapter imageAdapter;
     public final ArrayList<String> imagePaths = new ArrayList<>();
     public String currentPath = "";
