@@ -31,6 +31,9 @@ public final class ConfigViewModel extends DownloadViewModel2 {
 
     public int pageIndex;
 
+    /** The open category's download address, the source its patterns share with its entry. */
+    public String selectedSource;
+
     public ConfigViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
@@ -81,7 +84,7 @@ public final class ConfigViewModel extends DownloadViewModel2 {
         for (Object o : all) {
             Background background = (Background) o;
             if (TextUtils.equals(background.getBackgroundCategoryId(), this.selectedId)) {
-                PatternItem item = new PatternItem(6, null, 0, background.getImageUrl(), null, background.getImageThumbnailUrl(), this.selectedId);
+                PatternItem item = new PatternItem(6, null, 0, background.getImageUrl(), null, background.getImageThumbnailUrl(), this.selectedId, this.selectedSource);
                 item.downloadable = true;
                 items.add(item);
             }

@@ -44,7 +44,7 @@ private fun loadSampleColors(context: Context): List<PatternItem> {
 private fun loadColors(context: Context): List<PatternItem> =
     context.resources.getStringArray(R.array.pattern_colors).map { PatternItem(type = 2, color = it, id = "color") }
 
-/** The gradients (drawables bg_gradient_*), under the gradient entry's id; the start colour stands for a plain fill. */
+/** The gradients (drawables bg_gradient_*), under the gradient entry's id; the editor keeps the start colour as its colour. */
 private fun loadGradients(context: Context): List<PatternItem> {
     val gradients = context.resources.obtainTypedArray(R.array.pattern_gradients)
     val starts = context.resources.getStringArray(R.array.pattern_gradient_starts)

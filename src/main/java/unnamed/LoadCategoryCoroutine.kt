@@ -26,6 +26,7 @@ class LoadCategoryCoroutine(
         viewModel.hasLoaded = delayed
         val category = awaitDao<BackgroundCategory?> { viewModel.backgroundCategoryDao.deleteByName(categoryId, it) } ?: return
         viewModel.hasPendingUpdate = category.isDownloaded()
+        viewModel.selectedSource = category.getDownloadUrl()
         withContext(Dispatchers.Main) {
             viewModel.updateCategoryState()
         }

@@ -145,7 +145,7 @@ public final class PatternLibAction implements ValueCallback {
                 }
                 Object value3 = null;
                 for (Object obj4 : patternLibView.items) {
-                    if (((PatternItem) obj4).id == patternItem3.id) {
+                    if (Intrinsics.areEqual(((PatternItem) obj4).id, patternItem3.id)) {
                         value3 = obj4;
                         break;
                     }
@@ -182,7 +182,7 @@ public final class PatternLibAction implements ValueCallback {
                     PatternItem patternItem6 = (PatternItem) obj5;
                     // Two items with the same id but different sources are treated as different
                     // items here.
-                    if (patternItem6.id == patternItem5.id && Intrinsics.areEqual(patternItem6.source, patternItem5.source)) {
+                    if (Intrinsics.areEqual(patternItem6.id, patternItem5.id) && Intrinsics.areEqual(patternItem6.source, patternItem5.source)) {
                         value4 = obj5;
                         break;
                     }

@@ -1,21 +1,25 @@
 package com.calmedor.photoframe.tools;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.LinearGradient;
-import android.graphics.Paint;
-import android.graphics.Shader;
 import android.view.View;
 
 import android.widget.FrameLayout;
 
+import com.calmedor.photoframe.MyApplication;
+import com.calmedor.photoframe.Walk;
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.ui.view.SelectColorView;
 import com.calmedor.photoframe.ui.view.background.BackgroundShaderView;
+import com.calmedor.photoframe.ui.view.background.PatternLibView;
+import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
+
+import contentserver.ContentServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +29,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.BlurBuilder;
+import unnamed.EditorToolType;
 import unnamed.OnSelectColorListener;
+import unnamed.PatternItem;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,32 +42,59 @@ import java.util.List;
 @Config(application = android.app.Application.class)
 public class BackgroundTest {
 
-    private static Bitmap render(BackgroundShaderView view) {
-        view.layout(0, 0, 100, 60);
-        Bitmap shot = Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888);
+    /** The pixel of the view as drawn. */
+    private static int pixel(View view, int x, int y) {
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(shot));
-        return shot;
+        return shot.getPixel(x, y);
     }
 
-    @Test
-    public void colourAndGradientSetTheBackgroundDrawn() {
-        BackgroundShaderView view = new BackgroundShaderView(RuntimeEnvironment.getApplication());
-        Bitmap colour = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        colour.eraseColor(Color.BLUE);
-        view.setBitmap(colour);
-        Bitmap shot = render(view);
-        assertEquals(Color.BLUE, shot.getPixel(5, 5));
-        assertEquals(Color.BLUE, shot.getPixel(95, 55));
+    private static PatternItem entry(PatternLibView panel, String id) {
+        return panel.items.stream().filter(item -> id.equals(item.id)).findFirst().orElse(null);
+    }
 
-        Bitmap gradient = Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888);
-        Paint paint = new Paint();
-        paint.setShader(new LinearGradient(0, 0, 100, 0, Color.RED, Color.GREEN, Shader.TileMode.CLAMP));
-        new Canvas(gradient).drawPaint(paint);
-        view.setBitmap(gradient);
-        shot = render(view);
-        assertTrue(Color.red(shot.getPixel(2, 30)) > 200);
-        assertTrue(Color.green(shot.getPixel(97, 30)) > 200);
-        assertNotEquals(shot.getPixel(2, 30), shot.getPixel(97, 30));
+    /**
+     * Home → Collage → two photos → Start → its Background entry: a colour, a gradient and a
+     * pattern of the server's pack Pastel (9201, downloaded as its page opens) tapped in the
+     * panel become the template's background; the pattern is the saved image's.
+     */
+    @Test
+    @Config(application = MyApplication.class, qualifiers = "w360dp-h800dp")
+    public void colourGradientAndPackPatternTappedInTheCollagePanelAreItsBackground() throws Exception {
+        ContentServer server = Walk.server();
+        try {
+            CollageActivity collage = TextEditorTest.collage();
+            Walk.tap(BottomMenuTest.entry(collage, EditorToolType.PATTERN));
+            PatternLibView panel = collage.getPatternLibView();
+            View template = collage.getTemplateView();
+            Walk.waitFor(() -> entry(panel, "9201") != null);
+            Walk.tap(Walk.item(panel.binding.recyclerPattern, panel.items.indexOf(entry(panel, "color"))));
+            Walk.tap(Walk.item(panel.binding.recyclerColor, 2));
+            assertEquals(Color.parseColor("#F44336"), pixel(template, 2, 2));
+
+            Walk.tap(panel.binding.imageBack);
+            Walk.tap(Walk.item(panel.binding.recyclerPattern, panel.items.indexOf(entry(panel, "gradient"))));
+            Walk.tap(Walk.item(panel.binding.recyclerSubPattern, 1));
+            Walk.waitFor(() -> pixel(template, 2, 2) != pixel(template, template.getWidth() - 3, 2));
+            Walk.snap(collage, "collage-background-gradient");
+
+            Walk.tap(panel.binding.imageBack);
+            Walk.tap(Walk.item(panel.binding.recyclerPattern, panel.items.indexOf(entry(panel, "9201"))));
+            Walk.waitFor(() -> new File(Walk.app().getExternalFilesDir("background"), "temp/9201/920101.png").exists());
+            Walk.idle(500);
+            // The list made anew after the download keeps the pack chosen.
+            assertTrue(entry(panel, "9201").selected);
+            Walk.tap(Walk.item(panel.binding.recyclerSubPattern, 0));
+            int pattern = BitmapFactory.decodeFile("stubs/server/data/files/backgrounds/920101.png").getPixel(2, 2);
+            Walk.waitFor(() -> pixel(template, 2, 2) == pattern);
+            Walk.snap(collage, "collage-background-pattern");
+
+            Bitmap saved = BottomMenuTest.save(collage);
+            int at = saved.getPixel(2, 2);
+            assertTrue(Integer.toHexString(at), Math.abs(Color.red(at) - Color.red(pattern)) + Math.abs(Color.green(at) - Color.green(pattern)) + Math.abs(Color.blue(at) - Color.blue(pattern)) < 30);
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

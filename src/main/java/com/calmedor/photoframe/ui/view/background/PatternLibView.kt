@@ -211,9 +211,13 @@ class PatternLibView : LinearLayout, LifecycleOwner {
      */
     fun onPatternListLoaded(list: List<PatternItem>?) {
         val allItems = this.items
+        // The list is made anew whenever the category table changes: a chosen category stays chosen.
+        val chosen = allItems.filter { it.selected }.map { it.id }
+        val adapterChoice = this.patternAdapter?.selectedItem?.id
         allItems.clear()
         allItems.addAll(this.viewModel.defaultItems as List<PatternItem>)
         allItems.addAll(list!!)
+        for (item in list) if (item.id in chosen) { item.selected = true; if (item.id == adapterChoice) this.patternAdapter?.selectedItem = item }
         this.patternAdapter?.notifyDataSetChanged()
         // Apply a default background that was requested before the list was loaded
         val pending = this.pendingDefaults.poll()

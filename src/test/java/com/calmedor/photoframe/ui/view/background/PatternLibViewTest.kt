@@ -8,7 +8,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.calmedor.photoframe.R
 import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView
 import contentserver.ContentServer
 import java.nio.file.Paths
@@ -25,17 +24,15 @@ import unnamed.EditPatternCallback
 import unnamed.PatternItem
 import unnamed.PatternRequest
 
-/** The editor's background panel: colours and gradients handed to the editor, online pattern categories listed. */
+/** The editor's background panel: the online pattern categories of the server listed (BackgroundTest walks it in the collage). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PatternLibViewTest {
-    private val picked = ArrayList<PatternItem>()
-
     private val editor = object : EditPatternCallback {
         override val templateView: BaseTemplateView get() = error("no template")
         override val editMode: View? = null
         override val cropLauncher: ActivityResultLauncher<Intent> get() = error("no shop")
-        override fun onPatternSelected(pattern: PatternItem, save: Boolean) { picked.add(pattern) }
+        override fun onPatternSelected(pattern: PatternItem, save: Boolean) {}
         override fun onOpenEditMode(open: Boolean) {}
         override fun updateState(blurSelected: Boolean) {}
         override fun setToolbarVisible(visible: Boolean) {}
@@ -75,22 +72,6 @@ class PatternLibViewTest {
         list.layout(0, 0, 1000, 200)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @Test
-    fun choosingAColourAndAGradientHandsThemToTheEditor() {
-        val panel = panel()
-        waitFor { panel.items.any { it.type == 3 } && panel.colorItems.isNotEmpty() && panel.patternItems.isNotEmpty() }
-
-        tap(panel.binding.recyclerPattern, panel.items.indexOfFirst { it.type == 3 })
-        tap(panel.binding.recyclerColor, 2)
-        assertEquals("#F44336", picked.last().color)
-
-        panel.showMainPanel()
-        tap(panel.binding.recyclerPattern, panel.items.indexOfFirst { it.type == 4 })
-        tap(panel.binding.recyclerSubPattern, 1)
-        assertEquals(4, picked.last().type)
-        assertEquals(R.drawable.bg_gradient_2, picked.last().resourceId)
     }
 
     @Test

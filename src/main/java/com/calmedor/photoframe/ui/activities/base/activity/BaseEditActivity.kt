@@ -691,9 +691,14 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
     }
 
     fun applyPatternBackground(pattern: PatternItem, save: Boolean) {
-        // If applying the color fails, the default background replaces it and nothing is saved.
+        // If applying the color fails, the default background replaces it and nothing is saved. A
+        // gradient is drawn from its picture and an online pattern tiled from its own.
         try {
-            getTemplateView().setupBackgroundColor(pattern.color!!)
+            when (pattern.type) {
+                4 -> getTemplateView().setupBackgroundPath(this, pattern.path!!, EmptySelectCallback(0))
+                6 -> getTemplateView().setupBackgroundShader(this, pattern.path!!, EmptySelectCallback(0))
+                else -> getTemplateView().setupBackgroundColor(pattern.color!!)
+            }
             BackgroundState.update(backgroundState, pattern.color, null, null, null, 0, 0, 62)
             backgroundState.type = pattern.type
         } catch (e: Exception) {
@@ -708,7 +713,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         }
         EditorRepository.updateEditor(
             getViewModel() as EditorRepository, null, null, null, null, null, null, null,
-            BackgroundEditor(pattern.type, pattern.color, null, 0, null, 0, 60), null, null, null, null, 3967
+            BackgroundEditor(pattern.type, pattern.color ?: "", null, 0, null, 0, 60), null, null, null, null, 3967
         )
     }
 
