@@ -73,7 +73,8 @@ public final class ConfigViewModel extends DownloadViewModel2 {
 
     /**
      * Publishes the stored patterns of the open category (selectedId) for the sub list, with the
-     * path to select (lastQuery).
+     * path to select (lastQuery); the category id only for a category just installed (hasLoaded),
+     * whose entry the panel then marks downloaded and opens.
      */
     public final void updateCategoryState() {
         List all = (List) this.appRepository.getValue();
@@ -89,6 +90,6 @@ public final class ConfigViewModel extends DownloadViewModel2 {
                 items.add(item);
             }
         }
-        this.errorState.update(new SubPatternData(items, this.lastQuery, this.selectedId));
+        this.errorState.update(new SubPatternData(items, this.lastQuery, this.hasLoaded ? this.selectedId : null));
     }
 }

@@ -117,8 +117,8 @@ class EditActivityCallback(val activity: BaseEditActivity<*, *>, val actionType:
                                 ToastUtils.showToast(activity, R.string.text_download_background_failed, 5)
                             } else if (state.isDownloaded) {
                                 activity.hideDownloadView()
-                                // The downloaded category joins the panel's list.
-                                activity.patternLibView?.reloadPatterns()
+                                // The downloaded category is marked so in the panel and opened.
+                                activity.patternLibView?.patternAdapter?.selectByCategoryId(state.id)
                             } else {
                                 activity.downloadStickersView.setDownloadProgress(state.progress)
                             }

@@ -1,6 +1,8 @@
 package com.calmedor.photoframe.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -11,7 +13,10 @@ import android.view.View;
 
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calmedor.photoframe.MyApplication;
+import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.ui.view.SelectColorView;
@@ -19,8 +24,11 @@ import com.calmedor.photoframe.ui.view.background.BackgroundShaderView;
 import com.calmedor.photoframe.ui.view.background.PatternLibView;
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 
+import com.google.android.gms.ads.AdPlaceholder;
+
 import contentserver.ContentServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.BlurBuilder;
 import unnamed.EditorToolType;
+import unnamed.ImageItemHolder;
 import unnamed.OnSelectColorListener;
 import unnamed.PatternItem;
 
@@ -53,48 +62,94 @@ public class BackgroundTest {
         return panel.items.stream().filter(item -> id.equals(item.id)).findFirst().orElse(null);
     }
 
+    private ContentServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop();
+    }
+
+    /** The stand-in server, then home → Collage → two photos → Start. */
+    private CollageActivity collage() throws Exception {
+        server = Walk.server();
+        return TextEditorTest.collage();
+    }
+
+    /** The collage's Background entry: its panel, once the server's packs are listed. */
+    private static PatternLibView panel(CollageActivity collage) {
+        Walk.tap(BottomMenuTest.entry(collage, EditorToolType.PATTERN));
+        PatternLibView panel = collage.getPatternLibView();
+        Walk.waitFor(() -> entry(panel, "9202") != null);
+        return panel;
+    }
+
+    /** Taps the panel's main-list entry of this id. */
+    private static void tap(PatternLibView panel, String id) {
+        Walk.tap(Walk.item(panel.binding.recyclerPattern, panel.items.indexOf(entry(panel, id))));
+    }
+
     /**
      * Home → Collage → two photos → Start → its Background entry: a colour, a gradient and a
-     * pattern of the server's pack Pastel (9201, downloaded as its page opens) tapped in the
-     * panel become the template's background; the pattern is the saved image's.
+     * pattern of the server's free pack Pastel (9201, downloaded when tapped, then its page opens)
+     * tapped in the panel become the template's background; the pattern is the saved image's.
      */
     @Test
     @Config(application = MyApplication.class, qualifiers = "w360dp-h800dp")
     public void colourGradientAndPackPatternTappedInTheCollagePanelAreItsBackground() throws Exception {
-        ContentServer server = Walk.server();
-        try {
-            CollageActivity collage = TextEditorTest.collage();
-            Walk.tap(BottomMenuTest.entry(collage, EditorToolType.PATTERN));
-            PatternLibView panel = collage.getPatternLibView();
-            View template = collage.getTemplateView();
-            Walk.waitFor(() -> entry(panel, "9201") != null);
-            Walk.tap(Walk.item(panel.binding.recyclerPattern, panel.items.indexOf(entry(panel, "color"))));
-            Walk.tap(Walk.item(panel.binding.recyclerColor, 2));
-            assertEquals(Color.parseColor("#F44336"), pixel(template, 2, 2));
+        CollageActivity collage = collage();
+        PatternLibView panel = panel(collage);
+        View template = collage.getTemplateView();
+        tap(panel, "color");
+        Walk.tap(Walk.item(panel.binding.recyclerColor, 2));
+        assertEquals(Color.parseColor("#F44336"), pixel(template, 2, 2));
 
-            Walk.tap(panel.binding.imageBack);
-            Walk.tap(Walk.item(panel.binding.recyclerPattern, panel.items.indexOf(entry(panel, "gradient"))));
-            Walk.tap(Walk.item(panel.binding.recyclerSubPattern, 1));
-            Walk.waitFor(() -> pixel(template, 2, 2) != pixel(template, template.getWidth() - 3, 2));
-            Walk.snap(collage, "collage-background-gradient");
+        Walk.tap(panel.binding.imageBack);
+        tap(panel, "gradient");
+        Walk.tap(Walk.item(panel.binding.recyclerSubPattern, 1));
+        Walk.waitFor(() -> pixel(template, 2, 2) != pixel(template, template.getWidth() - 3, 2));
+        Walk.snap(collage, "collage-background-gradient");
 
-            Walk.tap(panel.binding.imageBack);
-            Walk.tap(Walk.item(panel.binding.recyclerPattern, panel.items.indexOf(entry(panel, "9201"))));
-            Walk.waitFor(() -> new File(Walk.app().getExternalFilesDir("background"), "temp/9201/920101.png").exists());
-            Walk.idle(500);
-            // The list made anew after the download keeps the pack chosen.
-            assertTrue(entry(panel, "9201").selected);
-            Walk.tap(Walk.item(panel.binding.recyclerSubPattern, 0));
-            int pattern = BitmapFactory.decodeFile("stubs/server/data/files/backgrounds/920101.png").getPixel(2, 2);
-            Walk.waitFor(() -> pixel(template, 2, 2) == pattern);
-            Walk.snap(collage, "collage-background-pattern");
+        Walk.tap(panel.binding.imageBack);
+        tap(panel, "9201");
+        Walk.waitFor(() -> new File(Walk.app().getExternalFilesDir("background"), "temp/9201/920101.png").exists() && panel.subPatternItems.stream().anyMatch(item -> "9201".equals(item.id)));
+        // The list made anew after the download keeps the pack chosen.
+        assertTrue(entry(panel, "9201").selected);
+        Walk.tap(Walk.item(panel.binding.recyclerSubPattern, 0));
+        int pattern = BitmapFactory.decodeFile("stubs/server/data/files/backgrounds/920101.png").getPixel(2, 2);
+        Walk.waitFor(() -> pixel(template, 2, 2) == pattern);
+        Walk.snap(collage, "collage-background-pattern");
 
-            Bitmap saved = BottomMenuTest.save(collage);
-            int at = saved.getPixel(2, 2);
-            assertTrue(Integer.toHexString(at), Math.abs(Color.red(at) - Color.red(pattern)) + Math.abs(Color.green(at) - Color.green(pattern)) + Math.abs(Color.blue(at) - Color.blue(pattern)) < 30);
-        } finally {
-            server.stop();
-        }
+        Bitmap saved = BottomMenuTest.save(collage);
+        int at = saved.getPixel(2, 2);
+        assertTrue(Integer.toHexString(at), Math.abs(Color.red(at) - Color.red(pattern)) + Math.abs(Color.green(at) - Color.green(pattern)) + Math.abs(Color.blue(at) - Color.blue(pattern)) < 30);
+    }
+
+    /**
+     * The locked pack (9202, unlocked by a video) tapped in the collage's Background panel opens
+     * the unlock panel and downloads nothing; the rewarded ad downloads it and opens its patterns.
+     */
+    @Test
+    @Config(application = MyApplication.class, qualifiers = "w360dp-h800dp")
+    public void aLockedPackOpensTheUnlockPanelAndTheAdDownloadsIt() throws Exception {
+        CollageActivity collage = collage();
+        PatternLibView panel = panel(collage);
+        tap(panel, "9202");
+        Walk.idle(500);
+        File pack = new File(Walk.app().getExternalFilesDir("background"), "temp/9202");
+        assertEquals(View.VISIBLE, collage.getBottomContainer().getVisibility());
+        assertFalse(pack.exists() || panel.binding.flSubPattern.isShown());
+        Walk.snap(collage, "collage-background-unlock");
+
+        collage.findViewById(R.id.llUnlock).performClick();
+        Walk.idle(100);
+        assertNotNull("no rewarded ad", AdPlaceholder.getShowing());
+        AdPlaceholder.closeShowing();
+        Walk.waitFor(() -> pack.list() != null && pack.list().length > 0 && !panel.subPatternItems.isEmpty());
+        assertEquals(View.GONE, collage.getBottomContainer().getVisibility());
+        assertTrue(panel.binding.flSubPattern.isShown() && panel.subPatternItems.stream().allMatch(item -> "9202".equals(item.id)));
+        RecyclerView patterns = panel.binding.recyclerSubPattern;
+        Walk.waitFor(() -> ((ImageItemHolder) patterns.getChildViewHolder(Walk.item(patterns, 0))).imagePattern.getDrawable() != null);
+        Walk.snap(collage, "collage-background-unlocked");
     }
 
     @Test

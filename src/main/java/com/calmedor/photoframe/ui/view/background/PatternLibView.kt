@@ -15,6 +15,7 @@ import com.calmedor.photoframe.R
 import com.calmedor.photoframe.api.model.editor.BackgroundEditor
 import com.calmedor.photoframe.ui.view.SpeedyLinearLayoutManager
 import java.util.LinkedList
+import unnamed.ActivityValueSupplier
 import unnamed.AppUtils
 import unnamed.BlurItem
 import unnamed.BlurPathAction
@@ -24,6 +25,7 @@ import unnamed.DispatchRunnable
 import unnamed.EditPatternCallback
 import unnamed.loadBackgroundOptions
 import unnamed.ItemClickListener2
+import unnamed.LazyValue
 import unnamed.LoadCategoryCoroutine
 import unnamed.loadIfEmpty
 import unnamed.NoOpClickListener
@@ -44,8 +46,6 @@ import unnamed.ViewUtils2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -56,12 +56,12 @@ class PatternLibView : LinearLayout, LifecycleOwner {
     }
 
     private val viewModel: ConfigViewModel
-        get() = this.viewModelLazy.value
+        get() = this.viewModelLazy.value as ConfigViewModel
     private var showHeader = true
     private var showBlur = true
     private val lifecycleRegistry = LifecycleRegistry(this)
     @JvmField var selectedColor = ""
-    private val viewModelLazy: Lazy<ConfigViewModel> = lazy { ViewModelProvider(context as ViewModelStoreOwner)[ConfigViewModel::class.java] }
+    private val viewModelLazy = LazyValue(ActivityValueSupplier(26, this))
     @JvmField val pendingColorBackgrounds = LinkedList<Pair<BackgroundEditor, Boolean>>()
     @JvmField val pendingPatternBackgrounds = LinkedList<Pair<BackgroundEditor, Boolean>>()
     private val pendingDefaults = LinkedList<Pair<BackgroundEditor, Boolean>>()
@@ -266,9 +266,9 @@ class PatternLibView : LinearLayout, LifecycleOwner {
                 (this.selectedPatternListener as EditPatternCallback?)?.onOpenEditMode(false)
             }
             5 -> {
-                // A category that is online but not yet downloaded opens its sub list without a
+                // A downloaded category with no update pending opens its sub list without a
                 // network check. Every other case needs the network.
-                if (patternItem.isOnline && !patternItem.downloadable) {
+                if (patternItem.downloadable && !patternItem.needsUpdate) {
                     this.binding.tvNameSubPattern.setText(patternItem.name)
                     this.setupSubPattern(patternItem)
                 } else if (AppUtils.isNetworkAvailable(context)) {
@@ -276,10 +276,10 @@ class PatternLibView : LinearLayout, LifecycleOwner {
                     if (listener != null) {
                         val activity = listener as EditPatternCallback
                         val request = PatternRequest(patternItem.levelVip, 4, patternItem.id, patternItem.name, null, patternItem.thumbnail, patternItem.source)
-                        // Downloaded content and premium users apply directly. Otherwise the
-                        // request's status decides between asking to unlock, showing the unlock
-                        // dialog, or applying.
-                        if (patternItem.isOnline && patternItem.downloadable) {
+                        // An update of downloaded content and premium users download directly.
+                        // Otherwise the request's status decides between asking to unlock,
+                        // showing the unlock dialog, or downloading.
+                        if (patternItem.downloadable && patternItem.needsUpdate) {
                             activity.applyPatternRequest(request)
                         } else if (PreferenceStore.get(context).isPremium()) {
                             activity.applyPatternRequest(request)
@@ -675,17 +675,27 @@ class PatternLibView : LinearLayout, LifecycleOwner {
                 subPatternAdapter?.selectItem(patternIndex, PatternLibCallback(this, targetIndex, 2))
             }
             5 -> {
-                // An online category that is not downloaded yet has to be loaded first
-                if (selectedItem.isOnline && !selectedItem.downloadable) {
+                // A downloaded category loads its patterns, selecting the editor's path
+                if (selectedItem.downloadable && !selectedItem.needsUpdate) {
                     val viewModel = this.viewModel
                     viewModel.viewModelScope.launch(Dispatchers.Main) { LoadCategoryCoroutine(installed, viewModel, editor.getBackgroundCategoryId(), editor.getBackgroundOnlineType(), editor.getPath())() }
                     return
                 }
 
-                // A category that is ready (downloaded) is chosen and its patterns shown.
-                patternAdapter?.selectItem(targetIndex, null)
-                this.binding.tvNameSubPattern.setText(selectedItem.name)
-                this.setupSubPattern(selectedItem)
+                // A category that is not ready selects the first type 2 item of the main list, not
+                // the category item. Nothing happens if there is none or the adapter is null.
+                var configSelectedItem: PatternItem? = null
+                for (item in items) {
+                    if (item.type == 2) {
+                        configSelectedItem = item
+                        break
+                    }
+                }
+
+                val configIndex = items.indexOf(configSelectedItem)
+                if (configIndex < 0 || patternAdapter == null) return
+
+                patternAdapter.selectItem(configIndex, PatternLibCallback(this, configIndex, 3))
             }
         }
     }

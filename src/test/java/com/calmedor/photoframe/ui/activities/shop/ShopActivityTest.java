@@ -225,9 +225,10 @@ public class ShopActivityTest {
     /** The collage's background panel shows the patterns of the pack Pastel (9201). */
     private static void assertPastelChosen(CollageActivity collage) throws Exception {
         PatternLibView panel = collage.getPatternLibView();
-        waitFor(() -> !panel.subPatternItems.isEmpty());
+        // The pack just installed is opened after a 250 ms pause.
+        Walk.idle(300);
+        waitFor(() -> !panel.subPatternItems.isEmpty() && panel.binding.flSubPattern.isShown());
         assertTrue(panel.items.stream().anyMatch(item -> "9201".equals(item.id)));
-        assertTrue(panel.binding.flSubPattern.isShown());
         assertEquals("Pastel", panel.binding.tvNameSubPattern.getText().toString());
         assertTrue(panel.subPatternItems.stream().allMatch(item -> "9201".equals(item.id)));
     }
