@@ -210,10 +210,10 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         stickerCanvas = ViewModelProvider(this)[StickerCanvas::class.java]
         selectPhotoViewModel = ViewModelProvider(this)[SelectPhotoViewModel::class.java]
         super.setupToolbar()
-        // The strip's Rotate opens the rotate panel and its Delete keeps the last photo (EditActionCallback);
-        // its other entries act on the puzzle's photo.
+        // The strip's Rotate opens the rotate panel (EditActionCallback); its other entries act on the
+        // puzzle's photo, and those PieceActions leaves to the editor (Delete ...) go on to EditActionCallback.
         this.bottomItemView?.setOnSelectedEditItemListener { item, position ->
-            (pieceActions?.takeIf { item.action != EditAction.ROTATE && item.action != EditAction.DELETE } ?: EditActionCallback(this, 0)).onEditItemSelected(item, position)
+            (pieceActions?.takeIf { item.action != EditAction.ROTATE } ?: EditActionCallback(this, 0)).onEditItemSelected(item, position)
         }
         val stickerTemplateView = this.getTemplateView()
         val stickerSelectAction = StickerSelectAction(this, 0)
