@@ -21,8 +21,7 @@ class EditValueCallback(private val activity: BaseEditActivity<*, *>, private va
                 repository.updateEditor(template = Template(StringUtils.extractNumber(value.iconName).toInt(), value.iconName, value.isVip, false))
                 templateView.editor = repository.editor
                 templateView.setLayoutItem(value)
-                // A tapped photo shows the photo actions, a tap that leaves none selected hides them.
-                templateView.setupPuzzle(value, PairCallback { _, _ -> activity.setBottomItemVisible(true) }, Action { activity.hideBottomItem() })
+                templateView.setupTemplateView()
             }
             2 -> {
                 val border = value as Border

@@ -94,6 +94,9 @@ import unnamed.PanelLayoutListener
 import unnamed.PanelShownAction
 import unnamed.PatternItem
 import unnamed.PieceActions
+import unnamed.PieceSelectedListener
+import unnamed.PairCallback
+import unnamed.Action
 import unnamed.PrefsHelper
 import unnamed.RatioChangeListener
 import unnamed.AppStateEvent
@@ -226,6 +229,8 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         stickerTemplateView.sViewEditor?.setOnStickerOperationListener(
             StickerEventListener(stickerTemplateView, stickerSelectAction, stickerFlipAction)
         )
+        // A tapped photo of the puzzle shows the photo actions, a tap that leaves none selected hides them.
+        stickerTemplateView.pView?.setOnPieceSelectedListener(PieceSelectedListener(stickerTemplateView, Action { hideBottomItem() }, PairCallback { _, _ -> setBottomItemVisible(true) }))
         this.tattooLibView?.setOnTattooViewListener(EditViewListener(this))
         (this.getViewModel() as EditorRepository).templateEvent.observe(this, ObserverWrapper(3, EditActivityCallback(this, 24)))
         (this.getViewModel() as EditorRepository).editorEvent.observe(this, ObserverWrapper(3, EditActivityCallback(this, 25)))
