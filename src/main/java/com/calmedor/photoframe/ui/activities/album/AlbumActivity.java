@@ -54,7 +54,6 @@ import unnamed.AlbumViewModel;
 import unnamed.AppHelpers;
 import unnamed.ConfigProvider;
 import unnamed.ObserverWrapper;
-import unnamed.SectionItem;
 import unnamed.SelectableItem;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils2;
