@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmedor.photoframe.MyApplication;
+import com.calmedor.photoframe.R;
 
 import java.util.Map;
 
@@ -157,8 +158,14 @@ public abstract class BaseBindingFragment<VM extends BaseViewModel, B extends Vi
         if (activity != null) {
             if (isNetworkAvailable(activity)) {
                 action.run();
-            } else if (onFailure != null) {
-                onFailure.run();
+            } else {
+                // enabled: the user is told there is no network.
+                if (enabled) {
+                    ToastUtils.show(activity, R.string.check_network_connection, 2);
+                }
+                if (onFailure != null) {
+                    onFailure.run();
+                }
             }
         }
     }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
-import com.calmedor.photoframe.R;
-
 import kotlin.Unit;
 
 /**
@@ -27,16 +23,9 @@ public final class FragmentActions {
 
     /**
      * "Download": the action runs when the network is there; otherwise the user is told (mask bit
-     * 4) and callback gets TIMEOUT.
+     * 4, see BaseBindingFragment.showWithCallbackDefaults$default) and callback gets TIMEOUT.
      */
     public static void runDownload(BaseBindingFragment fragment, Action action, ValueCallback callback, int mask) {
-        boolean tell = (mask & 4) != 0;
-        fragment.checkAndRun(action, () -> {
-            Context context = fragment.getContext();
-            if (tell && context != null) {
-                ToastUtils.show(context, R.string.check_network_connection, 2);
-            }
-            return callback.invoke(DownloadStatus.TIMEOUT);
-        }, tell);
+        BaseBindingFragment.showWithCallbackDefaults$default(fragment, action, () -> callback.invoke(DownloadStatus.TIMEOUT), mask);
     }
 }
