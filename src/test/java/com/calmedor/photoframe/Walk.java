@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
@@ -66,7 +65,6 @@ public final class Walk {
     /** Writes plain-coloured photos to the camera folder and lists them in the MediaStore stand-in. */
     public static String[] photos(int... colors) throws Exception {
         shadowOf(app()).grantPermissions(BaseActivity.mediaPermissions());
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         if (mediaApp != app()) {
             media = Robolectric.setupContentProvider(MultiSelectedActivityTest.Media.class, "media");
             mediaApp = app();
