@@ -216,4 +216,13 @@ public final class Walk {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> VersionChecker.runCheckVersion(
                 app(), ServiceGenerator.createService(), FrameDatabase.getDatabase(app()), () -> null, c));
     }
+
+    /** The unlock panel's "watch an ad": the rewarded ad shows, the user watches it to the end. */
+    public static void watchAd(Activity screen) {
+        screen.findViewById(R.id.llUnlock).performClick();
+        idle(100);
+        assertNotNull("no rewarded ad", AdPlaceholder.getShowing());
+        AdPlaceholder.closeShowing();
+        idle(200);
+    }
 }

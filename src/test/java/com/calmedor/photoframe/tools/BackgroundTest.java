@@ -2,7 +2,6 @@ package com.calmedor.photoframe.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -16,15 +15,12 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmedor.photoframe.MyApplication;
-import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.ui.view.SelectColorView;
 import com.calmedor.photoframe.ui.view.background.BackgroundShaderView;
 import com.calmedor.photoframe.ui.view.background.PatternLibView;
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
-
-import com.google.android.gms.ads.AdPlaceholder;
 
 import contentserver.ContentServer;
 
@@ -140,10 +136,7 @@ public class BackgroundTest {
         assertFalse(pack.exists() || panel.binding.flSubPattern.isShown());
         Walk.snap(collage, "collage-background-unlock");
 
-        collage.findViewById(R.id.llUnlock).performClick();
-        Walk.idle(100);
-        assertNotNull("no rewarded ad", AdPlaceholder.getShowing());
-        AdPlaceholder.closeShowing();
+        Walk.watchAd(collage);
         Walk.waitFor(() -> pack.list() != null && pack.list().length > 0 && !panel.subPatternItems.isEmpty());
         assertEquals(View.GONE, collage.getBottomContainer().getVisibility());
         assertTrue(panel.binding.flSubPattern.isShown() && panel.subPatternItems.stream().allMatch(item -> "9202".equals(item.id)));

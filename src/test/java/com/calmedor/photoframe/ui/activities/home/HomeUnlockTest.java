@@ -7,9 +7,9 @@ import static com.calmedor.photoframe.Walk.next;
 import static com.calmedor.photoframe.Walk.snap;
 import static com.calmedor.photoframe.Walk.tap;
 import static com.calmedor.photoframe.Walk.waitFor;
+import static com.calmedor.photoframe.Walk.watchAd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +30,6 @@ import com.calmedor.photoframe.model.CollageData;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
 import com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
-import com.google.android.gms.ads.AdPlaceholder;
 
 import contentserver.ContentServer;
 
@@ -100,15 +99,6 @@ public class HomeUnlockTest {
 
     private static String action(View row) {
         return ((TextView) row.findViewById(R.id.tvPackAction)).getText().toString();
-    }
-
-    /** The unlock panel's "watch an ad": the rewarded ad shows, the user watches it to the end. */
-    private static void watchAd(MainActivity home) {
-        home.findViewById(R.id.llUnlock).performClick();
-        Walk.idle(100);
-        assertNotNull("no rewarded ad", AdPlaceholder.getShowing());
-        AdPlaceholder.closeShowing();
-        Walk.idle(200);
     }
 
     @Test

@@ -8,7 +8,6 @@ import static com.calmedor.photoframe.Walk.snap;
 import static com.calmedor.photoframe.Walk.tap;
 import static com.calmedor.photoframe.Walk.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
@@ -25,7 +24,6 @@ import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageAct
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 import com.calmedor.photoframe.ui.view.sticker.TattooLibView;
 import com.calmedor.photoframe.ui.view.tablayout.CustomTabLayoutView;
-import com.google.android.gms.ads.AdPlaceholder;
 
 import contentserver.ContentServer;
 
@@ -102,10 +100,7 @@ public class CollageStickerDownloadTest {
             assertEquals(View.VISIBLE, collage.getBottomContainer().getVisibility());
             snap(collage, "collage-sticker-unlock");
 
-            collage.findViewById(R.id.llUnlock).performClick();
-            Walk.idle(100);
-            assertNotNull("no rewarded ad", AdPlaceholder.getShowing());
-            AdPlaceholder.closeShowing();
+            Walk.watchAd(collage);
             File pack = new File(collage.getExternalFilesDir("sticker"), "temp/9102");
             waitFor(() -> pack.list() != null && pack.list().length > 0 && collage.getDownloadStickersView().getVisibility() == View.GONE);
             assertEquals(View.GONE, collage.getBottomContainer().getVisibility());

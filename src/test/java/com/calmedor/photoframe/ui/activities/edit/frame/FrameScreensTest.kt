@@ -15,7 +15,6 @@ import com.calmedor.photoframe.api.model.frame.FrameCategory
 import com.calmedor.photoframe.api.model.frames.Frames
 import com.calmedor.photoframe.ui.activities.home.MainActivity
 import com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity
-import com.google.android.gms.ads.AdPlaceholder
 import com.xiaopo.flying.puzzle.view.frame.PuzzleFrameView
 import contentserver.ContentServer
 import java.io.File
@@ -281,10 +280,7 @@ class FrameScreensTest {
         Walk.snap(activity, "frame-editor-unlock-panel")
 
         // The panel's "watch an ad": the ad watched to its end, the frame downloads and its slot shows.
-        activity.findViewById<View>(R.id.llUnlock).performClick()
-        Walk.idle(100)
-        assertTrue("no rewarded ad", AdPlaceholder.getShowing() != null)
-        AdPlaceholder.closeShowing()
+        Walk.watchAd(activity)
         Walk.waitFor { view.pieceCount == 1 }
         assertEquals(View.GONE, activity.getBottomContainer().visibility)
         assertTrue(db.framesDao.getFrameById("7003")!!.isDownloaded)
