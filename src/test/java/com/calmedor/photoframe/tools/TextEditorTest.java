@@ -9,18 +9,13 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.api.model.font.Font;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
-import com.calmedor.photoframe.ui.activities.home.MainActivity;
-import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivity;
-import com.google.android.material.tabs.TabLayout;
 import com.calmedor.photoframe.ui.fragment.text.font.FontFragment;
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 
@@ -37,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.ActivityMainBinding;
 import unnamed.CropOverlay;
 import unnamed.EditorToolType;
 import unnamed.FilterCategoryFragment;
@@ -65,32 +59,14 @@ public class TextEditorTest {
         server.stop();
     }
 
-    /**
-     * Home → Collage → its "Select photos" tab → a red and a blue photo → Start: the collage
-     * editor, its first-run help closed.
-     */
+    /** Home → Collage → a red and a blue photo → Start: the collage editor, its first-run help closed. */
     public static CollageActivity collage() throws Exception {
         // The panels an earlier test's editor left (its onDestroy, which clears them, never ran).
         TextEditorFragment.instance = null;
         FrameCollageFragment.instance = null;
         FilterCategoryFragment.instance = null;
         Walk.photos(Color.RED, Color.BLUE);
-        MainActivity home = Walk.home();
-        Walk.tap(((ActivityMainBinding) home.getBinding()).clCollage);
-        SelectedImageActivity start = Walk.next(home);
-        TabLayout tabs = start.getBinding().tabLayout;
-        int photos = 0;
-        while (!start.getString(R.string.select_image).equals(tabs.getTabAt(photos).getText().toString())) photos++;
-        Walk.tap(tabs.getTabAt(photos).view);
-        Walk.pick(start.getBinding().rvPhotos, 0, 1);
-        Walk.tap(start.getBinding().ivStart);
-        CollageActivity editor = Walk.next(start);
-        View help = editor.findViewById(R.id.viewPagerHelp);
-        Walk.waitFor(() -> !editor.isTemplateNotReady() && help.isShown());
-        editor.getOnBackPressedDispatcher().onBackPressed();
-        Walk.idle(300);
-        assertFalse(help.isShown());
-        return editor;
+        return BottomMenuTest.openCollage(0, 1);
     }
 
     public static <F extends Fragment> F page(FragmentManager manager, Class<F> type) {

@@ -28,6 +28,7 @@ import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity;
 import com.calmedor.photoframe.ui.activities.edit.mirror.MirrorActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivity;
+import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivityTest;
 import com.calmedor.photoframe.api.model.editor.BackgroundEditor;
 import com.calmedor.photoframe.ui.view.background.BlurBackgroundLibView;
 import com.calmedor.photoframe.ui.view.background.BorderStyleLibView;
@@ -59,7 +60,6 @@ import unnamed.TattooViewHolder;
 import unnamed.EditAction;
 import unnamed.EditorRepository;
 import unnamed.EditorToolType;
-import unnamed.PhotoFramePrefs;
 import unnamed.SaveResult;
 
 /**
@@ -203,25 +203,25 @@ public class BottomMenuTest {
         assertEquals(16 / 9f, saved.getWidth() / (float) saved.getHeight(), 0.05f);
     }
 
-    /** Home → Collage → the first two photos → Start: the collage, its first-use help closed with back. */
-    static CollageActivity openCollage() {
+    /** Home → Collage → the photos at these positions → Start: the collage, its first-use help closed with back. */
+    public static CollageActivity openCollage(int... photos) {
         // The collage start on its photos-first arm (the app picks the arm at its first start).
-        PhotoFramePrefs.get(Walk.app()).preferences.edit().putBoolean("KEY_IS_DEFAULT_SELECTED_IMAGE", true).commit();
-        MainActivity home = Walk.home();
-        Walk.tap(((ActivityMainBinding) home.getBinding()).clCollage);
-        SelectedImageActivity start = Walk.next(home);
-        Walk.pick(start.getBinding().rvPhotos, 0, 1);
+        SelectedImageActivity start = SelectedImageActivityTest.open(true);
+        Walk.pick(start.getBinding().rvPhotos, photos);
         Walk.tap(start.getBinding().ivStart);
         CollageActivity collage = Walk.next(start);
-        Walk.waitFor(() -> !collage.isTemplateNotReady() && collage.getTemplateView().getNumberSuccess() == 2);
+        View help = collage.findViewById(R.id.viewPagerHelp);
+        Walk.waitFor(() -> !collage.isTemplateNotReady() && collage.getTemplateView().getNumberSuccess() == photos.length && help.isShown());
         assertEquals(View.GONE, collage.findViewById(R.id.flInAppPurchase).getVisibility());
         collage.getOnBackPressedDispatcher().onBackPressed();
+        Walk.idle(300);
+        assertFalse(help.isShown());
         return collage;
     }
 
     @Test
     public void collageBrushEntryDrawsOnTheTemplateAndTheSavedImage() throws Exception {
-        CollageActivity collage = openCollage();
+        CollageActivity collage = openCollage(0, 1);
         Walk.snap(collage, "collage-menu");
         assertEquals(List.of(EditorToolType.LAYOUT, EditorToolType.BORDER, EditorToolType.RATIO, EditorToolType.PATTERN,
                 EditorToolType.STICKER, EditorToolType.TEXT, EditorToolType.FRAME_COLLAGE, EditorToolType.DRAW,
@@ -245,7 +245,7 @@ public class BottomMenuTest {
 
     @Test
     public void tappedCollagePhotoShowsItsActionsAndRotateTurnsIt() throws Exception {
-        CollageActivity collage = openCollage();
+        CollageActivity collage = openCollage(0, 1);
         View template = collage.getTemplateView();
         int y = rowOf(draw(template), Color.RED);
         Walk.touch(template, template.getWidth() / 2f, y);
@@ -372,7 +372,7 @@ public class BottomMenuTest {
      */
     @Test
     public void restoredBlurBackgroundShowsItsLevelOnTheBlurPage() throws Exception {
-        CollageActivity collage = openCollage();
+        CollageActivity collage = openCollage(0, 1);
         BlurBackgroundLibView blur = collage.getPatternLibView().binding.blurBackgroundLibView;
         Walk.waitFor(() -> !blur.blurList.isEmpty());
         EditorRepository repository = (EditorRepository) collage.getViewModel();

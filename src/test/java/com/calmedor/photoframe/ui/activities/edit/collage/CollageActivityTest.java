@@ -22,8 +22,8 @@ import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
-import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivity;
 import com.calmedor.photoframe.ui.view.bottom.BottomItemView;
+import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 import com.google.android.material.tabs.TabLayout;
 
 import com.calmedor.photoframe.ui.view.background.BorderLibView;
@@ -56,7 +56,6 @@ import unnamed.CollageTemplateAdapter;
 import unnamed.CollageViewModel;
 import unnamed.EditAction;
 import unnamed.MapTransformer;
-import unnamed.PhotoFramePrefs;
 import unnamed.PieceItem;
 import unnamed.SaveResult;
 
@@ -221,16 +220,8 @@ public class CollageActivityTest {
         ContentServer server = Walk.server();
         try {
             Walk.photos(Color.RED);
-            PhotoFramePrefs.get(app).preferences.edit().putBoolean("KEY_IS_DEFAULT_SELECTED_IMAGE", true).commit();
-            MainActivity home = Walk.home();
-            Walk.tap(((ActivityMainBinding) home.getBinding()).clCollage);
-            SelectedImageActivity start = Walk.next(home);
-            Walk.pick(start.getBinding().rvPhotos, 0);
-            Walk.tap(start.getBinding().ivStart);
-            CollageActivity collage = Walk.next(start);
+            CollageActivity collage = BottomMenuTest.openCollage(0);
             PuzzleView puzzle = collage.getTemplateView().getPView();
-            Walk.waitFor(() -> puzzle.pieces.size() == 1 && !collage.isTemplateNotReady());
-            collage.getOnBackPressedDispatcher().onBackPressed();
 
             RectF only = puzzle.pieces.get(0).area.getRect();
             Walk.touch(puzzle, only.centerX(), only.centerY());

@@ -1,16 +1,11 @@
 package com.calmedor.photoframe.ui.activities.edit.collage;
 
-import static com.calmedor.photoframe.Walk.home;
-import static com.calmedor.photoframe.Walk.next;
-import static com.calmedor.photoframe.Walk.photos;
-import static com.calmedor.photoframe.Walk.pick;
 import static com.calmedor.photoframe.Walk.snap;
 import static com.calmedor.photoframe.Walk.tap;
 import static com.calmedor.photoframe.Walk.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Color;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -19,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.api.model.sticker.StickerCategory;
-import com.calmedor.photoframe.ui.activities.home.MainActivity;
-import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivity;
+import com.calmedor.photoframe.tools.TextEditorTest;
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 import com.calmedor.photoframe.ui.view.sticker.TattooLibView;
 import com.calmedor.photoframe.ui.view.tablayout.CustomTabLayoutView;
@@ -35,9 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.ActivityMainBinding;
 import unnamed.EditorToolType;
-import unnamed.PhotoFramePrefs;
 import unnamed.TattooFragment;
 import unnamed.ViewUtils2;
 
@@ -49,15 +41,7 @@ public class CollageStickerDownloadTest {
     /** Home (its sync stores the packs) → Collage → the first two photos → Start: the collage. */
     private static CollageActivity openCollage() throws Exception {
         Walk.versions();
-        photos(Color.RED, Color.BLUE);
-        // The collage start's A/B flag: photos first (else its templates tab comes first).
-        PhotoFramePrefs.get(Walk.app()).preferences.edit().putBoolean("KEY_IS_DEFAULT_SELECTED_IMAGE", true).commit();
-        MainActivity home = home();
-        tap(((ActivityMainBinding) home.getBinding()).clCollage);
-        SelectedImageActivity select = next(home);
-        pick(select.getBinding().rvPhotos, 0, 1);
-        tap(select.getBinding().ivStart);
-        return next(select);
+        return TextEditorTest.collage();
     }
 
     @Test
@@ -86,8 +70,6 @@ public class CollageStickerDownloadTest {
         ContentServer server = Walk.server();
         try {
             CollageActivity collage = openCollage();
-            waitFor(() -> !collage.isTemplateNotReady());
-            collage.getOnBackPressedDispatcher().onBackPressed();
             tap(BottomMenuTest.entry(collage, EditorToolType.STICKER));
             TattooLibView panel = collage.getTattooLibView();
             assertTrue(panel.isShown());

@@ -40,7 +40,7 @@ import unnamed.PieceItem;
 public class SelectedImageActivityTest {
     private static final int[] COLOURS = {Color.RED, Color.GREEN, Color.BLUE};
 
-    private static SelectedImageActivity open(boolean photosFirst) {
+    public static SelectedImageActivity open(boolean photosFirst) {
         PhotoFramePrefs.get(Walk.app()).preferences.edit().putBoolean("KEY_IS_DEFAULT_SELECTED_IMAGE", photosFirst).commit();
         MainActivity home = Walk.home();
         Walk.tap(((ActivityMainBinding) home.getBinding()).clCollage);
