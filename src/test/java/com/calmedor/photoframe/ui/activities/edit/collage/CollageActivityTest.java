@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Looper;
@@ -53,11 +52,9 @@ import java.util.function.BooleanSupplier;
 import unnamed.ActivityCollageBinding;
 import unnamed.ActivityMainBinding;
 import unnamed.CollageTemplateAdapter;
-import unnamed.CollageViewModel;
 import unnamed.EditAction;
 import unnamed.MapTransformer;
 import unnamed.PieceItem;
-import unnamed.SaveResult;
 
 /** The collage editor: opened with three photos as the photo picker starts it, and from the shop. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,20 +127,6 @@ public class CollageActivityTest {
 
     }
 
-    /** Taps Save and returns the picture written to the gallery. */
-    public static Bitmap save(CollageActivity activity) {
-        Walk.tap(activity.getToolbar().findViewById(R.id.tvAction));
-        CollageViewModel viewModel = (CollageViewModel) activity.getViewModel();
-        Walk.waitFor(() -> viewModel.resultData.getValue() != null);
-        SaveResult result = viewModel.resultData.getValue();
-        assertTrue(result.error, result.success);
-        try (java.io.FileInputStream in = new java.io.FileInputStream(result.path)) {
-            return BitmapFactory.decodeStream(in);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Whether some pixel of the picture is (about) the colour. */
     public static boolean shows(Bitmap picture, int colour) {
         for (int y = 0; y < picture.getHeight(); y += 4) {
@@ -208,7 +191,7 @@ public class CollageActivityTest {
             Walk.waitFor(() -> puzzle.pieces.size() == 2 && puzzle.puzzleLayout.areaCount() == 2);
             assertEquals(photos[1], puzzle.pieces.get(0).item.getPath());
             Walk.snap(collage, "collage-deleted");
-            Bitmap saved = save(collage);
+            Bitmap saved = BottomMenuTest.save(collage);
             assertFalse(shows(saved, Color.RED));
             assertTrue(shows(saved, Color.GREEN) && shows(saved, Color.BLUE));
         } finally {

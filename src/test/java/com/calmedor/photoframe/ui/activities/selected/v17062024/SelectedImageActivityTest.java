@@ -15,6 +15,7 @@ import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivityTest;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
+import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
 
 import org.junit.Test;
@@ -72,7 +73,7 @@ public class SelectedImageActivityTest {
                 Walk.snap(start, "collage-start-photos");
                 Walk.snap(collage, "collage-one-photo");
             }
-            Bitmap saved = CollageActivityTest.save(collage);
+            Bitmap saved = BottomMenuTest.save(collage);
             for (int i = 0; i < n; i++) assertTrue("photo " + i + " is not in the saved collage", CollageActivityTest.shows(saved, COLOURS[i]));
         }
     }
