@@ -112,6 +112,19 @@ public class BottomMenuTest {
         return Walk.item(menu.recyclerView, position);
     }
 
+    static List<EditAction> actions(BaseEditActivity<?, ?> editor) {
+        List<EditAction> actions = new ArrayList<>();
+        for (BottomMenuItem item : editor.getBottomItemView().menuItems) actions.add(item.action);
+        return actions;
+    }
+
+    /** The view of the tapped photo's action strip entry for the action. */
+    public static View photoAction(BaseEditActivity<?, ?> editor, EditAction action) {
+        int position = actions(editor).indexOf(action);
+        assertTrue(action + " not in " + actions(editor), position >= 0);
+        return Walk.item(editor.getBottomItemView().binding.recyclerView, position);
+    }
+
     /** A finger drawn across the view from (x0, y) to (x1, y). */
     static void stroke(View view, float x0, float x1, float y) {
         long t = SystemClock.uptimeMillis();
@@ -252,11 +265,10 @@ public class BottomMenuTest {
         BottomItemView strip = collage.getBottomItemView();
         assertTrue(strip.isShown());
         Walk.snap(collage, "collage-strip");
-        List<EditAction> actions = new ArrayList<>();
-        for (BottomMenuItem item : strip.menuItems) actions.add(item.action);
+        List<EditAction> actions = actions(collage);
         assertTrue(actions.toString(), actions.containsAll(List.of(EditAction.ROTATE, EditAction.BORDER, EditAction.DELETE)));
 
-        Walk.tap(Walk.item(strip.binding.recyclerView, actions.indexOf(EditAction.ROTATE)));
+        Walk.tap(photoAction(collage, EditAction.ROTATE));
         RotateLibView rotate = collage.getRotateLibView();
         assertTrue(rotate.isShown());
         int left = rowEdge(draw(template), y);
@@ -281,10 +293,8 @@ public class BottomMenuTest {
         BottomItemView strip = freeStyle.getBottomItemView();
         assertTrue(strip.isShown());
         Walk.snap(freeStyle, "free-style-strip");
-        List<EditAction> actions = new ArrayList<>();
-        for (BottomMenuItem item : strip.menuItems) actions.add(item.action);
 
-        Walk.tap(Walk.item(strip.binding.recyclerView, actions.indexOf(EditAction.BORDER)));
+        Walk.tap(photoAction(freeStyle, EditAction.BORDER));
         BorderStyleLibView border = freeStyle.getBorderStyleLibView();
         assertTrue(border.isShown());
         SeekBar width = border.findViewById(R.id.seekBarBorder);

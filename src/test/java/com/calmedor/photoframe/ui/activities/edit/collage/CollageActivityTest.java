@@ -183,11 +183,7 @@ public class CollageActivityTest {
             BottomItemView strip = collage.getBottomItemView();
             // The strip shows itself on a tapped photo once the piece listener is set (issue 20).
             strip.setVisibility(View.VISIBLE);
-            int delete = -1;
-            for (int i = 0; i < strip.menuItems.size(); i++) {
-                if (strip.menuItems.get(i).action == EditAction.DELETE) delete = i;
-            }
-            Walk.tap(Walk.item(strip.findViewById(R.id.recyclerItem), delete));
+            Walk.tap(BottomMenuTest.photoAction(collage, EditAction.DELETE));
             Walk.waitFor(() -> puzzle.pieces.size() == 2 && puzzle.puzzleLayout.areaCount() == 2);
             assertEquals(photos[1], puzzle.pieces.get(0).item.getPath());
             Walk.snap(collage, "collage-deleted");
@@ -210,11 +206,7 @@ public class CollageActivityTest {
             Walk.touch(puzzle, only.centerX(), only.centerY());
             BottomItemView strip = collage.getBottomItemView();
             assertTrue(strip.isShown());
-            int delete = -1;
-            for (int i = 0; i < strip.menuItems.size(); i++) {
-                if (strip.menuItems.get(i).action == EditAction.DELETE) delete = i;
-            }
-            Walk.tap(Walk.item(strip.binding.recyclerView, delete));
+            Walk.tap(BottomMenuTest.photoAction(collage, EditAction.DELETE));
             assertEquals(1, puzzle.pieces.size());
             assertEquals(app.getString(R.string.msg_keep_one_photo), ShadowToast.getTextOfLatestToast());
             Walk.snap(collage, "collage-keep-one");
