@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -180,9 +179,6 @@ public class CollageActivityTest {
             // DELETE on a tapped photo: the two left take a layout for two.
             RectF first = puzzle.pieces.get(0).area.getRect();
             Walk.touch(puzzle, first.centerX(), first.centerY());
-            BottomItemView strip = collage.getBottomItemView();
-            // The strip shows itself on a tapped photo once the piece listener is set (issue 20).
-            strip.setVisibility(View.VISIBLE);
             Walk.tap(BottomMenuTest.photoAction(collage, EditAction.DELETE));
             Walk.waitFor(() -> puzzle.pieces.size() == 2 && puzzle.puzzleLayout.areaCount() == 2);
             assertEquals(photos[1], puzzle.pieces.get(0).item.getPath());
