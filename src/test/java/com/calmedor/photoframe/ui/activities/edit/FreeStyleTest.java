@@ -16,7 +16,7 @@ import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.ui.activities.edit.freestyle.FreeStyleActivity;
 import com.calmedor.photoframe.ui.activities.edit.freestyle.TemplateViewFreeStyle;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
-import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
+import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 import com.xiaopo.flying.sticker.data.StickerView;
 
 import java.util.ArrayList;
@@ -47,11 +47,7 @@ public class FreeStyleTest {
     public void threePhotosPickedFromHomeOpenApart() throws Exception {
         Walk.photos(Color.RED, Color.GREEN, Color.BLUE);
         MainActivity home = Walk.home();
-        Walk.tap(((ActivityMainBinding) home.getBinding()).clFreeStyle);
-        MultiSelectedActivity picker = Walk.next(home);
-        Walk.pick(picker.getBinding().rvPhotos, 0, 1, 2);
-        Walk.tap(picker.getBinding().ivStart);
-        FreeStyleActivity freeStyle = Walk.next(picker);
+        FreeStyleActivity freeStyle = BottomMenuTest.open(((ActivityMainBinding) home.getBinding()).clFreeStyle, home, 0, 1, 2);
         StickerView stickers = ((ActivityFreeStyleBinding) freeStyle.getBinding()).templateViewFreeStyle.getSView();
         Walk.waitFor(() -> stickers.getStickerFreeStyleCount() == 3);
         Walk.idle(300);

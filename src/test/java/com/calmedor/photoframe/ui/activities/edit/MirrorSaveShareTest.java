@@ -18,7 +18,7 @@ import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.ui.activities.edit.mirror.MirrorActivity;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
-import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
+import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 import com.calmedor.photoframe.ui.view.share.ShareLibView;
 
 import org.junit.Before;
@@ -92,12 +92,8 @@ public class MirrorSaveShareTest {
     public void theMirrorOpenedFromHomeSavesItsPhoto() throws Exception {
         Walk.photos(Color.RED);
         MainActivity home = Walk.home();
-        Walk.tap(((ActivityMainBinding) home.getBinding()).clMirror);
-        MultiSelectedActivity picker = Walk.next(home);
-        Walk.pick(picker.getBinding().rvPhotos, 0);
-        MirrorActivity mirror = Walk.next(picker);
-        // Save is offered once the photo is in (not as soon as the mirror layout is).
-        Walk.waitFor(() -> !mirror.isTemplateNotReady());
+        // Save is offered once the photo is in (not as soon as the mirror layout is): open waits for it.
+        MirrorActivity mirror = BottomMenuTest.open(((ActivityMainBinding) home.getBinding()).clMirror, home, 0);
         Walk.snap(mirror, "mirror-open");
         Bitmap saved;
         try (FileInputStream in = new FileInputStream(save(mirror, false))) {
