@@ -78,10 +78,7 @@ public class ShopActivityTest {
         instance.set(null, null);
         FrameDatabase.getDatabase(RuntimeEnvironment.getApplication());
         // The device is online.
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        online(true);
         // "Use" opens the picker once the photos may be read.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BaseActivity.mediaPermissions());
     }
