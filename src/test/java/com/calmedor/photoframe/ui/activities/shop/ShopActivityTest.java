@@ -143,6 +143,12 @@ public class ShopActivityTest {
         return shop;
     }
 
+    /** The shop's tab at this position, tapped: its page. */
+    private static <T extends Fragment> T tab(ShopActivity shop, int position, Class<T> type) {
+        Walk.tap(((ActivityShopBinding) shop.getBinding()).tabLayoutShop.getTabAt(position).view);
+        return page(shop, type);
+    }
+
     private static void online(boolean online) {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
@@ -182,8 +188,7 @@ public class ShopActivityTest {
     public void theFontPageWithoutTheServerSaysSo() throws Exception {
         server.stop();
         ShopActivity shop = openShop();
-        Walk.tap(((ActivityShopBinding) shop.getBinding()).tabLayoutShop.getTabAt(2).view);
-        View fonts = page(shop, FontShopFragment.class).requireView();
+        View fonts = tab(shop, 2, FontShopFragment.class).requireView();
         Walk.snap(shop, "shop-font-no-server");
         assertEquals(View.VISIBLE, fonts.findViewById(R.id.tvNetworkShopFont).getVisibility());
         assertEquals(View.GONE, fonts.findViewById(R.id.recyclerShopFont).getVisibility());
@@ -195,8 +200,7 @@ public class ShopActivityTest {
     public void aDownloadedFontOpensThePickerThenTheCollageWithTheTextPanelInThatFont() throws Exception {
         Walk.photos(Color.RED, Color.BLUE);
         ShopActivity shop = openShop();
-        Walk.tap(((ActivityShopBinding) shop.getBinding()).tabLayoutShop.getTabAt(2).view);
-        FontShopFragment fonts = page(shop, FontShopFragment.class);
+        FontShopFragment fonts = tab(shop, 2, FontShopFragment.class);
         RecyclerView list = fonts.requireView().findViewById(R.id.recyclerShopFont);
         // The first font (9301, free): its button downloads it, then uses it.
         Walk.tap(Walk.item(list, 0).findViewById(R.id.tvDownload));
@@ -236,8 +240,7 @@ public class ShopActivityTest {
     public void aDownloadedBackgroundIsChosenInTheCollageFromTheShopAndTheMiniShop() throws Exception {
         Walk.photos(Color.RED, Color.BLUE);
         ShopActivity shop = openShop();
-        Walk.tap(((ActivityShopBinding) shop.getBinding()).tabLayoutShop.getTabAt(3).view);
-        ShopBackgroundFragment backgrounds = page(shop, ShopBackgroundFragment.class);
+        ShopBackgroundFragment backgrounds = tab(shop, 3, ShopBackgroundFragment.class);
         Walk.tap(Walk.item(backgrounds.requireView().findViewById(R.id.recyclerShopBackground), 0));
         ShopDetailFragment detail = page(shop, ShopDetailFragment.class);
         waitFor(() -> detail.titles.size() > 2);
