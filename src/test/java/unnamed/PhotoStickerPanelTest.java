@@ -18,10 +18,9 @@ import com.calmedor.photoframe.ui.activities.home.MainActivity;
 import com.calmedor.photoframe.ui.fragment.framecollage.tab.view.FrameCollagePuzzleView;
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 
-import contentserver.ContentServer;
-
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -32,12 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
 public class PhotoStickerPanelTest {
-    private ContentServer server;
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule server = Walk.serverRule();
 
     /** Pixels of the overlay's green part (the photos are red and blue on white). */
     private static int green(Bitmap image) {
@@ -63,7 +58,6 @@ public class PhotoStickerPanelTest {
 
     @Test
     public void anOverlayDownloadsWithItsPartsAndShowsOnTheTemplateAndInTheSavedImage() throws Exception {
-        server = Walk.server();
         CollageActivity editor = TextEditorTest.collage();
         assertEquals(0, green(editor.drawTemplate()));
         FrameCollageFragment2 page = grid(editor);
@@ -86,7 +80,6 @@ public class PhotoStickerPanelTest {
 
     @Test
     public void theMirrorsPhotoStickerEntryShowsTheGrid() throws Exception {
-        server = Walk.server();
         Walk.photos(Color.RED);
         MainActivity home = Walk.home();
         MirrorActivity mirror = BottomMenuTest.open(((ActivityMainBinding) home.getBinding()).clMirror, home, 0);

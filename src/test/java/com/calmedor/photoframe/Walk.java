@@ -38,6 +38,8 @@ import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -224,5 +226,22 @@ public final class Walk {
         assertNotNull("no rewarded ad", AdPlaceholder.getShowing());
         AdPlaceholder.closeShowing();
         idle(200);
+    }
+
+    /** {@link #server()} around each test of a class: {@code @Rule public final TestRule server = Walk.serverRule();} */
+    public static TestRule serverRule() {
+        return new ExternalResource() {
+            private ContentServer server;
+
+            @Override
+            protected void before() throws Exception {
+                server = server();
+            }
+
+            @Override
+            protected void after() {
+                server.stop();
+            }
+        };
     }
 }

@@ -19,14 +19,12 @@ import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.ui.fragment.text.font.FontFragment;
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 
-import contentserver.ContentServer;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -47,17 +45,8 @@ import unnamed.TextStyleFragment;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
 public class TextEditorTest {
-    private ContentServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = Walk.server();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule server = Walk.serverRule();
 
     /** Home → Collage → a red and a blue photo → Start: the collage editor, its first-run help closed. */
     public static CollageActivity collage() throws Exception {

@@ -31,14 +31,14 @@ import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
 import com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 
-import contentserver.ContentServer;
-
 import java.io.File;
 import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -53,18 +53,17 @@ import unnamed.PhotoFramePrefs;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
 public class HomeUnlockTest {
-    private ContentServer server;
+    @Rule
+    public final TestRule server = Walk.serverRule();
 
     @Before
     public void setUp() throws Exception {
         shadowOf(app()).grantPermissions(BaseActivity.mediaPermissions());
-        server = Walk.server();
         Walk.versions();
     }
 
     @After
     public void tearDown() {
-        server.stop();
         BillingClient.testReset();
     }
 

@@ -35,16 +35,15 @@ import com.calmedor.photoframe.ui.view.background.BorderStyleLibView;
 import com.calmedor.photoframe.ui.view.ratio.RatioLibView;
 import com.calmedor.photoframe.ui.view.rotate.RotateLibView;
 
-import contentserver.ContentServer;
-
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -71,18 +70,13 @@ import unnamed.SaveResult;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
 public class BottomMenuTest {
-    private ContentServer server;
+    @Rule
+    public final TestRule server = Walk.serverRule();
     private String[] photos;
 
     @Before
     public void start() throws Exception {
-        server = Walk.server();
         photos = Walk.photos(Color.RED, Color.GREEN, Color.BLUE);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** Home tile → picker (photos at these positions) → the editor it starts. */

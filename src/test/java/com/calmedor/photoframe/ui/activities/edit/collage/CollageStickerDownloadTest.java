@@ -19,11 +19,11 @@ import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 import com.calmedor.photoframe.ui.view.sticker.TattooLibView;
 import com.calmedor.photoframe.ui.view.tablayout.CustomTabLayoutView;
 
-import contentserver.ContentServer;
-
 import java.io.File;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -38,6 +38,9 @@ import unnamed.ViewUtils2;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
 public class CollageStickerDownloadTest {
+    @Rule
+    public final TestRule server = Walk.serverRule();
+
     /** Home (its sync stores the packs) → Collage → the first two photos → Start: the collage. */
     private static CollageActivity openCollage() throws Exception {
         Walk.versions();
@@ -46,54 +49,44 @@ public class CollageStickerDownloadTest {
 
     @Test
     public void aPackDownloadedOnItsPageEndsTheDownloadView() throws Exception {
-        ContentServer server = Walk.server();
-        try {
-            CollageActivity collage = openCollage();
+        CollageActivity collage = openCollage();
 
-            // The sticker panel on a pack's page, as the collage opens it for a pack.
-            ViewUtils2.show(collage.getTattooLibView());
-            collage.getTattooLibView().setStickerCategoryId("9101");
-            waitFor(() -> collage.findViewById(R.id.llDownload) != null && collage.findViewById(R.id.llDownload).isShown());
-            tap(collage.findViewById(R.id.tvDownload));
-            assertEquals(View.VISIBLE, collage.getDownloadStickersView().getVisibility());
+        // The sticker panel on a pack's page, as the collage opens it for a pack.
+        ViewUtils2.show(collage.getTattooLibView());
+        collage.getTattooLibView().setStickerCategoryId("9101");
+        waitFor(() -> collage.findViewById(R.id.llDownload) != null && collage.findViewById(R.id.llDownload).isShown());
+        tap(collage.findViewById(R.id.tvDownload));
+        assertEquals(View.VISIBLE, collage.getDownloadStickersView().getVisibility());
 
-            File pack = new File(collage.getExternalFilesDir("sticker"), "temp/9101");
-            waitFor(() -> pack.list() != null && pack.list().length > 0 && collage.getDownloadStickersView().getVisibility() == View.GONE);
-            snap(collage, "collage-sticker-page-downloaded");
-        } finally {
-            server.stop();
-        }
+        File pack = new File(collage.getExternalFilesDir("sticker"), "temp/9101");
+        waitFor(() -> pack.list() != null && pack.list().length > 0 && collage.getDownloadStickersView().getVisibility() == View.GONE);
+        snap(collage, "collage-sticker-page-downloaded");
     }
 
     @Test
     public void aLockedPackUnlockedByTheAdDownloadsAndShows() throws Exception {
-        ContentServer server = Walk.server();
-        try {
-            CollageActivity collage = openCollage();
-            tap(BottomMenuTest.entry(collage, EditorToolType.STICKER));
-            TattooLibView panel = collage.getTattooLibView();
-            assertTrue(panel.isShown());
-            // The locked pack's tab (Bubbles, 9102).
-            waitFor(() -> index(panel, "9102") > 0);
-            RecyclerView tabs = ((CustomTabLayoutView) panel.binding.tabLayout).binding.recyclerView;
-            tap(Walk.item(tabs, index(panel, "9102")));
-            waitFor(() -> page(collage, "9102") != null && page(collage, "9102").findViewById(R.id.tvDownload).isShown());
-            tap(page(collage, "9102").findViewById(R.id.tvDownload));
-            assertEquals(View.VISIBLE, collage.getBottomContainer().getVisibility());
-            snap(collage, "collage-sticker-unlock");
+        CollageActivity collage = openCollage();
+        tap(BottomMenuTest.entry(collage, EditorToolType.STICKER));
+        TattooLibView panel = collage.getTattooLibView();
+        assertTrue(panel.isShown());
+        // The locked pack's tab (Bubbles, 9102).
+        waitFor(() -> index(panel, "9102") > 0);
+        RecyclerView tabs = ((CustomTabLayoutView) panel.binding.tabLayout).binding.recyclerView;
+        tap(Walk.item(tabs, index(panel, "9102")));
+        waitFor(() -> page(collage, "9102") != null && page(collage, "9102").findViewById(R.id.tvDownload).isShown());
+        tap(page(collage, "9102").findViewById(R.id.tvDownload));
+        assertEquals(View.VISIBLE, collage.getBottomContainer().getVisibility());
+        snap(collage, "collage-sticker-unlock");
 
-            Walk.watchAd(collage);
-            File pack = new File(collage.getExternalFilesDir("sticker"), "temp/9102");
-            waitFor(() -> pack.list() != null && pack.list().length > 0 && collage.getDownloadStickersView().getVisibility() == View.GONE);
-            assertEquals(View.GONE, collage.getBottomContainer().getVisibility());
-            // The page shows the pack's stickers, without its Download button.
-            waitFor(() -> page(collage, "9102") != null && !page(collage, "9102").findViewById(R.id.llDownload).isShown());
-            RecyclerView stickers = page(collage, "9102").findViewById(R.id.recyclerTattoo);
-            assertTrue(stickers.isShown() && stickers.getAdapter().getItemCount() > 0);
-            snap(collage, "collage-sticker-unlocked");
-        } finally {
-            server.stop();
-        }
+        Walk.watchAd(collage);
+        File pack = new File(collage.getExternalFilesDir("sticker"), "temp/9102");
+        waitFor(() -> pack.list() != null && pack.list().length > 0 && collage.getDownloadStickersView().getVisibility() == View.GONE);
+        assertEquals(View.GONE, collage.getBottomContainer().getVisibility());
+        // The page shows the pack's stickers, without its Download button.
+        waitFor(() -> page(collage, "9102") != null && !page(collage, "9102").findViewById(R.id.llDownload).isShown());
+        RecyclerView stickers = page(collage, "9102").findViewById(R.id.recyclerTattoo);
+        assertTrue(stickers.isShown() && stickers.getAdapter().getItemCount() > 0);
+        snap(collage, "collage-sticker-unlocked");
     }
 
     /** The sticker panel's page of the pack (its view). */

@@ -16,7 +16,6 @@ import com.calmedor.photoframe.api.model.frames.Frames
 import com.calmedor.photoframe.ui.activities.home.MainActivity
 import com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity
 import com.xiaopo.flying.puzzle.view.frame.PuzzleFrameView
-import contentserver.ContentServer
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,7 +23,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -51,7 +52,8 @@ import unnamed.loadFrameCoroutine
 @Config(qualifiers = "w360dp-h800dp")
 class FrameScreensTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: ContentServer
+    @get:Rule
+    val server: TestRule = Walk.serverRule()
     private lateinit var db: FrameDatabase
 
     private fun waitFor(done: () -> Boolean) {
@@ -64,7 +66,6 @@ class FrameScreensTest {
 
     @Before
     fun start() {
-        server = Walk.server()
         db = FrameDatabase.getDatabase(app)
     }
 
@@ -79,7 +80,6 @@ class FrameScreensTest {
 
     @After
     fun stop() {
-        server.stop()
         AdConfig.getInstance().hotFrameState.selectedFrame = null
         AdConfig.getInstance().hotFrameState.pieces.clear()
     }
