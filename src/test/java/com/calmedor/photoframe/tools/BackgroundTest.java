@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
@@ -49,9 +48,7 @@ public class BackgroundTest {
 
     /** The pixel of the view as drawn. */
     private static int pixel(View view, int x, int y) {
-        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(shot));
-        return shot.getPixel(x, y);
+        return BottomMenuTest.draw(view).getPixel(x, y);
     }
 
     private static PatternItem entry(PatternLibView panel, String id) {

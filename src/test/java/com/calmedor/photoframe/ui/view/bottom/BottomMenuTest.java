@@ -130,7 +130,7 @@ public class BottomMenuTest {
     }
 
     /** The view as drawn. */
-    static Bitmap draw(View view) {
+    public static Bitmap draw(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
