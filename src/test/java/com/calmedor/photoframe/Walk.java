@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
@@ -39,6 +38,8 @@ import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -66,7 +67,6 @@ public final class Walk {
     /** Writes plain-coloured photos to the camera folder and lists them in the MediaStore stand-in. */
     public static String[] photos(int... colors) throws Exception {
         shadowOf(app()).grantPermissions(BaseActivity.mediaPermissions());
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         if (mediaApp != app()) {
             media = Robolectric.setupContentProvider(MultiSelectedActivityTest.Media.class, "media");
             mediaApp = app();
@@ -217,5 +217,31 @@ public final class Walk {
     public static void versions() throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> VersionChecker.runCheckVersion(
                 app(), ServiceGenerator.createService(), FrameDatabase.getDatabase(app()), () -> null, c));
+    }
+
+    /** The unlock panel's "watch an ad": the rewarded ad shows, the user watches it to the end. */
+    public static void watchAd(Activity screen) {
+        screen.findViewById(R.id.llUnlock).performClick();
+        idle(100);
+        assertNotNull("no rewarded ad", AdPlaceholder.getShowing());
+        AdPlaceholder.closeShowing();
+        idle(200);
+    }
+
+    /** {@link #server()} around each test of a class: {@code @Rule public final TestRule server = Walk.serverRule();} */
+    public static TestRule serverRule() {
+        return new ExternalResource() {
+            private ContentServer server;
+
+            @Override
+            protected void before() throws Exception {
+                server = server();
+            }
+
+            @Override
+            protected void after() {
+                server.stop();
+            }
+        };
     }
 }

@@ -2,12 +2,10 @@ package com.calmedor.photoframe.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
@@ -16,15 +14,12 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmedor.photoframe.MyApplication;
-import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.ui.view.SelectColorView;
 import com.calmedor.photoframe.ui.view.background.BackgroundShaderView;
 import com.calmedor.photoframe.ui.view.background.PatternLibView;
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
-
-import com.google.android.gms.ads.AdPlaceholder;
 
 import contentserver.ContentServer;
 
@@ -53,9 +48,7 @@ public class BackgroundTest {
 
     /** The pixel of the view as drawn. */
     private static int pixel(View view, int x, int y) {
-        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(shot));
-        return shot.getPixel(x, y);
+        return BottomMenuTest.draw(view).getPixel(x, y);
     }
 
     private static PatternItem entry(PatternLibView panel, String id) {
@@ -140,10 +133,7 @@ public class BackgroundTest {
         assertFalse(pack.exists() || panel.binding.flSubPattern.isShown());
         Walk.snap(collage, "collage-background-unlock");
 
-        collage.findViewById(R.id.llUnlock).performClick();
-        Walk.idle(100);
-        assertNotNull("no rewarded ad", AdPlaceholder.getShowing());
-        AdPlaceholder.closeShowing();
+        Walk.watchAd(collage);
         Walk.waitFor(() -> pack.list() != null && pack.list().length > 0 && !panel.subPatternItems.isEmpty());
         assertEquals(View.GONE, collage.getBottomContainer().getVisibility());
         assertTrue(panel.binding.flSubPattern.isShown() && panel.subPatternItems.stream().allMatch(item -> "9202".equals(item.id)));

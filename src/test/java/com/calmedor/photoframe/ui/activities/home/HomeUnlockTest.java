@@ -7,9 +7,9 @@ import static com.calmedor.photoframe.Walk.next;
 import static com.calmedor.photoframe.Walk.snap;
 import static com.calmedor.photoframe.Walk.tap;
 import static com.calmedor.photoframe.Walk.waitFor;
+import static com.calmedor.photoframe.Walk.watchAd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,16 +30,15 @@ import com.calmedor.photoframe.model.CollageData;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
 import com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
-import com.google.android.gms.ads.AdPlaceholder;
-
-import contentserver.ContentServer;
 
 import java.io.File;
 import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -54,18 +53,17 @@ import unnamed.PhotoFramePrefs;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
 public class HomeUnlockTest {
-    private ContentServer server;
+    @Rule
+    public final TestRule server = Walk.serverRule();
 
     @Before
     public void setUp() throws Exception {
         shadowOf(app()).grantPermissions(BaseActivity.mediaPermissions());
-        server = Walk.server();
         Walk.versions();
     }
 
     @After
     public void tearDown() {
-        server.stop();
         BillingClient.testReset();
     }
 
@@ -100,15 +98,6 @@ public class HomeUnlockTest {
 
     private static String action(View row) {
         return ((TextView) row.findViewById(R.id.tvPackAction)).getText().toString();
-    }
-
-    /** The unlock panel's "watch an ad": the rewarded ad shows, the user watches it to the end. */
-    private static void watchAd(MainActivity home) {
-        home.findViewById(R.id.llUnlock).performClick();
-        Walk.idle(100);
-        assertNotNull("no rewarded ad", AdPlaceholder.getShowing());
-        AdPlaceholder.closeShowing();
-        Walk.idle(200);
     }
 
     @Test

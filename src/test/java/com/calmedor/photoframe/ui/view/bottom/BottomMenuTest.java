@@ -28,22 +28,22 @@ import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity;
 import com.calmedor.photoframe.ui.activities.edit.mirror.MirrorActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivity;
+import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivityTest;
 import com.calmedor.photoframe.api.model.editor.BackgroundEditor;
 import com.calmedor.photoframe.ui.view.background.BlurBackgroundLibView;
 import com.calmedor.photoframe.ui.view.background.BorderStyleLibView;
 import com.calmedor.photoframe.ui.view.ratio.RatioLibView;
 import com.calmedor.photoframe.ui.view.rotate.RotateLibView;
 
-import contentserver.ContentServer;
-
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -59,7 +59,6 @@ import unnamed.TattooViewHolder;
 import unnamed.EditAction;
 import unnamed.EditorRepository;
 import unnamed.EditorToolType;
-import unnamed.PhotoFramePrefs;
 import unnamed.SaveResult;
 
 /**
@@ -71,18 +70,13 @@ import unnamed.SaveResult;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
 public class BottomMenuTest {
-    private ContentServer server;
+    @Rule
+    public final TestRule server = Walk.serverRule();
     private String[] photos;
 
     @Before
     public void start() throws Exception {
-        server = Walk.server();
         photos = Walk.photos(Color.RED, Color.GREEN, Color.BLUE);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** Home tile → picker (photos at these positions) → the editor it starts. */
@@ -112,6 +106,19 @@ public class BottomMenuTest {
         return Walk.item(menu.recyclerView, position);
     }
 
+    static List<EditAction> actions(BaseEditActivity<?, ?> editor) {
+        List<EditAction> actions = new ArrayList<>();
+        for (BottomMenuItem item : editor.getBottomItemView().menuItems) actions.add(item.action);
+        return actions;
+    }
+
+    /** The view of the tapped photo's action strip entry for the action. */
+    public static View photoAction(BaseEditActivity<?, ?> editor, EditAction action) {
+        int position = actions(editor).indexOf(action);
+        assertTrue(action + " not in " + actions(editor), position >= 0);
+        return Walk.item(editor.getBottomItemView().binding.recyclerView, position);
+    }
+
     /** A finger drawn across the view from (x0, y) to (x1, y). */
     static void stroke(View view, float x0, float x1, float y) {
         long t = SystemClock.uptimeMillis();
@@ -123,7 +130,7 @@ public class BottomMenuTest {
     }
 
     /** The view as drawn. */
-    static Bitmap draw(View view) {
+    public static Bitmap draw(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
@@ -203,25 +210,25 @@ public class BottomMenuTest {
         assertEquals(16 / 9f, saved.getWidth() / (float) saved.getHeight(), 0.05f);
     }
 
-    /** Home → Collage → the first two photos → Start: the collage, its first-use help closed with back. */
-    static CollageActivity openCollage() {
+    /** Home → Collage → the photos at these positions → Start: the collage, its first-use help closed with back. */
+    public static CollageActivity openCollage(int... photos) {
         // The collage start on its photos-first arm (the app picks the arm at its first start).
-        PhotoFramePrefs.get(Walk.app()).preferences.edit().putBoolean("KEY_IS_DEFAULT_SELECTED_IMAGE", true).commit();
-        MainActivity home = Walk.home();
-        Walk.tap(((ActivityMainBinding) home.getBinding()).clCollage);
-        SelectedImageActivity start = Walk.next(home);
-        Walk.pick(start.getBinding().rvPhotos, 0, 1);
+        SelectedImageActivity start = SelectedImageActivityTest.open(true);
+        Walk.pick(start.getBinding().rvPhotos, photos);
         Walk.tap(start.getBinding().ivStart);
         CollageActivity collage = Walk.next(start);
-        Walk.waitFor(() -> !collage.isTemplateNotReady() && collage.getTemplateView().getNumberSuccess() == 2);
+        View help = collage.findViewById(R.id.viewPagerHelp);
+        Walk.waitFor(() -> !collage.isTemplateNotReady() && collage.getTemplateView().getNumberSuccess() == photos.length && help.isShown());
         assertEquals(View.GONE, collage.findViewById(R.id.flInAppPurchase).getVisibility());
         collage.getOnBackPressedDispatcher().onBackPressed();
+        Walk.idle(300);
+        assertFalse(help.isShown());
         return collage;
     }
 
     @Test
     public void collageBrushEntryDrawsOnTheTemplateAndTheSavedImage() throws Exception {
-        CollageActivity collage = openCollage();
+        CollageActivity collage = openCollage(0, 1);
         Walk.snap(collage, "collage-menu");
         assertEquals(List.of(EditorToolType.LAYOUT, EditorToolType.BORDER, EditorToolType.RATIO, EditorToolType.PATTERN,
                 EditorToolType.STICKER, EditorToolType.TEXT, EditorToolType.FRAME_COLLAGE, EditorToolType.DRAW,
@@ -245,18 +252,17 @@ public class BottomMenuTest {
 
     @Test
     public void tappedCollagePhotoShowsItsActionsAndRotateTurnsIt() throws Exception {
-        CollageActivity collage = openCollage();
+        CollageActivity collage = openCollage(0, 1);
         View template = collage.getTemplateView();
         int y = rowOf(draw(template), Color.RED);
         Walk.touch(template, template.getWidth() / 2f, y);
         BottomItemView strip = collage.getBottomItemView();
         assertTrue(strip.isShown());
         Walk.snap(collage, "collage-strip");
-        List<EditAction> actions = new ArrayList<>();
-        for (BottomMenuItem item : strip.menuItems) actions.add(item.action);
+        List<EditAction> actions = actions(collage);
         assertTrue(actions.toString(), actions.containsAll(List.of(EditAction.ROTATE, EditAction.BORDER, EditAction.DELETE)));
 
-        Walk.tap(Walk.item(strip.binding.recyclerView, actions.indexOf(EditAction.ROTATE)));
+        Walk.tap(photoAction(collage, EditAction.ROTATE));
         RotateLibView rotate = collage.getRotateLibView();
         assertTrue(rotate.isShown());
         int left = rowEdge(draw(template), y);
@@ -281,10 +287,8 @@ public class BottomMenuTest {
         BottomItemView strip = freeStyle.getBottomItemView();
         assertTrue(strip.isShown());
         Walk.snap(freeStyle, "free-style-strip");
-        List<EditAction> actions = new ArrayList<>();
-        for (BottomMenuItem item : strip.menuItems) actions.add(item.action);
 
-        Walk.tap(Walk.item(strip.binding.recyclerView, actions.indexOf(EditAction.BORDER)));
+        Walk.tap(photoAction(freeStyle, EditAction.BORDER));
         BorderStyleLibView border = freeStyle.getBorderStyleLibView();
         assertTrue(border.isShown());
         SeekBar width = border.findViewById(R.id.seekBarBorder);
@@ -372,7 +376,7 @@ public class BottomMenuTest {
      */
     @Test
     public void restoredBlurBackgroundShowsItsLevelOnTheBlurPage() throws Exception {
-        CollageActivity collage = openCollage();
+        CollageActivity collage = openCollage(0, 1);
         BlurBackgroundLibView blur = collage.getPatternLibView().binding.blurBackgroundLibView;
         Walk.waitFor(() -> !blur.blurList.isEmpty());
         EditorRepository repository = (EditorRepository) collage.getViewModel();

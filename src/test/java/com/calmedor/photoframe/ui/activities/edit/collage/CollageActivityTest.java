@@ -10,11 +10,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +20,8 @@ import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
-import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageActivity;
 import com.calmedor.photoframe.ui.view.bottom.BottomItemView;
+import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 import com.google.android.material.tabs.TabLayout;
 
 import com.calmedor.photoframe.ui.view.background.BorderLibView;
@@ -53,12 +51,9 @@ import java.util.function.BooleanSupplier;
 import unnamed.ActivityCollageBinding;
 import unnamed.ActivityMainBinding;
 import unnamed.CollageTemplateAdapter;
-import unnamed.CollageViewModel;
 import unnamed.EditAction;
 import unnamed.MapTransformer;
-import unnamed.PhotoFramePrefs;
 import unnamed.PieceItem;
-import unnamed.SaveResult;
 
 /** The collage editor: opened with three photos as the photo picker starts it, and from the shop. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,20 +126,6 @@ public class CollageActivityTest {
 
     }
 
-    /** Taps Save and returns the picture written to the gallery. */
-    public static Bitmap save(CollageActivity activity) {
-        Walk.tap(activity.getToolbar().findViewById(R.id.tvAction));
-        CollageViewModel viewModel = (CollageViewModel) activity.getViewModel();
-        Walk.waitFor(() -> viewModel.resultData.getValue() != null);
-        SaveResult result = viewModel.resultData.getValue();
-        assertTrue(result.error, result.success);
-        try (java.io.FileInputStream in = new java.io.FileInputStream(result.path)) {
-            return BitmapFactory.decodeStream(in);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Whether some pixel of the picture is (about) the colour. */
     public static boolean shows(Bitmap picture, int colour) {
         for (int y = 0; y < picture.getHeight(); y += 4) {
@@ -198,18 +179,11 @@ public class CollageActivityTest {
             // DELETE on a tapped photo: the two left take a layout for two.
             RectF first = puzzle.pieces.get(0).area.getRect();
             Walk.touch(puzzle, first.centerX(), first.centerY());
-            BottomItemView strip = collage.getBottomItemView();
-            // The strip shows itself on a tapped photo once the piece listener is set (issue 20).
-            strip.setVisibility(View.VISIBLE);
-            int delete = -1;
-            for (int i = 0; i < strip.menuItems.size(); i++) {
-                if (strip.menuItems.get(i).action == EditAction.DELETE) delete = i;
-            }
-            Walk.tap(Walk.item(strip.findViewById(R.id.recyclerItem), delete));
+            Walk.tap(BottomMenuTest.photoAction(collage, EditAction.DELETE));
             Walk.waitFor(() -> puzzle.pieces.size() == 2 && puzzle.puzzleLayout.areaCount() == 2);
             assertEquals(photos[1], puzzle.pieces.get(0).item.getPath());
             Walk.snap(collage, "collage-deleted");
-            Bitmap saved = save(collage);
+            Bitmap saved = BottomMenuTest.save(collage);
             assertFalse(shows(saved, Color.RED));
             assertTrue(shows(saved, Color.GREEN) && shows(saved, Color.BLUE));
         } finally {
@@ -221,26 +195,14 @@ public class CollageActivityTest {
         ContentServer server = Walk.server();
         try {
             Walk.photos(Color.RED);
-            PhotoFramePrefs.get(app).preferences.edit().putBoolean("KEY_IS_DEFAULT_SELECTED_IMAGE", true).commit();
-            MainActivity home = Walk.home();
-            Walk.tap(((ActivityMainBinding) home.getBinding()).clCollage);
-            SelectedImageActivity start = Walk.next(home);
-            Walk.pick(start.getBinding().rvPhotos, 0);
-            Walk.tap(start.getBinding().ivStart);
-            CollageActivity collage = Walk.next(start);
+            CollageActivity collage = BottomMenuTest.openCollage(0);
             PuzzleView puzzle = collage.getTemplateView().getPView();
-            Walk.waitFor(() -> puzzle.pieces.size() == 1 && !collage.isTemplateNotReady());
-            collage.getOnBackPressedDispatcher().onBackPressed();
 
             RectF only = puzzle.pieces.get(0).area.getRect();
             Walk.touch(puzzle, only.centerX(), only.centerY());
             BottomItemView strip = collage.getBottomItemView();
             assertTrue(strip.isShown());
-            int delete = -1;
-            for (int i = 0; i < strip.menuItems.size(); i++) {
-                if (strip.menuItems.get(i).action == EditAction.DELETE) delete = i;
-            }
-            Walk.tap(Walk.item(strip.binding.recyclerView, delete));
+            Walk.tap(BottomMenuTest.photoAction(collage, EditAction.DELETE));
             assertEquals(1, puzzle.pieces.size());
             assertEquals(app.getString(R.string.msg_keep_one_photo), ShadowToast.getTextOfLatestToast());
             Walk.snap(collage, "collage-keep-one");
