@@ -5,8 +5,11 @@ import android.view.View
 import com.calmedor.photoframe.R
 import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity
+import com.calmedor.photoframe.ui.activities.edit.editor.EditorActivity
+import com.calmedor.photoframe.ui.activities.edit.editor.TemplateViewEditor
 import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity
 import com.calmedor.photoframe.ui.activities.edit.mirror.MirrorActivity
+import com.calmedor.photoframe.ui.activities.edit.mirror.TemplateViewMirror
 
 /**
  * The mode picks the behaviour. Mode 0 handles the photo entries of the bottom item view on
@@ -203,7 +206,11 @@ class EditActionCallback(private val activity: BaseEditActivity<*, *>, private v
                             return
                         }
                         activity.setToolbarVisible(false)
-                        activity.showFilterFragment(false)
+                        // The single-photo editor's photos are handed to the panel first (EditorUpdateHandler case 5 opens it);
+                        // the mirror's panel works on its mirrored photo.
+                        val editorView = activity.getTemplateView()
+                        if (editorView is TemplateViewMirror) activity.filterInputSource.copyFrom(editorView.binding.mirrorView.filterInputSource, true)
+                        if (activity is EditorActivity && editorView is TemplateViewEditor) editorView.onStickerCallback(EditorUpdateHandler(activity, 5)) else activity.showFilterFragment(false)
                         ViewUtils2.show(activity.allFunctionLayout, null, 3)
                         activity.getTemplateView().setEditMode(5)
                     }

@@ -4,6 +4,7 @@ import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.api.model.editor.Border;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
+import com.calmedor.photoframe.ui.activities.edit.mirror.TemplateViewMirror;
 import com.vn.ralralor.entities.FilterInputSource;
 import com.xiaopo.flying.sticker.data.StickerView;
 
@@ -12,7 +13,7 @@ import kotlin.Unit;
 /**
  * The editor's answers to its panels, one per kind: 0 the border colour picked, 1 a layout tab
  * chosen, 2 a border put back (the border page's reset), 3 no network for a sticker pack, 4 a
- * sticker deleted, 5 the sticker editor emptied, 11 a filter chosen, 15 a sticker deleted from the
+ * sticker deleted, 5 the sticker editor emptied, 11 a filter chosen (rendered and drawn on the photo), 15 a sticker deleted from the
  * photo actions (no photo selected).
  */
 public final class EditActionHandler implements ValueCallback, Action {
@@ -62,7 +63,12 @@ public final class EditActionHandler implements ValueCallback, Action {
                 break;
             }
             default:
-                activity.getTemplateView().applyFilter((FilterInputSource) value, null);
+                // No photo sticker selected in the mirror: the filter is the mirrored photo's, for each of its pieces.
+                if (activity.getTemplateView() instanceof TemplateViewMirror && !activity.getTemplateView().getSView().isFilterStickerSelected()) {
+                    ((TemplateViewMirror) activity.getTemplateView()).onFilterSource((FilterInputSource) value, new FilterResultCallback(activity, 0));
+                    break;
+                }
+                activity.getTemplateView().applyFilter((FilterInputSource) value, new FilterResultCallback(activity, 0));
                 break;
         }
         return Unit.INSTANCE;

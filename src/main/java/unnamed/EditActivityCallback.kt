@@ -476,10 +476,8 @@ class EditActivityCallback(val activity: BaseEditActivity<*, *>, val actionType:
 
             23 -> {
                 val source: FilterInputSource = value as FilterInputSource
-                // The selected piece's photo is what the filter panel works on.
-                activity.filterInputSource.path = source.path
-                activity.filterInputSource.bitmap = source.bitmap
-                activity.filterInputSource.cropPath = source.cropPath
+                // The selected piece's photo, with its own filter, is what the filter panel works on.
+                activity.filterInputSource.copyFrom(source, true)
             }
 
             24 -> {

@@ -245,6 +245,7 @@ public final class HotFrameResultHandler implements ValueCallback, ItemAction {
                 currentSource.copyFrom(filterInput, true);
                 FilterCategoryFragment filterCategoryFragment = FilterCategoryFragment.instance;
                 if (filterCategoryFragment != null) filterCategoryFragment.applyInputSource(currentSource, false);
+                FilterProcessor.process(false, currentSource, new FilterResultCallback(hotFrameActivity, 20));
                 hotFrameActivity.getTemplateView().refreshStickers();
                 break;
             }
@@ -261,6 +262,7 @@ public final class HotFrameResultHandler implements ValueCallback, ItemAction {
                 currentSource.copyFrom(firstSource, true ^ multiple);
                 FilterCategoryFragment filterCategoryFragment = FilterCategoryFragment.instance;
                 if (filterCategoryFragment != null) filterCategoryFragment.applyInputSource(currentSource, multiple);
+                FilterProcessor.process(multiple, currentSource, new DeferredOperation(3, hotFrameActivity, multiple));
                 hotFrameActivity.getTemplateView().refreshStickers();
                 break;
             }

@@ -1,10 +1,12 @@
 package com.calmedor.photoframe.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
@@ -16,6 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
+import unnamed.ActivityMainBinding;
+import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
+import com.calmedor.photoframe.ui.activities.edit.mirror.TemplateViewMirror;
+import com.calmedor.photoframe.ui.activities.home.MainActivity;
+import com.xiaopo.flying.puzzle.view.mirror.MirrorView;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
@@ -30,16 +37,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
 import kotlin.Unit;
 import unnamed.BitmapFilter;
 import unnamed.EditAction;
+import unnamed.EditorToolType;
+import unnamed.FilterSticker;
+import unnamed.ImageMatrixState;
 import unnamed.MapTransformer;
 import unnamed.FilterCategoryFragment;
 import unnamed.FilterStateLoading;
@@ -103,7 +117,7 @@ public class FilterPanelTest {
 
     /** A photo tapped in the collage, then its strip's FILTER: the panel works on that photo. */
     @Test
-    @Config(application = com.calmedor.photoframe.MyApplication.class, qualifiers = "w360dp-h800dp")
+    @Config(application = com.calmedor.photoframe.MyApplication.class, qualifiers = "w360dp-h800dp", shadows = Gpu.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTappedPhotoIsTheFilterPanelsInput() throws Exception {
         ContentServer server = Walk.server();
@@ -119,8 +133,119 @@ public class FilterPanelTest {
             FilterInputSource input = FilterCategoryFragment.instance.inputSource;
             assertEquals(red.item.getPath(), input.getPath());
             assertEquals(Color.RED, input.getBitmap().getPixel(5, 5));
+
+            // Tone → Warm: the red photo goes to GPUImage with its lookup filter; the result is drawn on it and saved.
+            chooseWarm();
+            Walk.waitFor(() -> Gpu.of(red.bitmap) != null);
+            assertSame(red.item.getBitmap(), Gpu.of(red.bitmap)[0]);
+            assertTrue(Gpu.of(red.bitmap)[1] instanceof GPUImageLookupFilter);
+            Walk.tap(FilterCategoryFragment.instance.requireView().findViewById(R.id.btnDone));
+            assertTrue(BottomMenuTest.count(BottomMenuTest.save(editor), Color.YELLOW) > 100);
+
+            // The blue photo's panel has its own filter (none); the red one keeps Warm.
+            MapTransformer blue = red == puzzle.pieces.get(0) ? puzzle.pieces.get(1) : puzzle.pieces.get(0);
+            Walk.touch(puzzle, blue.area.centerX(), blue.area.centerY());
+            Walk.tap(BottomMenuTest.photoAction(editor, EditAction.FILTER));
+            idle();
+            assertEquals(blue.item.getPath(), FilterCategoryFragment.instance.inputSource.getPath());
+            assertNull(FilterCategoryFragment.instance.inputSource.getFilterPath());
+            assertEquals("filters/lut_warm.png", red.item.getFilterPath());
         } finally {
             server.stop();
+        }
+    }
+
+    /** Home → Editor → one photo → the tool row's Filter: the panel shows the photo, and a filter tapped is drawn on it. */
+    @Test
+    @Config(application = com.calmedor.photoframe.MyApplication.class, qualifiers = "w360dp-h800dp", shadows = Gpu.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void singlePhotoEditorsFilterShowsThePhotoAndDrawsTheFilter() throws Exception {
+        ContentServer server = Walk.server();
+        try {
+            FilterCategoryFragment.instance = null;
+            Walk.photos(Color.RED);
+            MainActivity home = Walk.home();
+            BaseEditActivity<?, ?> editor = BottomMenuTest.open(((ActivityMainBinding) home.getBinding()).clEditor, home, 0);
+            FilterSticker photo = (FilterSticker) editor.getTemplateView().getSViewEditor().stickers.get(0);
+            Walk.tap(BottomMenuTest.entry(editor, EditorToolType.FILTER));
+            idle();
+            assertEquals(photo.filterSource.getPath(), FilterCategoryFragment.instance.inputSource.getPath());
+            assertEquals(Color.RED, FilterCategoryFragment.instance.inputSource.getBitmap().getPixel(5, 5));
+            chooseWarm();
+            Walk.waitFor(() -> Gpu.of(photo.bitmap) != null);
+            assertSame(photo.filterSource.getBitmap(), Gpu.of(photo.bitmap)[0]);
+            Walk.snap(editor, "editor-filter");
+        } finally {
+            server.stop();
+        }
+    }
+
+
+    /** Home → Mirror → a photo → the tool row's Filter: the panel shows the photo; a filter tapped is drawn on each mirrored piece. */
+    @Test
+    @Config(application = com.calmedor.photoframe.MyApplication.class, qualifiers = "w360dp-h800dp", shadows = Gpu.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void mirrorsFilterIsDrawnOnEachPiece() throws Exception {
+        ContentServer server = Walk.server();
+        try {
+            FilterCategoryFragment.instance = null;
+            Walk.photos(Color.RED);
+            MainActivity home = Walk.home();
+            BaseEditActivity<?, ?> mirror = BottomMenuTest.open(((ActivityMainBinding) home.getBinding()).clMirror, home, 0);
+            MirrorView pieces = ((TemplateViewMirror) mirror.getTemplateView()).binding.mirrorView;
+            Walk.tap(BottomMenuTest.entry(mirror, EditorToolType.FILTER));
+            idle();
+            assertSame(pieces.filterInputSource.getBitmap(), FilterCategoryFragment.instance.inputSource.getBitmap());
+            chooseWarm();
+            Walk.waitFor(() -> Gpu.of(pieces.pieces.get(0).bitmap) != null);
+            for (ImageMatrixState piece : pieces.pieces) assertSame(pieces.filterInputSource.getBitmap(), Gpu.of(piece.bitmap)[0]);
+            Walk.snap(mirror, "mirror-filter");
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The open filter panel's Tone → Warm. */
+    private static void chooseWarm() {
+        RecyclerView filters = FilterCategoryFragment.instance.filterPage.getFiltersRecyclerView();
+        tap(filters, 0);
+        tap(filters, 1);
+    }
+
+    /** GPUImage without OpenGL: each render keeps the photo and filter it was given and paints the photo yellow. */
+    @Implements(GPUImage.class)
+    public static class Gpu {
+        /** The renders so far: {photo, filter, result}. */
+        static final List<Object[]> renders = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Bitmap image;
+        GPUImageFilter filter;
+
+        /** The render whose result is shown (null if none). */
+        static Object[] of(Bitmap shown) {
+            for (Object[] render : renders) if (render[2] == shown) return render;
+            return null;
+        }
+
+        @Implementation
+        protected void __constructor__(Context context) {
+        }
+
+        @Implementation
+        protected void setImage(Bitmap bitmap) {
+            image = bitmap;
+        }
+
+        @Implementation
+        protected void setFilter(GPUImageFilter chosen) {
+            filter = chosen;
+        }
+
+        @Implementation
+        protected Bitmap getBitmapWithFilterApplied() {
+            Bitmap rendered = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+            rendered.eraseColor(Color.YELLOW);
+            renders.add(new Object[] {image, filter, rendered});
+            return rendered;
         }
     }
 }

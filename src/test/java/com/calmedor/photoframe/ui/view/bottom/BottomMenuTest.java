@@ -162,7 +162,7 @@ public class BottomMenuTest {
     }
 
     /** The number of pixels near the colour. */
-    static int count(Bitmap picture, int color) {
+    public static int count(Bitmap picture, int color) {
         int n = 0;
         for (int x = 0; x < picture.getWidth(); x += 2) for (int y = 0; y < picture.getHeight(); y += 2) if (near(picture.getPixel(x, y), color)) n++;
         return n;

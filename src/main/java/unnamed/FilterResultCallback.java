@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
+import com.vn.ralralor.entities.FilterInputSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * A photo's chosen filter, rendered and drawn. As a template view's filter listener it receives the
+ * photo's source and its result type (0 a puzzle or frame piece, or the sole photo; 2 the selected
+ * photo sticker) and has FilterProcessor render it; as FilterProcessor's callback it posts the
+ * rendered bitmap to the editor's templateEvent, which EditActivityCallback case 24 draws on the
+ * photo (type 2 for kind 2, else 0: the hot frame's tapped photo, kind 20, is its frame's piece);
+ * given the list of the mirror's piece sources (TemplateViewMirror.onFilterSource) it renders their
+ * shared source once and posts the result for each piece to editorEvent.
+ */
+public final class FilterResultCallback implements PairCallback, ValueCallback {
+    public final BaseEditActivity<?, ?> activity;
+    public final int kind;
+
+    public FilterResultCallback(BaseEditActivity<?, ?> activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object source, Object type) {
+        FilterProcessor.process(false, (FilterInputSource) source, new FilterResultCallback(activity, (Integer) type));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        if (value instanceof List) {
+            // The mirror's pieces, which share one source: rendered once, the result for each piece (editorEvent, case 25).
+            List<?> sources = (List<?>) value;
+            if (!sources.isEmpty()) {
+                FilterProcessor.process(true, (FilterInputSource) sources.get(0), bitmap -> {
+                    List<FilterResult> results = new ArrayList<>();
+                    for (Object source : sources) results.add(new FilterResult(0, (Bitmap) bitmap, results.size(), null));
+                    ((EditorRepository) activity.getViewModel()).editorEvent.setValue(results);
+                    return Unit.INSTANCE;
+                });
+            }
+            return Unit.INSTANCE;
+        }
+        ((EditorRepository) activity.getViewModel()).templateEvent.setValue(new FilterResult(kind == 2 ? 2 : 0, (Bitmap) value, -1, null));
+        return Unit.INSTANCE;
+    }
+}
