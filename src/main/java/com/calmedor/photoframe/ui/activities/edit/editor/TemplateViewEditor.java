@@ -31,7 +31,7 @@ import unnamed.EditActivityCallback2;
 import unnamed.Action;
 import unnamed.Callback;
 import unnamed.FilterSticker;
-import unnamed.FilterSourceCallback;
+import unnamed.FilterCallbacks;
 import unnamed.PairCallback;
 import unnamed.TemplateCropCallback;
 import unnamed.TemplateEditCallback;
@@ -322,7 +322,7 @@ public final class TemplateViewEditor extends BaseTemplateView {
    public final void applyFilter(FilterInputSource source, PairCallback listener) {
       // The filter source goes to the editor sticker layer only, with separate callbacks wrapping
       // the same listener.
-      getSViewEditor().replaceCurrentSource(source, new FilterSourceCallback(0, listener), () -> {
+      getSViewEditor().replaceCurrentSource(source, new FilterCallbacks(0, listener), () -> {
          getSViewEditor().replaceSoleFilterSource(source, listener);
          return null;
       });
