@@ -17,12 +17,12 @@ internal suspend fun CoroutineScope.fontPresetSaveRoutine(
     for (extractedFile in extractedFiles.toList()) {
         when {
             // "font_thumb_" must be tested before "font_", since every font_thumb_ name also
-            // starts with font_. A file matching no prefix becomes zipFileUrl, and a later file
+            // starts with font_. A file matching no prefix becomes path (case 8 loads it), and a later file
             // with the same prefix replaces an earlier one.
             MediaUtils.getBaseName(extractedFile).startsWith("font_thumb_") -> preset.textFontThumb = extractedFile
             MediaUtils.getBaseName(extractedFile).startsWith("font_") -> preset.textFontPath = extractedFile
             MediaUtils.getBaseName(extractedFile).startsWith("thumb_") -> preset.url = extractedFile
-            else -> preset.zipFileUrl = extractedFile
+            else -> preset.path = extractedFile
         }
     }
 

@@ -15,7 +15,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.api.model.font.Font;
+import com.calmedor.photoframe.api.model.preset.TextPreset;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivityTest;
 import com.calmedor.photoframe.ui.fragment.text.font.FontFragment;
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 
@@ -38,6 +40,7 @@ import unnamed.PresetTextFragment;
 import unnamed.TextColorFragment;
 import unnamed.TextEditorFragment;
 import unnamed.TextSticker;
+import unnamed.TextSticker2;
 import unnamed.TextStyleFragment;
 
 /** The collage editor's Text entry, walked from home with the stand-in content server's fonts. */
@@ -126,6 +129,25 @@ public class TextEditorTest {
         Walk.snap(editor, "text-closed");
         assertTrue(dark(editor.drawTemplate()) > 100);
         assertTrue(dark(BottomMenuTest.save(editor)) > 100);
+    }
+
+    @Test
+    public void aDownloadedPresetStylesTheTypedText() throws Exception {
+        CollageActivity editor = collage();
+        TextEditorFragment text = type(editor, "Hello");
+        // Template tab: a tap downloads the preset, a tap then applies it: its picture behind the text.
+        Walk.tap(Walk.item(text.getBinding().recyclerControl, 4));
+        PresetTextFragment presets = page(text.getChildFragmentManager(), PresetTextFragment.class);
+        Walk.waitFor(() -> presets.adapter.getItemCount() == 3);
+        Walk.tap(Walk.item(presets.getRecyclerView(), 0));
+        Walk.waitFor(() -> ((TextPreset) presets.adapter.differ.getCurrentList().get(0)).isDownloaded());
+        Walk.tap(Walk.item(presets.getRecyclerView(), 0));
+        Walk.waitFor(() -> editor.getTemplateView().getSView().currentSticker instanceof TextSticker2);
+        assertEquals("Hello", ((TextSticker2) editor.getTemplateView().getSView().currentSticker).model.text);
+        Walk.tap(text.getBinding().imageClose);
+        Walk.snap(editor, "text-preset");
+        assertTrue(CollageActivityTest.shows(editor.drawTemplate(), 0xFF677BE5));
+        assertTrue(CollageActivityTest.shows(BottomMenuTest.save(editor), 0xFF677BE5));
     }
 
     @Test
