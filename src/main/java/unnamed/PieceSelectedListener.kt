@@ -15,4 +15,9 @@ class PieceSelectedListener(val view: BaseTemplateView, val action: Action?, val
         }
         view.invalidate()
     }
+
+    /** A held photo starts the swap; the hint goes once the photos traded. */
+    override fun onPieceHeld() = view.showSwapMessage()
+
+    override fun onPiecesSwapped(first: Int, second: Int) = view.hideSwapMessage()
 }

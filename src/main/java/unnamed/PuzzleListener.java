@@ -8,7 +8,11 @@ public interface PuzzleListener {
     default void onEmptyPieceReleased(Object piece) {
     }
 
-    /** Two frame slots traded photos. */
+    /** A photo was held: the swap starts from it. */
+    default void onPieceHeld() {
+    }
+
+    /** Two pieces traded photos. */
     default void onPiecesSwapped(int first, int second) {
     }
 }

@@ -34,9 +34,16 @@ public final class TemplateFrameObserver implements PuzzleListener {
         this.flagSetter.run();
     }
 
-    /** Two slots traded photos: the kept pieces of the hot frame trade places at the same two indices. */
+    /** A held photo starts the swap. */
+    @Override
+    public final void onPieceHeld() {
+        this.frame.showSwapMessage();
+    }
+
+    /** Two slots traded photos: the hint goes, the kept pieces of the hot frame trade places at the same two indices. */
     @Override
     public final void onPiecesSwapped(int first, int second) {
+        this.frame.hideSwapMessage();
         java.util.List pieces = AdConfig.getInstance().hotFrameState.pieces;
         if (pieces != null && first >= 0 && second >= 0 && first < pieces.size() && second < pieces.size()) {
             java.util.Collections.swap(pieces, first, second);

@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -34,8 +35,8 @@ import unnamed.ValueCallback;
 /**
  * The collage view: the layout's areas fill the view (less the outer padding), each holding one
  * piece, a photo placed by its own matrix. A tap selects a piece (the handling piece); one finger
- * moves its photo, two fingers scale and turn it. A marked swap piece trades its photo with the
- * next piece selected. Padding, corner radian and outer padding change the areas.
+ * moves its photo, two fingers scale and turn it. A held photo is reported to the listener (the
+ * swap starts); a marked swap piece trades its photo with the next piece selected. Padding, corner radian and outer padding change the areas.
  */
 public class PuzzleView extends View implements EditablePuzzleView {
 
@@ -64,6 +65,15 @@ public class PuzzleView extends View implements EditablePuzzleView {
     public final PointF downPoint = new PointF();
     public float lastDistance;
     public float lastAngle;
+    /** A held photo (touch mode 1) starts a swap through the listener. */
+    public final GestureDetector gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+        @Override
+        public void onLongPress(MotionEvent e) {
+            if (touchMode == 1 && handlingPiece != null && onPieceSelectedListener != null) {
+                onPieceSelectedListener.onPieceHeld();
+            }
+        }
+    });
 
     public PuzzleView(Context context) {
         this(context, null);
@@ -260,6 +270,9 @@ public class PuzzleView extends View implements EditablePuzzleView {
             piece.fillArea();
             swap.fillArea();
             this.swapPiece = null;
+            if (onPieceSelectedListener != null) {
+                onPieceSelectedListener.onPiecesSwapped(pieces.indexOf(piece), pieces.indexOf(swap));
+            }
         }
         invalidate();
     }
@@ -361,6 +374,7 @@ public class PuzzleView extends View implements EditablePuzzleView {
         if (editMode) {
             return super.onTouchEvent(event);
         }
+        gestureDetector.onTouchEvent(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downPoint.set(event.getX(), event.getY());

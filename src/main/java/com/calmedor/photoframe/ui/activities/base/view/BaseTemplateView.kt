@@ -582,6 +582,8 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
 
     // ── Color picker ─────────────────────────────────────────────────────────
 
+    open fun showSwapMessage() {}
+
     open fun hideSwapMessage() {
         tvMsgSwap?.let { ViewUtils2.hide(it, false, 0L, 0, null, 15) }
     }

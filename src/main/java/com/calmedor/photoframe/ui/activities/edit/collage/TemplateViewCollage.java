@@ -361,6 +361,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
         invalidate();
     }
 
+    @Override
     public final void showSwapMessage() {
         PuzzleView pView = getPView();
         MapTransformer selected = pView.handlingPiece;

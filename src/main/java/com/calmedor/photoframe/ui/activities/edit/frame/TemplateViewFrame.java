@@ -303,7 +303,7 @@ public final class TemplateViewFrame
   }
   
   @Override
-  public final void hideSwapMessage()
+  public final void showSwapMessage()
   {
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
     FramePiece localFramePiece = localPuzzleFrameView.handlingFramePiece;

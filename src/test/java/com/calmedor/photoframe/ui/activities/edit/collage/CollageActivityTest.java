@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -190,6 +191,33 @@ public class CollageActivityTest {
             server.stop();
         }
     }
+    @Test
+    public void aHeldPhotoTradesPlacesWithTheNextPhotoTapped() throws Exception {
+        ContentServer server = Walk.server();
+        try {
+            String[] photos = Walk.photos(Color.RED, Color.BLUE);
+            CollageActivity collage = BottomMenuTest.openCollage(0, 1);
+            PuzzleView puzzle = collage.getTemplateView().getPView();
+            View hint = collage.findViewById(R.id.tvMessageSwap);
+            RectF first = puzzle.pieces.get(0).area.getRect();
+            RectF second = puzzle.pieces.get(1).area.getRect();
+            // Red above blue; a held photo shows the hint, the next photo tapped trades places with it and the hint goes.
+            Walk.hold(puzzle, first.centerX(), first.centerY());
+            assertTrue(hint.isShown());
+            Walk.snap(collage, "collage-swap");
+            Walk.touch(puzzle, second.centerX(), second.centerY());
+            assertFalse(hint.isShown());
+            assertEquals(photos[1], puzzle.pieces.get(0).item.getPath());
+            assertEquals(photos[0], puzzle.pieces.get(1).item.getPath());
+            // The saved image: blue now above red.
+            Bitmap saved = BottomMenuTest.save(collage);
+            Bitmap top = Bitmap.createBitmap(saved, 0, 0, saved.getWidth(), saved.getHeight() / 2);
+            assertTrue(shows(top, Color.BLUE) && !shows(top, Color.RED));
+        } finally {
+            server.stop();
+        }
+    }
+
     @Test
     public void deleteKeepsTheLastPhoto() throws Exception {
         ContentServer server = Walk.server();

@@ -14,7 +14,9 @@ import com.calmedor.photoframe.api.database.FrameDatabase
 import com.calmedor.photoframe.api.model.frame.FrameCategory
 import com.calmedor.photoframe.api.model.frames.Frames
 import com.calmedor.photoframe.ui.activities.home.MainActivity
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivityTest
 import com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity
+import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest
 import com.xiaopo.flying.puzzle.view.frame.PuzzleFrameView
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -225,6 +227,25 @@ class FrameScreensTest {
         assertEquals(paths, editor.pieces.take(2).map { (it as FramePiece).filterSource.path })
         assertEquals(photos[1], paths[1])
         Walk.snap(editor.context as FrameActivity, "hot-frame-editor-7002")
+
+        // A held photo shows the swap hint; the other photo tapped trades places with it, the hint goes and is not saved.
+        val frame = editor.context as FrameActivity
+        val hint = frame.findViewById<View>(R.id.tvMessageSwap)
+        assertFalse(hint.isShown)
+        val (a, b) = editor.pieces.take(2).map { (it as FramePiece).area.center }
+        Walk.hold(editor, a.x, a.y)
+        assertTrue(hint.isShown)
+        Walk.snap(frame, "frame-swap")
+        Walk.touch(editor, b.x, b.y)
+        assertFalse(hint.isShown)
+        assertEquals(paths.reversed(), editor.pieces.take(2).map { (it as FramePiece).filterSource.path })
+        // Back clears the selection (the hint stays hidden); the saved image has blue on the left, red on the right.
+        frame.onBackPressedDispatcher.onBackPressed()
+        Walk.idle(200)
+        assertFalse(hint.isShown)
+        val saved = BottomMenuTest.save(frame)
+        val left = Bitmap.createBitmap(saved, 0, 0, saved.width / 2, saved.height)
+        assertTrue(CollageActivityTest.shows(left, Color.BLUE) && !CollageActivityTest.shows(left, Color.RED))
     }
 
     @Test
