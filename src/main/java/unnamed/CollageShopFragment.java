@@ -125,7 +125,7 @@ public final class CollageShopFragment extends BaseShopFragment<CollageShopViewM
             if (pieceItem != null) {
                 Bundle bundle = new Bundle();
                 // The collage knows a template by its icon (its asset path).
-                bundle.putParcelable("KEY_COLLAGE_DATA", new CollageData(0, null, null, pieceItem.getPieceCount(), "template/" + pieceItem.getName() + ".svg", false, false, null, 134));
+                bundle.putParcelable("KEY_COLLAGE_DATA", new CollageData(0, null, null, pieceItem.getPieceCount(), pieceItem.getName(), false, false, null, 134));
                 intent.putExtra("BUNDLE_COLLAGE_DATA", bundle);
             }
             // 603979776 is 0x24000000, which is FLAG_ACTIVITY_SINGLE_TOP |

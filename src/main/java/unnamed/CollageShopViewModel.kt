@@ -34,7 +34,7 @@ class CollageShopViewModel(application: Application) : BaseViewModel(application
                             if (count in 1..9) sectionPositions.add(result.size)
                             result.add("$count")
                         }
-                        result.add(PieceItem(count, name, false, false))
+                        result.add(PieceItem(count, "template/$name.svg", false, false))
                     }
                 } catch (e: Exception) {
                     // No template assets: the page stays empty.

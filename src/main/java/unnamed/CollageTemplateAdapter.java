@@ -3,10 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-/** The template page's grid: a title row before each photo count (full width), then its templates (tap: use it). */
+/** The template page's grid: a title row before each photo count (full width), then its templates' SVG icons (tap: use it). */
 public final class CollageTemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final Function1<PieceItem, ?> onClick;
@@ -49,14 +51,18 @@ public final class CollageTemplateAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         int dp = (int) context.getResources().getDisplayMetrics().density;
-        TextView view = new TextView(context);
-        view.setTextColor(Color.BLACK);
-        view.setGravity(viewType == 0 ? Gravity.START : Gravity.CENTER);
-        view.setPadding(8 * dp, 8 * dp, 8 * dp, 8 * dp);
-        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, viewType == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : 72 * dp));
-        if (viewType == 1) {
+        View view;
+        if (viewType == 0) {
+            TextView title = new TextView(context);
+            title.setTextColor(Color.BLACK);
+            title.setGravity(Gravity.START);
+            view = title;
+        } else {
+            view = new AppCompatImageView(context);
             view.setBackgroundResource(com.calmedor.photoframe.R.drawable.bg_shop_logo_shop);
         }
+        view.setPadding(8 * dp, 8 * dp, 8 * dp, 8 * dp);
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, viewType == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : 72 * dp));
         return new RecyclerView.ViewHolder(view) {
         };
     }
@@ -64,13 +70,16 @@ public final class CollageTemplateAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         Object item = items.get(position);
-        TextView view = (TextView) holder.itemView;
+        View view = holder.itemView;
         if (item instanceof String) {
-            view.setText((String) item);
+            ((TextView) view).setText((String) item);
             view.setOnClickListener(null);
         } else {
             PieceItem piece = (PieceItem) item;
-            view.setText(piece.getName());
+            String svg = PuzzleIconAdapter.readAsset(context.getAssets(), piece.getName());
+            if (svg != null) {
+                ((AppCompatImageView) view).setImageBitmap(PuzzleIconAdapter.renderSvg(svg));
+            }
             view.setOnClickListener(v -> onClick.invoke(piece));
         }
     }

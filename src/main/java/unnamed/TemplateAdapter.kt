@@ -4,18 +4,18 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.calmedor.photoframe.R
 
-/** The template grid of the collage start screen: one cell per template; a tap hands it to the listener. */
+/** The template grid of the collage start screen: one cell per template, its SVG icon; a tap hands it to the listener. */
 class TemplateAdapter(context: Context, private val listener: (PieceItem) -> Unit) :
     RecyclerView.Adapter<TemplateAdapter.Holder>() {
     private val inflater = LayoutInflater.from(context)
     private val items = ArrayList<PieceItem>()
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: AppCompatTextView = view.findViewById(R.id.tvTemplateName)
+        val icon: AppCompatImageView = view.findViewById(R.id.ivTemplate)
     }
 
     fun setData(list: List<PieceItem>) {
@@ -33,7 +33,7 @@ class TemplateAdapter(context: Context, private val listener: (PieceItem) -> Uni
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
-        holder.name.text = item.name.substringAfterLast('/').substringBeforeLast('.')
+        PuzzleIconAdapter.readAsset(holder.itemView.context.assets, item.name)?.let { holder.icon.setImageBitmap(PuzzleIconAdapter.renderSvg(it)) }
         holder.itemView.setOnClickListener { listener(item) }
     }
 }

@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,9 +153,13 @@ public class CollageActivityTest {
             List<Object> templates = ((CollageTemplateAdapter) grid.getAdapter()).items;
             int template = -1;
             for (int i = 0; i < templates.size(); i++) {
-                if (templates.get(i) instanceof PieceItem && ((PieceItem) templates.get(i)).getName().equals("template_2_sl_2")) template = i;
+                if (templates.get(i) instanceof PieceItem && ((PieceItem) templates.get(i)).getName().equals("template/template_2_sl_2.svg")) template = i;
             }
-            Walk.tap(Walk.item(grid, template));
+            // Each template shows its icon (grey cells), not a name.
+            Walk.snap(shop, "shop-layouts");
+            View cell = Walk.item(grid, template);
+            assertTrue(cell instanceof ImageView && shows(BottomMenuTest.draw(cell), 0xFF9E9E9E));
+            Walk.tap(cell);
 
             // The collage opens on the shop's template with no photo, and offers to add them.
             CollageActivity collage = Walk.next(shop);

@@ -104,6 +104,8 @@ public class SelectedImageActivityTest {
         Walk.tap(Walk.item(binding.recyclerAlbumTemplate, group));
         Walk.waitFor(() -> start.getTemplateAdapter().getItemCount() > 1 && start.getTemplateAdapter().getItemAt(0).getPieceCount() == 3);
         Walk.snap(start, "collage-start-templates");
+        // Each template shows its icon (grey cells), not a name.
+        assertTrue(CollageActivityTest.shows(BottomMenuTest.draw(Walk.item(binding.recyclerTemplate, 1).findViewById(R.id.ivTemplate)), 0xFF9E9E9E));
 
         // A picked template leads to the photos, their tab marked; Start opens the collage in it.
         PieceItem picked = start.getTemplateAdapter().getItemAt(1);
