@@ -17,8 +17,9 @@ internal suspend fun CoroutineScope.fontPresetSaveRoutine(
     for (extractedFile in extractedFiles.toList()) {
         when {
             // "font_thumb_" must be tested before "font_", since every font_thumb_ name also
-            // starts with font_. A file matching no prefix becomes path (case 8 loads it), and a later file
-            // with the same prefix replaces an earlier one.
+            // starts with font_. A file matching no prefix (the preset's picture, which
+            // TextControlHandler case 8 loads) becomes path, and a later file with the same prefix
+            // replaces an earlier one.
             MediaUtils.getBaseName(extractedFile).startsWith("font_thumb_") -> preset.textFontThumb = extractedFile
             MediaUtils.getBaseName(extractedFile).startsWith("font_") -> preset.textFontPath = extractedFile
             MediaUtils.getBaseName(extractedFile).startsWith("thumb_") -> preset.url = extractedFile

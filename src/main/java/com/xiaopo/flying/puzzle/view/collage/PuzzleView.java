@@ -36,7 +36,8 @@ import unnamed.ValueCallback;
  * The collage view: the layout's areas fill the view (less the outer padding), each holding one
  * piece, a photo placed by its own matrix. A tap selects a piece (the handling piece); one finger
  * moves its photo, two fingers scale and turn it. A held photo is reported to the listener (the
- * swap starts); a marked swap piece trades its photo with the next piece selected. Padding, corner radian and outer padding change the areas.
+ * swap starts); a marked swap piece trades its photo with the next piece selected. Padding,
+ * corner radian and outer padding change the areas.
  */
 public class PuzzleView extends View implements EditablePuzzleView {
 
