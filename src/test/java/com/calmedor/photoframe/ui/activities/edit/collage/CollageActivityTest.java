@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -151,9 +153,13 @@ public class CollageActivityTest {
             List<Object> templates = ((CollageTemplateAdapter) grid.getAdapter()).items;
             int template = -1;
             for (int i = 0; i < templates.size(); i++) {
-                if (templates.get(i) instanceof PieceItem && ((PieceItem) templates.get(i)).getName().equals("template_2_sl_2")) template = i;
+                if (templates.get(i) instanceof PieceItem && ((PieceItem) templates.get(i)).getName().equals("template/template_2_sl_2.svg")) template = i;
             }
-            Walk.tap(Walk.item(grid, template));
+            // Each template shows its icon (grey cells), not a name.
+            Walk.snap(shop, "shop-layouts");
+            View cell = Walk.item(grid, template);
+            assertTrue(cell instanceof ImageView && shows(BottomMenuTest.draw(cell), 0xFF9E9E9E));
+            Walk.tap(cell);
 
             // The collage opens on the shop's template with no photo, and offers to add them.
             CollageActivity collage = Walk.next(shop);
@@ -190,6 +196,33 @@ public class CollageActivityTest {
             server.stop();
         }
     }
+    @Test
+    public void aHeldPhotoTradesPlacesWithTheNextPhotoTapped() throws Exception {
+        ContentServer server = Walk.server();
+        try {
+            String[] photos = Walk.photos(Color.RED, Color.BLUE);
+            CollageActivity collage = BottomMenuTest.openCollage(0, 1);
+            PuzzleView puzzle = collage.getTemplateView().getPView();
+            View hint = collage.findViewById(R.id.tvMessageSwap);
+            RectF first = puzzle.pieces.get(0).area.getRect();
+            RectF second = puzzle.pieces.get(1).area.getRect();
+            // Red above blue; a held photo shows the hint, the next photo tapped trades places with it and the hint goes.
+            Walk.hold(puzzle, first.centerX(), first.centerY());
+            assertTrue(hint.isShown());
+            Walk.snap(collage, "collage-swap");
+            Walk.touch(puzzle, second.centerX(), second.centerY());
+            assertFalse(hint.isShown());
+            assertEquals(photos[1], puzzle.pieces.get(0).item.getPath());
+            assertEquals(photos[0], puzzle.pieces.get(1).item.getPath());
+            // The saved image: blue now above red.
+            Bitmap saved = BottomMenuTest.save(collage);
+            Bitmap top = Bitmap.createBitmap(saved, 0, 0, saved.getWidth(), saved.getHeight() / 2);
+            assertTrue(shows(top, Color.BLUE) && !shows(top, Color.RED));
+        } finally {
+            server.stop();
+        }
+    }
+
     @Test
     public void deleteKeepsTheLastPhoto() throws Exception {
         ContentServer server = Walk.server();
