@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.api.model.font.Font;
+import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.ui.fragment.text.font.FontFragment;
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
@@ -65,13 +66,13 @@ public class TextEditorTest {
         throw new AssertionError(type.getSimpleName() + " is not there");
     }
 
-    private static TextEditorFragment openText(CollageActivity editor) {
+    private static TextEditorFragment openText(BaseEditActivity<?, ?> editor) {
         Walk.tap(BottomMenuTest.entry(editor, EditorToolType.TEXT));
         assertNotNull(TextEditorFragment.instance);
         return TextEditorFragment.instance;
     }
 
-    private static TextEditorFragment type(CollageActivity editor, String words) {
+    public static TextEditorFragment type(BaseEditActivity<?, ?> editor, String words) {
         TextEditorFragment text = openText(editor);
         text.getBinding().edtContent.setText(words);
         Walk.tap(text.getBinding().imageSaveText);

@@ -23,7 +23,9 @@ import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
 import com.calmedor.photoframe.api.model.frames.Frames;
 import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView;
+import com.calmedor.photoframe.tools.TextEditorTest;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
+import com.calmedor.photoframe.ui.activities.edit.editor.EditorActivity;
 import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity;
 import com.calmedor.photoframe.ui.activities.edit.mirror.MirrorActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
@@ -56,6 +58,7 @@ import unnamed.FilterSticker;
 import unnamed.FrameFragment;
 import unnamed.FrameListFragment;
 import unnamed.TattooViewHolder;
+import unnamed.TextEditorFragment;
 import unnamed.EditAction;
 import unnamed.EditorRepository;
 import unnamed.EditorToolType;
@@ -208,6 +211,28 @@ public class BottomMenuTest {
 
         Bitmap saved = save(editor);
         assertEquals(16 / 9f, saved.getWidth() / (float) saved.getHeight(), 0.05f);
+    }
+
+    @Test
+    public void singlePhotoEditorStickerAndTextShowOverThePhotoAndInTheSavedImage() throws Exception {
+        MainActivity home = Walk.home();
+        EditorActivity editor = open(((ActivityMainBinding) home.getBinding()).clEditor, home, 0);
+        BaseTemplateView template = editor.getTemplateView();
+        TextEditorFragment.instance = null;
+        Walk.tap(entry(editor, EditorToolType.STICKER));
+        RecyclerView stickers = editor.getTattooLibView().findViewById(R.id.recyclerTattoo);
+        Walk.waitFor(() -> stickers.getAdapter() != null && stickers.getAdapter().getItemCount() > 0);
+        Walk.tap(((TattooViewHolder) stickers.findContainingViewHolder(Walk.item(stickers, 0))).tattooImage);
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        Walk.tap(TextEditorTest.type(editor, "HHHH").getBinding().imageClose);
+        assertEquals(2, template.getSView().stickers.size());
+        Walk.snap(editor, "editor-sticker-text");
+        PointF at = template.getSView().stickers.get(0).getCenterMapped();
+        for (Bitmap picture : new Bitmap[] {draw(template), save(editor)}) {
+            // The sticker over the red photo, and the text's white letters.
+            assertFalse(near(picture.getPixel((int) at.x * picture.getWidth() / template.getWidth(), (int) at.y * picture.getHeight() / template.getHeight()), Color.RED));
+            assertTrue(count(picture, Color.WHITE) > 50);
+        }
     }
 
     /** Home → Collage → the photos at these positions → Start: the collage, its first-use help closed with back. */
