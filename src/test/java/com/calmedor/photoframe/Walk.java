@@ -147,6 +147,13 @@ public final class Walk {
         idle(100);
     }
 
+    /** A finger down and up on the screen at the middle of the view: whichever view lies on top there takes it. */
+    public static void touchOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
     /** The item view at the adapter position of the list, laid out. */
     public static View item(RecyclerView list, int position) {
         list.scrollToPosition(position);

@@ -4,6 +4,7 @@ import static com.calmedor.photoframe.Walk.snap;
 import static com.calmedor.photoframe.Walk.tap;
 import static com.calmedor.photoframe.Walk.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -30,6 +31,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.EditorToolType;
+import unnamed.InAppPurchasedFragment;
+import unnamed.InAppPurchasedViewModel;
+import unnamed.PhotoFramePrefs;
 import unnamed.TattooFragment;
 import unnamed.ViewUtils2;
 
@@ -63,9 +67,8 @@ public class CollageStickerDownloadTest {
         snap(collage, "collage-sticker-page-downloaded");
     }
 
-    @Test
-    public void aLockedPackUnlockedByTheAdDownloadsAndShows() throws Exception {
-        CollageActivity collage = openCollage();
+    /** Sticker entry → the locked pack's tab → its Download: the unlock panel. */
+    private static void openUnlockPanel(CollageActivity collage) {
         tap(BottomMenuTest.entry(collage, EditorToolType.STICKER));
         TattooLibView panel = collage.getTattooLibView();
         assertTrue(panel.isShown());
@@ -76,6 +79,12 @@ public class CollageStickerDownloadTest {
         waitFor(() -> page(collage, "9102") != null && page(collage, "9102").findViewById(R.id.tvDownload).isShown());
         tap(page(collage, "9102").findViewById(R.id.tvDownload));
         assertEquals(View.VISIBLE, collage.getBottomContainer().getVisibility());
+    }
+
+    @Test
+    public void aLockedPackUnlockedByTheAdDownloadsAndShows() throws Exception {
+        CollageActivity collage = openCollage();
+        openUnlockPanel(collage);
         snap(collage, "collage-sticker-unlock");
 
         Walk.watchAd(collage);
@@ -87,6 +96,20 @@ public class CollageStickerDownloadTest {
         RecyclerView stickers = page(collage, "9102").findViewById(R.id.recyclerTattoo);
         assertTrue(stickers.isShown() && stickers.getAdapter().getItemCount() > 0);
         snap(collage, "collage-sticker-unlocked");
+    }
+
+    @Test
+    public void goProFromTheUnlockPanelOpensThePurchasePanelOverTheEditorAndItTakesTheTaps() throws Exception {
+        CollageActivity collage = openCollage();
+        openUnlockPanel(collage);
+        Walk.touchOnScreen(collage.getBottomContainer().findViewById(R.id.clVip));
+        assertTrue(collage.findViewById(R.id.flInAppPurchase).isShown());
+        snap(collage, "collage-sticker-go-pro");
+        InAppPurchasedFragment purchase = (InAppPurchasedFragment) collage.getSupportFragmentManager().findFragmentById(R.id.flInAppPurchase);
+        Walk.touchOnScreen(purchase.getBindingView().tvOneTimePurchase);
+        // The purchase flow started; the billing stand-in ended it unpaid.
+        assertTrue(((InAppPurchasedViewModel) purchase.getViewModel()).getPendingState());
+        assertFalse(PhotoFramePrefs.get(collage).isPro());
     }
 
     /** The sticker panel's page of the pack (its view). */
