@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,8 +35,11 @@ import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageAct
 import com.calmedor.photoframe.api.model.editor.BackgroundEditor;
 import com.calmedor.photoframe.ui.view.background.BlurBackgroundLibView;
 import com.calmedor.photoframe.ui.view.background.BorderStyleLibView;
+import com.calmedor.photoframe.ui.view.background.LayoutView;
 import com.calmedor.photoframe.ui.view.ratio.RatioLibView;
 import com.calmedor.photoframe.ui.view.rotate.RotateLibView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -273,6 +277,23 @@ public class BottomMenuTest {
         assertTrue(rowOf(saved, Color.RED) >= 0);
         int savedAt = saved.getPixel(saved.getWidth() / 2, y * saved.getHeight() / template.getHeight());
         assertFalse(Integer.toHexString(savedAt), near(savedAt, Color.RED));
+    }
+
+    @Test
+    public void collageLayoutEntryShowsTheLayoutPanelsTabTitles() throws Exception {
+        CollageActivity collage = openCollage(0, 1);
+        Walk.tap(entry(collage, EditorToolType.LAYOUT));
+        LayoutView panel = collage.getLayoutView();
+        assertTrue(panel.isShown());
+        Walk.snap(collage, "collage-layout");
+        // The tab row as drawn, at its corner; each title in another colour.
+        int row = draw(panel).getPixel(1, 1);
+        TabLayout tabs = panel.findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.textView);
+            assertTrue(title.getText().length() > 0);
+            assertFalse(Integer.toHexString(row), near(title.getCurrentTextColor(), row));
+        }
     }
 
     @Test
