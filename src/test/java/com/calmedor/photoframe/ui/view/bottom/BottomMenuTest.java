@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,9 @@ import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
 import com.calmedor.photoframe.api.model.frames.Frames;
 import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView;
+import com.calmedor.photoframe.tools.TextEditorTest;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
+import com.calmedor.photoframe.ui.activities.edit.editor.EditorActivity;
 import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity;
 import com.calmedor.photoframe.ui.activities.edit.mirror.MirrorActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
@@ -32,8 +35,11 @@ import com.calmedor.photoframe.ui.activities.selected.v17062024.SelectedImageAct
 import com.calmedor.photoframe.api.model.editor.BackgroundEditor;
 import com.calmedor.photoframe.ui.view.background.BlurBackgroundLibView;
 import com.calmedor.photoframe.ui.view.background.BorderStyleLibView;
+import com.calmedor.photoframe.ui.view.background.LayoutView;
 import com.calmedor.photoframe.ui.view.ratio.RatioLibView;
 import com.calmedor.photoframe.ui.view.rotate.RotateLibView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -56,6 +62,7 @@ import unnamed.FilterSticker;
 import unnamed.FrameFragment;
 import unnamed.FrameListFragment;
 import unnamed.TattooViewHolder;
+import unnamed.TextEditorFragment;
 import unnamed.EditAction;
 import unnamed.EditorRepository;
 import unnamed.EditorToolType;
@@ -210,6 +217,28 @@ public class BottomMenuTest {
         assertEquals(16 / 9f, saved.getWidth() / (float) saved.getHeight(), 0.05f);
     }
 
+    @Test
+    public void singlePhotoEditorStickerAndTextShowOverThePhotoAndInTheSavedImage() throws Exception {
+        MainActivity home = Walk.home();
+        EditorActivity editor = open(((ActivityMainBinding) home.getBinding()).clEditor, home, 0);
+        BaseTemplateView template = editor.getTemplateView();
+        TextEditorFragment.instance = null;
+        Walk.tap(entry(editor, EditorToolType.STICKER));
+        RecyclerView stickers = editor.getTattooLibView().findViewById(R.id.recyclerTattoo);
+        Walk.waitFor(() -> stickers.getAdapter() != null && stickers.getAdapter().getItemCount() > 0);
+        Walk.tap(((TattooViewHolder) stickers.findContainingViewHolder(Walk.item(stickers, 0))).tattooImage);
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        Walk.tap(TextEditorTest.type(editor, "HHHH").getBinding().imageClose);
+        assertEquals(2, template.getSView().stickers.size());
+        Walk.snap(editor, "editor-sticker-text");
+        PointF at = template.getSView().stickers.get(0).getCenterMapped();
+        for (Bitmap picture : new Bitmap[] {draw(template), save(editor)}) {
+            // The sticker over the red photo, and the text's white letters.
+            assertFalse(near(picture.getPixel((int) at.x * picture.getWidth() / template.getWidth(), (int) at.y * picture.getHeight() / template.getHeight()), Color.RED));
+            assertTrue(count(picture, Color.WHITE) > 50);
+        }
+    }
+
     /** Home → Collage → the photos at these positions → Start: the collage, its first-use help closed with back. */
     public static CollageActivity openCollage(int... photos) {
         // The collage start on its photos-first arm (the app picks the arm at its first start).
@@ -248,6 +277,23 @@ public class BottomMenuTest {
         assertTrue(rowOf(saved, Color.RED) >= 0);
         int savedAt = saved.getPixel(saved.getWidth() / 2, y * saved.getHeight() / template.getHeight());
         assertFalse(Integer.toHexString(savedAt), near(savedAt, Color.RED));
+    }
+
+    @Test
+    public void collageLayoutEntryShowsTheLayoutPanelsTabTitles() throws Exception {
+        CollageActivity collage = openCollage(0, 1);
+        Walk.tap(entry(collage, EditorToolType.LAYOUT));
+        LayoutView panel = collage.getLayoutView();
+        assertTrue(panel.isShown());
+        Walk.snap(collage, "collage-layout");
+        // The tab row as drawn, at its corner; each title in another colour.
+        int row = draw(panel).getPixel(1, 1);
+        TabLayout tabs = panel.findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.textView);
+            assertTrue(title.getText().length() > 0);
+            assertFalse(Integer.toHexString(row), near(title.getCurrentTextColor(), row));
+        }
     }
 
     @Test
