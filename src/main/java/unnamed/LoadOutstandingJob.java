@@ -3,6 +3,8 @@ package unnamed;
 import com.calmedor.photoframe.api.ApiService;
 import com.calmedor.photoframe.api.ServiceGenerator;
 import com.calmedor.photoframe.api.home.HomeDataResponse;
+import com.calmedor.photoframe.api.model.background.BackgroundCategory;
+import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,11 +12,15 @@ import java.util.Locale;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 /**
  * The "outstanding" packs of the home screen: the sticker and background packs the content
- * server's homepage names; sticker packs come first, then background packs.
+ * server's homepage names; sticker packs come first, then background packs. Each is given as the
+ * device holds it (its sticker_category / background_category row: downloaded, unlocked), as
+ * served while it has no row.
  */
 public final class LoadOutstandingJob extends HomeJob {
     public LoadOutstandingJob(FrameViewModel viewModel, Continuation<?> continuation) {
@@ -30,8 +36,20 @@ public final class LoadOutstandingJob extends HomeJob {
         if (home == null) {
             return;
         }
-        viewModel.premiumState.postValue(orEmpty(home.getStickerCategoryList()));
-        viewModel.loadingState.postValue(orEmpty(home.getBackgroundCategoryList()));
+        viewModel.premiumState.postValue(stored(home.getStickerCategoryList(),
+                pack -> ((StickerCategory) pack).getStickerCategoryId(), viewModel.stickerCategoryDao::findByName));
+        viewModel.loadingState.postValue(stored(home.getBackgroundCategoryList(),
+                pack -> ((BackgroundCategory) pack).getBackgroundCategoryId(), viewModel.backgroundCategoryDao::deleteByName));
+    }
+
+    /** The packs, each replaced by its stored row (row: the DAO's read of one row by id) when there is one. */
+    private static List stored(List served, Function1<Object, String> id, Function2<String, Continuation<Object>, Object> row) throws InterruptedException {
+        List packs = new ArrayList();
+        for (Object pack : orEmpty(served)) {
+            Object stored = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> row.invoke(id.invoke(pack), continuation));
+            packs.add(stored != null ? stored : pack);
+        }
+        return packs;
     }
 
     private static List orEmpty(List list) {

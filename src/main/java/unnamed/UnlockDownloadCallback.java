@@ -54,10 +54,10 @@ public final class UnlockDownloadCallback implements Function1<Object, Unit> {
             // download.
             if (type != 0) {
                if (type == 2) {
-                  activity.onItemUnlocked(background.id);
+                  ((FrameViewModel) activity.getViewModel()).updateState(2, background.id);
                }
             } else {
-               activity.onItemUnlocked(background.id);
+               ((FrameViewModel) activity.getViewModel()).updateState(3, background.id);
             }
 
             activity.downloadFrame(unlockDownload);

@@ -616,8 +616,8 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         ((SimpleItemAnimator) rvOutstanding.getItemAnimator()).setSupportsChangeAnimations(false);
 
         AppCompatImageView ivVip = ((ActivityMainBinding) getBinding()).imageVip;
-        // The VIP icon (the purchase panel) shows for a user who is not Pro.
-        ViewUtils2.setVisible(ivVip, !PreferenceStore.get(this).isPro());
+        // The VIP icon starts hidden.
+        ViewUtils2.setVisible(ivVip, false);
 
         LiveData premiumState = ((FrameViewModel) getViewModel()).premiumState;
         MainActivityCallback premiumCallback = new MainActivityCallback(this, 1);

@@ -101,7 +101,7 @@ public class HomeUnlockTest {
     }
 
     @Test
-    public void aVipFrameAsksToUnlock_theAdOpensIt_XClosesThePanel_theVipIconOffersPro() throws Exception {
+    public void aVipFrameAsksToUnlock_XClosesThePanel_GoProOffersPro_theAdOpensIt_theVipIconIsHidden() throws Exception {
         MainActivity home = home();
         waitFor(() -> home.hotFrameAdapter.getItemCount() > 2);
         snap(home, "home-hot-frames");
@@ -115,6 +115,16 @@ public class HomeUnlockTest {
         tap(home.findViewById(R.id.imageDownloadClose));
         assertEquals(View.GONE, home.getBottomContainer().getVisibility());
 
+        // The VIP icon starts hidden: Pro is offered by the panel's Go Pro; the billing stand-in ends a purchase unpaid.
+        assertFalse(binding(home).imageVip.isShown());
+        tap(hotFrame(home, "7003"));
+        tap(home.getBottomContainer().findViewById(R.id.clVip));
+        assertEquals(View.VISIBLE, home.getTopContainer().getVisibility());
+        snap(home, "home-purchase-panel");
+        tap(home.findViewById(R.id.tvOneTimePurchase));
+        assertFalse(PhotoFramePrefs.get(home).isPro());
+        home.handleBackPress();
+
         tap(hotFrame(home, "7003"));
         watchAd(home);
         assertEquals(View.GONE, home.getBottomContainer().getVisibility());
@@ -122,15 +132,6 @@ public class HomeUnlockTest {
         assertEquals("7003", AdConfig.getInstance().hotFrameState.selectedFrame.getFrameId());
         // The unlock is kept: the frames read again show 7003 unlocked.
         waitFor(() -> FrameDatabase.getDatabase(app()).getFramesDao().getFrameById("7003").getLevelVip() == 0);
-
-        // The VIP icon opens the purchase panel; the billing stand-in ends a purchase unpaid.
-        View vip = binding(home).imageVip;
-        tap(vip);
-        assertEquals(View.VISIBLE, home.getTopContainer().getVisibility());
-        snap(home, "home-purchase-panel");
-        tap(home.findViewById(R.id.tvOneTimePurchase));
-        assertFalse(PhotoFramePrefs.get(home).isPro());
-        assertEquals(View.VISIBLE, home.getTopContainer().getVisibility());
     }
 
     @Test
@@ -158,6 +159,18 @@ public class HomeUnlockTest {
         waitFor(() -> "Use".equals(action(pack(home, "Bubbles"))));
         assertTrue(new File(home.getExternalFilesDir("sticker"), "temp/9102").list().length > 0);
         assertEquals(View.GONE, home.getBottomContainer().getVisibility());
+
+        // A new start on the same data: the downloaded packs read "Use", Bubbles stays unlocked and
+        // opens the picker without an ad.
+        MainActivity again = home();
+        tap(binding(again).clOutstanding);
+        assertEquals("Use", action(pack(again, "Dots")));
+        View unlocked = pack(again, "Bubbles");
+        assertEquals("Use", action(unlocked));
+        assertEquals(View.GONE, unlocked.findViewById(R.id.imagePackVip).getVisibility());
+        tap(unlocked.findViewById(R.id.tvPackAction));
+        assertEquals(View.GONE, again.getBottomContainer().getVisibility());
+        assertTrue(next(again) instanceof MultiSelectedActivity);
 
         // The row itself shows the pack's detail in the shop panel: its item tiles (loaded off the
         // main thread) and its Download.
