@@ -72,6 +72,8 @@ public final class DispatchTask implements Function1 {
                 // Any stored row marks the category as downloaded. update is set when the image
                 // URLs differ from the stored copy.
                 backgroundCategory.setDownloaded(true);
+                // A pack unlocked by the rewarded ad (its levelVip cleared) stays unlocked.
+                backgroundCategory.setLevelVip(downloadedCategory.getLevelVip());
                 backgroundCategory.setUpdate(!backgroundCategory.isSameImageUrls(downloadedCategory));
                 String logoThumbnailUrl = downloadedCategory.getLogoThumbnailUrl();
                 // A changed logo thumbnail clears thumb to "" rather than reusing the stored one.
@@ -211,6 +213,7 @@ public final class DispatchTask implements Function1 {
             StickerCategory findByStickerCategoryId = stickerCategoryDao_Impl.findByStickerCategoryId(stickerCategory.getStickerCategoryId());
             if (findByStickerCategoryId != null) {
                 stickerCategory.setDownloaded(true);
+                stickerCategory.setLevelVip(findByStickerCategoryId.getLevelVip());
                 // update is set when the assets differ from the stored category. A changed
                 // category thumbnail clears thumb to "" below.
                 stickerCategory.setUpdate(!stickerCategory.hasSameAssets(findByStickerCategoryId));

@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import unnamed.FrameSyncCoroutine2Kt;
 import unnamed.VersionChecker;
 
 /**
@@ -217,6 +218,14 @@ public final class Walk {
     public static void versions() throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> VersionChecker.runCheckVersion(
                 app(), ServiceGenerator.createService(), FrameDatabase.getDatabase(app()), () -> null, c));
+    }
+
+    /** The home's category sync (FrameSyncCoroutine2) storing the sticker and background packs again, as when its version is new. */
+    public static void syncPacksAgain() throws InterruptedException {
+        FrameDatabase db = FrameDatabase.getDatabase(app());
+        db.getOpenHelper().getWritableDatabase().execSQL("UPDATE version SET stickerCategoryLast = '', backgroundCategoryLast = ''");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FrameSyncCoroutine2Kt.frameSyncCoroutine2(
+                ServiceGenerator.createService(), db, () -> null, c));
     }
 
     /** The unlock panel's "watch an ad": the rewarded ad shows, the user watches it to the end. */

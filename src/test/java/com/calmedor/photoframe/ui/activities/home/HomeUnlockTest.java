@@ -160,8 +160,9 @@ public class HomeUnlockTest {
         assertTrue(new File(home.getExternalFilesDir("sticker"), "temp/9102").list().length > 0);
         assertEquals(View.GONE, home.getBottomContainer().getVisibility());
 
-        // A new start on the same data: the downloaded packs read "Use", Bubbles stays unlocked and
-        // opens the picker without an ad.
+        // The category sync stores the packs again, then a new start on the same data: the
+        // downloaded packs read "Use", Bubbles stays unlocked and opens the picker without an ad.
+        Walk.syncPacksAgain();
         MainActivity again = home();
         tap(binding(again).clOutstanding);
         assertEquals("Use", action(pack(again, "Dots")));
