@@ -220,6 +220,11 @@ public final class Walk {
                 app(), ServiceGenerator.createService(), FrameDatabase.getDatabase(app()), () -> null, c));
     }
 
+    /** A step of a walk that may throw. */
+    public interface Step {
+        void run() throws Exception;
+    }
+
     /** The home's category sync (FrameSyncCoroutine2) storing the sticker and background packs again, as when its version is new. */
     public static void syncPacksAgain() throws InterruptedException {
         FrameDatabase db = FrameDatabase.getDatabase(app());

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmedor.photoframe.MyApplication;
 import com.calmedor.photoframe.Walk;
+import com.calmedor.photoframe.api.database.FrameDatabase;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
+import com.calmedor.photoframe.ui.activities.home.HomeUnlockTest;
 import com.calmedor.photoframe.ui.view.SelectColorView;
 import com.calmedor.photoframe.ui.view.background.BackgroundShaderView;
 import com.calmedor.photoframe.ui.view.background.PatternLibView;
@@ -140,6 +142,31 @@ public class BackgroundTest {
         RecyclerView patterns = panel.binding.recyclerSubPattern;
         Walk.waitFor(() -> ((ImageItemHolder) patterns.getChildViewHolder(Walk.item(patterns, 0))).imagePattern.getDrawable() != null);
         Walk.snap(collage, "collage-background-unlocked");
+    }
+
+    /**
+     * Home → Packs → Download Pastel (9201) → Use → two photos → Start: the collage's Background
+     * panel opens the pack's page, also when the pack's row reads not downloaded as the panel
+     * loads (the download's mark stored later) and when the home's sync stores the packs again.
+     */
+    @Test
+    @Config(application = MyApplication.class, qualifiers = "w360dp-h800dp")
+    public void usingADownloadedPackFromHomeOpensItsPage() throws Exception {
+        server = Walk.server();
+        FrameDatabase db = FrameDatabase.getDatabase(Walk.app());
+        CollageActivity collage = HomeUnlockTest.useDownloaded("Pastel",
+                () -> db.getOpenHelper().getWritableDatabase().execSQL("UPDATE background_category SET isDownloaded = 0 WHERE backgroundCategoryId = '9201'"));
+        PatternLibView panel = collage.getPatternLibView();
+        Walk.waitFor(() -> entry(panel, "9201") != null);
+        assertFalse(panel.binding.flSubPattern.isShown());
+        db.getBackgroundCategoryDao().updateDownload("9201", "", System.currentTimeMillis());
+        Walk.waitFor(() -> entry(panel, "9201").downloadable);
+        Walk.idle(300);
+        Walk.waitFor(() -> panel.binding.flSubPattern.isShown() && panel.subPatternItems.stream().anyMatch(item -> "9201".equals(item.id)));
+        Walk.syncPacksAgain();
+        Walk.idle(500);
+        assertTrue(panel.binding.flSubPattern.isShown() && panel.subPatternItems.stream().allMatch(item -> "9201".equals(item.id)));
+        Walk.snap(collage, "collage-home-pack-background");
     }
 
     @Test

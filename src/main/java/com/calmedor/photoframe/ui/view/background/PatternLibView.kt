@@ -564,6 +564,10 @@ class PatternLibView : LinearLayout, LifecycleOwner {
             this.pendingDefaults.add(Pair(editor, installed))
             return
         }
+        // A pack's request (type 5) is kept for the list made anew until the pack is in it, downloaded.
+        if (editor.getType() == 5 && items.none { it.type == 5 && it.id == editor.getBackgroundCategoryId() && it.downloadable && !it.needsUpdate }) {
+            this.pendingDefaults.add(Pair(editor, installed))
+        }
 
         val sameTypeItems = ArrayList<PatternItem>()
         // Candidates are the items whose type equals the editor's (its first field; the radius is

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,6 +28,7 @@ import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.api.database.FrameDatabase;
 import com.calmedor.photoframe.api.model.frames.Frames;
 import com.calmedor.photoframe.model.CollageData;
+import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
 import com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
@@ -98,6 +100,22 @@ public class HomeUnlockTest {
 
     private static String action(View row) {
         return ((TextView) row.findViewById(R.id.tvPackAction)).getText().toString();
+    }
+
+    /** Home → Packs → the pack downloaded → (then) → its Use → two photos → Start: the collage. */
+    public static CollageActivity useDownloaded(String name, Walk.Step then) throws Exception {
+        Walk.versions();
+        Walk.photos(Color.RED, Color.BLUE);
+        MainActivity home = home();
+        tap(binding(home).clOutstanding);
+        tap(pack(home, name).findViewById(R.id.tvPackAction));
+        waitFor(() -> "Use".equals(action(pack(home, name))));
+        then.run();
+        tap(pack(home, name).findViewById(R.id.tvPackAction));
+        MultiSelectedActivity picker = next(home);
+        Walk.pick(picker.getBinding().rvPhotos, 0, 1);
+        tap(picker.getBinding().ivStart);
+        return next(picker);
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 import com.calmedor.photoframe.tools.TextEditorTest;
+import com.calmedor.photoframe.ui.activities.home.HomeUnlockTest;
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 import com.calmedor.photoframe.ui.view.sticker.TattooLibView;
 import com.calmedor.photoframe.ui.view.tablayout.CustomTabLayoutView;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.EditorToolType;
 import unnamed.TattooFragment;
+import unnamed.TattooViewHolder;
 import unnamed.ViewUtils2;
 
 /** The collage's sticker panel: a pack downloaded from its page. */
@@ -89,10 +91,36 @@ public class CollageStickerDownloadTest {
         snap(collage, "collage-sticker-unlocked");
     }
 
+    /**
+     * Home → Packs → Download Dots (9101) → Use → two photos → Start: the collage on the pack's
+     * page, whose sticker places; the home's category sync stores the packs again before the
+     * collage opens and after its page is shown.
+     */
+    @Test
+    public void usingADownloadedPackFromHomeOpensItsPageAndItsStickerPlaces() throws Exception {
+        CollageActivity collage = HomeUnlockTest.useDownloaded("Dots", Walk::syncPacksAgain);
+        RecyclerView before = stickers(collage, "9101");
+        // The rows stored again make the panel build its pages anew; it stays on the pack's page.
+        Walk.syncPacksAgain();
+        waitFor(() -> stickers(collage, "9101") != before);
+        Walk.idle(500);
+        RecyclerView stickers = stickers(collage, "9101");
+        tap(((TattooViewHolder) stickers.findContainingViewHolder(Walk.item(stickers, 0))).tattooImage);
+        waitFor(() -> collage.getTemplateView().getSView().stickers.size() == 1);
+        snap(collage, "collage-home-pack-sticker");
+    }
+
+    /** The sticker list of the pack's page, once the page shows it. */
+    private static RecyclerView stickers(CollageActivity collage, String id) {
+        waitFor(() -> page(collage, id) != null && page(collage, id).isShown()
+                && ((RecyclerView) page(collage, id).findViewById(R.id.recyclerTattoo)).getAdapter().getItemCount() > 0);
+        return page(collage, id).findViewById(R.id.recyclerTattoo);
+    }
+
     /** The sticker panel's page of the pack (its view). */
     private static View page(CollageActivity collage, String id) {
         for (Fragment page : collage.getSupportFragmentManager().getFragments()) {
-            if (page instanceof TattooFragment && id.equals(((TattooFragment) page).categoryId) && page.getView() != null) return page.getView();
+            if (page instanceof TattooFragment && id.equals(((TattooFragment) page).categoryId) && page.getView() != null && page.getView().isAttachedToWindow()) return page.getView();
         }
         return null;
     }
