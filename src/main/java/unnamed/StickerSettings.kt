@@ -8,6 +8,7 @@ import com.calmedor.photoframe.api.database.FrameDatabase
 import com.calmedor.photoframe.api.model.sticker.ItemSticker
 import com.calmedor.photoframe.api.model.sticker.StickerCategory
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -58,9 +59,13 @@ class StickerSettings(application: Application) : BaseViewModel(application) {
         loadStickers()
     }
 
+    /** The running listing; a new one cancels it, so a slow listing of the server's items cannot replace the pack's files read after the download. */
+    private var loading: Job? = null
+
     fun loadStickers() {
         val id = categoryId
-        viewModelScope.launch {
+        loading?.cancel()
+        loading = viewModelScope.launch {
             val list: List<ItemSticker> = if (isDownloaded || id == "-1") {
                 withContext(Dispatchers.IO) { PhotoFrameFiles.loadStickers(getApplication(), id).filterIsInstance<ItemSticker>() }
             } else {
