@@ -26,12 +26,13 @@ import com.xiaopo.flying.puzzle.view.mirror.MirrorView;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
-import contentserver.ContentServer;
 import com.vn.ralralor.entities.Filter;
 import com.vn.ralralor.entities.FilterCategory;
 import com.vn.ralralor.entities.FilterInputSource;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +43,7 @@ import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
@@ -61,6 +63,9 @@ import unnamed.FilterStateLoading;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FilterPanelTest {
+    @Rule
+    public final TestRule server = Walk.serverRule();
+
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -120,39 +125,34 @@ public class FilterPanelTest {
     @Config(application = com.calmedor.photoframe.MyApplication.class, qualifiers = "w360dp-h800dp", shadows = Gpu.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTappedPhotoIsTheFilterPanelsInput() throws Exception {
-        ContentServer server = Walk.server();
-        try {
-            CollageActivity editor = TextEditorTest.collage();
-            PuzzleView puzzle = editor.getTemplateView().getPView();
-            MapTransformer red = puzzle.pieces.get(0).item.getPath().endsWith("photo0.png") ? puzzle.pieces.get(0) : puzzle.pieces.get(1);
-            Walk.touch(puzzle, red.area.centerX(), red.area.centerY());
-            assertSame(red, puzzle.handlingPiece);
-            Walk.tap(BottomMenuTest.photoAction(editor, EditAction.FILTER));
-            idle();
-            Walk.snap(editor, "filter-panel");
-            FilterInputSource input = FilterCategoryFragment.instance.inputSource;
-            assertEquals(red.item.getPath(), input.getPath());
-            assertEquals(Color.RED, input.getBitmap().getPixel(5, 5));
+        CollageActivity editor = TextEditorTest.collage();
+        PuzzleView puzzle = editor.getTemplateView().getPView();
+        MapTransformer red = puzzle.pieces.get(0).item.getPath().endsWith("photo0.png") ? puzzle.pieces.get(0) : puzzle.pieces.get(1);
+        Walk.touch(puzzle, red.area.centerX(), red.area.centerY());
+        assertSame(red, puzzle.handlingPiece);
+        Walk.tap(BottomMenuTest.photoAction(editor, EditAction.FILTER));
+        idle();
+        Walk.snap(editor, "filter-panel");
+        FilterInputSource input = FilterCategoryFragment.instance.inputSource;
+        assertEquals(red.item.getPath(), input.getPath());
+        assertEquals(Color.RED, input.getBitmap().getPixel(5, 5));
 
-            // Tone → Warm: the red photo goes to GPUImage with its lookup filter; the result is drawn on it and saved.
-            chooseWarm();
-            Walk.waitFor(() -> Gpu.of(red.bitmap) != null);
-            assertSame(red.item.getBitmap(), Gpu.of(red.bitmap)[0]);
-            assertTrue(Gpu.of(red.bitmap)[1] instanceof GPUImageLookupFilter);
-            Walk.tap(FilterCategoryFragment.instance.requireView().findViewById(R.id.btnDone));
-            assertTrue(BottomMenuTest.count(BottomMenuTest.save(editor), Color.YELLOW) > 100);
+        // Tone → Warm: the red photo goes to GPUImage with its lookup filter; the result is drawn on it and saved.
+        chooseWarm();
+        Walk.waitFor(() -> Gpu.of(red.bitmap) != null);
+        assertSame(red.item.getBitmap(), Gpu.of(red.bitmap)[0]);
+        assertTrue(Gpu.of(red.bitmap)[1] instanceof GPUImageLookupFilter);
+        Walk.tap(FilterCategoryFragment.instance.requireView().findViewById(R.id.btnDone));
+        assertTrue(BottomMenuTest.count(BottomMenuTest.save(editor), Color.YELLOW) > 100);
 
-            // The blue photo's panel has its own filter (none); the red one keeps Warm.
-            MapTransformer blue = red == puzzle.pieces.get(0) ? puzzle.pieces.get(1) : puzzle.pieces.get(0);
-            Walk.touch(puzzle, blue.area.centerX(), blue.area.centerY());
-            Walk.tap(BottomMenuTest.photoAction(editor, EditAction.FILTER));
-            idle();
-            assertEquals(blue.item.getPath(), FilterCategoryFragment.instance.inputSource.getPath());
-            assertNull(FilterCategoryFragment.instance.inputSource.getFilterPath());
-            assertEquals("filters/lut_warm.png", red.item.getFilterPath());
-        } finally {
-            server.stop();
-        }
+        // The blue photo's panel has its own filter (none); the red one keeps Warm.
+        MapTransformer blue = red == puzzle.pieces.get(0) ? puzzle.pieces.get(1) : puzzle.pieces.get(0);
+        Walk.touch(puzzle, blue.area.centerX(), blue.area.centerY());
+        Walk.tap(BottomMenuTest.photoAction(editor, EditAction.FILTER));
+        idle();
+        assertEquals(blue.item.getPath(), FilterCategoryFragment.instance.inputSource.getPath());
+        assertNull(FilterCategoryFragment.instance.inputSource.getFilterPath());
+        assertEquals("filters/lut_warm.png", red.item.getFilterPath());
     }
 
     /** Home → Editor → one photo → the tool row's Filter: the panel shows the photo, and a filter tapped is drawn on it. */
@@ -160,49 +160,39 @@ public class FilterPanelTest {
     @Config(application = com.calmedor.photoframe.MyApplication.class, qualifiers = "w360dp-h800dp", shadows = Gpu.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void singlePhotoEditorsFilterShowsThePhotoAndDrawsTheFilter() throws Exception {
-        ContentServer server = Walk.server();
-        try {
-            FilterCategoryFragment.instance = null;
-            Walk.photos(Color.RED);
-            MainActivity home = Walk.home();
-            BaseEditActivity<?, ?> editor = BottomMenuTest.open(((ActivityMainBinding) home.getBinding()).clEditor, home, 0);
-            FilterSticker photo = (FilterSticker) editor.getTemplateView().getSViewEditor().stickers.get(0);
-            Walk.tap(BottomMenuTest.entry(editor, EditorToolType.FILTER));
-            idle();
-            assertEquals(photo.filterSource.getPath(), FilterCategoryFragment.instance.inputSource.getPath());
-            assertEquals(Color.RED, FilterCategoryFragment.instance.inputSource.getBitmap().getPixel(5, 5));
-            chooseWarm();
-            Walk.waitFor(() -> Gpu.of(photo.bitmap) != null);
-            assertSame(photo.filterSource.getBitmap(), Gpu.of(photo.bitmap)[0]);
-            Walk.snap(editor, "editor-filter");
-        } finally {
-            server.stop();
-        }
+        BaseEditActivity<?, ?> editor = filterFromHome(home -> home.clEditor);
+        FilterSticker photo = (FilterSticker) editor.getTemplateView().getSViewEditor().stickers.get(0);
+        assertEquals(photo.filterSource.getPath(), FilterCategoryFragment.instance.inputSource.getPath());
+        assertEquals(Color.RED, FilterCategoryFragment.instance.inputSource.getBitmap().getPixel(5, 5));
+        chooseWarm();
+        Walk.waitFor(() -> Gpu.of(photo.bitmap) != null);
+        assertSame(photo.filterSource.getBitmap(), Gpu.of(photo.bitmap)[0]);
+        Walk.snap(editor, "editor-filter");
     }
-
 
     /** Home → Mirror → a photo → the tool row's Filter: the panel shows the photo; a filter tapped is drawn on each mirrored piece. */
     @Test
     @Config(application = com.calmedor.photoframe.MyApplication.class, qualifiers = "w360dp-h800dp", shadows = Gpu.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mirrorsFilterIsDrawnOnEachPiece() throws Exception {
-        ContentServer server = Walk.server();
-        try {
-            FilterCategoryFragment.instance = null;
-            Walk.photos(Color.RED);
-            MainActivity home = Walk.home();
-            BaseEditActivity<?, ?> mirror = BottomMenuTest.open(((ActivityMainBinding) home.getBinding()).clMirror, home, 0);
-            MirrorView pieces = ((TemplateViewMirror) mirror.getTemplateView()).binding.mirrorView;
-            Walk.tap(BottomMenuTest.entry(mirror, EditorToolType.FILTER));
-            idle();
-            assertSame(pieces.filterInputSource.getBitmap(), FilterCategoryFragment.instance.inputSource.getBitmap());
-            chooseWarm();
-            Walk.waitFor(() -> Gpu.of(pieces.pieces.get(0).bitmap) != null);
-            for (ImageMatrixState piece : pieces.pieces) assertSame(pieces.filterInputSource.getBitmap(), Gpu.of(piece.bitmap)[0]);
-            Walk.snap(mirror, "mirror-filter");
-        } finally {
-            server.stop();
-        }
+        BaseEditActivity<?, ?> mirror = filterFromHome(home -> home.clMirror);
+        MirrorView pieces = ((TemplateViewMirror) mirror.getTemplateView()).binding.mirrorView;
+        assertSame(pieces.filterInputSource.getBitmap(), FilterCategoryFragment.instance.inputSource.getBitmap());
+        chooseWarm();
+        Walk.waitFor(() -> Gpu.of(pieces.pieces.get(0).bitmap) != null);
+        for (ImageMatrixState piece : pieces.pieces) assertSame(pieces.filterInputSource.getBitmap(), Gpu.of(piece.bitmap)[0]);
+        Walk.snap(mirror, "mirror-filter");
+    }
+
+    /** Home (a red photo on the device) → the tile → its photo → the tool row's Filter: the editor, its filter panel open. */
+    private static BaseEditActivity<?, ?> filterFromHome(Function<ActivityMainBinding, View> tile) throws Exception {
+        FilterCategoryFragment.instance = null;
+        Walk.photos(Color.RED);
+        MainActivity home = Walk.home();
+        BaseEditActivity<?, ?> editor = BottomMenuTest.open(tile.apply((ActivityMainBinding) home.getBinding()), home, 0);
+        Walk.tap(BottomMenuTest.entry(editor, EditorToolType.FILTER));
+        idle();
+        return editor;
     }
 
     /** The open filter panel's Tone → Warm. */
