@@ -16,7 +16,8 @@ class TextStickerTask(val stickerView: StickerView, val model: TextStickerModel,
         } else {
             val sticker = TextSticker2(stickerView.context)
             sticker.applyModel(model)
-            stickerView.addStickerWhenLaidOut(sticker, true, null)
+            // Placed at the centre, then moved by the model's offset (a duplicate's), as addTextSticker does.
+            stickerView.addStickerWhenLaidOut(sticker, true) { sticker.translate(model.deltaX, model.deltaY); CropOverlay.saveMatrix(sticker) }
         }
         stickerView.invalidate()
     }

@@ -145,6 +145,11 @@ public class TextEditorTest {
         Walk.tap(Walk.item(presets.getRecyclerView(), 0));
         Walk.waitFor(() -> editor.getTemplateView().getSView().currentSticker instanceof TextSticker2);
         assertEquals("Hello", ((TextSticker2) editor.getTemplateView().getSView().currentSticker).model.text);
+        // Duplicate puts the styled copy a little off the original, as it does a plain text's.
+        Walk.tap(Walk.item(text.getBinding().recyclerControl, 5));
+        List<CropOverlay> stickers = editor.getTemplateView().getSView().stickers;
+        assertEquals(2, stickers.size());
+        assertNotEquals(stickers.get(0).getCenterMapped(), stickers.get(1).getCenterMapped());
         Walk.tap(text.getBinding().imageClose);
         Walk.snap(editor, "text-preset");
         assertTrue(CollageActivityTest.shows(editor.drawTemplate(), 0xFF677BE5));
