@@ -58,6 +58,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.ActivityMainBinding;
 import unnamed.BottomMenuItem;
 import unnamed.CropOverlay;
+import unnamed.DelegatingStickerDrawable;
 import unnamed.FilterSticker;
 import unnamed.FrameFragment;
 import unnamed.FrameListFragment;
@@ -409,10 +410,15 @@ public class BottomMenuTest {
         Walk.waitFor(() -> template.getSView().stickers.size() == 1);
         Walk.snap(frame, "frame-sticker");
         PointF at = template.getSView().stickers.get(0).getCenterMapped();
-        assertFalse(near(draw(template).getPixel((int) at.x, (int) at.y), Color.RED));
+        Bitmap shown = draw(template);
+        assertFalse(near(shown.getPixel((int) at.x, (int) at.y), Color.RED));
         frame.getOnBackPressedDispatcher().onBackPressed();
         Bitmap saved = save(frame);
         assertFalse(near(saved.getPixel((int) at.x * saved.getWidth() / template.getWidth(), (int) at.y * saved.getHeight() / template.getHeight()), Color.RED));
+        // The placed sticker is still selected: its buttons show on screen, but not in the saved image.
+        DelegatingStickerDrawable scale = template.getSView().icons.get(1);
+        int button = shown.getPixel((int) scale.lastX, (int) scale.lastY);
+        assertFalse(near(saved.getPixel((int) scale.lastX * saved.getWidth() / template.getWidth(), (int) scale.lastY * saved.getHeight() / template.getHeight()), button));
     }
 
 

@@ -532,9 +532,9 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
             ViewAnimations.hide(it, false, 0L, 0, null, 15)
         }
 
-        // resetEditing runs before edit mode is set back to 0, and the toolbar and bottom panel
-        // are restored last.
-        getTemplateView().clearSelections()
+        // Every selection goes, the stickers' too (a save draws the template next, so no frame or
+        // buttons), before edit mode is set back to 0; the toolbar and bottom panel come back last.
+        getTemplateView().clearAllSelections()
 
         getTemplateView().setEditMode(0)
 
