@@ -426,8 +426,8 @@ public class PuzzleView extends View implements EditablePuzzleView {
                     touchMode = 0;
                     break;
                 }
-                // A tap on the piece that was already selected releases it.
-                if (touchMode == 1 && handlingPiece != null && handlingPiece == previousHandlingPiece
+                // A tap on the piece that was already selected releases it; a held one stays, marked for the swap.
+                if (touchMode == 1 && handlingPiece != null && handlingPiece == previousHandlingPiece && handlingPiece != swapPiece
                         && Math.abs(event.getX() - downPoint.x) < 20f && Math.abs(event.getY() - downPoint.y) < 20f) {
                     handlingPiece = null;
                 }

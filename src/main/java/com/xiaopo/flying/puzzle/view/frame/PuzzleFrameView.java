@@ -684,8 +684,9 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
             switch (this.touchMode) {
                case 1:
                case 3:
-                  // a tap on the already handled piece releases it
+                  // a tap on the already handled piece releases it; a held one stays, marked for the swap
                   if (Objects.equals(this.previousHandlingPiece, this.handlingFramePiece)
+                      && !Objects.equals(this.swapFramePiece, this.handlingFramePiece)
                       && Math.abs(this.downPoint.x - event.getX()) < 20.0F
                       && Math.abs(this.downPoint.y - event.getY()) < 20.0F) {
                      this.setHandlingFramePiece(null);

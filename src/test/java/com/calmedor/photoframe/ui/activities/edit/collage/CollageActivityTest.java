@@ -214,10 +214,14 @@ public class CollageActivityTest {
             assertFalse(hint.isShown());
             assertEquals(photos[1], puzzle.pieces.get(0).item.getPath());
             assertEquals(photos[0], puzzle.pieces.get(1).item.getPath());
-            // The saved image: blue now above red.
+            // The tapped red photo stays selected; held, it starts the swap too and trades back with blue.
+            Walk.hold(puzzle, second.centerX(), second.centerY());
+            Walk.touch(puzzle, first.centerX(), first.centerY());
+            assertEquals(photos[0], puzzle.pieces.get(0).item.getPath());
+            // The saved image: red above blue again.
             Bitmap saved = BottomMenuTest.save(collage);
             Bitmap top = Bitmap.createBitmap(saved, 0, 0, saved.getWidth(), saved.getHeight() / 2);
-            assertTrue(shows(top, Color.BLUE) && !shows(top, Color.RED));
+            assertTrue(shows(top, Color.RED) && !shows(top, Color.BLUE));
         } finally {
             server.stop();
         }

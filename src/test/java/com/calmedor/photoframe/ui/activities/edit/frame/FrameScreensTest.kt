@@ -239,13 +239,18 @@ class FrameScreensTest {
         Walk.touch(editor, b.x, b.y)
         assertFalse(hint.isShown)
         assertEquals(paths.reversed(), editor.pieces.take(2).map { (it as FramePiece).filterSource.path })
-        // Back clears the selection (the hint stays hidden); the saved image has blue on the left, red on the right.
+        // The tapped photo stays selected; held, it keeps its tools, starts the swap too and trades back with the other.
+        Walk.hold(editor, b.x, b.y)
+        assertTrue((frame.getBinding() as ActivityFrameBinding).bottomItemView.isShown)
+        Walk.touch(editor, a.x, a.y)
+        assertEquals(paths, editor.pieces.take(2).map { (it as FramePiece).filterSource.path })
+        // Back clears the selection (the hint stays hidden); the saved image has red on the left, blue on the right.
         frame.onBackPressedDispatcher.onBackPressed()
         Walk.idle(200)
         assertFalse(hint.isShown)
         val saved = BottomMenuTest.save(frame)
         val left = Bitmap.createBitmap(saved, 0, 0, saved.width / 2, saved.height)
-        assertTrue(CollageActivityTest.shows(left, Color.BLUE) && !CollageActivityTest.shows(left, Color.RED))
+        assertTrue(CollageActivityTest.shows(left, Color.RED) && !CollageActivityTest.shows(left, Color.BLUE))
     }
 
     @Test
