@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.vn.ralralor.entities.FilterInputSource;
+
 /**
  * Callbacks for bitmap load, merge and compare results. Each call carries the Action objects to
  * report through.
@@ -12,7 +14,7 @@ public interface BitmapCallback
     void notifyBitmapLoaded(Bitmap bitmap, String key, boolean isStart,
                             TriFunction mergeFunction, Action action);
 
-    void notifyMerged(Bitmap bitmap, Action result, Action value);
+    void notifyMerged(Bitmap bitmap, FilterInputSource source, Action result, Action value);
     void notifyCompared(String key,
                         Bitmap baseBitmap,
                         Bitmap targetBitmap,

@@ -22,7 +22,7 @@ public final class DeferredOperation implements ValueCallback {
 
     @Override
     public Object invoke(Object bitmap) {
-        new FilterResultCallback(activity, 0).invoke(bitmap);
+        new FilterResultCallback(activity, 0, null).invoke(bitmap);
         return Unit.INSTANCE;
     }
 }

@@ -65,10 +65,10 @@ public final class EditActionHandler implements ValueCallback, Action {
             default:
                 // No photo sticker selected in the mirror: the filter is the mirrored photo's, for each of its pieces.
                 if (activity.getTemplateView() instanceof TemplateViewMirror && !activity.getTemplateView().getSView().isFilterStickerSelected()) {
-                    ((TemplateViewMirror) activity.getTemplateView()).onFilterSource((FilterInputSource) value, new FilterResultCallback(activity, 0));
+                    ((TemplateViewMirror) activity.getTemplateView()).onFilterSource((FilterInputSource) value, new FilterResultCallback(activity, 0, null));
                     break;
                 }
-                activity.getTemplateView().applyFilter((FilterInputSource) value, new FilterResultCallback(activity, 0));
+                activity.getTemplateView().applyFilter((FilterInputSource) value, new FilterResultCallback(activity, 0, null));
                 break;
         }
         return Unit.INSTANCE;

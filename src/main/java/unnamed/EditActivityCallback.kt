@@ -487,7 +487,7 @@ class EditActivityCallback(val activity: BaseEditActivity<*, *>, val actionType:
                 // only hides loading.
                 when (payload.type) {
                     0, 2 -> {
-                        activity.templateView.onFilterApplied(payload.type, payload.bitmap)
+                        activity.templateView.onFilterApplied(payload.type, payload.bitmap, payload.source)
                     }
 
                     1, 3 -> {

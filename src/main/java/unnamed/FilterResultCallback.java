@@ -14,23 +14,27 @@ import kotlin.Unit;
  * A photo's chosen filter, rendered and drawn. As a template view's filter listener it receives the
  * photo's source and its result type (0 a puzzle or frame piece, or the sole photo; 2 the selected
  * photo sticker) and has FilterProcessor render it; as FilterProcessor's callback it posts the
- * rendered bitmap to the editor's templateEvent, which EditActivityCallback case 24 draws on the
- * photo (type 2 for kind 2, else 0: the hot frame's tapped photo, kind 20, is its frame's piece);
+ * rendered bitmap to the editor's templateEvent, naming the source it was made for, which
+ * EditActivityCallback case 24 draws on the photo of that source, selected or not by then (none
+ * named: the only or selected photo) (type 2 for kind 2, else 0: the hot frame's tapped photo,
+ * kind 20, is its frame's piece);
  * given the list of the mirror's piece sources (TemplateViewMirror.onFilterSource) it renders their
  * shared source once and posts the result for each piece to editorEvent.
  */
 public final class FilterResultCallback implements PairCallback, ValueCallback {
     public final BaseEditActivity<?, ?> activity;
     public final int kind;
+    public final FilterInputSource source;
 
-    public FilterResultCallback(BaseEditActivity<?, ?> activity, int kind) {
+    public FilterResultCallback(BaseEditActivity<?, ?> activity, int kind, FilterInputSource source) {
         this.activity = activity;
         this.kind = kind;
+        this.source = source;
     }
 
     @Override
     public Object invoke(Object source, Object type) {
-        FilterProcessor.process(false, (FilterInputSource) source, new FilterResultCallback(activity, (Integer) type));
+        FilterProcessor.process(false, (FilterInputSource) source, new FilterResultCallback(activity, (Integer) type, (FilterInputSource) source));
         return Unit.INSTANCE;
     }
 
@@ -42,14 +46,14 @@ public final class FilterResultCallback implements PairCallback, ValueCallback {
             if (!sources.isEmpty()) {
                 FilterProcessor.process(true, (FilterInputSource) sources.get(0), bitmap -> {
                     List<FilterResult> results = new ArrayList<>();
-                    for (Object source : sources) results.add(new FilterResult(0, (Bitmap) bitmap, results.size(), null));
+                    for (Object source : sources) results.add(new FilterResult(0, (Bitmap) bitmap, results.size(), null, null));
                     ((EditorRepository) activity.getViewModel()).editorEvent.setValue(results);
                     return Unit.INSTANCE;
                 });
             }
             return Unit.INSTANCE;
         }
-        ((EditorRepository) activity.getViewModel()).templateEvent.setValue(new FilterResult(kind == 2 ? 2 : 0, (Bitmap) value, -1, null));
+        ((EditorRepository) activity.getViewModel()).templateEvent.setValue(new FilterResult(kind == 2 ? 2 : 0, (Bitmap) value, -1, null, source));
         return Unit.INSTANCE;
     }
 }

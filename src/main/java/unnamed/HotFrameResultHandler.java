@@ -245,7 +245,7 @@ public final class HotFrameResultHandler implements ValueCallback, ItemAction {
                 currentSource.copyFrom(filterInput, true);
                 FilterCategoryFragment filterCategoryFragment = FilterCategoryFragment.instance;
                 if (filterCategoryFragment != null) filterCategoryFragment.applyInputSource(currentSource, false);
-                FilterProcessor.process(false, currentSource, new FilterResultCallback(hotFrameActivity, 20));
+                FilterProcessor.process(false, currentSource, new FilterResultCallback(hotFrameActivity, 20, filterInput));
                 hotFrameActivity.getTemplateView().refreshStickers();
                 break;
             }

@@ -43,6 +43,7 @@ import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
@@ -54,6 +55,7 @@ import kotlin.Unit;
 import unnamed.BitmapFilter;
 import unnamed.EditAction;
 import unnamed.EditorToolType;
+import unnamed.FilterProcessor;
 import unnamed.FilterSticker;
 import unnamed.ImageMatrixState;
 import unnamed.MapTransformer;
@@ -137,22 +139,37 @@ public class FilterPanelTest {
         assertEquals(red.item.getPath(), input.getPath());
         assertEquals(Color.RED, input.getBitmap().getPixel(5, 5));
 
-        // Tone → Warm: the red photo goes to GPUImage with its lookup filter; the result is drawn on it and saved.
+        // Tone → Warm → Done, and the blue photo tapped before the render comes back: the red photo goes to
+        // GPUImage with its lookup filter; the result is drawn on it, not on the blue one, and saved so.
+        MapTransformer blue = red == puzzle.pieces.get(0) ? puzzle.pieces.get(1) : puzzle.pieces.get(0);
+        Gpu.late = new CompletableFuture<>();
         chooseWarm();
-        Walk.waitFor(() -> Gpu.of(red.bitmap) != null);
+        Walk.tap(FilterCategoryFragment.instance.requireView().findViewById(R.id.btnDone));
+        Walk.touch(puzzle, blue.area.centerX(), blue.area.centerY());
+        renderArrives();
         assertSame(red.item.getBitmap(), Gpu.of(red.bitmap)[0]);
         assertTrue(Gpu.of(red.bitmap)[1] instanceof GPUImageLookupFilter);
-        Walk.tap(FilterCategoryFragment.instance.requireView().findViewById(R.id.btnDone));
-        assertTrue(BottomMenuTest.count(BottomMenuTest.save(editor), Color.YELLOW) > 100);
+        assertNull(Gpu.of(blue.bitmap));
+        Walk.snap(editor, "filter-late");
+        Bitmap saved = BottomMenuTest.save(editor);
+        assertTrue(BottomMenuTest.count(saved, Color.YELLOW) > 100);
+        assertTrue(BottomMenuTest.count(saved, Color.BLUE) > 100);
 
         // The blue photo's panel has its own filter (none); the red one keeps Warm.
-        MapTransformer blue = red == puzzle.pieces.get(0) ? puzzle.pieces.get(1) : puzzle.pieces.get(0);
         Walk.touch(puzzle, blue.area.centerX(), blue.area.centerY());
         Walk.tap(BottomMenuTest.photoAction(editor, EditAction.FILTER));
         idle();
         assertEquals(blue.item.getPath(), FilterCategoryFragment.instance.inputSource.getPath());
         assertNull(FilterCategoryFragment.instance.inputSource.getFilterPath());
         assertEquals("filters/lut_warm.png", red.item.getFilterPath());
+
+        // Warm → Done at once (no photo selected) before the render comes back: it is drawn on the blue photo.
+        Gpu.late = new CompletableFuture<>();
+        chooseWarm();
+        Walk.tap(FilterCategoryFragment.instance.requireView().findViewById(R.id.btnDone));
+        assertNull(puzzle.handlingPiece);
+        renderArrives();
+        assertSame(blue.item.getBitmap(), Gpu.of(blue.bitmap)[0]);
     }
 
     /** Home → Editor → one photo → the tool row's Filter: the panel shows the photo, and a filter tapped is drawn on it. */
@@ -195,6 +212,13 @@ public class FilterPanelTest {
         return editor;
     }
 
+    /** A GPU slower than the taps so far: the held renders finish now and their results reach the editor. */
+    private static void renderArrives() throws Exception {
+        Gpu.late.complete(null);
+        FilterProcessor.executor.submit(() -> { }).get();
+        idle();
+    }
+
     /** The open filter panel's Tone → Warm. */
     private static void chooseWarm() {
         RecyclerView filters = FilterCategoryFragment.instance.filterPage.getFiltersRecyclerView();
@@ -207,6 +231,8 @@ public class FilterPanelTest {
     public static class Gpu {
         /** The renders so far: {photo, filter, result}. */
         static final List<Object[]> renders = new java.util.concurrent.CopyOnWriteArrayList<>();
+        /** Each render waits for it (a test holds it to have the result come back after its next taps). */
+        static CompletableFuture<?> late = CompletableFuture.completedFuture(null);
         Bitmap image;
         GPUImageFilter filter;
 
@@ -232,6 +258,7 @@ public class FilterPanelTest {
 
         @Implementation
         protected Bitmap getBitmapWithFilterApplied() {
+            late.join();
             Bitmap rendered = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
             rendered.eraseColor(Color.YELLOW);
             renders.add(new Object[] {image, filter, rendered});

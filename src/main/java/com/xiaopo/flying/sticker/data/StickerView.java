@@ -742,17 +742,18 @@ public class StickerView extends FrameLayout implements BitmapCallback {
     }
 
     @Override
-    public final void notifyMerged(Bitmap mergedBitmap, Action onSuccess, Action onFailure) {
+    public final void notifyMerged(Bitmap mergedBitmap, FilterInputSource source, Action onSuccess, Action onFailure) {
         if (mergedBitmap != null) {
             ArrayList<FilterSticker> filters = new ArrayList<>();
             for (CropOverlay sticker : this.stickers) {
-                if (sticker instanceof FilterSticker) {
+                if (sticker instanceof FilterSticker && (source == null || ((FilterSticker) sticker).filterSource == source)) {
                     filters.add((FilterSticker) sticker);
                 }
             }
 
-            // With exactly one filter sticker, that sticker gets the bitmap whether or not it is
-            // selected. Otherwise only a selected filter sticker gets it.
+            // The filter sticker whose source was rendered gets the bitmap, selected or not. Without
+            // a source: with exactly one filter sticker, that sticker gets the bitmap whether or not
+            // it is selected. Otherwise only a selected filter sticker gets it.
             if (filters.size() == 1) {
                 FilterSticker filterSticker = (FilterSticker) CollectionsKt.getOrNull(filters, 0);
                 if (filterSticker != null) {
@@ -768,7 +769,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
                     onFailure.run();
                 }
             } else {
-                FilterSticker sticker = this.currentSticker instanceof FilterSticker ? (FilterSticker) this.currentSticker : null;
+                FilterSticker sticker = source == null && this.currentSticker instanceof FilterSticker ? (FilterSticker) this.currentSticker : null;
                 if (sticker != null) {
                     sticker.bitmap = mergedBitmap;
                     this.invalidate();

@@ -604,12 +604,14 @@ public class PuzzleView extends View implements EditablePuzzleView {
     }
 
     /**
-     * A merged (filtered) bitmap goes to the only piece, or else to the handling piece; its
+     * A merged (filtered) bitmap goes to the piece whose source was rendered, selected or not (none
+     * if it is gone); without a source to the only piece, or else to the handling piece. The
      * source keeps the original.
      */
     @Override
-    public final void notifyMerged(Bitmap merged, Action onDone, Action onNothing) {
-        MapTransformer piece = pieces.size() == 1 ? pieces.get(0) : handlingPiece;
+    public final void notifyMerged(Bitmap merged, FilterInputSource source, Action onDone, Action onNothing) {
+        MapTransformer piece = source != null ? null : pieces.size() == 1 ? pieces.get(0) : handlingPiece;
+        for (MapTransformer each : pieces) if (source != null && each.item == source) piece = each;
         if (merged != null && piece != null) {
             piece.bitmap = merged;
             invalidate();

@@ -542,6 +542,7 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
    
    @Override
    public final void notifyMerged(Bitmap bitmapMerged,
+                                  FilterInputSource source,
                                   Action onSave,
                                   Action onNothing) {
       if (bitmapMerged != null) {
@@ -549,13 +550,14 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
          
          for (Object item : this.pieces) {
             FramePiece it = (FramePiece) item;
-            if (it.selected) {
+            if (source == null ? it.selected : it.filterSource == source) {
                selectedPieces.add(item);
             }
          }
          
          FramePiece handlingFramePiece;
-         // With exactly one visible piece the merged bitmap goes to that piece even if nothing is
+         // The piece whose source was rendered gets it, handled or not. Without a source: with
+         // exactly one visible piece the merged bitmap goes to that piece even if nothing is
          // handled. Otherwise it needs a handled piece.
          if (selectedPieces.size() == 1) {
             handlingFramePiece = (FramePiece) CollectionsKt.getOrNull(selectedPieces, 0);
@@ -573,7 +575,7 @@ public final class PuzzleFrameView extends View implements EditablePuzzleView {
                onNothing.run();
             }
          } else {
-            handlingFramePiece = this.handlingFramePiece;
+            handlingFramePiece = source == null ? this.handlingFramePiece : null;
             if (handlingFramePiece != null) {
                handlingFramePiece.setBitmap(bitmapMerged);
                this.invalidate();

@@ -617,7 +617,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
 
     open fun onFilterSource(source: FilterInputSource?, handler: Action?) {}
 
-    open fun onFilterApplied(i: Int, bitmap: Bitmap?) {}
+    open fun onFilterApplied(i: Int, bitmap: Bitmap?, source: FilterInputSource?) {}
 
     open fun onCropped(pathCrop: String, sourceBitmap: Bitmap?, resultBitmap: Bitmap?) {}
 

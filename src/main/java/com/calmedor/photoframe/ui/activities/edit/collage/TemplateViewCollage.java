@@ -320,15 +320,15 @@ public final class TemplateViewCollage extends BaseTemplateView {
     }
 
     @Override
-    public final void onFilterApplied(int i, Bitmap bitmap) {
+    public final void onFilterApplied(int i, Bitmap bitmap, FilterInputSource source) {
         // Type 0 loads into the puzzle view and type 2 into the sticker view. Any other value is
         // ignored.
         if (i != 0) {
             if (i == 2) {
-                getSView().notifyMerged(bitmap, null, null);
+                getSView().notifyMerged(bitmap, source, null, null);
             }
         } else {
-            getPView().notifyMerged(bitmap, null, null);
+            getPView().notifyMerged(bitmap, source, null, null);
         }
     }
 

@@ -196,17 +196,17 @@ public final class TemplateViewEditor extends BaseTemplateView {
    }
 
    @Override
-   public final void onFilterApplied(int type, Bitmap bitmap) {
+   public final void onFilterApplied(int type, Bitmap bitmap, FilterInputSource source) {
       // The trailing int is the mask of defaulted arguments.
       if (type != 0) {
          // Type 0 puts the bitmap into both the editor stickers and the puzzle. Type 2 puts it
          // only into the plain sticker layer. Any other type changes nothing but still redraws.
          if (type == 2) {
-            getSView().notifyMerged(bitmap, null, null);
+            getSView().notifyMerged(bitmap, source, null, null);
          }
       } else {
-         getSViewEditor().notifyMerged(bitmap, null, null);
-         getPView().notifyMerged(bitmap, null, null);
+         getSViewEditor().notifyMerged(bitmap, source, null, null);
+         getPView().notifyMerged(bitmap, source, null, null);
       }
       invalidate();
    }

@@ -232,17 +232,17 @@ public final class TemplateViewFrame
   }
   
   @Override
-  public final void onFilterApplied(int paramInt, Bitmap paramBitmap)
+  public final void onFilterApplied(int paramInt, Bitmap paramBitmap, FilterInputSource paramFilterInputSource)
   {
     // 0 targets the frame view and 2 the sticker view. Other values only invalidate.
     if (paramInt != 0)
     {
       if (paramInt == 2) {
-        getSView().notifyMerged(paramBitmap, null, null);
+        getSView().notifyMerged(paramBitmap, paramFilterInputSource, null, null);
       }
     }
     else {
-      getPFView().notifyMerged(paramBitmap, null, null);
+      getPFView().notifyMerged(paramBitmap, paramFilterInputSource, null, null);
     }
     invalidate();
   }

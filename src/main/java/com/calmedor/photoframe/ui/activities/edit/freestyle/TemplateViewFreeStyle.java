@@ -237,8 +237,8 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
     }
 
     @Override
-    public final void onFilterApplied(int filterKey, Bitmap preview) {
-        this.getSView().notifyMerged(preview, null, null);
+    public final void onFilterApplied(int filterKey, Bitmap preview, FilterInputSource source) {
+        this.getSView().notifyMerged(preview, source, null, null);
         this.invalidate();
     }
 

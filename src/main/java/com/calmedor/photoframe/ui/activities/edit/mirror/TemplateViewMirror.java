@@ -245,9 +245,9 @@ public final class TemplateViewMirror extends BaseTemplateView {
     }
 
     @Override
-    public final void onFilterApplied(int n, Bitmap bitmap) {
+    public final void onFilterApplied(int n, Bitmap bitmap, FilterInputSource source) {
         StickerView stickerView = this.getSView();
-        stickerView.notifyMerged(bitmap, null, null);
+        stickerView.notifyMerged(bitmap, source, null, null);
     }
 
     public final void onFilterSource(FilterInputSource filterInputSource, ValueCallback editActionHandler) {
