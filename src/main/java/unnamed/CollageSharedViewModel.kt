@@ -8,6 +8,7 @@ import com.calmedor.photoframe.api.model.background.BackgroundCategory
 import com.calmedor.photoframe.api.model.font.Font
 import com.calmedor.photoframe.api.model.sticker.StickerCategory
 import com.calmedor.photoframe.model.CollageData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -105,12 +106,20 @@ class CollageSharedViewModel(application: Application) : DownloadViewModel2(appl
     /** True once the pack [id] was unlocked with a rewarded ad on this screen. */
     fun isUnlocked(id: String): Boolean = id in unlockedIds
 
-    /** A pack was unlocked (rewarded ad): it shows as free from now on. */
+    /**
+     * A pack was unlocked (rewarded ad): it shows as free from now on, is marked unlocked in the
+     * database (updateState: 3 sticker, 2 background pack) and downloads.
+     */
     fun unlocked(id: String) {
         unlockedIds.add(id)
-        stickerData.value?.filter { it.stickerCategoryId == id }?.forEach { it.levelVip = 0; it.levelVipShow = 0 }
-        backgroundEvent.value?.filter { it.backgroundCategoryId == id }?.forEach { it.levelVip = 0; it.levelVipShow = 0 }
+        stickerData.value?.filter { it.stickerCategoryId == id }?.forEach { it.levelVip = 0; it.levelVipShow = 0; updateState(3, id); download(0, id, it.downloadUrl) }
+        backgroundEvent.value?.filter { it.backgroundCategoryId == id }?.forEach { it.levelVip = 0; it.levelVipShow = 0; updateState(2, id); download(1, id, it.downloadUrl) }
         refreshEvents.value = id
+    }
+
+    /** Clears the stored pack's VIP level (categoryCleanupRoutine), as the home's FrameViewModel does. */
+    override fun updateState(position: Int, id: String) {
+        viewModelScope.launch(Dispatchers.IO) { categoryCleanupRoutine(position, this@CollageSharedViewModel, id) }
     }
 
     /** The mini shop's choice: the sticker (true) or background (false) category with this id. */

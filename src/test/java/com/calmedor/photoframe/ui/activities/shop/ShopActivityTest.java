@@ -32,6 +32,7 @@ import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 import com.calmedor.photoframe.ui.activities.shop.mini.MiniShopActivity;
+import com.calmedor.photoframe.ui.view.TextWithIconView;
 import com.google.android.gms.ads.AdPlaceholder;
 
 import org.junit.After;
@@ -149,6 +150,19 @@ public class ShopActivityTest {
         return page(shop, type);
     }
 
+    /** The row at this position of the shop's Background tab. */
+    private static View backgroundRow(ShopActivity shop, int position) {
+        return Walk.item(tab(shop, 3, ShopBackgroundFragment.class).requireView().findViewById(R.id.recyclerShopBackground), position);
+    }
+
+    /** The Background row at this position, tapped: the detail panel, its items loaded. */
+    private static ShopDetailFragment openBackground(ShopActivity shop, int position) throws InterruptedException {
+        Walk.tap(backgroundRow(shop, position));
+        ShopDetailFragment detail = page(shop, ShopDetailFragment.class);
+        waitFor(() -> detail.titles.size() > 2);
+        return detail;
+    }
+
     private static void online(boolean online) {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
@@ -240,10 +254,7 @@ public class ShopActivityTest {
     public void aDownloadedBackgroundIsChosenInTheCollageFromTheShopAndTheMiniShop() throws Exception {
         Walk.photos(Color.RED, Color.BLUE);
         ShopActivity shop = openShop();
-        ShopBackgroundFragment backgrounds = tab(shop, 3, ShopBackgroundFragment.class);
-        Walk.tap(Walk.item(backgrounds.requireView().findViewById(R.id.recyclerShopBackground), 0));
-        ShopDetailFragment detail = page(shop, ShopDetailFragment.class);
-        waitFor(() -> detail.titles.size() > 2);
+        ShopDetailFragment detail = openBackground(shop, 0);
         Walk.tap(shop.findViewById(R.id.tvDetailDownload));
         waitFor(() -> ((ShopDetailViewModel) detail.getViewModel()).isPro);
         Walk.tap(shop.findViewById(R.id.tvDetailDownload));
@@ -345,9 +356,36 @@ public class ShopActivityTest {
         AdPlaceholder.closeShowing();
         waitFor(() -> shared(activity).isUnlocked("9102"));
         assertEquals(View.GONE, activity.findViewById(R.id.flUnlockDownload).getVisibility());
-
-        activity.findViewById(R.id.tvDetailDownload).performClick();
+        // The pack downloads without another tap.
         waitFor(() -> FrameDatabase.getDatabase(activity).getStickerCategoryDao().findDownloadedById("9102") != null);
+    }
+
+    /**
+     * Home (its sync stores the packs) → Shop → Background → Deep (9202, VIP) → Download → the ad
+     * watched: the pack's row is marked unlocked and the pack downloads; a new start (the packs
+     * stored again), the shop again: Deep shows no VIP mark and its detail reads "Use", which opens
+     * the picker.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aBackgroundPackUnlockedByTheAdDownloadsAndStaysUnlocked() throws Exception {
+        Walk.versions();
+        ShopActivity shop = openShop();
+        ShopDetailFragment detail = openBackground(shop, 1);
+        Walk.tap(shop.findViewById(R.id.tvDetailDownload));
+        Walk.watchAd(shop);
+        waitFor(() -> ((ShopDetailViewModel) detail.getViewModel()).isPro);
+        waitFor(() -> FrameDatabase.getDatabase(shop).getBackgroundCategoryDao().getDownloadedCategory("9202").getLevelVip() == 0);
+        Walk.snap(shop, "shop-background-unlocked");
+
+        Walk.syncPacksAgain();
+        ShopActivity again = openShop();
+        assertEquals(View.GONE, backgroundRow(again, 1).findViewById(R.id.imageVip).getVisibility());
+        openBackground(again, 1);
+        assertEquals(again.getString(R.string.text_use), ((TextWithIconView) again.findViewById(R.id.tvDetailDownload)).getTextTitle());
+        Walk.tap(again.findViewById(R.id.tvDetailDownload));
+        assertTrue(Walk.next(again) instanceof MultiSelectedActivity);
     }
 
     @Test
