@@ -17,6 +17,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmedor.photoframe.api.ServiceGenerator;
@@ -32,9 +34,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -187,8 +192,17 @@ public final class Walk {
     }
 
     /** The screen that this one started last (for a result or not), built from its intent. */
-    @SuppressWarnings("unchecked")
     public static <A extends Activity> A next(Activity from) {
+        return next(from, null);
+    }
+
+    /**
+     * As {@link #next(Activity)}, the queries of the lists the screen observes (Room's LiveData, run
+     * on ArchTaskExecutor's disk IO) held back until {@code ready} holds for it (null: not held), so
+     * those lists arrive after what the screen did by then.
+     */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A next(Activity from, Predicate<A> ready) {
         ShadowActivity shadow = shadowOf(from);
         Intent intent = null;
         for (Intent i; (i = shadow.getNextStartedActivity()) != null; ) {
@@ -201,7 +215,20 @@ public final class Walk {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+        List<Runnable> held = new ArrayList<>();
+        if (ready != null) ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable query) {
+                if (!query.getClass().getName().startsWith("androidx.room.RoomTrackingLiveData")) super.executeOnDiskIO(query);
+                else synchronized (held) { held.add(query); }
+            }
+        });
         ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        if (ready != null) {
+            waitFor(() -> ready.test(controller.get()));
+            ArchTaskExecutor.getInstance().setDelegate(null);
+            held.forEach(ArchTaskExecutor.getInstance()::executeOnDiskIO);
+        }
         idle(200);
         A screen = controller.get();
         PARENTS.put(screen, from);

@@ -169,6 +169,25 @@ public class BackgroundTest {
         Walk.snap(collage, "collage-home-pack-background");
     }
 
+    /**
+     * The same Use with the panel's list arriving after the collage asked for its own background
+     * and the pack's page (its queries held until the panel shows): Pastel's page opens.
+     */
+    @Test
+    @Config(application = MyApplication.class, qualifiers = "w360dp-h800dp")
+    public void usingAPackFromHomeOpensItsPageWhenThePanelListArrivesLast() throws Exception {
+        server = Walk.server();
+        CollageActivity collage = HomeUnlockTest.useDownloaded("Pastel", () -> { },
+                opened -> opened.getPatternLibView().getVisibility() == View.VISIBLE);
+        PatternLibView panel = collage.getPatternLibView();
+        Walk.waitFor(() -> entry(panel, "9201") != null);
+        Walk.idle(300);
+        Walk.waitFor(() -> panel.binding.flSubPattern.isShown() && !panel.subPatternItems.isEmpty()
+                && panel.subPatternItems.stream().allMatch(item -> "9201".equals(item.id)));
+        Walk.waitFor(() -> ((ImageItemHolder) panel.binding.recyclerSubPattern.getChildViewHolder(Walk.item(panel.binding.recyclerSubPattern, 0))).imagePattern.getDrawable() != null);
+        Walk.snap(collage, "collage-home-pack-background-list-last");
+    }
+
     @Test
     public void blurBackgroundFromAPhotoIsBlurred() {
         Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);

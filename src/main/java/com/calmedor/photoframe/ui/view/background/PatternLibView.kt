@@ -219,9 +219,10 @@ class PatternLibView : LinearLayout, LifecycleOwner {
         allItems.addAll(list!!)
         for (item in list) if (item.id in chosen) { item.selected = true; if (item.id == adapterChoice) this.patternAdapter?.selectedItem = item }
         this.patternAdapter?.notifyDataSetChanged()
-        // Apply a default background that was requested before the list was loaded
-        val pending = this.pendingDefaults.poll()
-        if (pending != null) {
+        // Apply each default background requested before the list was loaded, in the order asked,
+        // so a pack's request is not left queued behind the editor's own
+        repeat(this.pendingDefaults.size) {
+            val pending = this.pendingDefaults.poll()!!
             this.setBackgroundDefault(pending.first, pending.second)
         }
     }

@@ -164,8 +164,8 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
                 break;
             }
         }
-        // Order of choice: the previously selected category id; index 0 on the first load; index 0
-        // when only the emoji entry exists; otherwise 1.
+        // Order of choice: the category id last selected or asked for (setStickerCategoryId); index
+        // 0 on the first load; index 0 when only the emoji entry exists; otherwise 1.
         if (selected != null) {
             i = arrayList.indexOf(selected);
         } else if (tattooLibView.firstLoad) {
@@ -227,6 +227,8 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
 
     public final void setStickerCategoryId(String str) {
         Intrinsics.checkNotNullParameter(str, "stickerCategoryId");
+        // Kept for a list that arrives after this call: g opens this category's page.
+        getViewModel().selectedCategoryId = str;
         Iterator it = this.categories.iterator();
         int i = 0;
         while (it.hasNext()) {

@@ -35,6 +35,7 @@ import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,6 +105,11 @@ public class HomeUnlockTest {
 
     /** Home → Packs → the pack downloaded → (then) → its Use → two photos → Start: the collage. */
     public static CollageActivity useDownloaded(String name, Walk.Step then) throws Exception {
+        return useDownloaded(name, then, null);
+    }
+
+    /** As above, the collage's database queries (its panels' lists) held until {@code ready} holds. */
+    public static CollageActivity useDownloaded(String name, Walk.Step then, Predicate<CollageActivity> ready) throws Exception {
         Walk.versions();
         Walk.photos(Color.RED, Color.BLUE);
         MainActivity home = home();
@@ -115,7 +121,7 @@ public class HomeUnlockTest {
         MultiSelectedActivity picker = next(home);
         Walk.pick(picker.getBinding().rvPhotos, 0, 1);
         tap(picker.getBinding().ivStart);
-        return next(picker);
+        return next(picker, ready);
     }
 
     @Test

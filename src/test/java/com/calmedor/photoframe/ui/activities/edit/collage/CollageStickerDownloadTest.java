@@ -116,12 +116,14 @@ public class CollageStickerDownloadTest {
 
     /**
      * Home → Packs → Download Dots (9101) → Use → two photos → Start: the collage on the pack's
-     * page, whose sticker places; the home's category sync stores the packs again before the
-     * collage opens and after its page is shown.
+     * page, whose sticker places; the panel's list arrives after the collage asked for the pack's
+     * page (its queries held until the panel shows), and the home's category sync stores the packs
+     * again before the collage opens and after its page is shown.
      */
     @Test
     public void usingADownloadedPackFromHomeOpensItsPageAndItsStickerPlaces() throws Exception {
-        CollageActivity collage = HomeUnlockTest.useDownloaded("Dots", Walk::syncPacksAgain);
+        CollageActivity collage = HomeUnlockTest.useDownloaded("Dots", Walk::syncPacksAgain,
+                opened -> opened.getTattooLibView().getVisibility() == View.VISIBLE);
         RecyclerView before = stickers(collage, "9101");
         // The rows stored again make the panel build its pages anew; it stays on the pack's page.
         Walk.syncPacksAgain();
