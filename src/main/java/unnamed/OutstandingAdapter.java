@@ -72,6 +72,17 @@ public final class OutstandingAdapter extends RecyclerView.Adapter<OutstandingAd
         }
     }
 
+    /** The pack (a sticker pack, else a background pack) unlocked: its row drops the VIP mark when redrawn. */
+    public final void unlock(String id, boolean sticker) {
+        for (Object item : items) {
+            if (sticker && item instanceof StickerCategory && Objects.equals(((StickerCategory) item).getStickerCategoryId(), id)) {
+                ((StickerCategory) item).setLevelVip(0);
+            } else if (!sticker && item instanceof BackgroundCategory && Objects.equals(((BackgroundCategory) item).getBackgroundCategoryId(), id)) {
+                ((BackgroundCategory) item).setLevelVip(0);
+            }
+        }
+    }
+
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new Holder(LayoutInflater.from(context).inflate(R.layout.item_outstanding, parent, false));

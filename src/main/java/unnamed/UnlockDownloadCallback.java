@@ -59,6 +59,8 @@ public final class UnlockDownloadCallback implements Function1<Object, Unit> {
             } else {
                ((FrameViewModel) activity.getViewModel()).updateState(3, background.id);
             }
+            // The home row drops its VIP mark as the download below redraws it.
+            activity.outstandingAdapter.unlock(background.id, type == 0);
 
             activity.downloadFrame(unlockDownload);
             DownloadStateHolder holder = activity.settingsViewModel;

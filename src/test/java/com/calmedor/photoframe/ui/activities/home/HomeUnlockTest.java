@@ -174,6 +174,8 @@ public class HomeUnlockTest {
         tap(bubbles.findViewById(R.id.imagePackVip));
         assertEquals(View.VISIBLE, home.getBottomContainer().getVisibility());
         watchAd(home);
+        // The row drops its VIP mark at the unlock.
+        assertEquals(View.GONE, pack(home, "Bubbles").findViewById(R.id.imagePackVip).getVisibility());
         waitFor(() -> "Use".equals(action(pack(home, "Bubbles"))));
         assertTrue(new File(home.getExternalFilesDir("sticker"), "temp/9102").list().length > 0);
         assertEquals(View.GONE, home.getBottomContainer().getVisibility());
