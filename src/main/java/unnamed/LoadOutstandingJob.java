@@ -9,6 +9,7 @@ import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.BiConsumer;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,9 +19,9 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * The "outstanding" packs of the home screen: the sticker and background packs the content
- * server's homepage names; sticker packs come first, then background packs. Each is given as the
- * device holds it (its sticker_category / background_category row: downloaded, unlocked), as
- * served while it has no row.
+ * server's homepage names; sticker packs come first, then background packs. Each is given as
+ * served (names in the app's language), with the device's state of it from its sticker_category /
+ * background_category row when it has one (downloaded, unlocked).
  */
 public final class LoadOutstandingJob extends HomeJob {
     public LoadOutstandingJob(FrameViewModel viewModel, Continuation<?> continuation) {
@@ -37,17 +38,25 @@ public final class LoadOutstandingJob extends HomeJob {
             return;
         }
         viewModel.premiumState.postValue(stored(home.getStickerCategoryList(),
-                pack -> ((StickerCategory) pack).getStickerCategoryId(), viewModel.stickerCategoryDao::findByName));
+                pack -> ((StickerCategory) pack).getStickerCategoryId(), viewModel.stickerCategoryDao::findByName, (pack, row) -> {
+                    ((StickerCategory) pack).setDownloaded(((StickerCategory) row).isDownloaded());
+                    ((StickerCategory) pack).setLevelVip(((StickerCategory) row).getLevelVip());
+                }));
         viewModel.loadingState.postValue(stored(home.getBackgroundCategoryList(),
-                pack -> ((BackgroundCategory) pack).getBackgroundCategoryId(), viewModel.backgroundCategoryDao::deleteByName));
+                pack -> ((BackgroundCategory) pack).getBackgroundCategoryId(), viewModel.backgroundCategoryDao::deleteByName, (pack, row) -> {
+                    ((BackgroundCategory) pack).setDownloaded(((BackgroundCategory) row).isDownloaded());
+                    ((BackgroundCategory) pack).setLevelVip(((BackgroundCategory) row).getLevelVip());
+                }));
     }
 
-    /** The packs, each replaced by its stored row (row: the DAO's read of one row by id) when there is one. */
-    private static List stored(List served, Function1<Object, String> id, Function2<String, Continuation<Object>, Object> row) throws InterruptedException {
+    /** The served packs, each given its stored row's state (row: the DAO's read of one row by id; state: gives the pack the row's downloaded and unlocked) when there is one. */
+    private static List stored(List served, Function1<Object, String> id, Function2<String, Continuation<Object>, Object> row,
+            BiConsumer<Object, Object> state) throws InterruptedException {
         List packs = new ArrayList();
         for (Object pack : orEmpty(served)) {
             Object stored = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> row.invoke(id.invoke(pack), continuation));
-            packs.add(stored != null ? stored : pack);
+            if (stored != null) state.accept(pack, stored);
+            packs.add(pack);
         }
         return packs;
     }

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.android.billingclient.api.BillingClient;
 import com.calmedor.photoframe.R;
@@ -32,9 +33,12 @@ import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
 import com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
+import com.calmedor.photoframe.ui.activities.settings.SettingsActivity;
+import com.calmedor.photoframe.ui.activities.settings.language.LanguageActivity;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,9 +49,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.ActivityLanguageBinding;
 import unnamed.ActivityMainBinding;
 import unnamed.AdConfig;
+import unnamed.FrameViewModel;
 import unnamed.PhotoFramePrefs;
 
 /** Locked frames and packs on the home screen: unlock with a rewarded ad, download and use, go Pro. */
@@ -67,6 +75,7 @@ public class HomeUnlockTest {
     @After
     public void tearDown() {
         BillingClient.testReset();
+        Locale.setDefault(Locale.ENGLISH);
     }
 
     private static ActivityMainBinding binding(MainActivity home) {
@@ -201,6 +210,40 @@ public class HomeUnlockTest {
         waitFor(() -> tiles.getChildCount() > 2 && ((ImageView) tiles.getChildAt(2)).getDrawable() != null);
         assertEquals(View.VISIBLE, home.findViewById(R.id.llDetailDownload).getVisibility());
         snap(home, "home-pack-detail");
+    }
+
+    @Test
+    public void afterALanguageChangeThePacksReadTheNewNames_aDownloadedOneStillReadsUse() throws Exception {
+        MainActivity home = home();
+        tap(binding(home).clOutstanding);
+        tap(pack(home, "Dots").findViewById(R.id.tvPackAction));
+        waitFor(() -> "Use".equals(action(pack(home, "Dots"))));
+        // Settings → Language → Español → done, back to Settings, back home: home is built again.
+        tap(binding(home).imageSettings);
+        SettingsActivity settings = next(home);
+        tap(settings.getBinding().clLanguage);
+        LanguageActivity language = next(settings);
+        tap(item(((ActivityLanguageBinding) language.getBinding()).recyclerLanguage, 5));
+        tap(language.findViewById(R.id.tvAction));
+        Walk.back(language);
+        // Its list reads the packs before its syncs store them again in Spanish, as in the starts where
+        // the list comes first (the database's writes are held till then).
+        FrameViewModel model = (FrameViewModel) home.getViewModel();
+        SupportSQLiteDatabase db = FrameDatabase.getDatabase(app()).getOpenHelper().getWritableDatabase();
+        db.beginTransactionNonExclusive();
+        try {
+            Walk.back(settings);
+            waitFor(() -> !model.isBusy);
+        } finally {
+            db.setTransactionSuccessful();
+            db.endTransaction();
+        }
+        MainActivity again = ((ActivityController<MainActivity>) ReflectionHelpers.getField(shadowOf(home), "controller")).get();
+        tap(binding(again).clOutstanding);
+        assertEquals("Use", action(pack(again, "Puntos")));
+        binding(again).rvOutstanding.requestLayout();
+        Walk.idle(100);
+        snap(again, "home-packs-spanish");
     }
 
     @Test
