@@ -27,11 +27,11 @@ public final class ShareLibClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(shareView, "this$0");
-                // Clears the saved mark and animates the view out. The reset is posted to
-                // contentView, so it runs after this click handler returns.
+                // Clears the saved mark and animates the view out. The reset is posted, so it
+                // runs after this click handler returns; it shows the view, so it is hidden again.
                 shareView.markAllSaved(false);
                 ViewUtils2.animateVisibility(shareView, false, 0L, 0, null, 15);
-                shareView.getBinding().recyclerShare.post(() -> shareView.reset((Activity) shareView.getContext()));
+                shareView.getBinding().recyclerShare.post(() -> { shareView.reset((Activity) shareView.getContext()); shareView.setVisibility(View.GONE); });
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(shareView, "this$0");

@@ -149,7 +149,7 @@ class ShareLibView @JvmOverloads constructor(
         else {
             markAllSaved(false)
             animateVisibility(false)
-            binding.recyclerShare.post { reset(context as Activity) }
+            binding.recyclerShare.post { reset(context as Activity); visibility = View.GONE }
         }
     }
 

@@ -109,6 +109,19 @@ public class MirrorSaveShareTest {
         Walk.tap(Walk.item(mirror.getShareView().getBinding().recyclerShare, 6));
         AdConfig.getInstance().appLifecycleObserver.onStart(mirror);
         assertNull(AdPlaceholder.getShowing());
+        // The panel's back arrow closes it for good, and the editor under it takes a touch again:
+        // a second save, which shows the panel again; the system Back closes it too.
+        ShareLibView panel = mirror.getShareView();
+        Walk.tap(panel.getBinding().imageBackShare);
+        assertEquals(View.GONE, panel.getVisibility());
+        panel.setShareTitle("");
+        Walk.touchOnScreen(mirror.findViewById(R.id.tvAction));
+        await(() -> !panel.getShareTitle().isEmpty());
+        Walk.snap(mirror, "mirror-share");
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        mirror.getOnBackPressedDispatcher().onBackPressed();
+        Walk.idle(200);
+        assertEquals(View.GONE, panel.getVisibility());
     }
 
     @Test
