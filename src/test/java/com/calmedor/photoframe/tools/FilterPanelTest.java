@@ -185,6 +185,18 @@ public class FilterPanelTest {
         Walk.waitFor(() -> Gpu.of(photo.bitmap) != null);
         assertSame(photo.filterSource.getBitmap(), Gpu.of(photo.bitmap)[0]);
         Walk.snap(editor, "editor-filter");
+
+        // Done, then Sticker: its panel shows on screen; after a save, so does Draw's.
+        Walk.tap(FilterCategoryFragment.instance.requireView().findViewById(R.id.btnDone));
+        Walk.tap(BottomMenuTest.entry(editor, EditorToolType.STICKER));
+        Walk.snap(editor, "editor-filter-sticker");
+        assertTrue(editor.getTattooLibView().isShown());
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        BottomMenuTest.save(editor);
+        Walk.tap(editor.findViewById(R.id.imageBackShare));
+        Walk.tap(BottomMenuTest.entry(editor, EditorToolType.DRAW));
+        Walk.snap(editor, "editor-save-brush");
+        assertTrue(editor.getBrushLibView().isShown());
     }
 
     /** Home → Mirror → a photo → the tool row's Filter: the panel shows the photo; a filter tapped is drawn on each mirrored piece. */
