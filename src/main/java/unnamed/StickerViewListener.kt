@@ -19,6 +19,7 @@ class StickerViewListener(
     }
 
     override fun onStickerSelected(sticker: CropOverlay) {
+        templateView.sView?.setShowBorderAndIcons(true, true)
         onSelect.invoke(true, sticker, false)
     }
 

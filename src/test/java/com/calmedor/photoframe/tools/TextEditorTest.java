@@ -4,23 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.PointF;
 import android.graphics.Typeface;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.api.model.font.Font;
 import com.calmedor.photoframe.api.model.preset.TextPreset;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
+import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivityTest;
 import com.calmedor.photoframe.ui.fragment.text.font.FontFragment;
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
+import com.xiaopo.flying.sticker.data.StickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +44,7 @@ import unnamed.EditorToolType;
 import unnamed.FilterCategoryFragment;
 import unnamed.FrameCollageFragment;
 import unnamed.PresetTextFragment;
+import unnamed.TattooViewHolder;
 import unnamed.TextColorFragment;
 import unnamed.TextEditorFragment;
 import unnamed.TextSticker;
@@ -167,9 +174,32 @@ public class TextEditorTest {
         assertNotEquals(stickers.get(0).getCenterMapped(), stickers.get(1).getCenterMapped());
     }
 
+    /** A tap beside the sticker deselects it, a tap on it selects it again: its frame and buttons show; then its button. */
+    private static void reselectAndTap(BaseEditActivity<?, ?> editor, CropOverlay sticker, int button, String name) throws Exception {
+        BaseTemplateView template = editor.getTemplateView();
+        StickerView layer = template.getSView();
+        for (int i = 0; i < 2 && layer.currentSticker != null; i++) Walk.touch(template, 5, 5);
+        assertNull(layer.currentSticker);
+        PointF at = sticker.getCenterMapped();
+        Walk.touch(template, at.x, at.y);
+        Walk.snap(editor, name);
+        assertTrue(layer.currentSticker == sticker && layer.showBorder && layer.showIcons);
+        Walk.touch(template, layer.icons.get(button).lastX, layer.icons.get(button).lastY);
+    }
+
     @Test
     public void theTextEditorOpensAgainAfterAClose() throws Exception {
         CollageActivity editor = collage();
+        // A sticker placed from the Sticker panel, Done, tapped again: its delete button removes it.
+        Walk.tap(BottomMenuTest.entry(editor, EditorToolType.STICKER));
+        RecyclerView tattoos = editor.getTattooLibView().findViewById(R.id.recyclerTattoo);
+        Walk.waitFor(() -> tattoos.getAdapter() != null && tattoos.getAdapter().getItemCount() > 0);
+        Walk.tap(((TattooViewHolder) tattoos.findContainingViewHolder(Walk.item(tattoos, 0))).tattooImage);
+        List<CropOverlay> placed = editor.getTemplateView().getSView().stickers;
+        Walk.waitFor(() -> placed.size() == 1);
+        Walk.tap(editor.getTattooLibView().findViewById(R.id.imageDone));
+        reselectAndTap(editor, placed.get(0), 0, "sticker-tapped-again");
+        assertEquals(0, placed.size());
         // Back with nothing typed closes the editor.
         TextEditorFragment first = openText(editor);
         Walk.tap(first.getBinding().imageBackText);
@@ -178,6 +208,12 @@ public class TextEditorTest {
 
         TextEditorFragment second = type(editor, "Again");
         assertTrue(second.getBinding().edtContent.isShown() || second.getBinding().llControl.isShown());
-        assertEquals("Again", ((TextSticker) editor.getTemplateView().getSView().currentSticker).model.text);
+        TextSticker again = (TextSticker) editor.getTemplateView().getSView().currentSticker;
+        assertEquals("Again", again.model.text);
+        // Closed and tapped again: its edit button opens the editor on its text.
+        Walk.tap(second.getBinding().imageClose);
+        reselectAndTap(editor, again, 3, "text-tapped-again");
+        assertTrue(TextEditorFragment.instance.isVisible());
+        assertEquals("Again", TextEditorFragment.instance.getBinding().edtContent.getText().toString());
     }
 }

@@ -726,8 +726,8 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         setContentPanelVisible(this, true, true, 12)
         val var4 = this.supportFragmentManager
         val onMissing = EditActivityAction(this, 4)
-        // The editor is shown only when a TextEditorFragment instance already exists. Otherwise
-        // the onMissing action runs instead.
+        // The editor is shown when a TextEditorFragment instance already exists. Otherwise the
+        // onMissing action makes one, and it opens on the model too (a text's edit button: its text).
         TextEditorFragment.instance?.let {
             val transaction = var4.beginTransaction()
             transaction.show(it)
@@ -737,6 +737,8 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
             this.stickerCanvas?.openEditor(var1, var2, var3, false)
         } ?: run {
             onMissing.invoke()
+            var4.executePendingTransactions()
+            this.stickerCanvas?.openEditor(var1, var2, var3, false)
         }
     }
 
