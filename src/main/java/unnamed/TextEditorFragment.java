@@ -226,8 +226,9 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
             ((FragmentTextBinding) getBinding()).viewPagerText.setOffscreenPageLimit(list.size());
         }
         if (stickerCanvas != null) {
-            // A fresh text sticker is added before the observers attach.
-            StickerCanvas.openEditorDefault(stickerCanvas, new TextStickerModel(), true, 4);
+            // A new text is opened before the observers attach; the editor starts it in the
+            // canvas's default font (a shop font the collage opened with).
+            StickerCanvas.openEditorDefault(stickerCanvas, null, true, 4);
         }
         if (stickerCanvas != null) {
             // Each canvas stream is observed with the view lifecycle, so observers end when the

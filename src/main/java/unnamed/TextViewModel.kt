@@ -18,7 +18,7 @@ class TextViewModel(application: Application) : EditorRepository(application) {
         load()
     }
 
-    /** The font a new text starts with (a collage pack's font, or the editor's). */
+    /** The editor's font as the collage last set it (a new text starts in StickerCanvas.fontPath). */
     val currentFont = MutableLiveData<String>()
 
     /** The text panel as the screen left it: (closed, editing). */

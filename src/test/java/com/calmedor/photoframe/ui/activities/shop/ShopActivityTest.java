@@ -2,6 +2,7 @@ package com.calmedor.photoframe.ui.activities.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.TextPaint;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -26,6 +29,8 @@ import com.calmedor.photoframe.api.database.FrameDatabase;
 import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 import com.calmedor.photoframe.api.model.font.Font;
 import com.calmedor.photoframe.model.CollageData;
+import com.calmedor.photoframe.tools.TextEditorTest;
+import com.calmedor.photoframe.ui.fragment.text.font.FontFragment;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.ui.view.background.PatternLibView;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
@@ -65,6 +70,7 @@ import unnamed.ShopBackgroundFragment;
 import unnamed.ShopDetailFragment;
 import unnamed.ShopDetailViewModel;
 import unnamed.StickerShopFragment;
+import unnamed.TextSticker;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityTest {
@@ -229,12 +235,26 @@ public class ShopActivityTest {
         Walk.snap(picker, "picker-font");
         Walk.tap(picker.findViewById(R.id.ivStart));
         CollageActivity collage = Walk.next(picker);
-        waitFor(() -> collage.getTextViewModel().getCurrentFont().getValue() != null);
-        Walk.snap(collage, "collage-font");
+        waitFor(() -> TextEditorFragment.instance != null && TextEditorFragment.instance.isVisible());
         String path = FrameDatabase.getDatabase(shop).getFontDao().getDownloadedFontById("9301").getFontPath();
         assertTrue(new File(path).exists());
-        assertEquals(path, collage.getTextViewModel().getCurrentFont().getValue());
-        assertTrue(TextEditorFragment.instance.isVisible());
+
+        // Typed text, Done: the sticker is drawn in the shop's font, and the font page marks it.
+        TextEditorFragment text = TextEditorFragment.instance;
+        text.getBinding().edtContent.setText("Hello");
+        Walk.tap(text.getBinding().imageSaveText);
+        Walk.tap(Walk.item(text.getBinding().recyclerControl, 1));
+        FontFragment fontPage = TextEditorTest.page(text.getChildFragmentManager(), FontFragment.class);
+        waitFor(() -> fontPage.fontAdapter.items.size() == 3);
+        Walk.snap(collage, "collage-font");
+        TextSticker sticker = (TextSticker) collage.getTemplateView().getSView().currentSticker;
+        assertEquals(path, sticker.model.textFontPath);
+        TextPaint inFont = new TextPaint(sticker.fillPaint);
+        inFont.setTypeface(Typeface.createFromFile(path));
+        assertNotEquals(Typeface.DEFAULT, sticker.fillPaint.getTypeface());
+        assertEquals(inFont.measureText("Hello"), sticker.fillPaint.measureText("Hello"), 0.01f);
+        assertEquals("9301", ((Font) fontPage.fontAdapter.selectedItem).getId());
+        assertTrue(Walk.item(fontPage.getFontList(), 0).isSelected());
     }
 
     /** The collage's background panel shows the patterns of the pack Pastel (9201). */

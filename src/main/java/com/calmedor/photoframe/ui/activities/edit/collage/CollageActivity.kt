@@ -212,9 +212,7 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
                                     val fontPath = collageData.fontPath
                                     activity.showTextEditorFragment(null, true, false)
                                     activity.viewModel.updateEditor(fontPath = collageData.fontPath)
-                                    activity.textViewModel?.run {
-                                        currentFont.value = fontPath
-                                    }
+                                    activity.stickerCanvas?.fontPath = fontPath
                                     activity.patternLibView.setBlurList(blur)
                                     // The collage font is already applied, so the editor font is not restored
                                     return@applyCollageData
