@@ -17,7 +17,8 @@ import kotlin.Unit;
  * rendered bitmap to the editor's templateEvent, naming the source it was made for, which
  * EditActivityCallback case 24 draws on the photo of that source, selected or not by then (none
  * named: the only or selected photo) (type 2 for kind 2, else 0: the hot frame's tapped photo,
- * kind 20, is its frame's piece);
+ * kind 20, is its frame's piece); if Replace has refilled the source with another photo since, the
+ * result goes without its bitmap, drawn on none;
  * given the list of the mirror's piece sources (TemplateViewMirror.onFilterSource) it renders their
  * shared source once and posts the result for each piece to editorEvent.
  */
@@ -25,11 +26,14 @@ public final class FilterResultCallback implements PairCallback, ValueCallback {
     public final BaseEditActivity<?, ?> activity;
     public final int kind;
     public final FilterInputSource source;
+    /** The source's photo when the render was asked for (Replace refills the source with another). */
+    private final Bitmap photo;
 
     public FilterResultCallback(BaseEditActivity<?, ?> activity, int kind, FilterInputSource source) {
         this.activity = activity;
         this.kind = kind;
         this.source = source;
+        this.photo = source != null ? source.getBitmap() : null;
     }
 
     @Override
@@ -53,7 +57,7 @@ public final class FilterResultCallback implements PairCallback, ValueCallback {
             }
             return Unit.INSTANCE;
         }
-        ((EditorRepository) activity.getViewModel()).templateEvent.setValue(new FilterResult(kind == 2 ? 2 : 0, (Bitmap) value, -1, null, source));
+        ((EditorRepository) activity.getViewModel()).templateEvent.setValue(new FilterResult(kind == 2 ? 2 : 0, source == null || source.getBitmap() == photo ? (Bitmap) value : null, -1, null, source));
         return Unit.INSTANCE;
     }
 }

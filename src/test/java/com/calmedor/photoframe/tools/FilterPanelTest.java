@@ -22,6 +22,7 @@ import unnamed.ActivityMainBinding;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
 import com.calmedor.photoframe.ui.activities.edit.mirror.TemplateViewMirror;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
+import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 import com.xiaopo.flying.puzzle.view.mirror.MirrorView;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
@@ -170,6 +171,27 @@ public class FilterPanelTest {
         assertNull(puzzle.handlingPiece);
         renderArrives();
         assertSame(blue.item.getBitmap(), Gpu.of(blue.bitmap)[0]);
+
+        // Warm → Done on the blue photo, then its strip's Replace → the red photo before the render comes
+        // back: the blue photo's render is not drawn on the red photo that took its place, and the save shows red.
+        Walk.touch(puzzle, blue.area.centerX(), blue.area.centerY());
+        Walk.tap(BottomMenuTest.photoAction(editor, EditAction.FILTER));
+        idle();
+        Gpu.late = new CompletableFuture<>();
+        chooseWarm();
+        Walk.tap(FilterCategoryFragment.instance.requireView().findViewById(R.id.btnDone));
+        Walk.touch(puzzle, blue.area.centerX(), blue.area.centerY());
+        Walk.tap(BottomMenuTest.photoAction(editor, EditAction.REPLACE));
+        MultiSelectedActivity picker = Walk.next(editor);
+        Walk.pick(picker.getBinding().rvPhotos, 0);
+        Walk.back(picker);
+        Walk.waitFor(() -> red.item.getPath().equals(blue.item.getPath()));
+        renderArrives();
+        assertSame(blue.item.getBitmap(), blue.bitmap);
+        saved = BottomMenuTest.save(editor);
+        Walk.waitFor(() -> editor.getShareView().getBinding().imageDetail.getDrawable() != null);
+        Walk.snap(editor, "filter-replaced");
+        assertTrue(BottomMenuTest.count(saved, Color.RED) > 100);
     }
 
     /** Home → Editor → one photo → the tool row's Filter: the panel shows the photo, and a filter tapped is drawn on it. */

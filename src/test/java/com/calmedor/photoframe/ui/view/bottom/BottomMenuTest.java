@@ -179,9 +179,10 @@ public class BottomMenuTest {
     /** The editor's Save (the toolbar's; free style's own button); the image written to the gallery. */
     public static Bitmap save(BaseEditActivity<?, ?> editor) throws Exception {
         View toolbarSave = editor.findViewById(R.id.tvAction);
-        Walk.tap(toolbarSave != null && toolbarSave.isShown() ? toolbarSave : editor.findViewById(R.id.imageSaveFree));
         EditorRepository viewModel = (EditorRepository) editor.getViewModel();
-        Walk.waitFor(() -> viewModel.resultData.getValue() != null);
+        SaveResult before = viewModel.resultData.getValue();
+        Walk.tap(toolbarSave != null && toolbarSave.isShown() ? toolbarSave : editor.findViewById(R.id.imageSaveFree));
+        Walk.waitFor(() -> viewModel.resultData.getValue() != before);
         SaveResult result = viewModel.resultData.getValue();
         assertTrue(result.error, result.success);
         try (FileInputStream in = new FileInputStream(result.path)) {
