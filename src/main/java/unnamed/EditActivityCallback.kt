@@ -491,7 +491,7 @@ class EditActivityCallback(val activity: BaseEditActivity<*, *>, val actionType:
                     }
 
                     1, 3 -> {
-                        activity.templateView.onCropped(payload.pieceId ?: "", null, payload.bitmap)
+                        activity.templateView.onCropped(payload.pieceId ?: "", payload.source?.cropBitmap, payload.bitmap)
                         val templateView: BaseTemplateView = activity.templateView
                         val editor: TemplateViewEditor? =
                             if (templateView is TemplateViewEditor) templateView else null

@@ -16,8 +16,9 @@ import kotlin.Unit;
  * photo sticker) and has FilterProcessor render it; as FilterProcessor's callback it posts the
  * rendered bitmap to the editor's templateEvent, naming the source it was made for, which
  * EditActivityCallback case 24 draws on the photo of that source, selected or not by then (none
- * named: the only or selected photo) (type 2 for kind 2, else 0: the hot frame's tapped photo,
- * kind 20, is its frame's piece);
+ * named: the only or selected photo) (type 2 for kind 2, type 1 for kind 1, a piece's new crop,
+ * which case 24 shows as the crop with the filter drawn on it, else 0: the hot frame's tapped
+ * photo, kind 20, is its frame's piece);
  * given the list of the mirror's piece sources (TemplateViewMirror.onFilterSource) it renders their
  * shared source once and posts the result for each piece to editorEvent.
  */
@@ -53,7 +54,7 @@ public final class FilterResultCallback implements PairCallback, ValueCallback {
             }
             return Unit.INSTANCE;
         }
-        ((EditorRepository) activity.getViewModel()).templateEvent.setValue(new FilterResult(kind == 2 ? 2 : 0, (Bitmap) value, -1, null, source));
+        ((EditorRepository) activity.getViewModel()).templateEvent.setValue(new FilterResult(kind == 1 || kind == 2 ? kind : 0, (Bitmap) value, -1, kind == 1 ? source.getCropPath() : null, source));
         return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,8 @@ public final class PieceActions implements OnRotateListener {
     public final OnEditItemSelectedListener editor;
     /** Run when the rotate panel closes. */
     public Action onRotateClosed;
+    /** Run when a crop is shown on the selected piece (the editor draws the piece's filter on it). */
+    public Action onCropped;
     /** The wheel's angle already applied to the selected piece. */
     public float wheelAngle;
 
@@ -135,7 +137,7 @@ public final class PieceActions implements OnRotateListener {
             e.printStackTrace();
         }
         if (crop != null) {
-            puzzleView.notifyCompared(path, crop, null, null, null);
+            puzzleView.notifyCompared(path, crop, null, onCropped, null);
         }
     }
 }

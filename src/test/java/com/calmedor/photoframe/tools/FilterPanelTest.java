@@ -23,6 +23,7 @@ import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
 import com.calmedor.photoframe.ui.activities.edit.mirror.TemplateViewMirror;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
 import com.xiaopo.flying.puzzle.view.mirror.MirrorView;
+import com.calmedor.photoframe.ui.activities.crop.UCropActivity;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
@@ -154,6 +155,22 @@ public class FilterPanelTest {
         Bitmap saved = BottomMenuTest.save(editor);
         assertTrue(BottomMenuTest.count(saved, Color.YELLOW) > 100);
         assertTrue(BottomMenuTest.count(saved, Color.BLUE) > 100);
+
+        // The red photo's CROP → 1:1 → done: the crop keeps Warm, shown and saved.
+        Walk.touch(puzzle, red.area.centerX(), red.area.centerY());
+        Walk.tap(BottomMenuTest.photoAction(editor, EditAction.CROP));
+        UCropActivity crop = Walk.next(editor);
+        Walk.tap(Walk.item(crop.findViewById(R.id.recyclerRatio), 2));
+        Walk.snap(crop, "filter-crop");
+        Walk.tap(crop.findViewById(R.id.imageDone));
+        Walk.back(crop);
+        renderArrives();
+        saved = BottomMenuTest.save(editor);
+        Walk.snap(editor, "filter-crop-saved");
+        assertEquals(0, BottomMenuTest.count(saved, Color.RED));
+        assertTrue(BottomMenuTest.count(saved, Color.YELLOW) > 100);
+        assertEquals(red.item.getCropBitmap().getWidth(), red.item.getCropBitmap().getHeight());
+        assertSame(red.item.getCropBitmap(), Gpu.of(red.bitmap)[0]);
 
         // The blue photo's panel has its own filter (none); the red one keeps Warm.
         Walk.touch(puzzle, blue.area.centerX(), blue.area.centerY());

@@ -81,6 +81,7 @@ import unnamed.EditorRepository
 import unnamed.StickerEventListener
 import unnamed.EmptySelectCallback
 import unnamed.FilterCategoryFragment
+import unnamed.FilterResultCallback
 import unnamed.FrameCollageFragment
 import unnamed.FrameEditingAction
 import unnamed.ImageLoadedCallback
@@ -170,6 +171,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
      */
     val pieceActions: PieceActions? by lazy {
         getTemplateView().pView?.let { PieceActions(this, it, pieceCropLauncher, EditActionCallback(this, 0)) }
+            ?.apply { onCropped = Action { FilterResultCallback(this@BaseEditActivity, 0, null).invoke(puzzleView.handlingPiece.item, 1) } }
     }
 
     abstract fun processImagePath(path: String, isCrop: Boolean)
