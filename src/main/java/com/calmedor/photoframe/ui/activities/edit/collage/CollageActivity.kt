@@ -210,9 +210,9 @@ class CollageActivity : BaseEditActivity<CollageViewModel, ActivityCollageBindin
                                 }
                                 !TextUtils.isEmpty(collageData.fontPath) -> {
                                     val fontPath = collageData.fontPath
+                                    activity.stickerCanvas?.fontPath = fontPath
                                     activity.showTextEditorFragment(null, true, false)
                                     activity.viewModel.updateEditor(fontPath = collageData.fontPath)
-                                    activity.stickerCanvas?.fontPath = fontPath
                                     activity.patternLibView.setBlurList(blur)
                                     // The collage font is already applied, so the editor font is not restored
                                     return@applyCollageData
