@@ -10,7 +10,9 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.calmedor.photoframe.ui.activities.crop.UCropActivity;
 
+import com.vn.ralralor.entities.FilterInputSource;
 import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
+import com.xiaopo.flying.sticker.data.StickerView;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,8 +21,8 @@ import java.io.IOException;
 
 /**
  * The per-photo actions of the bottom item strip, done on the puzzle view's selected piece:
- * reset, swap, rotate, flip, zoom and move, and crop. Crop hands the piece's photo to
- * UCropActivity and, when it returns, puts the cropped picture back in the piece. The entries
+ * reset, swap, rotate, flip, zoom and move, and crop. Crop hands the piece's photo (or the selected
+ * photo sticker's) to UCropActivity and, when it returns, puts the cropped picture back. The entries
  * that need the editor (close, replace, filter, border, delete) and a tap with no piece selected go to
  * the editor's listener. As the rotate panel's listener, the wheel turns the selected piece.
  */
@@ -34,9 +36,11 @@ public final class PieceActions implements OnRotateListener {
     public final PuzzleView puzzleView;
     public final ActivityResultLauncher<Intent> cropLauncher;
     public final OnEditItemSelectedListener editor;
+    /** The photo stickers (the single-photo editor's photo); a selected one is cropped rather than a piece. */
+    public StickerView stickers;
     /** Run when the rotate panel closes. */
     public Action onRotateClosed;
-    /** Run when a crop is shown on the selected piece (the editor draws the piece's filter on it). */
+    /** Run when a crop is shown on the selected photo (the editor draws the photo's filter on it). */
     public Action onCropped;
     /** The wheel's angle already applied to the selected piece. */
     public float wheelAngle;
@@ -95,12 +99,12 @@ public final class PieceActions implements OnRotateListener {
     }
 
     /**
-     * Writes the selected piece's photo (as it shows, before flips) to the cache and opens
+     * Writes the selected photo sticker's or piece's photo (as it shows, before flips) to the cache and opens
      * UCropActivity on it; the crop comes back through onCropResult.
      */
     public void startCrop(Action onNoItem) {
         MapTransformer piece = puzzleView.handlingPiece;
-        Bitmap source = piece == null ? null : piece.item.getBitmap() != null ? piece.item.getBitmap() : piece.bitmap;
+        Bitmap source = selectedSticker() != null ? selectedSticker().getBitmap() : piece == null ? null : piece.item.getBitmap() != null ? piece.item.getBitmap() : piece.bitmap;
         if (source == null) {
             onNoItem.run();
             return;
@@ -123,7 +127,7 @@ public final class PieceActions implements OnRotateListener {
         cropLauncher.launch(intent);
     }
 
-    /** UCropActivity's answer: on RESULT_OK the selected piece shows the cropped picture. */
+    /** UCropActivity's answer: on RESULT_OK the selected photo sticker or piece shows the cropped picture. */
     public void onCropResult(ActivityResult result) {
         String path = pendingCropPath;
         pendingCropPath = null;
@@ -137,7 +141,12 @@ public final class PieceActions implements OnRotateListener {
             e.printStackTrace();
         }
         if (crop != null) {
-            puzzleView.notifyCompared(path, crop, null, onCropped, null);
+            (selectedSticker() != null ? stickers : puzzleView).notifyCompared(path, crop, null, onCropped, null);
         }
+    }
+
+    /** The selected photo sticker's source, or null. */
+    public FilterInputSource selectedSticker() {
+        return stickers != null && stickers.currentSticker instanceof FilterSticker ? ((FilterSticker) stickers.currentSticker).filterSource : null;
     }
 }

@@ -211,7 +211,7 @@ public class FilterPanelTest {
         assertTrue(BottomMenuTest.count(saved, Color.RED) > 100);
     }
 
-    /** Home → Editor → one photo → the tool row's Filter: the panel shows the photo, and a filter tapped is drawn on it. */
+    /** Home → Editor → one photo → the tool row's Filter: the panel shows the photo, and a filter tapped is drawn on it and kept by a crop. */
     @Test
     @Config(application = com.calmedor.photoframe.MyApplication.class, qualifiers = "w360dp-h800dp", shadows = Gpu.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -225,13 +225,26 @@ public class FilterPanelTest {
         assertSame(photo.filterSource.getBitmap(), Gpu.of(photo.bitmap)[0]);
         Walk.snap(editor, "editor-filter");
 
-        // Done, then Sticker: its panel shows on screen; after a save, so does Draw's.
+        // Done, then the tapped photo's CROP → 1:1 → done: the square crop keeps Warm.
         Walk.tap(FilterCategoryFragment.instance.requireView().findViewById(R.id.btnDone));
+        View template = editor.getTemplateView();
+        Walk.touch(template, template.getWidth() / 2f, template.getHeight() / 2f);
+        Walk.tap(BottomMenuTest.photoAction(editor, EditAction.CROP));
+        UCropActivity crop = Walk.next(editor);
+        Walk.tap(Walk.item(crop.findViewById(R.id.recyclerRatio), 2));
+        Walk.tap(crop.findViewById(R.id.imageDone));
+        Walk.back(crop);
+        Walk.waitFor(() -> Gpu.of(photo.bitmap) != null && Gpu.of(photo.bitmap)[0] == photo.filterSource.getCropBitmap());
+        assertEquals(photo.bitmap.getWidth(), photo.bitmap.getHeight());
+        assertTrue(Gpu.of(photo.bitmap)[1] instanceof GPUImageLookupFilter);
+        Walk.snap(editor, "editor-filter-crop");
+
+        // Sticker: its panel shows on screen; after a save (no plain red), so does Draw's.
         Walk.tap(BottomMenuTest.entry(editor, EditorToolType.STICKER));
         Walk.snap(editor, "editor-filter-sticker");
         assertTrue(editor.getTattooLibView().isShown());
         editor.getOnBackPressedDispatcher().onBackPressed();
-        BottomMenuTest.save(editor);
+        assertEquals(0, BottomMenuTest.count(BottomMenuTest.save(editor), Color.RED));
         Walk.tap(editor.findViewById(R.id.imageBackShare));
         Walk.tap(BottomMenuTest.entry(editor, EditorToolType.DRAW));
         Walk.snap(editor, "editor-save-brush");
