@@ -104,7 +104,8 @@ public final class PieceActions implements OnRotateListener {
      */
     public void startCrop(Action onNoItem) {
         MapTransformer piece = puzzleView.handlingPiece;
-        Bitmap source = selectedSticker() != null ? selectedSticker().getBitmap() : piece == null ? null : piece.item.getBitmap() != null ? piece.item.getBitmap() : piece.bitmap;
+        FilterInputSource sticker = selectedSticker();
+        Bitmap source = sticker != null ? sticker.getBitmap() : piece == null ? null : piece.item.getBitmap() != null ? piece.item.getBitmap() : piece.bitmap;
         if (source == null) {
             onNoItem.run();
             return;

@@ -159,12 +159,7 @@ public class FilterPanelTest {
 
         // The red photo's CROP → 1:1 → done: the crop keeps Warm, shown and saved.
         Walk.touch(puzzle, red.area.centerX(), red.area.centerY());
-        Walk.tap(BottomMenuTest.photoAction(editor, EditAction.CROP));
-        UCropActivity crop = Walk.next(editor);
-        Walk.tap(Walk.item(crop.findViewById(R.id.recyclerRatio), 2));
-        Walk.snap(crop, "filter-crop");
-        Walk.tap(crop.findViewById(R.id.imageDone));
-        Walk.back(crop);
+        cropSquare(editor, "filter-crop");
         renderArrives();
         saved = BottomMenuTest.save(editor);
         Walk.snap(editor, "filter-crop-saved");
@@ -229,11 +224,7 @@ public class FilterPanelTest {
         Walk.tap(FilterCategoryFragment.instance.requireView().findViewById(R.id.btnDone));
         View template = editor.getTemplateView();
         Walk.touch(template, template.getWidth() / 2f, template.getHeight() / 2f);
-        Walk.tap(BottomMenuTest.photoAction(editor, EditAction.CROP));
-        UCropActivity crop = Walk.next(editor);
-        Walk.tap(Walk.item(crop.findViewById(R.id.recyclerRatio), 2));
-        Walk.tap(crop.findViewById(R.id.imageDone));
-        Walk.back(crop);
+        cropSquare(editor, "editor-crop");
         Walk.waitFor(() -> Gpu.of(photo.bitmap) != null && Gpu.of(photo.bitmap)[0] == photo.filterSource.getCropBitmap());
         assertEquals(photo.bitmap.getWidth(), photo.bitmap.getHeight());
         assertTrue(Gpu.of(photo.bitmap)[1] instanceof GPUImageLookupFilter);
@@ -281,6 +272,16 @@ public class FilterPanelTest {
         Gpu.late.complete(null);
         FilterProcessor.executor.submit(() -> { }).get();
         idle();
+    }
+
+    /** The selected photo's CROP → 1:1 → done, the crop screen shot as NAME. */
+    private static void cropSquare(BaseEditActivity<?, ?> editor, String name) throws Exception {
+        Walk.tap(BottomMenuTest.photoAction(editor, EditAction.CROP));
+        UCropActivity crop = Walk.next(editor);
+        Walk.tap(Walk.item(crop.findViewById(R.id.recyclerRatio), 2));
+        Walk.snap(crop, name);
+        Walk.tap(crop.findViewById(R.id.imageDone));
+        Walk.back(crop);
     }
 
     /** The open filter panel's Tone → Warm. */

@@ -171,8 +171,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
      */
     val pieceActions: PieceActions? by lazy {
         getTemplateView().pView?.let { PieceActions(this, it, pieceCropLauncher, EditActionCallback(this, 0)) }
-            ?.apply { stickers = getTemplateView().sViewEditor }
-            ?.apply { onCropped = Action { FilterResultCallback(this@BaseEditActivity, 0, null).invoke(selectedSticker() ?: puzzleView.handlingPiece.item, 1) } }
+            ?.apply { stickers = getTemplateView().sViewEditor; onCropped = Action { FilterResultCallback(this@BaseEditActivity, 0, null).invoke(selectedSticker() ?: puzzleView.handlingPiece.item, 1) } }
     }
 
     abstract fun processImagePath(path: String, isCrop: Boolean)
