@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.calmedor.photoframe.ui.activities.base.activity.BaseEditSmallActivity;
@@ -40,11 +41,13 @@ public final class SmallEditCallback implements ShareListener
     @Override
     public void onMakeAnother() {
                 Activity activity1 = activity;
-                // Inside FrameActivity the user stays: the share view is reset, the frame list is
-                // closed and hidden, and the editor is reset. The activity is not finished.
+                // Inside FrameActivity the user stays: the share view is reset (which shows it, so it
+                // is hidden again), the frame list is closed and hidden, and the editor is reset. The
+                // activity is not finished.
                 if (activity1 instanceof FrameActivity) {
                     FrameActivity frameActivity = (FrameActivity) activity1;
                     frameActivity.getShareView().reset(frameActivity);
+                    frameActivity.getShareView().setVisibility(View.GONE);
                     frameActivity.isFrameListOverlay = false;
                     FrameLayout frameList = ((ActivityFrameBinding) frameActivity.getBinding()).flFrameList;
                     ViewUtils2.hide(frameList);

@@ -280,7 +280,11 @@ class FrameScreensTest {
     /** Home → the Frame tile → the frame list's tab of the category → the tapped frame of its page. */
     private fun pickInFrameEditor(home: MainActivity, categoryId: String, frameId: String): FrameActivity {
         Walk.tap((home.getBinding() as ActivityMainBinding).clFrame)
-        val editor = Walk.next<FrameActivity>(home)
+        return choose(Walk.next(home), categoryId, frameId)
+    }
+
+    /** The editor's frame list: the tab of the category → the tapped frame of its page. */
+    private fun choose(editor: FrameActivity, categoryId: String, frameId: String): FrameActivity {
         val list = editor.supportFragmentManager.fragments.filterIsInstance<FrameListFragment>().first()
         val tabs = list.binding.customTabLayoutView.binding.recyclerView
         Walk.waitFor { tabs.adapter?.itemCount == 4 }
@@ -292,6 +296,30 @@ class FrameScreensTest {
         }
         Walk.tap(Walk.item(page!!.requireView().findViewById(R.id.recyclerFrame), page!!.adapter.items.indexOfFirst { (it as Frames).frameId == frameId }).findViewById(R.id.ivFrame))
         return editor
+    }
+
+    @Test
+    fun makeAnotherAfterASaveHidesTheSharePanelAndTheNextFrameSaves() {
+        Walk.photos(Color.RED, Color.BLUE)
+        val editor = pickInFrameEditor(Walk.home(), "6661854432591885", "7001")
+        val view = (editor.getBinding() as ActivityFrameBinding).templateViewFrame
+        for (photo in 1..2) {
+            // The frame's slot filled with the photo, saved; the share panel's Make another empties the editor and closes the panel.
+            Walk.waitFor { view.pfView.pieces.size == 1 }
+            Walk.touch(view, view.width / 2f, view.height / 2f)
+            Walk.pick(editor.findViewById(R.id.rvAlbumDetail), photo)
+            Walk.waitFor { !editor.isTemplateNotReady() }
+            editor.onBackPressedDispatcher.onBackPressed()
+            assertTrue(CollageActivityTest.shows(BottomMenuTest.save(editor), if (photo == 1) Color.RED else Color.BLUE))
+            Walk.tap(editor.getShareView().binding.btnMakeAnother)
+            Walk.idle(300)
+            Walk.snap(editor, "frame-make-another-$photo")
+            assertEquals(View.GONE, editor.getShareView().visibility)
+            assertTrue(view.pfView.pieces.isEmpty())
+            // The toolbar's title opens the frame list again.
+            Walk.tap(editor.getToolbar().findViewById(R.id.llTitle))
+            choose(editor, "6661854432591885", "7001")
+        }
     }
 
     @Test
