@@ -59,7 +59,7 @@ import unnamed.ViewUtils2
 class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelectedBinding>() {
     
     private var goTo = 0
-    private var maxSize = 0
+    var maxSize = 0
     
     
     private var fromFreeStyle = false

@@ -13,6 +13,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -21,6 +23,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calmedor.photoframe.R;
+import com.calmedor.photoframe.Walk;
+import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
+import com.calmedor.photoframe.ui.activities.home.MainActivity;
+import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.ActivityMainBinding;
 import unnamed.Album;
 import unnamed.AlbumAdapter;
 import unnamed.AlbumDetailAdapter;
@@ -199,5 +208,25 @@ public class MultiSelectedActivityTest {
         assertEquals(Arrays.asList(camera + "b.jpg"), shared.getSelectedPaths());
         panel.getViewBinding().ivClose.performClick();
         assertEquals(Boolean.TRUE, shared.getCloseEvent().getValue());
+    }
+
+    /** Home → Editor → blue → Save → Make another: back on the picker nothing is selected, and red opens (and saves) red. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void afterMakeAnotherThePhotoPickedNextIsTheOneOpened() throws Exception {
+        Walk.photos(Color.BLUE, Color.RED);
+        MainActivity home = Walk.home();
+        BaseEditActivity<?, ?> editor = BottomMenuTest.open(((ActivityMainBinding) home.getBinding()).clEditor, home, 0);
+        assertTrue(BottomMenuTest.count(BottomMenuTest.save(editor), Color.BLUE) > 0);
+        Walk.tap(editor.getShareView().getBinding().btnMakeAnother);
+        MultiSelectedActivity picker = (MultiSelectedActivity) Walk.back(editor);
+        Walk.snap(picker, "picker-after-make-another");
+        assertEquals(0, ((AlbumDetailAdapter) picker.getBinding().rvPhotos.getAdapter()).pathList.size());
+        Walk.pick(picker.getBinding().rvPhotos, 1);
+        BaseEditActivity<?, ?> next = Walk.next(picker);
+        Walk.waitFor(() -> !next.isTemplateNotReady());
+        Bitmap saved = BottomMenuTest.save(next);
+        assertTrue(BottomMenuTest.count(saved, Color.RED) > 0 && BottomMenuTest.count(saved, Color.BLUE) == 0);
     }
 }
