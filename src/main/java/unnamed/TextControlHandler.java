@@ -264,9 +264,10 @@ public final class TextControlHandler implements ValueCallback {
                     }
                     boolean editMode = event.editMode;
                     // Edit mode also adopts the model; when both flags are set, the same model and
-                    // text are applied twice.
+                    // text are applied twice. Its sticker exists, so the next tick updates it.
                     if (editMode && model2 != null) {
                         editor.textModel = model2;
+                        editor.textChanged = true;
                         FragmentTextBinding binding3 = (FragmentTextBinding) editor.getBinding();
                         String str3 = model2.textNormal;
                         binding3.edtContent.setText(str3);

@@ -50,7 +50,8 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
     public TextPageAdapter pageAdapter;
 
     /**
-     * Stays false until updateTextModel first runs. refreshSticker pushes nothing before then.
+     * Stays false until updateTextModel first runs or the editor opens on an existing sticker's
+     * model (edit mode). refreshSticker pushes nothing before then.
      */
     public boolean textChanged = false;
 
@@ -512,8 +513,8 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
         // a to decide whether a placeholder is needed.
         textStickerModel.text = str3;
         this.textModel.textNormal = String.valueOf(((FragmentTextBinding) getBinding()).edtContent.getText());
-        // The flag passed on is true only on the first call, before updateTextModel has set
-        // textChanged.
+        // The flag passed on (add a new sticker) is true only while textChanged is unset: a new
+        // text's first call.
         if (!textChanged) z = true;
         updateTextModel(z);
     }

@@ -215,5 +215,12 @@ public class TextEditorTest {
         reselectAndTap(editor, again, 3, "text-tapped-again");
         assertTrue(TextEditorFragment.instance.isVisible());
         assertEquals("Again", TextEditorFragment.instance.getBinding().edtContent.getText().toString());
+        // Retyped and ticked: the tapped text changes in place, no second text.
+        TextEditorFragment.instance.getBinding().edtContent.setText("Again Two");
+        Walk.tap(TextEditorFragment.instance.getBinding().imageSaveText);
+        Walk.snap(editor, "text-edited");
+        List<CropOverlay> texts = editor.getTemplateView().getSView().stickers;
+        assertEquals(List.of(again), texts);
+        assertEquals("Again Two", again.model.text);
     }
 }
