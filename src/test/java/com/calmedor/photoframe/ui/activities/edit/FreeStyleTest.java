@@ -12,7 +12,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
+import com.calmedor.photoframe.tools.FilterPanelTest;
 import com.calmedor.photoframe.ui.activities.edit.freestyle.FreeStyleActivity;
 import com.calmedor.photoframe.ui.activities.edit.freestyle.TemplateViewFreeStyle;
 import com.calmedor.photoframe.ui.activities.home.MainActivity;
@@ -35,6 +39,8 @@ import unnamed.ActivityFreeStyleBinding;
 import unnamed.ActivityMainBinding;
 import unnamed.AppUtils;
 import unnamed.CropOverlay;
+import unnamed.EditAction;
+import unnamed.FilterCategoryFragment;
 import unnamed.FrameSlot;
 
 /** Photos placed in the free style template view as stickers, the way the free style screen adds them. */
@@ -44,7 +50,10 @@ import unnamed.FrameSlot;
 public class FreeStyleTest {
 
     @Test
-    public void threePhotosPickedFromHomeOpenApart() throws Exception {
+    @Config(shadows = FilterPanelTest.Gpu.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
+    public void threePhotosPickedFromHomeOpenApartAndSaveAfterAFilter() throws Exception {
+        // The filter panel an earlier test's editor left (its onDestroy, which clears it, never ran).
+        FilterCategoryFragment.instance = null;
         Walk.photos(Color.RED, Color.GREEN, Color.BLUE);
         MainActivity home = Walk.home();
         FreeStyleActivity freeStyle = BottomMenuTest.open(((ActivityMainBinding) home.getBinding()).clFreeStyle, home, 0, 1, 2);
@@ -66,6 +75,19 @@ public class FreeStyleTest {
         Walk.tap(((ActivityFreeStyleBinding) freeStyle.getBinding()).imageShuffle);
         assertEquals(3, stickers.getStickerFreeStyleCount());
         assertNotEquals(centers, stickers.stickers.stream().map(CropOverlay::getCenterMapped).collect(Collectors.toList()));
+
+        // A photo tapped → its strip's FILTER → Tone → Warm → Done: Save shows again and saves the photo warm (yellow).
+        PointF red = stickers.stickers.get(0).getCenterMapped();
+        Walk.touch(stickers, red.x, red.y);
+        Walk.tap(BottomMenuTest.photoAction(freeStyle, EditAction.FILTER));
+        RecyclerView filters = FilterCategoryFragment.instance.filterPage.getFiltersRecyclerView();
+        Walk.tap(Walk.item(filters, 0));
+        Walk.tap(Walk.item(filters, 1));
+        Walk.tap(FilterCategoryFragment.instance.requireView().findViewById(R.id.btnDone));
+        Walk.idle(300);
+        Walk.snap(freeStyle, "free-style-filter-done");
+        assertTrue(freeStyle.findViewById(R.id.imageSaveFree).isShown());
+        assertTrue(BottomMenuTest.count(BottomMenuTest.save(freeStyle), Color.YELLOW) > 100);
     }
 
     @Test
