@@ -137,6 +137,10 @@ class EditActionCallback(private val activity: BaseEditActivity<*, *>, private v
                     EditAction.FLIP_VERTICAL -> {
                         templateView.pFView?.flipVertical { stickers?.flipCurrentStickerVertically(null) } ?: stickers?.flipCurrentStickerVertically(null)
                     }
+                    EditAction.CROP -> {
+                        // A frame's tapped photo, else the tapped photo sticker, goes to the crop screen.
+                        activity.photoCrop?.let { crop -> crop.stickers = templateView.pFView?.takeIf { it.handlingFramePiece != null } ?: stickers; crop.startCrop(Action { }) }
+                    }
                     else -> {}
                 }
             }

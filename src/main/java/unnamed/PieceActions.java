@@ -12,7 +12,6 @@ import com.calmedor.photoframe.ui.activities.crop.UCropActivity;
 
 import com.vn.ralralor.entities.FilterInputSource;
 import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
-import com.xiaopo.flying.sticker.data.StickerView;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,8 +35,8 @@ public final class PieceActions implements OnRotateListener {
     public final PuzzleView puzzleView;
     public final ActivityResultLauncher<Intent> cropLauncher;
     public final OnEditItemSelectedListener editor;
-    /** The photo stickers (the single-photo editor's photo); a selected one is cropped rather than a piece. */
-    public StickerView stickers;
+    /** The photo stickers (the single-photo editor's photo, free style's) or a frame's photos; a selected one is cropped rather than a piece. */
+    public BitmapCallback stickers;
     /** Run when the rotate panel closes. */
     public Action onRotateClosed;
     /** Run when a crop is shown on the selected photo (the editor draws the photo's filter on it). */
@@ -103,7 +102,7 @@ public final class PieceActions implements OnRotateListener {
      * UCropActivity on it; the crop comes back through onCropResult.
      */
     public void startCrop(Action onNoItem) {
-        MapTransformer piece = puzzleView.handlingPiece;
+        MapTransformer piece = puzzleView == null ? null : puzzleView.handlingPiece;
         FilterInputSource sticker = selectedSticker();
         Bitmap source = sticker != null ? sticker.getBitmap() : piece == null ? null : piece.item.getBitmap() != null ? piece.item.getBitmap() : piece.bitmap;
         if (source == null) {
@@ -142,12 +141,14 @@ public final class PieceActions implements OnRotateListener {
             e.printStackTrace();
         }
         if (crop != null) {
-            (selectedSticker() != null ? stickers : puzzleView).notifyCompared(path, crop, null, onCropped, null);
+            (selectedSticker() != null || puzzleView == null ? stickers : puzzleView).notifyCompared(path, crop, null, onCropped, null);
         }
     }
 
-    /** The selected photo sticker's source, or null. */
+    /** The selected photo sticker's (or frame photo's) source, or null. */
     public FilterInputSource selectedSticker() {
-        return stickers != null && stickers.currentSticker instanceof FilterSticker ? ((FilterSticker) stickers.currentSticker).filterSource : null;
+        FilterInputSource[] selected = {null};
+        if (stickers != null) stickers.notifyResult(null, source -> selected[0] = (FilterInputSource) source);
+        return selected[0];
     }
 }

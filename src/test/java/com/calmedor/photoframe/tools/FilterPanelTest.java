@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.PointF;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
@@ -26,6 +27,12 @@ import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
 import com.xiaopo.flying.puzzle.view.mirror.MirrorView;
 import com.calmedor.photoframe.ui.activities.crop.UCropActivity;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
+import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity;
+import com.calmedor.photoframe.api.model.frames.Frames;
+import com.xiaopo.flying.puzzle.view.frame.PuzzleFrameView;
+import com.xiaopo.flying.sticker.data.StickerView;
+import unnamed.FrameListAdapter;
+import unnamed.FramePiece;
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
 import com.vn.ralralor.entities.Filter;
@@ -47,6 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
+import java.util.function.Supplier;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
@@ -242,6 +250,46 @@ public class FilterPanelTest {
         assertTrue(editor.getBrushLibView().isShown());
     }
 
+    /** Home → Frame → the two-photo frame 7002, filled from its picker → a slot's FILTER (Warm) → its CROP → 1:1: the slot shows the square crop with Warm; so does free style's photo. */
+    @Test
+    @Config(application = com.calmedor.photoframe.MyApplication.class, qualifiers = "w360dp-h800dp", shadows = Gpu.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void frameAndFreeStyleCropsKeepThePhotosFilter() throws Exception {
+        Walk.photos(Color.RED, Color.BLUE);
+        MainActivity home = Walk.home();
+        Walk.tap(((ActivityMainBinding) home.getBinding()).clFrame);
+        FrameActivity frame = Walk.next(home);
+        RecyclerView frames = frame.findViewById(R.id.recyclerFrame);
+        Walk.waitFor(() -> frames.getAdapter() != null && frames.getAdapter().getItemCount() > 1);
+        int position = 0;
+        while (!"7002".equals(((Frames) ((FrameListAdapter) frames.getAdapter()).getItems().get(position)).getFrameId())) position++;
+        Walk.tap(Walk.item(frames, position).findViewById(R.id.ivFrame));
+        PuzzleFrameView slots = frame.getTemplateView().getPFView();
+        Walk.waitFor(() -> slots.pieceCount == 2);
+        FramePiece slot = (FramePiece) slots.pieces.get(0);
+        Walk.touch(slots, slot.area.center.x, slot.area.center.y);
+        Walk.pick(frame.findViewById(R.id.rvAlbumDetail), 1, 2);
+        Walk.waitFor(() -> !((FramePiece) slots.pieces.get(1)).isEmpty());
+        frame.getOnBackPressedDispatcher().onBackPressed();
+        Runnable tapSlot = () -> Walk.touch(slots, slot.area.center.x, slot.area.center.y);
+        tapSlot.run();
+        warmThenCropSquare(frame, tapSlot, slot.filterSource, () -> slot.bitmap, "frame-crop");
+
+        // Home → Free style → both photos → the top photo's FILTER (Warm) → its CROP → 1:1: the same.
+        BaseEditActivity<?, ?> freeStyle = BottomMenuTest.open(((ActivityMainBinding) home.getBinding()).clFreeStyle, home, 0, 1);
+        StickerView stickers = freeStyle.getTemplateView().getSView();
+        Walk.waitFor(() -> stickers.getStickerFreeStyleCount() == 2);
+        FilterSticker photo = (FilterSticker) stickers.stickers.get(1);
+        PointF at = photo.getCenterMapped();
+        Walk.touch(stickers, at.x, at.y);
+        // Tapped again (the selected photo's tap does not show its strip again: the other photo first).
+        warmThenCropSquare(freeStyle, () -> {
+            PointF other = stickers.stickers.get(0).getCenterMapped();
+            Walk.touch(stickers, other.x, other.y);
+            Walk.touch(stickers, at.x, at.y);
+        }, photo.filterSource, () -> photo.bitmap, "free-style-crop");
+    }
+
     /** Home → Mirror → a photo → the tool row's Filter: the panel shows the photo; a filter tapped is drawn on each mirrored piece. */
     @Test
     @Config(application = com.calmedor.photoframe.MyApplication.class, qualifiers = "w360dp-h800dp", shadows = Gpu.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
@@ -282,6 +330,21 @@ public class FilterPanelTest {
         Walk.snap(crop, name);
         Walk.tap(crop.findViewById(R.id.imageDone));
         Walk.back(crop);
+    }
+
+    /** The selected photo's FILTER → Warm → Done, TAP selects it again, its CROP → 1:1 → done: SHOWN (its picture) is the square crop with Warm. */
+    private static void warmThenCropSquare(BaseEditActivity<?, ?> editor, Runnable tap, FilterInputSource photo, Supplier<Bitmap> shown, String name) throws Exception {
+        FilterCategoryFragment.instance = null;
+        Walk.tap(BottomMenuTest.photoAction(editor, EditAction.FILTER));
+        idle();
+        chooseWarm();
+        Walk.tap(FilterCategoryFragment.instance.requireView().findViewById(R.id.btnDone));
+        tap.run();
+        cropSquare(editor, name);
+        Walk.waitFor(() -> Gpu.of(shown.get()) != null && Gpu.of(shown.get())[0] == photo.getCropBitmap());
+        assertEquals(shown.get().getWidth(), shown.get().getHeight());
+        assertTrue(Gpu.of(shown.get())[1] instanceof GPUImageLookupFilter);
+        Walk.snap(editor, name + "-filter");
     }
 
     /** The open filter panel's Tone → Warm. */

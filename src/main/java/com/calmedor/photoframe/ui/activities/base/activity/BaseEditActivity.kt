@@ -162,7 +162,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
     @JvmField val cropLauncher = registerForResult(EditResultCallback(this, 6), StartActivityContract())
 
     /** Crop of the selected photo (BottomItemView CROP): UCropActivity's answer goes back to the piece. */
-    val pieceCropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { pieceActions?.onCropResult(it) }
+    val pieceCropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { (pieceActions ?: photoCrop)?.onCropResult(it) }
 
     /**
      * The per-photo actions on the template's puzzle view (rotate, flip, delete, crop ...); the
@@ -172,6 +172,11 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
     val pieceActions: PieceActions? by lazy {
         getTemplateView().pView?.let { PieceActions(this, it, pieceCropLauncher, EditActionCallback(this, 0)) }
             ?.apply { stickers = getTemplateView().sViewEditor; onCropped = Action { FilterResultCallback(this@BaseEditActivity, 0, null).invoke(selectedSticker() ?: puzzleView.handlingPiece.item, 1) } }
+    }
+
+    /** The strip's crop where the template has no puzzle view (a frame's photo, free style's; EditActionCallback picks the photo's layer), else null. */
+    val photoCrop: PieceActions? by lazy {
+        if (getTemplateView().pView != null) null else PieceActions(this, null, pieceCropLauncher, null).apply { onCropped = Action { FilterResultCallback(this@BaseEditActivity, 0, null).invoke(selectedSticker(), 1) } }
     }
 
     abstract fun processImagePath(path: String, isCrop: Boolean)
