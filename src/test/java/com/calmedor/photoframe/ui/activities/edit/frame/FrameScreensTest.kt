@@ -308,7 +308,7 @@ class FrameScreensTest {
             Walk.waitFor { view.pfView.pieces.size == 1 }
             Walk.touch(view, view.width / 2f, view.height / 2f)
             Walk.pick(editor.findViewById(R.id.rvAlbumDetail), photo)
-            Walk.waitFor { !editor.isTemplateNotReady() }
+            Walk.waitFor { !(view.pfView.pieces[0] as FramePiece).isEmpty }
             editor.onBackPressedDispatcher.onBackPressed()
             assertTrue(CollageActivityTest.shows(BottomMenuTest.save(editor), if (photo == 1) Color.RED else Color.BLUE))
             Walk.tap(editor.getShareView().binding.btnMakeAnother)
