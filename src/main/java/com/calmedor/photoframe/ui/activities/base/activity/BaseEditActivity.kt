@@ -161,7 +161,7 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
 
     @JvmField val cropLauncher = registerForResult(EditResultCallback(this, 6), StartActivityContract())
 
-    /** Crop of the selected photo (BottomItemView CROP): UCropActivity's answer goes back to the piece. */
+    /** Crop of the selected photo (BottomItemView CROP): UCropActivity's answer goes back to the tapped piece or photo. */
     val pieceCropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { (pieceActions ?: photoCrop)?.onCropResult(it) }
 
     /**
