@@ -348,7 +348,7 @@ public class FilterPanelTest {
     }
 
     /** The open filter panel's Tone → Warm. */
-    private static void chooseWarm() {
+    public static void chooseWarm() {
         RecyclerView filters = FilterCategoryFragment.instance.filterPage.getFiltersRecyclerView();
         tap(filters, 0);
         tap(filters, 1);

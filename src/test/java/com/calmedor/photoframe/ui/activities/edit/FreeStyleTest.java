@@ -12,8 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.tools.FilterPanelTest;
@@ -80,9 +78,7 @@ public class FreeStyleTest {
         PointF red = stickers.stickers.get(0).getCenterMapped();
         Walk.touch(stickers, red.x, red.y);
         Walk.tap(BottomMenuTest.photoAction(freeStyle, EditAction.FILTER));
-        RecyclerView filters = FilterCategoryFragment.instance.filterPage.getFiltersRecyclerView();
-        Walk.tap(Walk.item(filters, 0));
-        Walk.tap(Walk.item(filters, 1));
+        FilterPanelTest.chooseWarm();
         Walk.tap(FilterCategoryFragment.instance.requireView().findViewById(R.id.btnDone));
         Walk.idle(300);
         Walk.snap(freeStyle, "free-style-filter-done");
