@@ -749,8 +749,8 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     }
 
     /**
-     * Clears the current edit: the frame view, stickers, bottom item, template, tattoo animation
-     * and selected paths. Only then is the frame marked as cleared.
+     * Clears the current edit: the frame view, stickers, bottom item, template, tattoo animation,
+     * selected paths and kept photos. Only then is the frame marked as cleared.
      */
     public final void resetFrame() {
         TemplateViewFrame templateViewFrame = ((ActivityFrameBinding) getBinding()).templateViewFrame;
@@ -782,6 +782,8 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
             selectedPaths.clear();
             pagerState.getSelectedPathsData().setValue(selectedPaths);
         }
+        // The kept photos go too, else loadFrame puts them into the next frame chosen.
+        AdConfig.getInstance().hotFrameState.pieces.clear();
         // This is set last, after everything else is cleared. onSaveInstanceState copies it into
         // frameState.
         isFrameCleared = true;

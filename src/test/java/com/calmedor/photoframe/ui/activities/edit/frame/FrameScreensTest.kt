@@ -300,24 +300,38 @@ class FrameScreensTest {
 
     @Test
     fun makeAnotherAfterASaveHidesTheSharePanelAndTheNextFrameSaves() {
-        Walk.photos(Color.RED, Color.BLUE)
+        val photos = Walk.photos(Color.RED, Color.BLUE)
         val editor = pickInFrameEditor(Walk.home(), "6661854432591885", "7001")
-        val view = (editor.getBinding() as ActivityFrameBinding).templateViewFrame
-        for (photo in 1..2) {
-            // The frame's slot filled with the photo, saved; the share panel's Make another empties the editor and closes the panel.
+        val binding = editor.getBinding() as ActivityFrameBinding
+        val view = binding.templateViewFrame
+        for (round in 1..3) {
+            // The frame opens with its slot empty; a tap opens the in-place picker, whose photo fills the slot.
+            val photo = if (round == 2) 2 else 1
             Walk.waitFor { view.pfView.pieces.size == 1 }
+            val slot = view.pfView.pieces[0] as FramePiece
+            assertTrue(slot.isEmpty)
             Walk.touch(view, view.width / 2f, view.height / 2f)
+            assertTrue(binding.flSelectPhotoContainer.isShown)
             Walk.pick(editor.findViewById(R.id.rvAlbumDetail), photo)
-            Walk.waitFor { !(view.pfView.pieces[0] as FramePiece).isEmpty }
+            Walk.waitFor { slot.filterSource.path == photos[photo - 1] }
             editor.onBackPressedDispatcher.onBackPressed()
-            assertTrue(CollageActivityTest.shows(BottomMenuTest.save(editor), if (photo == 1) Color.RED else Color.BLUE))
-            Walk.tap(editor.getShareView().binding.btnMakeAnother)
-            Walk.idle(300)
-            Walk.snap(editor, "frame-make-another-$photo")
-            assertEquals(View.GONE, editor.getShareView().visibility)
-            assertTrue(view.pfView.pieces.isEmpty())
-            // The toolbar's title opens the frame list again.
-            Walk.tap(editor.getToolbar().findViewById(R.id.llTitle))
+            if (round == 1) {
+                // The toolbar's back, pressed twice, goes back to the frame list and drops the edit.
+                repeat(2) { Walk.tap(editor.getToolbar().findViewById(R.id.imageBack)) }
+                Walk.snap(editor, "frame-back-to-list")
+                assertEquals(View.VISIBLE, binding.flFrameList.visibility)
+            } else {
+                // Saved; the share panel's Make another empties the editor and closes the panel.
+                assertTrue(CollageActivityTest.shows(BottomMenuTest.save(editor), if (photo == 1) Color.RED else Color.BLUE))
+                if (round == 3) break
+                Walk.tap(editor.getShareView().binding.btnMakeAnother)
+                Walk.idle(300)
+                Walk.snap(editor, "frame-make-another")
+                assertEquals(View.GONE, editor.getShareView().visibility)
+                assertTrue(view.pfView.pieces.isEmpty())
+                // The toolbar's title opens the frame list again.
+                Walk.tap(editor.getToolbar().findViewById(R.id.llTitle))
+            }
             choose(editor, "6661854432591885", "7001")
         }
     }
