@@ -668,6 +668,10 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
             } else {
                 loadFrame(savedFrameState.pieces);
             }
+        } else if (bundle == null && !fromHotFrame) {
+            // A fresh editor from the Frame tile starts with no kept photos (an earlier editor left
+            // through Home or a hot frame's may have left some); the hot frame's Continue brings its own.
+            AdConfig.getInstance().hotFrameState.pieces.clear();
         }
         return restored;
     }

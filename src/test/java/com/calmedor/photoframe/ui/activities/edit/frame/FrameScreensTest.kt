@@ -301,7 +301,8 @@ class FrameScreensTest {
     @Test
     fun makeAnotherAfterASaveHidesTheSharePanelAndTheNextFrameSaves() {
         val photos = Walk.photos(Color.RED, Color.BLUE)
-        val editor = pickInFrameEditor(Walk.home(), "6661854432591885", "7001")
+        val home = Walk.home()
+        val editor = pickInFrameEditor(home, "6661854432591885", "7001")
         val binding = editor.getBinding() as ActivityFrameBinding
         val view = binding.templateViewFrame
         for (round in 1..3) {
@@ -334,6 +335,17 @@ class FrameScreensTest {
             }
             choose(editor, "6661854432591885", "7001")
         }
+        // The share panel's Home closes the editor; the Frame tile's next editor opens the frame with its slot empty.
+        Walk.tap(editor.getShareView().binding.imageHomeShare)
+        assertTrue(editor.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+        val next = pickInFrameEditor(home, "6661854432591885", "7001")
+        val nextView = (next.getBinding() as ActivityFrameBinding).templateViewFrame
+        Walk.waitFor { nextView.pfView.pieces.size == 1 }
+        Walk.snap(next, "frame-after-home")
+        assertTrue((nextView.pfView.pieces[0] as FramePiece).isEmpty)
+        Walk.touch(nextView, nextView.width / 2f, nextView.height / 2f)
+        assertTrue((next.getBinding() as ActivityFrameBinding).flSelectPhotoContainer.isShown)
     }
 
     @Test
