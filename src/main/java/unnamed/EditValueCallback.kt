@@ -35,9 +35,11 @@ class EditValueCallback(private val activity: BaseEditActivity<*, *>, private va
                 repository.updateEditor(ratio = ratio.ratio, wR = ratio.widthRatio, hR = ratio.heightRatio)
             }
             4 -> {
-                // Only a text sticker opens an editor: the text editor with its text.
+                // Only a text sticker (plain or preset) opens an editor: the text editor with its text.
                 val sticker = value as CropOverlay?
                 if (sticker is TextSticker) {
+                    activity.showTextEditorFragment(sticker.model, false, true)
+                } else if (sticker is TextSticker2) {
                     activity.showTextEditorFragment(sticker.model, false, true)
                 }
             }

@@ -148,7 +148,9 @@ public class TextEditorTest {
         PresetTextFragment presets = page(text.getChildFragmentManager(), PresetTextFragment.class);
         Walk.waitFor(() -> presets.adapter.getItemCount() == 3);
         Walk.tap(Walk.item(presets.getRecyclerView(), 0));
-        Walk.waitFor(() -> ((TextPreset) presets.adapter.differ.getCurrentList().get(0)).isDownloaded());
+        // Downloaded and its row told so (no longer downloading): its tap then applies it.
+        Walk.waitFor(() -> ((TextPreset) presets.adapter.differ.getCurrentList().get(0)).isDownloaded()
+                && !((TextPreset) presets.adapter.differ.getCurrentList().get(0)).isDownloading());
         Walk.tap(Walk.item(presets.getRecyclerView(), 0));
         Walk.waitFor(() -> editor.getTemplateView().getSView().currentSticker instanceof TextSticker2);
         assertEquals("Hello", ((TextSticker2) editor.getTemplateView().getSView().currentSticker).model.text);
@@ -159,6 +161,26 @@ public class TextEditorTest {
         assertNotEquals(stickers.get(0).getCenterMapped(), stickers.get(1).getCenterMapped());
         Walk.tap(text.getBinding().imageClose);
         Walk.snap(editor, "text-preset");
+        // Tapped again, the preset text's edit button opens the editor on it; the tick changes it in place.
+        // The text is 45 px high, within the delete button's 48 px reach, which is tested first: the edit
+        // button (below it) is tapped at its lower edge.
+        TextSticker2 copy = (TextSticker2) stickers.get(1);
+        StickerView layer = editor.getTemplateView().getSView();
+        Walk.touch(editor.getTemplateView(), 5, 5);
+        assertNull(layer.currentSticker);
+        Walk.touch(editor.getTemplateView(), copy.getCenterMapped().x, copy.getCenterMapped().y);
+        Walk.snap(editor, "preset-tapped-again");
+        assertTrue(layer.currentSticker == copy && layer.showIcons);
+        Walk.touch(editor.getTemplateView(), layer.icons.get(3).lastX, layer.icons.get(3).lastY + 20);
+        assertTrue(TextEditorFragment.instance.isVisible());
+        assertEquals("Hello", TextEditorFragment.instance.getBinding().edtContent.getText().toString());
+        TextEditorFragment.instance.getBinding().edtContent.setText("Bye");
+        Walk.tap(TextEditorFragment.instance.getBinding().imageSaveText);
+        Walk.snap(editor, "preset-edited");
+        assertEquals(2, stickers.size());
+        assertEquals(copy, stickers.get(1));
+        assertEquals("Bye", copy.model.text);
+        Walk.tap(TextEditorFragment.instance.getBinding().imageClose);
         assertTrue(CollageActivityTest.shows(editor.drawTemplate(), 0xFF677BE5));
         assertTrue(CollageActivityTest.shows(BottomMenuTest.save(editor), 0xFF677BE5));
     }
