@@ -228,8 +228,11 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
         }
         if (stickerCanvas != null) {
             // A new text is opened before the observers attach; the editor starts it in the
-            // canvas's default font (a shop font the collage opened with).
+            // canvas's default font (a shop font the collage opened with). The preset an earlier
+            // editor applied is dropped: kept, it would be applied again here and mark the text
+            // changed, so its tick would update the selected text instead of adding this one.
             StickerCanvas.openEditorDefault(stickerCanvas, null, true, 4);
+            stickerCanvas.effectData.setValue(null);
         }
         if (stickerCanvas != null) {
             // Each canvas stream is observed with the view lifecycle, so observers end when the

@@ -159,6 +159,11 @@ public class TextEditorTest {
         assertNotEquals(stickers.get(0).getCenterMapped(), stickers.get(1).getCenterMapped());
         Walk.tap(text.getBinding().imageClose);
         Walk.snap(editor, "text-preset");
+        // A plain text typed after the preset one is added beside it, selected.
+        type(editor, "Plain");
+        Walk.snap(editor, "text-after-preset");
+        assertEquals(3, stickers.size());
+        assertEquals("Plain", ((TextSticker) editor.getTemplateView().getSView().currentSticker).model.text);
         assertTrue(CollageActivityTest.shows(editor.drawTemplate(), 0xFF677BE5));
         assertTrue(CollageActivityTest.shows(BottomMenuTest.save(editor), 0xFF677BE5));
     }
