@@ -256,7 +256,8 @@ public final class TextSticker extends CropOverlay {
                 lastHeight = getHeight2();
                 return;
             }
-            imageMatrix.postTranslate(
+            // In the text's own units (before its scale and turn), so its centre stays where it was.
+            imageMatrix.preTranslate(
                     (lastWidth - getWidth()) / 2F + model.deltaX,
                     (lastHeight - getHeight2()) / 2F + model.deltaY
             );

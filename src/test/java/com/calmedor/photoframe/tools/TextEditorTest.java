@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.Typeface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -222,5 +224,64 @@ public class TextEditorTest {
         List<CropOverlay> texts = editor.getTemplateView().getSView().stickers;
         assertEquals(List.of(again), texts);
         assertEquals("Again Two", again.model.text);
+    }
+
+    @Test
+    public void aChangedTextKeepsItsCentreOnScreenAndInTheSavedImage() throws Exception {
+        CollageActivity editor = collage();
+        BaseTemplateView template = editor.getTemplateView();
+        TextEditorFragment text = type(editor, "Hello One");
+        TextSticker hello = (TextSticker) template.getSView().currentSticker;
+        PointF centre = hello.getCenterMapped();
+        // Its first change, Serif from the font page, keeps it where it was; so does black from the style page.
+        Walk.tap(Walk.item(text.getBinding().recyclerControl, 1));
+        FontFragment fonts = page(text.getChildFragmentManager(), FontFragment.class);
+        Walk.waitFor(() -> fonts.fontAdapter.items.size() == 3);
+        Walk.tap(Walk.item(fonts.getFontList(), 1));
+        Walk.waitFor(() -> ((Font) fonts.fontAdapter.items.get(1)).getFontPath().endsWith("9302.ttf"));
+        Walk.tap(Walk.item(fonts.getFontList(), 1));
+        assertTrue(hello.model.textFontPath.endsWith("9302.ttf"));
+        assertEquals(centre.x, hello.getCenterMapped().x, 1f);
+        assertEquals(centre.y, hello.getCenterMapped().y, 1f);
+        Walk.tap(Walk.item(text.getBinding().recyclerControl, 2));
+        TextStyleFragment style = page(text.getChildFragmentManager(), TextStyleFragment.class);
+        Walk.tap(Walk.item(((TextColorFragment) style.getChildFragmentManager().findFragmentByTag("f0")).getBinding().recyclerColor, 2));
+        Walk.tap(text.getBinding().imageClose);
+
+        // Tapped, its scale button drawn outwards: bigger and turned about its centre. Then edited to a longer word.
+        StickerView layer = template.getSView();
+        Walk.touch(template, centre.x, centre.y);
+        Walk.snap(editor, "text-tapped");
+        float x = layer.icons.get(1).lastX, y = layer.icons.get(1).lastY;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 4; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 4 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            template.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, x + 3 * i, y + 8 * i, 0));
+        }
+        Walk.idle(100);
+        assertTrue(hello.getScale(hello.imageMatrix) > 1.1f && hello.getRotation() > 5);
+        centre = hello.getCenterMapped();
+        reselectAndTap(editor, hello, 3, "text-scaled");
+        TextEditorFragment.instance.getBinding().edtContent.setText("Goodbye Three");
+        Walk.tap(TextEditorFragment.instance.getBinding().imageSaveText);
+        Walk.tap(TextEditorFragment.instance.getBinding().imageClose);
+        Walk.snap(editor, "text-changed");
+        assertEquals("Goodbye Three", hello.model.text);
+        assertEquals(centre.x, hello.getCenterMapped().x, 1f);
+        assertEquals(centre.y, hello.getCenterMapped().y, 1f);
+        // The saved image's letters lie around the same point.
+        Bitmap saved = BottomMenuTest.save(editor);
+        float scale = saved.getWidth() / (float) template.getWidth();
+        int left = saved.getWidth(), right = 0, top = saved.getHeight(), bottom = 0;
+        for (int px = 0; px < saved.getWidth(); px++) {
+            for (int py = 0; py < saved.getHeight(); py++) {
+                int c = saved.getPixel(px, py);
+                if (Color.red(c) < 80 && Color.green(c) < 80 && Color.blue(c) < 80) {
+                    left = Math.min(left, px); right = Math.max(right, px); top = Math.min(top, py); bottom = Math.max(bottom, py);
+                }
+            }
+        }
+        assertEquals(centre.x * scale, (left + right) / 2f, 10 * scale);
+        assertEquals(centre.y * scale, (top + bottom) / 2f, 10 * scale);
     }
 }

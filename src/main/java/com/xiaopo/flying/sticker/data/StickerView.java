@@ -1015,6 +1015,8 @@ public class StickerView extends FrameLayout implements BitmapCallback {
         float currentX = moveX + textSticker.model.deltaX;
         float currentY = moveY + textSticker.model.deltaY;
         textSticker.translate(currentX, currentY);
+        textSticker.lastWidth = textSticker.getWidth();
+        textSticker.lastHeight = textSticker.getHeight2();
         CropOverlay.saveMatrix(textSticker);
 
         this.stickers.add(textSticker);
