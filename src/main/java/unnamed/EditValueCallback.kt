@@ -36,12 +36,12 @@ class EditValueCallback(private val activity: BaseEditActivity<*, *>, private va
             }
             4 -> {
                 // Only a text sticker (plain or preset) opens an editor: the text editor with its text.
-                val sticker = value as CropOverlay?
-                if (sticker is TextSticker) {
-                    activity.showTextEditorFragment(sticker.model, false, true)
-                } else if (sticker is TextSticker2) {
-                    activity.showTextEditorFragment(sticker.model, false, true)
+                val model = when (val sticker = value as CropOverlay?) {
+                    is TextSticker -> sticker.model
+                    is TextSticker2 -> sticker.model
+                    else -> null
                 }
+                if (model != null) activity.showTextEditorFragment(model, false, true)
             }
             else -> {
                 val state = value as Pair<*, *>
