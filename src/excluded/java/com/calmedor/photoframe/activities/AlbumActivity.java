@@ -142,13 +142,13 @@ public class AlbumActivity extends BaseActivity implements OnAlbumItemClickListe
         int index = 0;
         if (files != null && files.length > 0) {
             paths.clear();
+            Arrays.sort(files, (f1, f2) -> Long.valueOf(f2.lastModified()).compareTo(f1.lastModified()));
             for (File file : files) {
                 this.date = dateFormat.format(new Date(file.lastModified()));
                 if (date.equals(this.date)) {
                     paths.add(file.getAbsolutePath());
                 }
             }
-            Collections.reverse(paths);
             for (int i = paths.size() - 1; i >= 0; i--) {
                 if (path.equals(paths.get(i))) {
                     index = i;
