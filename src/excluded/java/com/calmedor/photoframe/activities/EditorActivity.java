@@ -175,9 +175,10 @@ public class EditorActivity extends BaseActivity implements OnBlendItemListener,
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         loadGradientBitmaps();
-        // This runs before the listener below is registered, so overlayAlpha keeps its initial 0.5
-        // until the user moves the bar.
+        // This runs before the listener below is registered, so overlayAlpha is taken from the bar
+        // here.
         sbOverlay.setProgress(25);
+        overlayAlpha = (float) sbOverlay.getProgress() / 100.0f;
         FrameConfig.init();
 
         sbOverlay.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -315,7 +316,11 @@ public class EditorActivity extends BaseActivity implements OnBlendItemListener,
             blurSourceBitmap = ImageUtils.copy(currentBitmap);
             // The blur runs on a copy of blurSourceBitmap, so later radius changes always start
             // from the unblurred image.
-            ivBlur.setImageBitmap(blurBitmap(ImageUtils.downscale(copyBlurSourceBitmap(), 2), 1.0f, blurRadius));
+            if (blurRadius <= 0) {
+                showOriginalBlur();
+            } else {
+                ivBlur.setImageBitmap(blurBitmap(ImageUtils.downscale(copyBlurSourceBitmap(), 2), 1.0f, blurRadius));
+            }
         }
     }
 
@@ -603,6 +608,7 @@ public class EditorActivity extends BaseActivity implements OnBlendItemListener,
             for (String str : files) {
                 InputStream inputStream = assetManager.open("grad/" + str);
                 Bitmap createFromStream = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 bitmaps.add(createFromStream);
             }
         } catch (IOException e) {
@@ -900,6 +906,9 @@ public class EditorActivity extends BaseActivity implements OnBlendItemListener,
         // replaces the old one instead of stacking on it.
         if (currentBitmap != null) {
             previewBitmap = Bitmap.createBitmap(currentBitmap);
+        } else if (view.getId() == R.id.rl_no || view.getId() == R.id.rl_1 || view.getId() == R.id.rl_2
+                || view.getId() == R.id.rl_3 || view.getId() == R.id.rl_4) {
+            return;
         }
         switch (view.getId()) {
             case R.id.rl_no:
