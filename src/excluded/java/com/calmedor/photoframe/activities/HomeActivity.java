@@ -299,11 +299,10 @@ public class HomeActivity extends BaseActivity
     }
 
     /**
-     * The opening ad is up. This stops listening, marks it so showMainLayout does nothing, and
-     * drops the pending 3-second fallback.
+     * The opening ad is up. This marks it so showMainLayout does nothing, and drops the pending
+     * 3-second fallback.
      */
     @Override public void onAdShown() {
-        MyApplication.adManager.detach(this);
         adDismissed = true;
         handler.removeCallbacksAndMessages(null);
         Log.d("TAG","bbb");
@@ -326,9 +325,10 @@ public class HomeActivity extends BaseActivity
 
 
     /**
-     * Reveals the layout and drops the pending fallback so it cannot run later.
+     * Reveals the layout, stops listening, and drops the pending fallback so it cannot run later.
      */
     @Override public void onAdDismissed() {
+        MyApplication.adManager.detach(this);
         rlViewFake.setVisibility(View.GONE);
         clMain.setVisibility(View.VISIBLE);
         handler.removeCallbacksAndMessages(null);
@@ -413,6 +413,7 @@ public class HomeActivity extends BaseActivity
      */
     @Override public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        MyApplication.adManager.detach(this);
         super.onDestroy();
     }
 }
