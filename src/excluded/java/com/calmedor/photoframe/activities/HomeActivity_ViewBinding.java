@@ -116,4 +116,24 @@ public class HomeActivity_ViewBinding implements Unbinder {
   public View llRemoveAdsView;
 
   public View llShareView;
+
+  @Override
+  public void unbind() {
+    rlEditorView.setOnClickListener(null);
+    rlEditorView = null;
+    rlCollageView.setOnClickListener(null);
+    rlCollageView = null;
+    rlFrameView.setOnClickListener(null);
+    rlFrameView = null;
+    rlLibraryView.setOnClickListener(null);
+    rlLibraryView = null;
+    llRateView.setOnClickListener(null);
+    llRateView = null;
+    llMoreAppView.setOnClickListener(null);
+    llMoreAppView = null;
+    llRemoveAdsView.setOnClickListener(null);
+    llRemoveAdsView = null;
+    llShareView.setOnClickListener(null);
+    llShareView = null;
+  }
 }
