@@ -48,6 +48,7 @@ import com.calmedor.photoframe.model.IFrame;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -154,31 +155,44 @@ public class PlayTwoFrameActivity extends AppCompatActivity implements IFrameAda
      */
     public Bitmap activeBitmap;
     public long lastStatusClickTime;
+    private volatile boolean lastFrameSaved;
 
     // Downloads the selected frame and its thumbnail and stores them locally
     public class DownloadFramesTask extends AsyncTask<String, Void, Bitmap> {
+        private final String taskUrl = frameUrl;
+        private final String taskThumbUrl = frameThumbUrl;
+        private final int taskType = frameType;
 
         /**
-         * The parameters are ignored. frameUrl and frameThumbUrl are read when the task runs, so a
-         * frame clicked after execute() can change what gets saved. When offline, nothing is saved
-         * and the URL is not recorded.
+         * The parameters are ignored. frameUrl, frameThumbUrl and frameType are copied when the
+         * task is created, so a frame clicked after execute() does not change what gets saved.
+         * When offline, nothing is saved and the URL is not recorded.
          */
         @Override
         public Bitmap doInBackground(String... strings) {
             if (NetworkChecker.isOnline(PlayTwoFrameActivity.this)) {
                 try {
-                    URL url = new URL(frameUrl);
-                    URL url1 = new URL(frameThumbUrl);
-                    Bitmap frameBmp = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-                    Bitmap thumbBmp = BitmapFactory.decodeStream(url1.openConnection().getInputStream());
+                    URL url = new URL(taskUrl);
+                    URL url1 = new URL(taskThumbUrl);
+                    Bitmap frameBmp;
+                    try (InputStream in = url.openConnection().getInputStream()) {
+                        frameBmp = BitmapFactory.decodeStream(in);
+                    }
+                    Bitmap thumbBmp;
+                    try (InputStream in = url1.openConnection().getInputStream()) {
+                        thumbBmp = BitmapFactory.decodeStream(in);
+                    }
                     // One timestamp for both files, so the frame and its thumbnail get the same
                     // file name and differ only by directory.
                     long time = System.currentTimeMillis();
-                    saveFrameImage(frameBmp, time, 1, frameType);
-                    saveFrameImage(thumbBmp, time, 2, frameType);
-                    // saveFrameImage catches its own write errors, so this line is reached unless
-                    // opening or reading a stream threw an IOException.
-                    frameCache.addUrl(frameUrl);
+                    saveFrameImage(frameBmp, time, 1, taskType);
+                    boolean frameSaved = lastFrameSaved;
+                    saveFrameImage(thumbBmp, time, 2, taskType);
+                    // saveFrameImage catches its own write errors, so the URL is recorded only
+                    // when both files were written.
+                    if (frameSaved && lastFrameSaved) {
+                        frameCache.addUrl(taskUrl);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -436,6 +450,14 @@ public class PlayTwoFrameActivity extends AppCompatActivity implements IFrameAda
     }
 
     @Override
+    protected void onDestroy() {
+        if (selectedSticker != null && selectedSticker.getContext() == this) {
+            selectedSticker = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_editor, menu);
         return super.onCreateOptionsMenu(menu);
@@ -473,10 +495,12 @@ public class PlayTwoFrameActivity extends AppCompatActivity implements IFrameAda
                         try {
                             Log.d("TAG", "onActivityResult : " + imagePath);
                             // These are separate decodes of the same path, without orientation fix
-                            // or scaling. activeBitmap now follows the latest pick, while
-                            // currentEditor stays whichever slot was last touched.
+                            // or scaling. activeBitmap follows the pick only when this slot is
+                            // currentEditor, the slot last touched.
                             originalBitmap1 = BitmapUtils.decodeFile(imagePath);
-                            activeBitmap = BitmapUtils.decodeFile(imagePath);
+                            if (currentEditor == ivEditor1) {
+                                activeBitmap = BitmapUtils.decodeFile(imagePath);
+                            }
                             ivEditor1.setImageBitmap(editedBitmap1);
                         } catch (Exception e) {
                             Log.d("TAG", "Exception : " + e.getMessage());
@@ -506,7 +530,9 @@ public class PlayTwoFrameActivity extends AppCompatActivity implements IFrameAda
                         editedBitmap2 = bitmap;
                         try {
                             originalBitmap2 = BitmapUtils.decodeFile(imagePath);
-                            activeBitmap = BitmapUtils.decodeFile(imagePath);
+                            if (currentEditor == ivEditor2) {
+                                activeBitmap = BitmapUtils.decodeFile(imagePath);
+                            }
                             ivEditor2.setImageBitmap(editedBitmap2);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -576,6 +602,10 @@ public class PlayTwoFrameActivity extends AppCompatActivity implements IFrameAda
      */
     @Override
     public void onFilterSelected(int index) {
+        if (currentEditor == null) {
+            Toast.makeText(this, "choose photo to filter", Toast.LENGTH_SHORT).show();
+            return;
+        }
         filterIndex = index;
         ImageEffect effect = EffectFactory.create(this, FrameConfig.filterList.filterPresets.get(index));
         EffectPipeline pipeline = new EffectPipeline(this);
@@ -659,6 +689,10 @@ public class PlayTwoFrameActivity extends AppCompatActivity implements IFrameAda
 
     @Override
     public void onOverlaySelected(int position) {
+        if (currentEditor == null) {
+            Toast.makeText(this, "choose photo to overlay", Toast.LENGTH_SHORT).show();
+            return;
+        }
         overlayIndex = position;
         // position is an index into BlendDrawables.overlayResIds and must be stored before
         // newFrameFilter reads frameResId.
@@ -779,6 +813,7 @@ public class PlayTwoFrameActivity extends AppCompatActivity implements IFrameAda
     public void saveFrameImage(Bitmap bitmap, long imageName, int bmp, int position) {
         // The counter is read before writing but stored only after the file is written, so a
         // failed write leaves it unchanged.
+        lastFrameSaved = false;
         int fileCount = FeatureFlags.getInt("download_url") + 1;
         String name;
         if (position == 1) {
@@ -800,10 +835,14 @@ public class PlayTwoFrameActivity extends AppCompatActivity implements IFrameAda
         }
         try {
             FileOutputStream fos = new FileOutputStream(f);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             FeatureFlags.putInt("download_url", fileCount);
+            lastFrameSaved = true;
             // Asks the media scanner to index the new file so gallery apps can see it.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(f));
             sendBroadcast(intent);
