@@ -170,4 +170,31 @@ public class PlayTwoFrameActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        if (viewTxtFrame == null) throw new IllegalStateException("Bindings already cleared.");
+        viewTxtFrame.setOnClickListener(null);
+        viewTxtFrame = null;
+        viewTxtChangePhoto.setOnClickListener(null);
+        viewTxtChangePhoto = null;
+        viewTxtSplash.setOnClickListener(null);
+        viewTxtSplash = null;
+        viewTxtFilter.setOnClickListener(null);
+        viewTxtFilter = null;
+        viewTxtSticker.setOnClickListener(null);
+        viewTxtSticker = null;
+        viewTxtStatus.setOnClickListener(null);
+        viewTxtStatus = null;
+        viewTxtFlip.setOnClickListener(null);
+        viewTxtFlip = null;
+        viewTxtRotate.setOnClickListener(null);
+        viewTxtRotate = null;
+        viewRlMain.setOnClickListener(null);
+        viewRlMain = null;
+        viewBtnAdd1.setOnClickListener(null);
+        viewBtnAdd1 = null;
+        viewBtnAdd2.setOnClickListener(null);
+        viewBtnAdd2 = null;
+    }
 }
