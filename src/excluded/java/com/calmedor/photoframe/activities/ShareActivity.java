@@ -186,6 +186,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
      */
     public class SetWallpaperTask extends AsyncTask<Void, Void, Void> {
         public ProgressDialog progressDialog;
+        private boolean wallpaperSet;
 
         public SetWallpaperTask() {
         }
@@ -205,6 +206,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                 // so it is caught below.
                 Bitmap wallpaperBitmap = ShareActivity.this.cropBitmapToScreen(ShareActivity.this.decodeScaledBitmap(ShareActivity.this.imagePath));
                 WallpaperManager.getInstance(ShareActivity.this).setBitmap(wallpaperBitmap);
+                this.wallpaperSet = true;
                 return null;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -214,7 +216,9 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
         @Override
         public void onPostExecute(Void results) {
-            Toast.makeText(ShareActivity.this, ShareActivity.this.getString(R.string.set_wallpaper),  Toast.LENGTH_SHORT).show();
+            if (this.wallpaperSet) {
+                Toast.makeText(ShareActivity.this, ShareActivity.this.getString(R.string.set_wallpaper),  Toast.LENGTH_SHORT).show();
+            }
             this.progressDialog.dismiss();
         }
     }
@@ -230,7 +234,12 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         File file = new File(filePath);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+        FileInputStream boundsStream = new FileInputStream(file);
+        try {
+            BitmapFactory.decodeStream(boundsStream, null, options);
+        } finally {
+            closeQuietly(boundsStream);
+        }
         int angle = 0;
         try {
             // EXIF orientation codes 6, 3 and 8 mean rotations of 90, 180 and 270 degrees. Any
@@ -266,7 +275,13 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         }
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inSampleSize = i;
-        Bitmap bm = BitmapFactory.decodeStream(new FileInputStream(file), null, opts);
+        Bitmap bm;
+        FileInputStream decodeStream = new FileInputStream(file);
+        try {
+            bm = BitmapFactory.decodeStream(decodeStream, null, opts);
+        } finally {
+            closeQuietly(decodeStream);
+        }
         // Rotation happens after sampling. Sampling the unrotated size is still fine because n is
         // the shorter screen side.
         if (angle == 0) {
@@ -278,6 +293,13 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         // Only the unrotated original is recycled, once the rotated copy exists.
         bm.recycle();
         return rotatedBitmap;
+    }
+
+    private static void closeQuietly(FileInputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException e) {
+        }
     }
 
     /**
