@@ -17,7 +17,10 @@ import unnamed.ViewUtils;
  * prefix.
  */
 public class ShareActivity_ViewBinding implements Unbinder {
+    private ShareActivity target;
+
     public ShareActivity_ViewBinding(ShareActivity target, View source) {
+        this.target = target;
         target.mToolbar = ViewUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
         // The ids do not always match the field names: iv_share_album feeds mGotoAlbum, and the
         // other iv_share_* ids feed the mShare* fields.
@@ -28,5 +31,22 @@ public class ShareActivity_ViewBinding implements Unbinder {
         target.mShareMessenger = ViewUtils.findRequiredViewAsType(source, R.id.iv_share_messenger, "field 'mShareMessenger'", TextView.class);
         target.mShareOther = ViewUtils.findRequiredViewAsType(source, R.id.iv_share_other, "field 'mShareOther'", TextView.class);
         target.ivShare = ViewUtils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ShareActivity target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.mToolbar = null;
+        target.mGotoAlbum = null;
+        target.mShareTwitter = null;
+        target.mShareInstagram = null;
+        target.mShareFacebook = null;
+        target.mShareMessenger = null;
+        target.mShareOther = null;
+        target.ivShare = null;
     }
 }
