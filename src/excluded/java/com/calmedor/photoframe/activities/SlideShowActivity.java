@@ -154,7 +154,12 @@ public class SlideShowActivity extends BaseActivity implements ViewPager.OnPageC
         // The first pass only reads the dimensions into options.outWidth and outHeight. No pixels
         // are allocated.
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(new FileInputStream(input), null, options);
+        FileInputStream boundsStream = new FileInputStream(input);
+        try {
+            BitmapFactory.decodeStream(boundsStream, null, options);
+        } finally {
+            closeQuietly(boundsStream);
+        }
 
         try {
             ExifInterface exif = new ExifInterface(file);
@@ -203,7 +208,13 @@ public class SlideShowActivity extends BaseActivity implements ViewPager.OnPageC
         // A fresh Options object so inJustDecodeBounds is false and real pixels are decoded.
         options = new BitmapFactory.Options();
         options.inSampleSize = sampleSize;
-        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(input), null, options);
+        Bitmap bitmap;
+        FileInputStream pixelStream = new FileInputStream(input);
+        try {
+            bitmap = BitmapFactory.decodeStream(pixelStream, null, options);
+        } finally {
+            closeQuietly(pixelStream);
+        }
 
         // Photo is not rotated is rotation is cero
         if (rot != 0.0f) {
@@ -216,6 +227,13 @@ public class SlideShowActivity extends BaseActivity implements ViewPager.OnPageC
         }
 
         return bitmap;
+    }
+
+    private static void closeQuietly(FileInputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException ignored) {
+        }
     }
 
     @Override
@@ -310,6 +328,7 @@ public class SlideShowActivity extends BaseActivity implements ViewPager.OnPageC
 
     public class SetWallpaperTask extends AsyncTask<Void, Void, Void> {
         public ProgressDialog progressDialog;
+        private boolean wallpaperSet;
 
         @Override
         public Void doInBackground(Void... voids) {
@@ -317,6 +336,7 @@ public class SlideShowActivity extends BaseActivity implements ViewPager.OnPageC
 
                 Bitmap bitmap = decodeScaledFile(currentPath);
                 WallpaperManager.getInstance(SlideShowActivity.this).setBitmap(cropToScreen(bitmap));
+                wallpaperSet = true;
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -325,7 +345,9 @@ public class SlideShowActivity extends BaseActivity implements ViewPager.OnPageC
 
         @Override
         public void onPostExecute(Void aVoid) {
-            Toast.makeText(SlideShowActivity.this, getString(R.string.set_wallpaper), Toast.LENGTH_SHORT).show();
+            if (wallpaperSet) {
+                Toast.makeText(SlideShowActivity.this, getString(R.string.set_wallpaper), Toast.LENGTH_SHORT).show();
+            }
             progressDialog.dismiss();
         }
 
