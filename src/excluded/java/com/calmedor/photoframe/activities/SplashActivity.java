@@ -224,6 +224,7 @@ public class SplashActivity extends BaseActivity {
             for (int i = 0; i < files.length; i++) {
                 InputStream in = assetManager.open(rootPath + "/" + files[i]);
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
+                in.close();
                 File path = new File(dirPath);
                 // mkdirs returns true only when this call created the folder, so .nomedia is added
                 // only to a freshly made folder. It keeps the media scanner from indexing it.
