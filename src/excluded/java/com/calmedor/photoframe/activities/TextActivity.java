@@ -44,7 +44,7 @@ import unnamed.px4;
 public class TextActivity extends BaseActivity implements SegmentedView.OnSegmentSelectListener, SeekBar.OnSeekBarChangeListener {
 
     public String imagePath;
-    public int textColor;
+    public int textColor = Color.WHITE;
     public int shadowColor;
 
     @BindView(R.id.edt_content)
@@ -119,9 +119,13 @@ public class TextActivity extends BaseActivity implements SegmentedView.OnSegmen
                     Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(b);
             txtContent.draw(canvas);
-            // saveBitmap sets imagePath only when the write succeeds. If it fails, imagePath keeps
-            // its earlier value, which is null on a first attempt, and the result is still sent.
+            // saveBitmap sets imagePath only when the write succeeds. It is cleared first, so if
+            // the write fails no result is sent and the screen stays open.
+            imagePath = null;
             saveBitmap(b);
+            if (imagePath == null) {
+                return;
+            }
             Intent intent = new Intent();
             intent.putExtra("key_text", imagePath);
             intent.putExtra("key_text", imagePath);
@@ -279,7 +283,7 @@ public class TextActivity extends BaseActivity implements SegmentedView.OnSegmen
                 }
                 break;
             case R.id.text_seek_bar_color_opacity:
-                // RGB comes from textColor, not from the colour currently shown. textColor is 0
+                // RGB comes from textColor, not from the colour currently shown. textColor is white
                 // until the color bar moves. Progress is doubled into alpha, so 50 gives 100.
                 if (!TextUtils.isEmpty(mTextContent.getText().toString())) {
                     int newColor = Color.argb(progress * 2, Color.red(textColor), Color.green(textColor), Color.blue(textColor));
@@ -337,7 +341,8 @@ public class TextActivity extends BaseActivity implements SegmentedView.OnSegmen
         // This registration in onStart is paired with q(this) in onStop.
         fx4.c().o(this);
         if (ivKeyboard.isSelected()) {
-            showKeyboard();
+            getWindow().setSoftInputMode(
+                    WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         } else {
             hideKeyboard();
         }
