@@ -70,4 +70,12 @@ public class TextActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    backButton.setOnClickListener(null);
+    backButton = null;
+    doneButton.setOnClickListener(null);
+    doneButton = null;
+  }
 }
