@@ -14,8 +14,22 @@ import unnamed.ViewFinder;
  * view_selected.
  */
 public class IFrameAdapter$IFrameHolder_ViewBinding implements Unbinder {
+    private IFrameAdapter.IFrameHolder target;
+
     public IFrameAdapter$IFrameHolder_ViewBinding(IFrameAdapter.IFrameHolder iFrameHolder, View view) {
+        this.target = iFrameHolder;
         iFrameHolder.ivFrame = ViewFinder.findRequiredViewAsType(view, R.id.iv_frame, "field 'ivFrame'", ImageView.class);
         iFrameHolder.viewSelected = ViewFinder.findRequiredView(view, R.id.view_selected, "field 'viewSelected'");
+    }
+
+    @Override
+    public void unbind() {
+        IFrameAdapter.IFrameHolder iFrameHolder = this.target;
+        if (iFrameHolder == null) {
+            return;
+        }
+        this.target = null;
+        iFrameHolder.ivFrame = null;
+        iFrameHolder.viewSelected = null;
     }
 }
