@@ -673,10 +673,11 @@ public class TemplateView  extends FrameLayout implements StickerCallback {
 						swapIndex = i;
 					}
 					bitmapList.set(i, swapBitmap);
-					Collections.swap(CollageActivity.originalBitmaps, currentIndex, swapIndex);
+					if (i != currentIndex) {
+						Collections.swap(CollageActivity.originalBitmaps, currentIndex, i);
+					}
 				}
 			}
-			Collections.swap(CollageActivity.originalBitmaps, currentIndex, swapIndex);
 
 	}
 
@@ -1147,6 +1148,8 @@ public class TemplateView  extends FrameLayout implements StickerCallback {
 			filterCache.put(selectedBitmap, currentBitmap);
 
 			activeView.setImageBitmapWithStatKeep(null);
+			activeView.setImageBitmap(currentBitmap,false);
+			activeView.invalidate();
 		}
 
 	public void applyAdjustment(Bitmap bmp ,int progress){
