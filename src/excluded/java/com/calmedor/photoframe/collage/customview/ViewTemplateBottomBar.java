@@ -202,7 +202,7 @@ public class ViewTemplateBottomBar extends LinearLayout implements View.OnClickL
                 templateTab.setSelected(false);
                 adjustTab.setSelected(false);
                 bgTab.setSelected(false);
-                labelTab.setSelected(false);
+                labelTab.setSelected(true);
                 commonTab.setSelected(false);
                 frameTab.setSelected(false);
                 stickerTab.setSelected(false);
@@ -276,7 +276,7 @@ public class ViewTemplateBottomBar extends LinearLayout implements View.OnClickL
             }
         } else if (tab == BottomTab.label) {
             if (isInSelector) {
-                labelIcon.setSelected(false);
+                labelIcon.setSelected(true);
             } else {
                 labelIcon.setSelected(false);
             }
