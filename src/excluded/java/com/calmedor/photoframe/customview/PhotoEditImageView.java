@@ -341,7 +341,7 @@ public final class PhotoEditImageView extends AppCompatImageView {
             case MotionEvent.ACTION_MOVE:
                 // Moves during a tap sequence are ignored, so a double tap does not nudge the
                 // image.
-                if (enableDoubleTap && tapCount > 0) {
+                if (enableDoubleTap && tapCount > 0 && System.currentTimeMillis() - lastTapTimeMs < (long)ViewConfiguration.getDoubleTapTimeout()) {
                     break;
                 }
 
