@@ -19,8 +19,10 @@ public class DialogRate_ViewBinding implements Unbinder {
     public View viewEvaluate;
     public View viewLater;
     public View viewNever;
+    private DialogRate target;
 
     public DialogRate_ViewBinding(final DialogRate dialogRate, View view) {
+        this.target = dialogRate;
         dialogRate.txtTitle = ViewFinder.findViewAsType(view, R.id.tvTitle, "field 'txtTitle'", TextView.class);
         dialogRate.txtDefault = ViewFinder.findViewAsType(view, R.id.tvMessageDefault, "field 'txtDefault'", TextView.class);
         // The evaluate button is both a field and a click target, so it is found once and then
@@ -52,5 +54,23 @@ public class DialogRate_ViewBinding implements Unbinder {
                 dialogRate.starEvent(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        DialogRate dialogRate = this.target;
+        if (dialogRate == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        dialogRate.txtTitle = null;
+        dialogRate.txtDefault = null;
+        dialogRate.btnEvaluate = null;
+        viewEvaluate.setOnClickListener(null);
+        viewEvaluate = null;
+        viewLater.setOnClickListener(null);
+        viewLater = null;
+        viewNever.setOnClickListener(null);
+        viewNever = null;
     }
 }
