@@ -59,7 +59,7 @@ public final class AdSizeSpec
         if (adSize.S) {
             return new AdSizeSpec(2, 0, 0, 4);
         }
-        if (com.calmedor.photoframe.R) {
+        if (adSize.R) {
             return new AdSizeSpec(0, 0, 0, 4);
         }
         return new AdSizeSpec(1, adSize.y, adSize.g, 4);
