@@ -605,8 +605,8 @@ public class AppHelpers2 implements SpanProcessor, ComponentFactory, FileStore, 
     public CharSequence provideSummary(Preference preference) {
         Preference editTextPreference = (EditTextPreference) preference;
         editTextPreference.getClass();
-        String summary = null;
-        if (TextUtils.isEmpty(null)) {
+        String summary = ((EditTextPreference) editTextPreference).getText();
+        if (TextUtils.isEmpty(summary)) {
             int not_set = StringResources.not_set;
             summary = editTextPreference.a.getString(not_set);
         }
