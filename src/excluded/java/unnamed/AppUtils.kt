@@ -121,8 +121,8 @@ open class AppUtils : NestedScrollListener, ProgressRange, BitmapProvider, Mappe
 		fun checkConnection(context: Context, timeoutMillis: Int): ConnectionStatus {
 			val status: ConnectionStatus
 			if (isNetworkAvailable(context)) {
+				val service: ExecutorService = Executors.newCachedThreadPool()
 				status = try {
-					val service: ExecutorService = Executors.newCachedThreadPool()
 					val future: Future<*> = service.submit(PingTask(timeoutMillis))
 					// The same timeout is used for the ping task and for the wait. A
 					// TimeoutException from get is caught below and reported as TIMEOUT.
@@ -140,6 +140,8 @@ open class AppUtils : NestedScrollListener, ProgressRange, BitmapProvider, Mappe
 					} else {
 						ConnectionStatus.TIMEOUT
 					}
+				} finally {
+					service.shutdownNow()
 				}
 			} else {
 				// When no usable network is active, no ping is attempted.
