@@ -84,10 +84,11 @@ public final class ArchiveExtractor implements ValueConsumer {
 
     public void extractArchive(ExtractCallback input_destination) {
 
+        ZipInputStream zis = null;
+        FileOutputStream fos = null;
         try {
             File f;
             FileInputStream fi;
-            ZipInputStream zis;
             ZipEntry ze;
 
             // get the zip file content
@@ -119,7 +120,7 @@ public final class ArchiveExtractor implements ValueConsumer {
                     throw new IOException("Entry is outside of the target dir: " + ze.getName());
                 }
 
-                FileOutputStream fos = new FileOutputStream(f);
+                fos = new FileOutputStream(f);
                 BufferedOutputStream bos = new BufferedOutputStream(fos);
 
                 int count;
@@ -177,6 +178,19 @@ public final class ArchiveExtractor implements ValueConsumer {
             }
 
 
+        } finally {
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException ignored) {
+            }
+            try {
+                if (zis != null) {
+                    zis.close();
+                }
+            } catch (IOException ignored) {
+            }
         }
     }
 
