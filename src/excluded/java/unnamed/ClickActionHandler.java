@@ -39,6 +39,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 }
                 Iterator it = languageAdapter.items.iterator();
                 int index = 0;
+                int previousLanguageIndex = -1;
                 while (it.hasNext()) {
                     Object next = it.next();
                     int nextIndex = index + 1;
@@ -48,17 +49,21 @@ public final class ClickActionHandler implements View.OnClickListener {
                         ArrayUtils.throwIndexOverflow();
                         throw null;
                     }
-                    // Only a row equal to the current selection triggers the switch. The clicked
-                    // language becomes the selection there and the callback fires.
-                    if ((next instanceof LanguageItem) && ArgChecks.areEqual(next, languageAdapter.selectedLanguage)) {
-                        language.selected = true;
-                        languageAdapter.selectedLanguage = language;
-                        languageAdapter.notifyItemChanged(index);
-                        languageAdapter.notifyItemChanged(i);
-                        languageAdapter.onLanguageSelected.invoke(language);
+                    // The row equal to the previous selection is remembered for the refresh.
+                    if ((next instanceof LanguageItem) && ArgChecks.areEqual(next, language2)) {
+                        previousLanguageIndex = index;
+                        break;
                     }
                     index = nextIndex;
                 }
+                // The clicked language becomes the selection and the callback fires once.
+                language.selected = true;
+                languageAdapter.selectedLanguage = language;
+                if (previousLanguageIndex != -1) {
+                    languageAdapter.notifyItemChanged(previousLanguageIndex);
+                }
+                languageAdapter.notifyItemChanged(i);
+                languageAdapter.onLanguageSelected.invoke(language);
                 return;
             case 1:
                 ShareAdapter shareAdapter = (ShareAdapter) this.target;
@@ -91,7 +96,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                         int previousIndex = CollectionUtils3.indexOf(previousControl, controlAdapter.controls);
                         textControl.selected = true;
                         controlAdapter.selectedControl = textControl;
-                        controlAdapter.notifyItemChanged(previousIndex);
+                        if (previousIndex != -1) {
+                            controlAdapter.notifyItemChanged(previousIndex);
+                        }
                         controlAdapter.notifyItemChanged(i5);
                     }
                     controlAdapter.onControlClick.invoke(textControl);
