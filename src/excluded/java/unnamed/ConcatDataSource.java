@@ -15,6 +15,7 @@ public final class ConcatDataSource implements rz7 {
     public final rz7 secondSource;
     public Uri uri;
     public long position;
+    private boolean secondOpened;
 
     public ConcatDataSource(UpstreamDataSource firstSource, int splitOffset, rz7 secondSource) {
         this.firstSource = firstSource;
@@ -58,6 +59,7 @@ public final class ConcatDataSource implements rz7 {
             firstSourceLength = this.firstSource.a(firstSpec);
         }
         long secondSourceLength = 0L;
+        this.secondOpened = secondSpec != null;
         if (secondSpec != null) {
             secondSourceLength = this.secondSource.a(secondSpec);
         }
@@ -97,6 +99,10 @@ public final class ConcatDataSource implements rz7 {
             position = (this.position += n3);
         }
         if (position >= splitOffset) {
+            // The opened range ended at the split: report the end of input, not 0 bytes.
+            if (!this.secondOpened) {
+                return n3 == 0 ? -1 : n3;
+            }
             int secondRead = this.secondSource.d(n + n3, n2 - n3, array);
             n3 += secondRead;
             this.position += secondRead;
