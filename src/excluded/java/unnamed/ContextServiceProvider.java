@@ -6,7 +6,7 @@ public final class ContextServiceProvider implements AdViewMarker {
     public final ValueSupplier2 contextProvider;
 
     public ContextServiceProvider(Provider2 contextProvide) {
-        contextProvider = contextProvide;
+        contextProvider = (ValueSupplier2) contextProvide;
     }
 
     /**
