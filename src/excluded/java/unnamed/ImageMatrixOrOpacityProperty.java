@@ -51,7 +51,7 @@ public final class ImageMatrixOrOpacityProperty extends Property {
          int currentAlpha = Color.alpha(button.getCurrentTextColor());
          // Opacity is the current label alpha over the alpha of the state colour. A current alpha
          // of 102 against 255 gives 0.4.
-         value = AnimationMath.lerp(0.0F, 1.0F, (float)currentAlpha / 255.0F / (float)originalAlpha);
+         value = AnimationMath.lerp(0.0F, 1.0F, (float)currentAlpha / 255.0F / ((float)originalAlpha / 255.0F));
       }
 
       return value;
