@@ -6,7 +6,7 @@ package unnamed;
 public final class LazySingleton implements ValueHolder {
    public static final Object UNINITIALIZED = new Object();
    public volatile ValueHolder delegate;
-   public volatile Object instance;
+   public volatile Object instance = UNINITIALIZED;
 
    @Override
    public final Object get() {
