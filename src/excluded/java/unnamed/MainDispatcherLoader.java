@@ -56,9 +56,9 @@ public abstract class MainDispatcherLoader {
                     // The whole list is passed, not just the chosen factory.
                     dispatcher = factory.b(factories);
                 } catch (Throwable th) {
-                    // If creation throws, dispatcher stays null and the missing-module error below
-                    // is raised.
+                    // If creation throws, initialization fails with the original exception as cause.
                     factory.a();
+                    throw new IllegalStateException("Failed to create the Main dispatcher", th);
                 }
                 if (dispatcher != null) {
                     main = dispatcher;
