@@ -49,6 +49,7 @@ import com.xiaopo.flying.sticker.model.TextStickerModel;
 
 import java.io.ByteArrayInputStream;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.Buffer;
@@ -317,7 +318,17 @@ public abstract class MediaUtils {
          // Photos provider URIs are opened through the content resolver; every other string is
          // treated as a file path.
          if (StringUtils.startsWith(path, "content://com.google.android.apps.photos.contentprovider/")) {
-            BitmapFactory.decodeStream(application.getContentResolver().openInputStream(Uri.parse(path)), null, options);
+            InputStream stream = application.getContentResolver().openInputStream(Uri.parse(path));
+            try {
+               BitmapFactory.decodeStream(stream, null, options);
+            } finally {
+               if (stream != null) {
+                  try {
+                     stream.close();
+                  } catch (IOException e) {
+                  }
+               }
+            }
          } else {
             BitmapFactory.decodeFile(path, options);
          }
@@ -1494,7 +1505,7 @@ public abstract class MediaUtils {
                int maxLength = Math.min(capacity, 65535);
                // Scans from the latest possible record start backwards, so the record nearest the
                // end of the file wins. The char cast reads the comment length as unsigned.
-               for (int commentLength = 0; commentLength < maxLength; commentLength++) {
+               for (int commentLength = 0; commentLength <= maxLength; commentLength++) {
                   recordOffset = capacity - commentLength;
                   // EOCD signature whose comment length reaches exactly to the end of the file
                   if (buffer.getInt(recordOffset) == 101010256 && (char)buffer.getShort(recordOffset + 20) == commentLength) {
