@@ -145,8 +145,11 @@ public final class SaveCollageTask extends SuspendLambda implements Function2 {
                   if (savedUri != null) {
                       OutputStream output = context2.getContentResolver().openOutputStream(savedUri);
                       if (output != null) {
-                          savedBitmap.compress(Bitmap.CompressFormat.JPEG, 95, output);
-                          output.close();
+                          try {
+                              savedBitmap.compress(Bitmap.CompressFormat.JPEG, 95, output);
+                          } finally {
+                              output.close();
+                          }
                           MediaStoreManager resolver = new MediaStoreManager();
                           resolver.context = context2;
                           String savedPath = resolver.queryPath(savedUri);
@@ -167,6 +170,8 @@ public final class SaveCollageTask extends SuspendLambda implements Function2 {
                       } else {
                           callback.invoke(null, null);
                       }
+                  } else {
+                      callback.invoke(null, null);
                   }
               } else {
                   File publicDir = Environment.getExternalStorageDirectory();
@@ -180,9 +185,12 @@ public final class SaveCollageTask extends SuspendLambda implements Function2 {
                   }
 
                   FileOutputStream fileOutput = new FileOutputStream(imageFile);
-                  savedBitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutput);
-                  fileOutput.flush();
-                  fileOutput.close();
+                  try {
+                      savedBitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutput);
+                      fileOutput.flush();
+                  } finally {
+                      fileOutput.close();
+                  }
                   String savedPath = imageFile.getAbsolutePath();
                   if (TextUtils.isEmpty(AppUtils.getPrefs(context2).getSavedPaths())) {
                       AppUtils.getPrefs(context2).setSavedPaths(savedPath);
