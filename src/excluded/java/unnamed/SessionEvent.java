@@ -43,7 +43,7 @@ public final class SessionEvent {
     public final int hashCode() {
         // Combines the fields with multiplier 31 in the order eventType, sessionData,
         // applicationInfo. Keep it in step with equals.
-        return this.applicationInfo.hashCode() + ((this.sessionData.hashCode() + (this.eventType.hashCode() * 31)) * 31);
+        return java.util.Objects.hashCode(this.applicationInfo) + ((java.util.Objects.hashCode(this.sessionData) + (this.eventType.hashCode() * 31)) * 31);
     }
 
     public final String toString() {
