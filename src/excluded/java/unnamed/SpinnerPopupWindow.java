@@ -119,14 +119,14 @@ public final class SpinnerPopupWindow extends ListPopupWindow implements Spinner
         final Drawable background = j0.getBackground();
         final AppCompatSpinner spinner = this.spinner;
         if (background != null) {
-            background.getPadding(com.calmedor.photoframe.R);
+            background.getPadding(tempRect);
             boolean differentForRtl = LayoutDirectionSupport.available;
             boolean isRtl = spinner.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             // Offset that cancels the background padding on the leading side: the right padding in
             // RTL, minus the left padding otherwise. With no background it is 0.
-            minWidth = isRtl ? com.calmedor.photoframe.R.right : -com.calmedor.photoframe.R.left;
+            minWidth = isRtl ? tempRect.right : -tempRect.left;
         } else {
-            final var padding = com.calmedor.photoframe.R;
+            final var padding = tempRect;
             minWidth = padding.left = padding.right = 0;
         }
         final int spinnerPaddingLeft = spinner.getPaddingLeft();
@@ -141,8 +141,8 @@ public final class SpinnerPopupWindow extends ListPopupWindow implements Spinner
             // 1064. The spinner 300 minus 16+16 gives 268, so 1064 is used.
             final int contentWidthLimit =
                     spinner.getContext().getResources().getDisplayMetrics().widthPixels
-                    - com.calmedor.photoframe.R.left
-                    - com.calmedor.photoframe.R.right;
+                    - tempRect.left
+                    - tempRect.right;
             int contentWidthLimited = Math.min(contentWidth, contentWidthLimit);
             this.r(
                     Math.max(
