@@ -49,7 +49,7 @@ public final class StrokeColorContent extends hq {
             }
             this.colorFilterCallback = new ColorValueCallback(lottieValueCallback, null);
             this.colorFilterCallback.addUpdateListener(this);
-            this.owner.addAnimation(this.colorAnimation);
+            this.owner.addAnimation(this.colorFilterCallback);
         }
     }
 
