@@ -57,7 +57,7 @@ public final class TextLayoutParams
         }
         // Font feature settings may be null on either side; TextUtils.equals treats two nulls as
         // equal.
-        if (equal && this.paint.getTextSize() == params.paint.getTextSize() && this.paint.getTextScaleX() == params.paint.getTextScaleX() && this.paint.getTextSkewX() == params.paint.getTextSkewX() && this.paint.getLetterSpacing() == params.paint.getLetterSpacing() && TextUtils.equals(this.paint.getFontFeatureSettings(), params.paint.getFontFeatureSettings()) && this.paint.getFlags() == params.paint.getFlags()) {
+        if (equal && this.paint.getTextSize() == params.paint.getTextSize() && this.paint.getTextScaleX() == params.paint.getTextScaleX() && this.paint.getTextSkewX() == params.paint.getTextSkewX() && this.paint.getLetterSpacing() == params.paint.getLetterSpacing() && TextUtils.equals(this.paint.getFontFeatureSettings(), params.paint.getFontFeatureSettings()) && this.paint.getFlags() == params.paint.getFlags() && this.paint.isElegantTextHeight() == params.paint.isElegantTextHeight()) {
             // API 24 and later compare the whole locale list. Older levels compare only the single
             // text locale.
             if (Build.VERSION.SDK_INT >= 24) {
