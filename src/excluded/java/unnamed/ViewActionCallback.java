@@ -326,7 +326,7 @@ public final class ViewActionCallback implements rd1 {
                                             File file = new File(path);
                                             Uri uri;
                                             Intent intent = new Intent("android.intent.action.SEND");
-                                            intent.setType("application/image");
+                                            intent.setType("image/*");
                                             intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name));
                                             intent.putExtra("android.intent.extra.TEXT", "");
                                             if (ViewUtils2.useContentUri()) {
