@@ -152,7 +152,7 @@ public final class WidgetChain {
         // visible (visibility 0) widgets. They are not widget indexes, because they are compared
         // with i below.
         for (int i = 0; i < widgetCount; i++) {
-            int widgetIndex = optimizable ? (widgetCount - 1 - i) : i;
+            int widgetIndex = (optimizable && orientation == 0) ? (widgetCount - 1 - i) : i;
             if (firstIndex + widgetIndex >= layout.widgetCount) {
                 break;
             }
