@@ -41,7 +41,7 @@ public final class WindowInsetsCompat {
         int newTop = Math.max(0, dr.top - top);
         int newRight = Math.max(0, dr.right - right);
         int newBottom = Math.max(0, dr.bottom - bottom);
-        return (newLeft == left && newTop == top && newRight == right && newBottom == bottom) ?
+        return (newLeft == dr.left && newTop == dr.top && newRight == dr.right && newBottom == dr.bottom) ?
                 dr : Insets2.of(newLeft, newTop, newRight, newBottom);
     }
 
