@@ -60,14 +60,14 @@ public final class ZipExtraFieldReader extends LambdaBase implements  Function2 
 
                     it = this.offsetRef;
                     current = it.value;
-                    it.value = current == 4294967295L ? source.readLongLe() : 0L;
+                    it.value = current == 4294967295L ? source.readLongLe() : current;
 
                     it = this.uncompressedSizeRef;
                     current = it.value;
-                    it.value = current == 4294967295L ? source.readLongLe() : 0L;
+                    it.value = current == 4294967295L ? source.readLongLe() : current;
                     break;
 
-                // Header id 10 needs at least 4 bytes. Those 4 must be buffered, and the remaining
+                // Header id 10 needs at least 4 bytes. Those 4 must be skipped, and the remaining
                 // dataSize - 4 go to the nested reader; for example, 36 leaves 32. Other header
                 // ids are ignored.
                 case 10:
@@ -75,7 +75,7 @@ public final class ZipExtraFieldReader extends LambdaBase implements  Function2 
                         throw new IOException("bad zip: NTFS extra too short");
                     }
 
-                    source.require(4L);
+                    source.skip(4L);
                     ctime = this.ctimeRef;
                     ObjectRef mtime = this.mtimeRef;
                     ObjectRef atime = this.atimeRef;
