@@ -63,6 +63,7 @@ abstract class FrameDatabase : RoomDatabase() {
          * Cached after the first build so every caller shares one Room instance and one set of
          * observers.
          */
+        @Volatile
         private var instance: FrameDatabase? = null
 
         //region setup
@@ -82,6 +83,7 @@ abstract class FrameDatabase : RoomDatabase() {
             // Building happens under the companion lock, so concurrent first callers do not build
             // in parallel.
             return synchronized(this) {
+                instance?.let { return@synchronized it }
                 // The application context is used so the database never holds onto a shorter-lived
                 // context.
                 val ctx = context?.applicationContext ?: MyApplication.instance
