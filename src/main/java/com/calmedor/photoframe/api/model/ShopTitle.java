@@ -55,7 +55,7 @@ public final class ShopTitle {
      */
     @Override
     public final int hashCode() {
-        int result = (this.id.hashCode() * 31 + this.imageUrl.hashCode()) * 31;
+        int result = (this.id.hashCode() * 31 + (this.imageUrl == null ? 0 : this.imageUrl.hashCode())) * 31;
         result = (result + (this.zipFileUrl == null ? 0 : this.zipFileUrl.hashCode())) * 31;
         result = (result + (this.zipFileAutoUrl == null ? 0 : this.zipFileAutoUrl.hashCode())) * 31;
         result = (((((result + this.name.hashCode()) * 31 + this.number) * 31 + (this.isSticker ? 1231 : 1237)) * 31
