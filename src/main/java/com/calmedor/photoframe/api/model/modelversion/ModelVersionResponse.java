@@ -1,5 +1,6 @@
 package com.calmedor.photoframe.api.model.modelversion;
 
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
@@ -105,12 +106,12 @@ public final class ModelVersionResponse {
         // photoCategory by 31^9, and so on down to presetTextCategory by 1, with int overflow
         // wrapping silently. A field added to equals must be added here at the matching position,
         // or equal responses could hash apart.
-        return presetTextCategory.hashCode() + ((presetText.hashCode() + ((backgroundCategory.hashCode()
-                + ((background.hashCode()
-                        + ((stickerCategory.hashCode() + ((sticker.hashCode()
-                                + ((font.hashCode()
-                                        + ((photoStickerCategory.hashCode() + ((photoSticker.hashCode()
-                                                + ((photoCategory.hashCode() + (photo.hashCode() * 31)) * 31))
+        return Objects.hashCode(presetTextCategory) + ((Objects.hashCode(presetText) + ((Objects.hashCode(backgroundCategory)
+                + ((Objects.hashCode(background)
+                        + ((Objects.hashCode(stickerCategory) + ((Objects.hashCode(sticker)
+                                + ((Objects.hashCode(font)
+                                        + ((Objects.hashCode(photoStickerCategory) + ((Objects.hashCode(photoSticker)
+                                                + ((Objects.hashCode(photoCategory) + (Objects.hashCode(photo) * 31)) * 31))
                                                         * 31))
                                                 * 31))
                                         * 31))
