@@ -39,7 +39,7 @@ public final class PresetResponse {
         String previous = this.previous;
         // next and previous hash as 0 when null. Fields combine in the order count, next,
         // previous, results, the same order equals uses.
-        return this.results.hashCode() + ((nextHash + (previous != null ? previous.hashCode() : 0)) * 31);
+        return (this.results == null ? 0 : this.results.hashCode()) + ((nextHash + (previous != null ? previous.hashCode() : 0)) * 31);
     }
 
     @Override
