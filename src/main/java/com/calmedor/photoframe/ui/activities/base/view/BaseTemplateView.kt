@@ -371,7 +371,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
             // the new layout is set, so the new layout has pieces to show.
             val puzzleLayout = this.pView?.puzzleLayout
             if (puzzleLayout != null && puzzleLayout.areaCount() == 0) {
-                setPieces(pieceBitmaps, piecePaths)
+                setPieces(ArrayList(pieceBitmaps), ArrayList(piecePaths))
             }
         }
         pView?.setPuzzleLayout(layout)
