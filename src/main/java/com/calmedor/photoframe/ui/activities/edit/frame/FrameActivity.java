@@ -121,6 +121,8 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
      * choose between hiding the list and finishing the editor.
      */
     public boolean isFrameListOverlay;
+    /** True while a frame download asked for by this editor has not yet finished. */
+    private boolean downloadPending;
 
     /** The editor's screen state, shared with the frame list (one per activity). */
     public EditUiState frameViewModel;
@@ -473,6 +475,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
                     // Loading is shown before the download starts. The downloadResult observer
                     // takes over from here.
                     showProgressBar();
+                    downloadPending = true;
                     FrameViewModel viewModel = (FrameViewModel) getViewModel();
                     viewModel.downloadFrame(hotFrame);
                 }
@@ -655,11 +658,14 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         boolean restored = super.onRestoreState(bundle);
         if (restored && bundle != null) {
             MyApplication application = MyApplication.instance;
-            // The bundle only decides whether restoration happens. The values come from the shared
-            // frameState written in onSaveInstanceState. If the frame list was visible, it is
-            // shown again. Otherwise the last frame is rebuilt from the saved data list.
+            // The bundle decides whether restoration happens and keeps the pending download. The
+            // other values come from the shared frameState written in onSaveInstanceState. If the
+            // frame list was visible, it is shown again. Otherwise the last frame is rebuilt from
+            // the saved data list.
             HotFrameState savedFrameState = AdConfig.getInstance().hotFrameState;
             this.isFrameCleared = savedFrameState.frameCleared;
+            // A download asked for before the restore still lays its frame out when it ends.
+            this.downloadPending = bundle.getBoolean("DOWNLOAD_PENDING");
             // The frame list is shown as-is without rebinding. The data list is used only when the
             // editor itself was on screen.
             if (savedFrameState.frameListVisible) {
@@ -682,12 +688,13 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         MyApplication application = MyApplication.instance;
         HotFrameState savedFrameState = AdConfig.getInstance().hotFrameState;
         FrameLayout flFrameList = ((ActivityFrameBinding) getBinding()).flFrameList;
-        // Visibility 0 is View.VISIBLE. The state goes into the shared AdConfig frameState, not
-        // into outstate, so restoreState relies on that object still holding these values.
+        // Visibility 0 is View.VISIBLE. The screen state goes into the shared AdConfig frameState,
+        // not into outstate, so restoreState relies on that object still holding these values.
         savedFrameState.frameListVisible = flFrameList.getVisibility() == 0;
         // Written together with frameListVisible, so restoreState sees a consistent pair of
         // values.
         savedFrameState.frameCleared = this.isFrameCleared;
+        outstate.putBoolean("DOWNLOAD_PENDING", downloadPending);
     }
 
     @Override
@@ -807,7 +814,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
                 // Once the slots are placed, the kept photos go back into them; a frame whose
                 // picture is missing is downloaded again.
                 Action loadCallback = () -> { onFrameLoaded(frame, list); return null; };
-                ValueCallback frameTask = missing -> { showProgressBar(); ((FrameViewModel) getViewModel()).downloadFrame(frame); return null; };
+                ValueCallback frameTask = missing -> { showProgressBar(); downloadPending = true; ((FrameViewModel) getViewModel()).downloadFrame(frame); return null; };
                 binding.templateViewFrame.loadFrameTemplate(frame, loadCallback, frameTask);
                 isFrameCleared = false;
             } catch (Exception e) {
@@ -842,6 +849,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
             loadFrame(state.pieces);
         } else {
             showProgressBar();
+            downloadPending = true;
             ((FrameViewModel) getViewModel()).downloadFrame(frame);
         }
     }
@@ -851,7 +859,8 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         HotFrameState state = AdConfig.getInstance().hotFrameState;
         Frames frame = state.selectedFrame;
         DownloadState download = frame == null ? null : (DownloadState) states.get(frame.getFrameId());
-        if (download == null || !download.isFinished) return;
+        if (!downloadPending || download == null || !download.isFinished) return;
+        downloadPending = false;
         hideProgressBar();
         if (download.isDownloaded) {
             // The stored row has the downloaded picture's path.
