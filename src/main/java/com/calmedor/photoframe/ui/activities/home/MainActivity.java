@@ -908,6 +908,9 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         // the next initViews adds it back exactly once.
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(application.appLifecycleObserver);
         application.lifecycleObserverAdded = false;
+        if (appUpdateManager != null) {
+            appUpdateManager.unregisterListener(updateListener);
+        }
         super.onDestroy();
     }
 
