@@ -456,7 +456,9 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
                         "key_path_list", selectedPaths
                     )
                     setResult(RESULT_OK, resultIntent)
-                    finish() }
+                    finish()
+                    return
+                }
 
                 else -> ToastUtils.showToast(this, R.string.noti_min_photo, 2)
             }
@@ -645,6 +647,8 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
                 contentResolver.unregisterContentObserver(observer)
             }
         }
+        adView?.destroy()
+        adView = null
 
         super.onDestroy()
     }
