@@ -99,7 +99,7 @@ class SelectedImageActivity :
         view.alpha = 0f
         ViewUtils2.show(view)
         view.translationY = -view.height.toFloat()
-        view.animate().setInterpolator(SmoothInterpolator()).translationY(0f).alpha(1f).setDuration(300L).start()
+        view.animate().setInterpolator(SmoothInterpolator()).translationY(0f).alpha(1f).setDuration(300L).setListener(null).start()
     }
 
     fun hideFolderList(view: RecyclerView) {
