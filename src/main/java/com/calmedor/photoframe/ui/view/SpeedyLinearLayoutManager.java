@@ -28,7 +28,7 @@ public final class SpeedyLinearLayoutManager extends LinearLayoutManager {
             if (position < 0) {
                 return;
             }
-            if (position >= recyclerView.getChildCount()) {
+            if (position >= getItemCount()) {
                 return;
             }
             positionScroller.setTargetPosition(position);
