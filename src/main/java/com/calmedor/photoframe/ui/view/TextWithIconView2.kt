@@ -82,8 +82,8 @@ class TextWithIconView2 @JvmOverloads constructor(
     @JvmName("setShowIcon")
     fun showIcon(showIcon: Boolean) {
         this.showIcon = showIcon
-        // Visibility here follows the flag alone, without checking resIcon.
-        ViewUtils2.setVisible(binding.imageIcon, showIcon)
+        // The icon is shown only when a resource is set and showIcon is true.
+        ViewUtils2.setVisible(binding.imageIcon, resIcon != 0 && showIcon)
         invalidate()
     }
 
@@ -103,12 +103,12 @@ class TextWithIconView2 @JvmOverloads constructor(
     @JvmName("setMarginTopContent")
     fun marginTopContent(@Px marginTopContent: Int) {
         this.marginTopContent = marginTopContent
-        // The value goes into the left margin, and top, right and bottom are set to 0. The content
+        // The value goes into the top margin, and left, right and bottom are set to 0. The content
         // view's parent must supply margin-capable params.
         with(binding.tvContent) {
             val params =
                 layoutParams as ViewGroup.MarginLayoutParams
-            params.setMargins(marginTopContent, 0, 0, 0)
+            params.setMargins(0, marginTopContent, 0, 0)
             layoutParams = params
         }
         invalidate()
@@ -300,7 +300,7 @@ class TextWithIconView2 @JvmOverloads constructor(
                     resIcon(
                         getResourceId(3, resIcon)
                     )
-                    // Runs after resIcon, so this flag alone sets the icon's final visibility.
+                    // Runs after resIcon, so this flag and resIcon set the icon's final visibility.
                     showIcon(
                         getBoolean(5, showIcon)
                     )
