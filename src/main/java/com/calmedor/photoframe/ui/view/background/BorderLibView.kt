@@ -253,7 +253,7 @@ class BorderLibView @JvmOverloads constructor(
 
         val borderChanged =
             binding.seekBarBorder.visibility == View.VISIBLE &&
-                    toValue(3, binding.seekBarBorder.progress) != border.border
+                    binding.seekBarBorder.progress != toProgress(border.border, 3)
 
         val colorChanged =
             binding.recyclerColorBorder.visibility == View.VISIBLE &&
