@@ -72,8 +72,8 @@ public final class BrushDrawView extends View {
         this.actionBrushStack = stack;
         stack.view = this;
         this.currentBrush = new PenStrokeTool();
-        // Stays -1 until setBrushPattern stores a size. Touch-up applies this value to the current
-        // ink when no pending ink replaces it.
+        // Replaced below by the default pen's values until setBrushPattern stores a size. Touch-up
+        // applies this value to the current ink when no pending ink replaces it.
         this.brushSize = -1;
         this.brushScale = 1.0f;
         // Starts as ACTION_UP (1), so a brush change made before the first touch is applied at
@@ -95,6 +95,8 @@ public final class BrushDrawView extends View {
         // Mirrors the default pen so that brushState matches the ink in use before any
         // setBrushPattern call.
         this.brushState = new BrushState(inkBase.isCustom(), inkBase.getType(), inkBase.color, inkBase.sizePercent, null);
+        this.brushSize = inkBase.color;
+        this.brushScale = inkBase.sizePercent;
         this.currentBrush.attachCanvas(this.bitmapCanvas);
         // The default pen is the first entry on the action stack.
         this.actionBrushStack.add(this.currentBrush);
@@ -177,7 +179,7 @@ public final class BrushDrawView extends View {
         if (this.editMode == 3) return;
         // Drawing a recycled bitmap throws, so the frame is skipped instead.
         if (this.bitmap.isRecycled()) return;
-        canvas.drawBitmap(this.bitmap, getMatrix(), this.paint);
+        canvas.drawBitmap(this.bitmap, 0f, 0f, this.paint);
         // The active ink draws after the bitmap, so its in-progress stroke shows on top.
         this.currentBrush.draw(canvas);
     }
