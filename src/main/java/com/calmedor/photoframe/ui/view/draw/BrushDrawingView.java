@@ -92,6 +92,7 @@ public final class BrushDrawingView extends View {
 
     public final void setOpacity(int n) {
         this.opacity = n;
+        this.brushPaint.setAlpha(n);
         this.invalidate();
     }
 
@@ -101,6 +102,7 @@ public final class BrushDrawingView extends View {
 
     public final void setBrushSize(float f) {
         this.brushSize = f;
+        this.brushPaint.setStrokeWidth(f);
         this.invalidate();
     }
 
