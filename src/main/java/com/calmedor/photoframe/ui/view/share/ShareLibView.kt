@@ -61,6 +61,8 @@ class ShareLibView @JvmOverloads constructor(
     var onShareListener: ShareListener? = null
     var finished = false
 
+    private var nativeAd: NativeAd? = null
+
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.share_lib_view, this, false)
         addView(view)
@@ -238,5 +240,13 @@ class ShareLibView @JvmOverloads constructor(
         adView.setNativeAd(ad)
         binding.flNativeAds.removeAllViews()
         binding.flNativeAds.addView(adView)
+        nativeAd?.destroy()
+        nativeAd = ad
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        nativeAd?.destroy()
+        nativeAd = null
     }
 }
