@@ -103,6 +103,16 @@ public final class CustomTabLayoutView extends FrameLayout {
                 public void onChanged() {
                     updateTabs(viewPager);
                 }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    updateTabs(viewPager);
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    updateTabs(viewPager);
+                }
             });
         }
         if (this.pageCallback != null) {
