@@ -151,8 +151,8 @@ public final class CustomToolbar extends LinearLayout {
                                                     this.setResDown(typedArray.getResourceId(3, this.resDown));
                                                     // With an attribute set but no size given, the title
                                                     // falls back to 18, not the field's initial 16.
-                                                    this.setTextSizeTitle(typedArray.getDimension(15, 18.0f));
-                                                    this.setTextSizeAction(typedArray.getDimension(14, 16.0f));
+                                                    this.setTextSizeTitle(typedArray.hasValue(15) ? typedArray.getDimension(15, 18.0f) / context.getResources().getDisplayMetrics().scaledDensity : 18.0f);
+                                                    this.setTextSizeAction(typedArray.hasValue(14) ? typedArray.getDimension(14, 16.0f) / context.getResources().getDisplayMetrics().scaledDensity : 16.0f);
                                                     this.setTextColorTitle(typedArray.getColor(13, Color.parseColor("#191919")));
                                                     // -1 is the ARGB int 0xFFFFFFFF, so the action text
                                                     // defaults to opaque white.
