@@ -103,7 +103,8 @@ public final class CustomToolbarV2 extends LinearLayout {
                                 this.setResAction(typedArray.getResourceId(1, R.drawable.selector_ic_home));
                                 this.setResUp(typedArray.getResourceId(4, R.drawable.icon_up));
                                 this.setResDown(typedArray.getResourceId(3, R.drawable.icon_down));
-                                this.setTextSizeTitle(typedArray.getDimension(15, 18.0f));
+                                float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+                                this.setTextSizeTitle(typedArray.getDimension(15, 18.0f * scaledDensity) / scaledDensity);
                                 this.setTextColorTitle(typedArray.getColor(13, Color.parseColor("#191919")));
                                 // Unlike the field initializers, this path defaults both the
                                 // up/down icon and the action icon to visible.
