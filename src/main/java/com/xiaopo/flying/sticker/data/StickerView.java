@@ -1451,10 +1451,12 @@ public class StickerView extends FrameLayout implements BitmapCallback {
                                 // on the sticker. In mode 3 it counts only when some filter
                                 // sticker was hit. In any other mode every repeat counts.
                                 if (this.editMode == 0) {
-                                    if (!Objects.equals(this.touchedSticker, sticker)) {
-                                        break selection;
+                                    if (this.currentIcon == null) {
+                                        if (!Objects.equals(this.touchedSticker, sticker)) {
+                                            break selection;
+                                        }
+                                        this.stickerReselected = true;
                                     }
-                                    this.stickerReselected = true;
                                 } else if (this.editMode == 3) {
                                     if (this.touchedSticker == null) {
                                         break selection;
@@ -1574,6 +1576,11 @@ public class StickerView extends FrameLayout implements BitmapCallback {
                             if(sticker != null) {
                                 float newAngle = angle(this.centerPoint.x, this.centerPoint.y, event.getX(), event.getY());
                                 float delta = newAngle - this.rotateStartAngle;
+                                if (delta > 180.0F) {
+                                    delta -= 360.0F;
+                                } else if (delta < -180.0F) {
+                                    delta += 360.0F;
+                                }
                                 float tolerance = this.snapAngleTolerance;
                                 // Once snapped, the pointer must turn more than 10 + tolerance
                                 // degrees (11 with the 1 degree tolerance) from the angle recorded
