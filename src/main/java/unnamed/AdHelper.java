@@ -60,6 +60,11 @@ public final class AdHelper {
             public void onAdDismissedFullScreenContent() {
                 loadInterstitial();
             }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
+                loadInterstitial();
+            }
         });
         ad.show(activity);
     }
