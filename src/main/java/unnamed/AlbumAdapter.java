@@ -79,6 +79,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 final boolean empty = TextUtils.isEmpty(album.imgUrl);
                 final ShapeableImageView albumImage = albumViewHolder.albumImage;
                 if (empty) {
+                    Glide.with(this.context).clear(albumImage);
                     albumImage.setImageResource(album.albumIcon);
                     albumImage.setBackgroundColor(-1);
                 } else {
