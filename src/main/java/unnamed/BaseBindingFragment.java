@@ -65,9 +65,9 @@ public abstract class BaseBindingFragment<VM extends BaseViewModel, B extends Vi
         if (activity != null) {
             Application application = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-            // The fragment's own view model is built directly by a new factory. The other three
-            // come through the activity provider.
-            this.viewModel = (BaseViewModel) new ViewModelProvider.AndroidViewModelFactory(application).create(getViewModelClass());
+            // The fragment's own view model is built by a new factory and kept in the fragment's
+            // store. The other three come through the activity provider.
+            this.viewModel = (BaseViewModel) new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(application)).get(getViewModelClass());
             FragmentActivity fragmentActivity = activity;
             this.mainViewModel = (MainViewModel) new ViewModelProvider(fragmentActivity).get(MainViewModel.class);
             this.settingsViewModel = (SettingsViewModel) new ViewModelProvider(fragmentActivity).get(SettingsViewModel.class);
@@ -217,7 +217,9 @@ public abstract class BaseBindingFragment<VM extends BaseViewModel, B extends Vi
                 ActivityResultLauncher<String[]> launcher = fragment.permissionsLauncher;
                 if (isSdk34OrLater) {
                     if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                        fragment.permissionCallback = null;
                         callback.invoke(Boolean.TRUE);
+                        return;
                     } else if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
                         Dialog dialog = fragment.permissionDialog;
                         if (dialog != null) {
@@ -225,19 +227,22 @@ public abstract class BaseBindingFragment<VM extends BaseViewModel, B extends Vi
                         }
                     } else {
                         launcher.launch(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"});
+                        return;
                     }
                 } else if (Build.VERSION.SDK_INT >= 33) {
                     // Before API 34 only one permission is asked for: media images on Tiramisu and
                     // later, write storage below that.
                     launcher.launch(new String[]{"android.permission.READ_MEDIA_IMAGES"});
+                    return;
                 } else {
                     launcher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                    return;
                 }
             } else {
                 fragment.intentLauncher.launch(appSettingsIntent(context));
             }
-            // Reached on every path of this branch, so the callback gets false without waiting for
-            // the request's outcome.
+            // Reached only when no permission request was launched, so the callback gets false
+            // at once.
             callback.invoke(Boolean.FALSE);
         }
     }
