@@ -57,20 +57,20 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        int dp = (int) context.getResources().getDisplayMetrics().density;
+        float dp = context.getResources().getDisplayMetrics().density;
         View view;
         if (viewType == TYPE_TITLE) {
             TextView text = new TextView(context);
-            text.setPadding(16 * dp, 8 * dp, 16 * dp, 8 * dp);
+            text.setPadding((int) (16 * dp), (int) (8 * dp), (int) (16 * dp), (int) (8 * dp));
             text.setTextColor(Color.BLACK);
             text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             view = text;
         } else {
             ImageView image = new ImageView(context);
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            int height = viewType == TYPE_HEADER ? 160 * dp : parent.getWidth() > 0 ? parent.getWidth() / 4 : 80 * dp;
+            int height = viewType == TYPE_HEADER ? (int) (160 * dp) : parent.getWidth() > 0 ? parent.getWidth() / 4 : (int) (80 * dp);
             image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-            image.setPadding(2 * dp, 2 * dp, 2 * dp, 2 * dp);
+            image.setPadding((int) (2 * dp), (int) (2 * dp), (int) (2 * dp), (int) (2 * dp));
             view = image;
         }
         return new RecyclerView.ViewHolder(view) {
