@@ -429,6 +429,10 @@ public final class CollageAdapter extends RecyclerView.Adapter {
         if (n >= items.size())
             return;
 
+        BlurItem previous = (BlurItem) selected;
+        if (previous != null)
+            previous.selected = false;
+
         BlurItem blurItem = (BlurItem) items.get(n);
         selected = blurItem;
 
