@@ -50,7 +50,7 @@ public final class CollageTemplateAdapter extends RecyclerView.Adapter<RecyclerV
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        int dp = (int) context.getResources().getDisplayMetrics().density;
+        float dp = context.getResources().getDisplayMetrics().density;
         View view;
         if (viewType == 0) {
             TextView title = new TextView(context);
@@ -61,8 +61,9 @@ public final class CollageTemplateAdapter extends RecyclerView.Adapter<RecyclerV
             view = new AppCompatImageView(context);
             view.setBackgroundResource(com.calmedor.photoframe.R.drawable.bg_shop_logo_shop);
         }
-        view.setPadding(8 * dp, 8 * dp, 8 * dp, 8 * dp);
-        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, viewType == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : 72 * dp));
+        int pad = (int) (8 * dp + 0.5f);
+        view.setPadding(pad, pad, pad, pad);
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, viewType == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (72 * dp + 0.5f)));
         return new RecyclerView.ViewHolder(view) {
         };
     }
