@@ -62,11 +62,11 @@ public final class DownloadTask2 implements TriFunction {
                 Intrinsics.checkNotNullParameter(downloadData, "$downloadData");
                 Intrinsics.checkNotNullParameter(pathThumb, "pathThumb");
                 if (!success) {
-                    // The error is recorded, and the code then continues to the downloadAsset call
-                    // below.
+                    // The error is recorded, and the downloadAsset call below is skipped.
                     owner.setDownloadError(itemId, 0, sslError ? DownloadStatus.SSL_HANDSHAKE : DownloadStatus.TIMEOUT);
+                } else {
+                    owner.downloadAsset(downloadData, 0, false, new ProgressUpdateListener(owner, itemId, categoryIndex, 5), new DownloadCallback3(owner, itemId, pathThumb, 1));
                 }
-                owner.downloadAsset(downloadData, 0, false, new ProgressUpdateListener(owner, itemId, categoryIndex, 5), new DownloadCallback3(owner, itemId, pathThumb, 1));
                 return unit;
             }
             case 2: {
@@ -79,8 +79,9 @@ public final class DownloadTask2 implements TriFunction {
                 Intrinsics.checkNotNullParameter(pathThumb, "pathThumb");
                 if (!success) {
                     owner.setDownloadError(itemId, 2, sslError ? DownloadStatus.SSL_HANDSHAKE : DownloadStatus.TIMEOUT);
+                } else {
+                    owner.downloadAsset(downloadData, 1, false, new ProgressUpdateListener(owner, itemId, categoryIndex, 7), new DownloadCallback3(owner, itemId, pathThumb, 3));
                 }
-                owner.downloadAsset(downloadData, 1, false, new ProgressUpdateListener(owner, itemId, categoryIndex, 7), new DownloadCallback3(owner, itemId, pathThumb, 3));
                 return unit;
             }
             // Every kind other than 0, 1 or 2 ends up here. As in case 0, it downloads only on
