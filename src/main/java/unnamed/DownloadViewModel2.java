@@ -183,6 +183,8 @@ public class DownloadViewModel2 extends TemplateRepository {
         String thumbnailUrl = backgroundData.thumbnail;
         if (thumbnailUrl != null) {
             downloadThumbnail(backgroundData.id, thumbnailUrl, 1, new ProgressUpdateListener(this, id, randomProgress, 2), new DownloadTask2(this, id, backgroundData, randomProgress, 2));
+        } else {
+            new DownloadTask2(this, id, backgroundData, randomProgress, 2).apply("", Boolean.TRUE, Boolean.FALSE);
         }
     }
 
@@ -253,6 +255,8 @@ public class DownloadViewModel2 extends TemplateRepository {
         String thumbnailUrl = backgroundData.thumbnail;
         if (thumbnailUrl != null) {
             downloadThumbnail(backgroundData.id, thumbnailUrl, 0, new ProgressUpdateListener(this, id, randomProgress, 1), new DownloadTask2(this, id, backgroundData, randomProgress, 1));
+        } else {
+            new DownloadTask2(this, id, backgroundData, randomProgress, 1).apply("", Boolean.TRUE, Boolean.FALSE);
         }
     }
     /**
