@@ -409,6 +409,7 @@ class EditActivityCallback(val activity: BaseEditActivity<*, *>, val actionType:
                             items.add(Triple(part, bitmap, Size(bitmap.width, bitmap.height)))
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            return@launch
                         }
                     }
                     repository.filterEvent.postValue(FrameCollageData(data22.title, data22.id, data22.sourceWidth, data22.sourceHeight, items))
