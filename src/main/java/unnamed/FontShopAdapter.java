@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.collections.CollectionsKt;
@@ -140,15 +145,25 @@ public final class FontShopAdapter extends BaseFrameAdapter {
         Object tag = iconView.getTag();
         // Only reset the icon when it shows a different image
         if (!TextUtils.equals(imageUrl, tag instanceof String ? (String) tag : null)) {
-            ViewUtils2.gone(iconView);
+            ViewUtils2.setVisibleOrInvisible(iconView, false, true);
             ViewUtils2.show(fontHolder.placeholderView, null, 3);
         }
         // The tag records the URL now bound, so a later rebind with the same URL skips the
         // placeholder reset.
         iconView.setTag(imageUrl);
-        ViewUtils2.show(iconView);
-        ViewUtils2.gone(fontHolder.placeholderView);
-        Glide.with(context).load(ShopUrls.resolve(imageUrl)).into((AppCompatImageView) iconView);
+        Glide.with(context).load(ShopUrls.resolve(imageUrl)).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                ViewUtils2.show(iconView);
+                ViewUtils2.gone(fontHolder.placeholderView);
+                return false;
+            }
+        }).into((AppCompatImageView) iconView);
         boolean downloading = font2.isDownloading();
         ProgressView progressView = fontHolder.progressView;
         TextWithIconView textWithIconView = fontHolder.downloadButton;
