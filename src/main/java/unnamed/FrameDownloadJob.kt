@@ -57,7 +57,11 @@ class FrameDownloadJob(
                         Unit
                     })
                 }
-                if (result.second) sticker.setImagePath(result.first)
+                if (!result.second) {
+                    viewModel.setDownloadError(frameId, 3, status(result.third))
+                    return
+                }
+                sticker.setImagePath(result.first)
             }
             frame.setDownloaded(true)
             frame.setUpdate(false)
