@@ -49,8 +49,12 @@ class ImagePickerFragment : BaseBindingFragment<AppViewModel, AlbumPickerBinding
         if (uris.isEmpty()) data.data?.let { uris.add(it) }
         for (uri in uris) {
             val file = java.io.File(ctx.cacheDir, "picked_" + System.currentTimeMillis() + "_" + uris.indexOf(uri) + ".jpg")
-            val input = ctx.contentResolver.openInputStream(uri) ?: continue
-            input.use { stream -> file.outputStream().use { stream.copyTo(it) } }
+            try {
+                val input = ctx.contentResolver.openInputStream(uri) ?: continue
+                input.use { stream -> file.outputStream().use { stream.copyTo(it) } }
+            } catch (e: Exception) {
+                continue
+            }
             pagerState?.pick(file.absolutePath)
         }
     }
@@ -80,6 +84,7 @@ class ImagePickerFragment : BaseBindingFragment<AppViewModel, AlbumPickerBinding
             selectedPaths.clear()
             selectedPaths.addAll(validPaths)
             albumDetailAdapter?.notifyDataSetChanged()
+            pagerState?.selectedPaths?.removeAll { !AppHelpers.isPhotoReady(context, it, false) }
             pagerState?.selectedPathsData?.value = pagerState?.selectedPaths
         } else {
             requestStoragePermission(this, 0,
