@@ -111,7 +111,7 @@ public final class ImageTarget extends CustomTarget
     }
 
     /**
-     * Kinds 0, 1 and 2 apply the failure state without checking the tag; the other kinds act only
+     * Kind 1 applies the failure state without checking the tag; the other kinds act only
      * when the tag still matches.
      */
     @Override
@@ -141,8 +141,10 @@ public final class ImageTarget extends CustomTarget
             }
             case 2: {
                 final FontItemHolder fontItemHolder = (FontItemHolder)this.holder;
-                fontItemHolder.imageView.setImageResource(R.drawable.ic_error_font);
-                ViewUtils2.show(fontItemHolder.imageView, null, 3);
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object)fontItemHolder.imageView.getTag(), (Object)this.tag)) {
+                    fontItemHolder.imageView.setImageResource(R.drawable.ic_error_font);
+                    ViewUtils2.show(fontItemHolder.imageView, null, 3);
+                }
                 return;
             }
             case 1: {
@@ -153,9 +155,12 @@ public final class ImageTarget extends CustomTarget
             }
             case 0: {
                 final FrameViewHolder3 thumbViewHolder = (FrameViewHolder3)this.holder;
-                // The image view is removed from layout, so only the error view occupies the slot.
-                ViewUtils2.setGone(thumbViewHolder.imageView);
-                ViewUtils2.show(thumbViewHolder.errorView, null, 3);
+                final Object tag6 = thumbViewHolder.imageView.getTag();
+                if (TextUtils.equals((CharSequence)this.tag, (CharSequence)(tag6 instanceof String ? tag6 : null))) {
+                    // The image view is removed from layout, so only the error view occupies the slot.
+                    ViewUtils2.setGone(thumbViewHolder.imageView);
+                    ViewUtils2.show(thumbViewHolder.errorView, null, 3);
+                }
                 return;
             }
             default: {
