@@ -171,9 +171,8 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
                 FrameAdapter baseFrameAdapter = mainActivity.hotFrameAdapter;
                 if (baseFrameAdapter != null) {
                     ArrayList arrayList4 = new ArrayList();
-                    // The adapter gets every frame, including those with an empty url; only the
-                    // stored list is filtered.
-                    arrayList4.addAll((Collection) list3);
+                    // The adapter gets the same filtered frames as the stored list.
+                    arrayList4.addAll(filtered);
                     baseFrameAdapter.submitList(arrayList4);
                 }
                 androidx.recyclerview.widget.RecyclerView.Adapter gVar = mainActivity.hotFrameAdapter;
