@@ -79,7 +79,8 @@ public final class MediaUtils {
      * The result includes the dot: "a/b.png" gives ".png".
      */
     public static String getExtension(String path) {
-        return path.substring(Math.max(path.lastIndexOf('.'), 0));
+        int dot = path.lastIndexOf('.');
+        return dot < 0 ? "" : path.substring(dot);
     }
 
     public static String getFileName(String path) {
