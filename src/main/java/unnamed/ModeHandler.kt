@@ -16,15 +16,6 @@ public open class ModeHandler(@JvmField public var mode: Int) : TouchListener {
          }
          1 -> StickerView.notifyTextStickerEdit(view);
          else -> {
-            val current = view.currentSticker;
-            // The finish callback needs both a current sticker and a listener; if either is null,
-            // nothing happens.
-            if (current != null) {
-               val listener = view.onStickerOperationListener;
-               if (listener != null) {
-                  listener.onStickerZoomEnd(current);
-               }
-            }
          }
       }
    }
@@ -41,5 +32,20 @@ public open class ModeHandler(@JvmField public var mode: Int) : TouchListener {
    }
 
    public override fun onTouchUp(view: StickerView, event: MotionEvent) {
+      when (this.mode) {
+         0, 1 -> {
+         }
+         else -> {
+            val current = view.currentSticker;
+            // The finish callback needs both a current sticker and a listener; if either is null,
+            // nothing happens.
+            if (current != null) {
+               val listener = view.onStickerOperationListener;
+               if (listener != null) {
+                  listener.onStickerZoomEnd(current);
+               }
+            }
+         }
+      }
    }
 }
