@@ -121,7 +121,7 @@ public abstract class PhotoFrameFiles extends FileListing {
             }
             // The first 3/5 stay in order, the rest is picked at random from the remaining emoji.
             int fixedCount = (size * 3) / 5;
-            List shuffled = CollectionsKt.toList((Iterable) CollectionsKt.drop(emojiStickers, fixedCount));
+            List shuffled = new ArrayList(CollectionsKt.drop(emojiStickers, fixedCount));
             Collections.shuffle(shuffled);
             // subList is a view, so addAll inserts into emojiStickers itself. The view then spans
             // exactly size items, and that is what gets copied.
