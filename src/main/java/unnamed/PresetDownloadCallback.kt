@@ -27,6 +27,8 @@ class PresetDownloadCallback(
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             if (PackUnzip.unzip(path, folder)) {
                 fontPresetSaveRoutine(folder, viewModel, preset, id)
+            } else {
+                viewModel.setDownloadError(id, 5, DownloadJob.status(false))
             }
         }
         return Unit
