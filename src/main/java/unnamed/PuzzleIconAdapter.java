@@ -61,8 +61,7 @@ public final class PuzzleIconAdapter extends RecyclerView.Adapter {
      * IOException.
      */
     public static String readAsset(AssetManager assetManager, String str) {
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assetManager.open(str)));
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assetManager.open(str)))) {
             StringBuilder sb = new StringBuilder();
             for (String line = bufferedReader.readLine(); line != null; line = bufferedReader.readLine()) {
                 sb.append(line);
