@@ -88,7 +88,7 @@ public abstract class ShareUtils
                 intent2 = Intent.createChooser(new Intent(), s);
             }
             else {
-                intent2 = Intent.createChooser(list.remove(0), s);
+                intent2 = list.isEmpty() ? null : Intent.createChooser(list.remove(0), s);
             }
             if (intent2 == null) {
                 return null;
@@ -224,8 +224,8 @@ public abstract class ShareUtils
 
     /**
      * Saves the creation to the gallery: scaled (aspect kept) so its longer side is the quality
-     * size, written as JPEG to Pictures/<image_path> and entered in MediaStore; the path is kept as
-     * the last saved file. Returns the path, or null when writing failed.
+     * size, written as JPEG to <image_path> (Pictures/PhotoFrame) and entered in MediaStore; the
+     * path is kept as the last saved file. Returns the path, or null when writing failed.
      */
     public static String saveToGallery(Context context, Bitmap bitmap) {
         int size = qualitySize(context);
