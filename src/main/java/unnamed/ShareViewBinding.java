@@ -86,8 +86,14 @@ public final class ShareViewBinding implements ViewBinding {
             PercentageChartView progressBarSave = rootView.findViewById(R.id.progressBarSave);
             RecyclerView recyclerShare = rootView.findViewById(R.id.recyclerShare);
             AppCompatTextView tvSaved = rootView.findViewById(R.id.tvSaved);
-            if (flDetailFull != null && flNativeAds != null && imageBackShare != null && imageDetail != null && imageDetailFull != null
-                    && imageHomeShare != null && progressBarSave != null && recyclerShare != null && tvSaved != null
+            if (flDetailFull != null && (id = R.id.flNativeAds) != 0 && flNativeAds != null
+                    && (id = R.id.imageBackShare) != 0 && imageBackShare != null
+                    && (id = R.id.imageDetail) != 0 && imageDetail != null
+                    && (id = R.id.imageDetailFull) != 0 && imageDetailFull != null
+                    && (id = R.id.imageHomeShare) != 0 && imageHomeShare != null
+                    && (id = R.id.progressBarSave) != 0 && progressBarSave != null
+                    && (id = R.id.recyclerShare) != 0 && recyclerShare != null
+                    && (id = R.id.tvSaved) != 0 && tvSaved != null
                     && rootView.findViewById(id = R.id.tv_share) != null) {
                 return new ShareViewBinding((ConstraintLayout) rootView, btnMakeAnother, flDetailFull, flNativeAds, imageBackShare, imageDetail, imageDetailFull, imageHomeShare, progressBarSave, recyclerShare, tvSaved);
             }
