@@ -82,6 +82,8 @@ public final class StickerAdapter extends RecyclerView.Adapter<ShopCategoryViewH
         holder.flShopError.setVisibility(View.GONE);
         if (logo != null && !logo.isEmpty()) {
             Glide.with(context).load(ShopUrls.resolve(logo)).into(holder.imageShopLogo);
+        } else {
+            Glide.with(context).clear(holder.imageShopLogo);
         }
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
