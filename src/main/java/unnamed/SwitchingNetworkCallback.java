@@ -38,7 +38,21 @@ public final class SwitchingNetworkCallback extends ConnectivityManager.NetworkC
       reachable = network.getByName("a.root-servers.net") != null;
     } catch (UnknownHostException unused) {
     }
-    // Reflects only the newest network, even if an earlier one still resolves.
+    // Also connected while any earlier network in the list still resolves.
+    if (!reachable) {
+      for (Object other : networkMonitorViewModel.getNetworkStates()) {
+        if (network.equals(other)) {
+          continue;
+        }
+        try {
+          if (((Network) other).getByName("a.root-servers.net") != null) {
+            reachable = true;
+            break;
+          }
+        } catch (UnknownHostException unused) {
+        }
+      }
+    }
     networkMonitorViewModel.setConnected(reachable);
   }
 
