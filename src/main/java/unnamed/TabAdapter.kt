@@ -179,7 +179,7 @@ class TabAdapter(
                                 layoutParams.setMarginStart(tabOptions.horizontalMargin)
                                 layoutParams.setMarginEnd(tabOptions.horizontalMargin)
                             } else {
-                                layoutParams.setMargins(tabOptions.horizontalMargin, tabOptions.verticalMargin, tabOptions.verticalMargin, tabOptions.horizontalMargin)
+                                layoutParams.setMargins(tabOptions.horizontalMargin, tabOptions.verticalMargin, tabOptions.horizontalMargin, tabOptions.verticalMargin)
                             }
                             frameLayout.setLayoutParams(layoutParams)
                             frameLayout.invalidate()
