@@ -38,7 +38,7 @@ public final class TabSyncListener extends ViewPager2.OnPageChangeCallback
             return;
         }
 
-        Intrinsics.checkNotNull(this.tabLayout);
+        Intrinsics.checkNotNull(this.source);
     }
 
     @Override
