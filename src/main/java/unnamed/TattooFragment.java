@@ -45,6 +45,8 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
      */
     public String categoryId = "-1";
     public DownloadViewModel viewModel;
+    private final androidx.lifecycle.Observer<Boolean> downloadObserver = state -> updateDownloadButton(items, true);
+    private final androidx.lifecycle.Observer<List<ItemSticker>> stickersObserver = list -> updateDownloadButton(list, false);
 
     @Override
     public final ViewBinding onCreateViewBinding() {
@@ -153,13 +155,12 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
         llDownload.setOnClickListener(v -> sendDownloadRequest());
         StickerSettings settings = (StickerSettings) getViewModel();
         LifecycleOwner owner = getViewLifecycleOwner();
-                androidx.lifecycle.Observer<Boolean> downloadObserver = state -> updateDownloadButton(items, true);
         // Both observers are bound to the lifecycle owner from s(), so updates stop when it ends.
-        // Each onStart registers new observer objects.
+        // The same observer objects are reused, so a repeated onStart adds no duplicates.
         settings.downloadState.observe(owner, downloadObserver);
         LiveData<List<ItemSticker>> stickers = ((StickerSettings) getViewModel()).stickers;
         LifecycleOwner stickersOwner = getViewLifecycleOwner();
-                stickers.observe(stickersOwner, list -> updateDownloadButton(list, false));
+                stickers.observe(stickersOwner, stickersObserver);
     }
 
     @Override
