@@ -345,7 +345,7 @@ public final class TextSticker2 extends CropOverlay {
                         // line plus the ellipsis fits maxWidth. Everything after it is discarded
                         // below.
                         while (((float) maxWidth) < lineWidth + ellipsisWidth) {
-                            lineWidth = measuringTextPaint.measureText(text.subSequence(start, --end + 1).toString());
+                            lineWidth = measuringTextPaint.measureText(text.subSequence(start, --end).toString());
                         }
                         text = text.subSequence(0, end) + "\u2026";
                     }
@@ -783,10 +783,14 @@ public final class TextSticker2 extends CropOverlay {
     @Override
     public final void updateBounds() {
         // After this, getWidth and getHeight2 return 0 until a new bitmap is set.
-        if (bitmap != null) {
+        if (bitmap != null && !isPresetBitmap(bitmap)) {
             bitmap.recycle();
         }
         bitmap = null;
+    }
+
+    private boolean isPresetBitmap(Bitmap bm) {
+        return model != null && model.presetModel != null && model.presetModel.bitmap == bm;
     }
 
     public static StaticLayout createStaticLayout(TextSticker2 textSticker, String text, TextPaint paint, int maxWidth, Layout.Alignment alignmentParam, int flags) {
