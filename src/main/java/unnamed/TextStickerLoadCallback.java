@@ -143,7 +143,7 @@ public final class TextStickerLoadCallback implements ValueCallback {
         // gradient colours are set. A gradient needs both.
         if (TextUtils.isEmpty(preset.getTextPresetData().getColorEnd())) {
             if (TextUtils.isEmpty(preset.getTextPresetData().getColorStart())) {
-                editor.textModel.textColor = new ColorGradient("#fffff");
+                editor.textModel.textColor = new ColorGradient("#ffffff");
             } else {
                 TextStickerModel target = editor.textModel;
                 String color = preset.getTextPresetData().getColorStart();
@@ -151,7 +151,7 @@ public final class TextStickerLoadCallback implements ValueCallback {
             }
         } else {
             if (TextUtils.isEmpty(preset.getTextPresetData().getColorStart())) {
-                editor.textModel.textColor = new ColorGradient("#fffff");
+                editor.textModel.textColor = new ColorGradient("#ffffff");
             } else {
                 TextStickerModel target = editor.textModel;
                 // The base colour becomes the first stop, followed by each gradient part with
