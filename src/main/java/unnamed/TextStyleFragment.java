@@ -78,8 +78,9 @@ public final class TextStyleFragment extends BaseFragment2<BaseViewModel, Fragme
   public final void initView() {
     super.initView();
 
-    // Items are appended, not replaced, so each call grows tabItems by four.
+    // Items are replaced on each call, so tabItems always holds exactly four.
     ArrayList list = tabItems;
+    list.clear();
     // Both the tab strip and the pager take this same list, so its order is the page order.
     list.add(new TextStyleItem(R.string.text, true, false, 4));
     list.add(new TextStyleItem(R.string.text_background, false, false, 6));
