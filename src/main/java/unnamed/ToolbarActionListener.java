@@ -169,7 +169,7 @@ public final class ToolbarActionListener implements ToolbarListener {
 
                                                                     // Format last modified date
                                                                     tvLastModified.setText(
-                                                                            DateFormat.format("hh:mm dd/MM/yyyy",
+                                                                            DateFormat.format("HH:mm dd/MM/yyyy",
                                                                                     file.lastModified()).toString()
                                                                     );
 
