@@ -213,4 +213,41 @@ public class EditorActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    if (viewTxtBlur == null) throw new IllegalStateException("Bindings already cleared.");
+    viewTxtBlur.setOnClickListener(null);
+    viewTxtBlur = null;
+    viewTxtStyle.setOnClickListener(null);
+    viewTxtStyle = null;
+    viewTxtSplash.setOnClickListener(null);
+    viewTxtSplash = null;
+    viewTxtFilter.setOnClickListener(null);
+    viewTxtFilter = null;
+    viewTxtBColor.setOnClickListener(null);
+    viewTxtBColor = null;
+    viewTxtGradient.setOnClickListener(null);
+    viewTxtGradient = null;
+    viewTxtSticker.setOnClickListener(null);
+    viewTxtSticker = null;
+    viewTxtStatus.setOnClickListener(null);
+    viewTxtStatus = null;
+    viewTxtFlip.setOnClickListener(null);
+    viewTxtFlip = null;
+    viewTxtRotate.setOnClickListener(null);
+    viewTxtRotate = null;
+    viewRlColor.setOnClickListener(null);
+    viewRlColor = null;
+    viewRlNo.setOnClickListener(null);
+    viewRlNo = null;
+    viewRl1.setOnClickListener(null);
+    viewRl1 = null;
+    viewRl2.setOnClickListener(null);
+    viewRl2 = null;
+    viewRl3.setOnClickListener(null);
+    viewRl3 = null;
+    viewRl4.setOnClickListener(null);
+    viewRl4 = null;
+  }
 }
