@@ -246,9 +246,12 @@ public class SplashActivity extends BaseActivity {
                     FileOutputStream out = new FileOutputStream(file);
                     // PNG is lossless, so the quality value has no effect. A failed write is
                     // printed and the loop goes on to the next asset.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                    out.flush();
-                    out.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
 
                 } catch (Exception e) {
                     e.printStackTrace();
