@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 class DownloadTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    private fun download(vm: DownloadViewModel2, id: String, zip: String, thumb: String, collage: Boolean = false): DownloadState {
+    private fun download(vm: DownloadViewModel2, id: String, zip: String, thumb: String?, collage: Boolean = false): DownloadState {
         val data = BackgroundData(0, 20, id, zip, null, null, thumb)
         return await(vm, id) { if (collage) vm.downloadFrameCollage(data) else vm.downloadSticker(data) }
     }
@@ -42,6 +42,17 @@ class DownloadTest {
 
     private fun downloaded(db: FrameDatabase, id: String, table: String = "sticker_category WHERE stickerCategoryId") =
         db.query("SELECT isDownloaded FROM $table = ?", arrayOf(id)).use { it.moveToFirst() && it.getInt(0) == 1 }
+
+    @Test
+    fun aPackWithoutAThumbnailStillDownloads() {
+        val server = ContentServer.start(0, Paths.get("stubs/server/data"))
+        try {
+            val ok = download(DownloadViewModel2(app), "9101", server.baseUrl() + "files/stickers/9101.zip", null)
+            assertTrue(ok.toString(), ok.isDownloaded && !ok.isFailed)
+        } finally {
+            server.stop()
+        }
+    }
 
     @Test
     fun stickerPackUnpacksIntoStickerFolderAndIsMarkedDownloaded() {
