@@ -111,8 +111,7 @@ public final class ImageTarget extends CustomTarget
     }
 
     /**
-     * Kind 1 applies the failure state without checking the tag; the other kinds act only
-     * when the tag still matches.
+     * Every kind applies the failure state only when the tag still matches.
      */
     @Override
     public final void onLoadFailed(final Drawable drawable) {
@@ -149,8 +148,10 @@ public final class ImageTarget extends CustomTarget
             }
             case 1: {
                 final FontPreviewHolder fontPreviewHolder = (FontPreviewHolder)this.holder;
-                fontPreviewHolder.imageView.setImageResource(R.drawable.ic_error_font);
-                ViewUtils2.show(fontPreviewHolder.imageView, null, 3);
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object)fontPreviewHolder.imageView.getTag(), (Object)this.tag)) {
+                    fontPreviewHolder.imageView.setImageResource(R.drawable.ic_error_font);
+                    ViewUtils2.show(fontPreviewHolder.imageView, null, 3);
+                }
                 return;
             }
             case 0: {
