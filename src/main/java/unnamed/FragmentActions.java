@@ -11,8 +11,9 @@ public final class FragmentActions {
     }
 
     /**
-     * "Use": callback gets true once the photos may be read, false while the permission is asked
-     * (mask as BaseBindingFragment.requestStoragePermission's).
+     * "Use": callback gets true once the photos may be read, else the answer to the permission
+     * request, or false at once when none is launched (mask as
+     * BaseBindingFragment.requestStoragePermission's).
      */
     public static void runUse(BaseBindingFragment fragment, int permissionType, ValueCallback callback, int mask) {
         BaseBindingFragment.requestStoragePermission(fragment, permissionType, granted -> {
