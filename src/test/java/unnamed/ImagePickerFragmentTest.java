@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ClipData;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -19,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -58,5 +63,26 @@ public class ImagePickerFragmentTest {
         grid.listener.onItemClick(camera + "b.jpg");
         SelectPhotoViewModel shared = new ViewModelProvider(editor).get(SelectPhotoViewModel.class);
         assertEquals(camera + "b.jpg", shared.getPickedPhoto().getValue());
+    }
+
+    @Test
+    public void aReturnedPhotoThatCannotBeOpenedIsSkipped() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Robolectric.setupContentProvider(MultiSelectedActivityTest.Media.class, "media");
+        AppCompatActivity editor = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ImagePickerFragment picker = new ImagePickerFragment();
+        editor.getSupportFragmentManager().beginTransaction().add(android.R.id.content, picker).commitNow();
+        File photo = new File(editor.getCacheDir(), "returned.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[] {1, 2, 3});
+        }
+        // The gallery app returns two photos; the first is gone from its provider.
+        ClipData clip = ClipData.newRawUri("", Uri.parse("content://media/external/images/media/7"));
+        clip.addItem(new ClipData.Item(Uri.fromFile(photo)));
+        Intent result = new Intent();
+        result.setClipData(clip);
+        picker.pickReturnedPhotos(result);
+        SelectPhotoViewModel shared = new ViewModelProvider(editor).get(SelectPhotoViewModel.class);
+        assertEquals(1, shared.getSelectedPaths().size());
     }
 }
