@@ -95,4 +95,20 @@ public class HomeScreenTest {
         assertEquals(3, activity.hotFrameAdapter.getItemCount());
         assertTrue(((ActivityMainBinding) activity.getBinding()).rvHotFrame.getChildCount() > 0);
     }
+
+    @Test
+    public void hotFrameListLeavesOutFramesWithoutAnImage() {
+        List<Frames> frames = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            Frames frame = new Frames();
+            frame.setFrameId("hot-" + i);
+            frame.setImageUrl(i == 1 ? "" : "http://127.0.0.1:1/none.png");
+            frames.add(frame);
+        }
+        FrameDatabase.getDatabase(app).getFramesDao().deleteAll();
+        FrameDatabase.getDatabase(app).getFramesDao().insertAll(frames);
+        MainActivity activity = home();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(2, activity.hotFrameAdapter.getItemCount());
+    }
 }
