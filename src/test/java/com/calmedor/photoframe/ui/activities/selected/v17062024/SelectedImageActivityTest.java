@@ -122,4 +122,20 @@ public class SelectedImageActivityTest {
         for (MapTransformer piece : puzzle.pieces) shown.add(piece.item.getPath());
         assertEquals(new HashSet<>(Arrays.asList(photos)), shown);
     }
+
+    @Test
+    public void theAlbumListOpensAgainAfterAnAlbumWasPicked() throws Exception {
+        Walk.photos(COLOURS);
+        SelectedImageActivity start = open(true);
+        ActivitySelectedImageBinding binding = start.getBinding();
+        // The title opens the albums; a picked album closes them; the title opens them again.
+        Walk.tap(start.getToolbar().findViewById(R.id.llTitle));
+        Walk.waitFor(() -> binding.rvFolder.getAdapter().getItemCount() > 0);
+        Walk.touch(((AlbumViewHolder) binding.rvFolder.getChildViewHolder(Walk.item(binding.rvFolder, 0))).container, 5, 5);
+        Walk.idle(1000);
+        assertFalse(binding.rvFolder.isShown());
+        Walk.tap(start.getToolbar().findViewById(R.id.llTitle));
+        Walk.idle(1000);
+        assertTrue(binding.rvFolder.isShown());
+    }
 }
