@@ -536,18 +536,27 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         if (eventUiState != null) {
             LiveData<Frames> frameEvent = eventUiState.frameEvent;
             if (frameEvent != null) {
-                frameEvent.observe(this, this::onFramePicked);
+                observeNew(frameEvent, this::onFramePicked);
             }
             // The list's back closes the list (or the editor), as the toolbar's back does.
-            eventUiState.closeRequested.observe(this, close -> exitActivity());
+            observeNew(eventUiState.closeRequested, close -> exitActivity());
         }
         // A frame unlocked by the rewarded ad (StateCallback 5) is no longer locked: it downloads
         // and is laid out.
-        settingsViewModel.frameState.observe(this, frame -> { frame.setLevelVip(0); onFramePicked(frame); });
+        observeNew(settingsViewModel.frameState, frame -> { frame.setLevelVip(0); onFramePicked(frame); });
         // Unlike the observers above, this one is registered without a null check. getViewModel
         // must already return the FrameViewModel when initViews runs.
         LiveData downloadResult = ((FrameViewModel) getViewModel()).frameUpdater;
         downloadResult.observe(this, states -> onFrameDownloads((java.util.Map) states));
+    }
+
+    /**
+     * Observes what is set from now on: a value the view model kept from before the editor was
+     * recreated is not handed on again, as onRestoreState has already rebuilt the screen.
+     */
+    private <T> void observeNew(LiveData<T> data, androidx.lifecycle.Observer<T> observer) {
+        boolean[] kept = {data.getValue() != null};
+        data.observe(this, value -> { if (kept[0]) kept[0] = false; else observer.onChanged(value); });
     }
 
     @Override
