@@ -17,6 +17,7 @@ import com.caverock.androidsvg.SVGParseException;
 import com.calmedor.photoframe.MyApplication;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -302,8 +303,8 @@ public final class BrushPatternPainter extends InkBase {
             MyApplication instance = MyApplication.instance;
             AssetManager assets = AdConfig.getContext().getAssets();
             Intrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
-            try {
-                bitmap1 = BitmapFactory.decodeStream(assets.open((String) iterator2));
+            try (InputStream stream = assets.open((String) iterator2)) {
+                bitmap1 = BitmapFactory.decodeStream(stream);
             } catch (IOException e) {
                 e.printStackTrace();
                 bitmap1 = null;
