@@ -138,6 +138,22 @@ class FrameScreensTest {
     }
 
     @Test
+    fun theFrameListStaysOpenWhenTheEditorIsRecreated() {
+        sync()
+        val controller = Robolectric.buildActivity(FrameActivity::class.java).setup()
+        tapFrame(page(controller.get(), "6661854432591885", 2), "7002")
+        waitFor { (controller.get().getBinding() as ActivityFrameBinding).templateViewFrame.pfView.pieceCount == 2 }
+        // Back twice goes back to the frame list; turning the device rebuilds the editor on the list.
+        repeat(2) { Walk.tap(controller.get().getToolbar().findViewById(R.id.imageBack)) }
+        assertEquals(View.VISIBLE, (controller.get().getBinding() as ActivityFrameBinding).flFrameList.visibility)
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = controller.get().getBinding() as ActivityFrameBinding
+        assertEquals(View.VISIBLE, binding.flFrameList.visibility)
+        assertEquals(0, binding.templateViewFrame.pfView.pieceCount)
+    }
+
+    @Test
     fun frameListTabsShowTheCategoriesAndATapTurnsThePage() {
         Walk.photos(Color.RED)
         val home = Walk.home()
