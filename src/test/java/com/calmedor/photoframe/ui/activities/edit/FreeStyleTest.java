@@ -1,5 +1,6 @@
 package com.calmedor.photoframe.ui.activities.edit;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -84,6 +85,26 @@ public class FreeStyleTest {
         Walk.snap(freeStyle, "free-style-filter-done");
         assertTrue(freeStyle.findViewById(R.id.imageSaveFree).isShown());
         assertTrue(BottomMenuTest.count(BottomMenuTest.save(freeStyle), Color.YELLOW) > 100);
+    }
+
+    @Test
+    public void theOpenedPhotoFlippedTwiceByItsButtonIsBackAndStillSelected() throws Exception {
+        Walk.photos(Color.RED, Color.GREEN);
+        MainActivity home = Walk.home();
+        FreeStyleActivity freeStyle = BottomMenuTest.open(((ActivityMainBinding) home.getBinding()).clFreeStyle, home, 0, 1);
+        StickerView stickers = ((ActivityFreeStyleBinding) freeStyle.getBinding()).templateViewFreeStyle.getSView();
+        Walk.waitFor(() -> stickers.getStickerFreeStyleCount() == 2);
+        Walk.idle(300);
+        CropOverlay photo = stickers.currentSticker;
+        float[] opened = new float[9], flipped = new float[9];
+        photo.imageMatrix.getValues(opened);
+        for (int i = 0; i < 2; i++) {
+            Walk.snap(freeStyle, "free-style-flip-" + i);
+            Walk.touch(stickers, stickers.icons.get(2).lastX, stickers.icons.get(2).lastY);
+        }
+        photo.imageMatrix.getValues(flipped);
+        assertEquals(photo, stickers.currentSticker);
+        assertArrayEquals(opened, flipped, 0.01f);
     }
 
     @Test
