@@ -101,8 +101,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         image.setTag(url);
         if (url != null && !url.isEmpty()) {
             Glide.with(context).load(ShopUrls.resolve(url)).into(image);
-        } else if (onError != null) {
-            onError.run();
+        } else {
+            Glide.with(context).clear(image);
+            if (onError != null) {
+                onError.run();
+            }
         }
     }
 }
