@@ -193,6 +193,7 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
         // The list position of each tab equals its id. The page switches in refreshEditor and
         // showTextPage use fixed pager indexes: tab 1 uses page 0, tab 2 page 1, tab 3 page 2 and
         // tab 4 page 3. Reordering these entries breaks that mapping.
+        tabItems.clear();
         tabItems.add(new TextControlItem(0, R.drawable.selector_ic_text_keyboard, R.string.txt_keyboard, true, false));
         tabItems.add(new TextControlItem(1, R.drawable.selector_ic_text_font, R.string.txt_font, false, true));
         tabItems.add(new TextControlItem(2, R.drawable.selector_ic_text_style, R.string.txt_style, false, true));
