@@ -241,15 +241,15 @@ class BorderLibView @JvmOverloads constructor(
         // cannot enable reset.
         val outerChanged =
             binding.seekBarOuter.visibility == View.VISIBLE &&
-                    toValue(0, binding.seekBarOuter.progress) != border.outer
+                    binding.seekBarOuter.progress != toProgress(border.outer, 0)
 
         val innerChanged =
             binding.seekBarInner.visibility == View.VISIBLE &&
-                    toValue(1, binding.seekBarInner.progress) != border.inner
+                    binding.seekBarInner.progress != toProgress(border.inner, 1)
 
         val cornerChanged =
             binding.seekBarCorner.visibility == View.VISIBLE &&
-                    toValue(2, binding.seekBarCorner.progress) != border.corner
+                    binding.seekBarCorner.progress != toProgress(border.corner, 2)
 
         val borderChanged =
             binding.seekBarBorder.visibility == View.VISIBLE &&
