@@ -10,6 +10,8 @@ import android.graphics.Rect;
 import android.graphics.drawable.PictureDrawable;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
@@ -76,6 +78,15 @@ public class SelectedImageActivityTest {
             Bitmap saved = BottomMenuTest.save(collage);
             for (int i = 0; i < n; i++) assertTrue("photo " + i + " is not in the saved collage", CollageActivityTest.shows(saved, COLOURS[i]));
         }
+    }
+
+    @Test
+    public void theSelectedStripScrollsToTheLastPickedPhoto() throws Exception {
+        Walk.photos(Color.RED, Color.GREEN, Color.BLUE, Color.CYAN, Color.MAGENTA, Color.YELLOW, Color.GRAY, Color.BLACK, Color.WHITE, Color.DKGRAY);
+        ActivitySelectedImageBinding binding = open(true).getBinding();
+        Walk.pick(binding.rvPhotos, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9);
+        LinearLayoutManager strip = (LinearLayoutManager) binding.rvPhotoSelected.getLayoutManager();
+        Walk.waitFor(() -> strip.findLastCompletelyVisibleItemPosition() == 9);
     }
 
     @Test
