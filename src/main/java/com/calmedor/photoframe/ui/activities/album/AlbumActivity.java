@@ -97,9 +97,9 @@ public final class AlbumActivity extends BaseActivity<AlbumViewModel, ActivityAl
                 selectableItem.selected = false;
             }
         }
-        ((ActivityAlbumBinding) getBinding()).tvNumber.setText("0");
-        ((ActivityAlbumBinding) getBinding()).checkboxDeleteAll.setChecked(false);
-        ConstraintLayout constraintLayout = ((ActivityAlbumBinding) getBinding()).clDelete;
+        getBinding().tvNumber.setText("0");
+        getBinding().checkboxDeleteAll.setChecked(false);
+        ConstraintLayout constraintLayout = getBinding().clDelete;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clDelete");
         ViewUtils2.animateVisibility(constraintLayout, false, 0L, 0, null, 15);
         AlbumAdapter albumAdapter = this.adapter;
@@ -190,7 +190,7 @@ public final class AlbumActivity extends BaseActivity<AlbumViewModel, ActivityAl
 
     @Override
     public final void handleBackPressed() {
-        ConstraintLayout constraintLayout = ((ActivityAlbumBinding) getBinding()).clDelete;
+        ConstraintLayout constraintLayout = getBinding().clDelete;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clDelete");
         // 0 is View.VISIBLE: while the delete bar shows, back only cancels the selection and keeps
         // the screen open.
@@ -231,24 +231,24 @@ public final class AlbumActivity extends BaseActivity<AlbumViewModel, ActivityAl
         // Starts the load block on the IO dispatcher in the view model's scope, then requests
         // items and observes uiState for updates.
         BuildersKt.launch(ViewModelKt.getViewModelScope(albumViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AlbumLoadBlock(albumViewModel, null));
-        ((AlbumViewModel) getViewModel()).loadItems();
-        ((AlbumViewModel) getViewModel()).uiState.observe(this, new ObserverWrapper(1, new AlbumCallback(1, this)));
+        getViewModel().loadItems();
+        getViewModel().uiState.observe(this, new ObserverWrapper(1, new AlbumCallback(1, this)));
     }
 
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        ((ActivityAlbumBinding) getBinding()).checkboxDeleteAll.setOnCheckedChangeListener(new AlbumCheckedListener(this, 1));
-        ((ActivityAlbumBinding) getBinding()).tvCancel.setOnClickListener(new AlbumClickListener(this, 0));
-        ((ActivityAlbumBinding) getBinding()).imageShare.setOnClickListener(new AlbumClickListener(this, 1));
-        ((ActivityAlbumBinding) getBinding()).imageDelete.setOnClickListener(new AlbumClickListener(this, 2));
+        getBinding().checkboxDeleteAll.setOnCheckedChangeListener(new AlbumCheckedListener(this, 1));
+        getBinding().tvCancel.setOnClickListener(new AlbumClickListener(this, 0));
+        getBinding().imageShare.setOnClickListener(new AlbumClickListener(this, 1));
+        getBinding().imageDelete.setOnClickListener(new AlbumClickListener(this, 2));
     }
 
     public static final int DEFAULT_INDEX = 0;
 
     @Override
     public final void initViews() {
-        FrameLayout frameLayout = ((ActivityAlbumBinding) getBinding()).flBannerAds;
+        FrameLayout frameLayout = getBinding().flBannerAds;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "flBannerAds");
         this.adView = AppHelpers.loadBannerAdWithDefaults$default(this, frameLayout, ConfigProvider.getConfig(this).isAdsEnabled(), true, false, 32);
         AlbumSelectionUpdater itemSelectionUpdater = new AlbumSelectionUpdater(this);
@@ -259,8 +259,8 @@ public final class AlbumActivity extends BaseActivity<AlbumViewModel, ActivityAl
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, Resources.getSystem().getDisplayMetrics().widthPixels < Resources.getSystem().getDisplayMetrics().heightPixels ? 4 : 5);
         ItemViewTypeProvider itemViewTypeProvider = new ItemViewTypeProvider(0, this);
         gridLayoutManager.setSpanSizeLookup(itemViewTypeProvider);
-        ((ActivityAlbumBinding) getBinding()).rvLibrary.setLayoutManager(gridLayoutManager);
-        RecyclerView recyclerView = ((ActivityAlbumBinding) getBinding()).rvLibrary;
+        getBinding().rvLibrary.setLayoutManager(gridLayoutManager);
+        RecyclerView recyclerView = getBinding().rvLibrary;
         AlbumAdapter albumAdapter = this.adapter;
         if (albumAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

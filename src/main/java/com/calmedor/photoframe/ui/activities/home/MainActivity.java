@@ -111,18 +111,18 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
      * The containers below are resolved lazily on first access. The get*Container methods return
      * them, so they must not be called before the content view exists.
      */
-    public final Lazy rootLayout = LazyKt.lazy(() -> ((ActivityMainBinding) getBinding()).clRoot);
-    public final Lazy unlockDownloadView = LazyKt.lazy(() -> ((ActivityMainBinding) getBinding()).flUnlockDownload);
+    public final Lazy rootLayout = LazyKt.lazy(() -> getBinding().clRoot);
+    public final Lazy unlockDownloadView = LazyKt.lazy(() -> getBinding().flUnlockDownload);
     /**
      * Paired with unlockDownloadView through getBottomFragmentId and getBottomContainer.
      */
     public final int unlockDownloadId = R.id.flUnlockDownload;
-    public final Lazy inAppPurchaseView = LazyKt.lazy(() -> ((ActivityMainBinding) getBinding()).flInAppPurchase);
+    public final Lazy inAppPurchaseView = LazyKt.lazy(() -> getBinding().flInAppPurchase);
     /**
      * Paired with inAppPurchaseView through getTopFragmentId and getTopContainer.
      */
     public final int inAppPurchaseId = R.id.flInAppPurchase;
-    public final Lazy shopDetailView = LazyKt.lazy(() -> ((ActivityMainBinding) getBinding()).flShopDetail);
+    public final Lazy shopDetailView = LazyKt.lazy(() -> getBinding().flShopDetail);
     /**
      * Result launchers are created as field initializers because they must be registered before
      * the activity starts.
@@ -328,7 +328,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
     }
 
     public void openSelectedFeature() {
-        PhotoFrameType type = ((FrameViewModel) getViewModel()).mode;
+        PhotoFrameType type = getViewModel().mode;
         // selectedFeature must be set before this runs. A null enum in a switch throws
         // NullPointerException.
         switch (type) {
@@ -407,7 +407,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
                 // The view model title goes into the second CollageData argument here, but into
                 // the third in the background variant below. The first argument is also 1 here and
                 // 3 there.
-                extras.putParcelable("KEY_COLLAGE_DATA", new CollageData(1, ((FrameViewModel) getViewModel()).label, null, 0, null, false, false, null, 252));
+                extras.putParcelable("KEY_COLLAGE_DATA", new CollageData(1, getViewModel().label, null, 0, null, false, false, null, 252));
                 intent.putExtra("BUNDLE_COLLAGE_DATA", extras);
                 intent.addFlags(603979776);
                 startActivity(intent);
@@ -416,7 +416,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
             case COLLAGE_WITH_BACKGROUND: {
                 Intent intent = new Intent(this, MultiSelectedActivity.class);
                 Bundle extras = new Bundle();
-                extras.putParcelable("KEY_COLLAGE_DATA", new CollageData(3, null, ((FrameViewModel) getViewModel()).label, 0, null, false, false, null, 250));
+                extras.putParcelable("KEY_COLLAGE_DATA", new CollageData(3, null, getViewModel().label, 0, null, false, false, null, 250));
                 intent.putExtra("BUNDLE_COLLAGE_DATA", extras);
                 intent.addFlags(603979776);
                 startActivity(intent);
@@ -512,7 +512,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
             // The banner is hidden when the state turns true. Nothing here shows it again when the
             // state turns false.
             if (hasPendingState) {
-                FrameLayout adsContainer = ((ActivityMainBinding) getBinding()).flBannerAds;
+                FrameLayout adsContainer = getBinding().flBannerAds;
                 ViewUtils2.hide(adsContainer, false, 0L, 0, null, 15);
             }
         }
@@ -523,17 +523,17 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         // The base setup runs first. Each feature tile gets its own listener index, and the
         // outstanding tab uses index 1.
         super.setupToolbar();
-        ((ActivityMainBinding) getBinding()).clCollage.setOnClickListener(new MainActivityClickListener(this, 0));
-        ((ActivityMainBinding) getBinding()).clFrame.setOnClickListener(new MainActivityClickListener(this, 2));
-        ((ActivityMainBinding) getBinding()).clFreeStyle.setOnClickListener(new MainActivityClickListener(this, 3));
-        ((ActivityMainBinding) getBinding()).clEditor.setOnClickListener(new MainActivityClickListener(this, 4));
-        ((ActivityMainBinding) getBinding()).clMirror.setOnClickListener(new MainActivityClickListener(this, 5));
-        ((ActivityMainBinding) getBinding()).clAlbum.setOnClickListener(new MainActivityClickListener(this, 6));
-        ((ActivityMainBinding) getBinding()).imageShop.setOnClickListener(new MainActivityClickListener(this, 7));
-        ((ActivityMainBinding) getBinding()).imageSettings.setOnClickListener(new MainActivityClickListener(this, 8));
-        ((ActivityMainBinding) getBinding()).imageVip.setOnClickListener(new MainActivityClickListener(this, 9));
-        ((ActivityMainBinding) getBinding()).clHotFrame.setOnClickListener(new MainActivityClickListener(this, 10));
-        ((ActivityMainBinding) getBinding()).clOutstanding.setOnClickListener(new MainActivityClickListener(this, 1));
+        getBinding().clCollage.setOnClickListener(new MainActivityClickListener(this, 0));
+        getBinding().clFrame.setOnClickListener(new MainActivityClickListener(this, 2));
+        getBinding().clFreeStyle.setOnClickListener(new MainActivityClickListener(this, 3));
+        getBinding().clEditor.setOnClickListener(new MainActivityClickListener(this, 4));
+        getBinding().clMirror.setOnClickListener(new MainActivityClickListener(this, 5));
+        getBinding().clAlbum.setOnClickListener(new MainActivityClickListener(this, 6));
+        getBinding().imageShop.setOnClickListener(new MainActivityClickListener(this, 7));
+        getBinding().imageSettings.setOnClickListener(new MainActivityClickListener(this, 8));
+        getBinding().imageVip.setOnClickListener(new MainActivityClickListener(this, 9));
+        getBinding().clHotFrame.setOnClickListener(new MainActivityClickListener(this, 10));
+        getBinding().clOutstanding.setOnClickListener(new MainActivityClickListener(this, 1));
     }
 
     @Override
@@ -563,7 +563,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         // Ads are initialised before the banner is requested below.
         AdConfig.getApplication().initAds();
 
-        FrameLayout bannerAdsContainer = ((ActivityMainBinding) getBinding()).flBannerAds;
+        FrameLayout bannerAdsContainer = getBinding().flBannerAds;
         // The premium flag goes to the banner loader together with the container it fills.
         this.adView = AppHelpers.loadBannerAdWithDefaults(this, bannerAdsContainer, 
             PreferenceStore.get(this).isPremium(), true, false, 32);
@@ -607,29 +607,29 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         selectTab(0);
 
         this.outstandingAdapter = new OutstandingAdapter(this, new CategoryCallback(this, 0), new CategoryCallback(this, 1));
-        ((ActivityMainBinding) getBinding()).rvOutstanding.setAdapter(outstandingAdapter);
-        ((ActivityMainBinding) getBinding()).rvOutstanding.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityMainBinding) getBinding()).rvOutstanding.setHasFixedSize(true);
-        RecyclerView rvOutstanding = ((ActivityMainBinding) getBinding()).rvOutstanding;
+        getBinding().rvOutstanding.setAdapter(outstandingAdapter);
+        getBinding().rvOutstanding.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().rvOutstanding.setHasFixedSize(true);
+        RecyclerView rvOutstanding = getBinding().rvOutstanding;
         // Change animations are turned off because items in this list are rebound in place as
         // their download state changes.
         ((SimpleItemAnimator) rvOutstanding.getItemAnimator()).setSupportsChangeAnimations(false);
 
-        AppCompatImageView ivVip = ((ActivityMainBinding) getBinding()).imageVip;
+        AppCompatImageView ivVip = getBinding().imageVip;
         // The VIP icon starts hidden.
         ViewUtils2.setVisible(ivVip, false);
 
-        LiveData premiumState = ((FrameViewModel) getViewModel()).premiumState;
+        LiveData premiumState = getViewModel().premiumState;
         MainActivityCallback premiumCallback = new MainActivityCallback(this, 1);
         // Every observer registered here is tied to this activity's lifecycle, so each stops
         // delivering when the activity is destroyed.
         premiumState.observe(this, new ObserverWrapper(12, premiumCallback));
 
-        LiveData loadingState = ((FrameViewModel) getViewModel()).loadingState;
+        LiveData loadingState = getViewModel().loadingState;
         MainActivityCallback loadingCallback = new MainActivityCallback(this, 2);
         loadingState.observe(this, new ObserverWrapper(12, loadingCallback));
 
-        LiveData frameState = ((FrameViewModel) getViewModel()).frameState;
+        LiveData frameState = getViewModel().frameState;
         MainActivityCallback frameCallback = new MainActivityCallback(this, 3);
         frameState.observe(this, new ObserverWrapper(12, frameCallback));
 
@@ -679,7 +679,7 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
         MainActivityCallback shopCallback = new MainActivityCallback(this, 7);
         shopState.observe(this, new ObserverWrapper(12, shopCallback));
 
-        LiveData dataState = ((FrameViewModel) getViewModel()).dataState;
+        LiveData dataState = getViewModel().dataState;
         MainActivityCallback dataCallback = new MainActivityCallback(this, 8);
         dataState.observe(this, new ObserverWrapper(12, dataCallback));
 
@@ -695,9 +695,9 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
 
         this.hotFrameAdapter = new FrameAdapter(this);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
-        ((ActivityMainBinding) getBinding()).rvHotFrame.setAdapter(hotFrameAdapter);
-        ((ActivityMainBinding) getBinding()).rvHotFrame.setLayoutManager(layoutManager);
-        RecyclerView rvHotFrame = ((ActivityMainBinding) getBinding()).rvHotFrame;
+        getBinding().rvHotFrame.setAdapter(hotFrameAdapter);
+        getBinding().rvHotFrame.setLayoutManager(layoutManager);
+        RecyclerView rvHotFrame = getBinding().rvHotFrame;
         ((SimpleItemAnimator) rvHotFrame.getItemAnimator()).setSupportsChangeAnimations(false);
 
         FrameAdapter frameAdapter = this.hotFrameAdapter;
@@ -823,26 +823,26 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
      */
     public final void selectTab(int tab) {
         if (tab == 0) {
-            ((ActivityMainBinding) getBinding()).clHotFrame.setSelected(true);
-            ((ActivityMainBinding) getBinding()).clOutstanding.setSelected(false);
-            View hotFrameTab = ((ActivityMainBinding) getBinding()).vHotFrame;
+            getBinding().clHotFrame.setSelected(true);
+            getBinding().clOutstanding.setSelected(false);
+            View hotFrameTab = getBinding().vHotFrame;
             ViewUtils2.show(hotFrameTab, null, 3);
-            View outstandingTab = ((ActivityMainBinding) getBinding()).vOutstanding;
+            View outstandingTab = getBinding().vOutstanding;
             ViewUtils2.hide(outstandingTab, false, 0L, 0, null, 15);
-            RecyclerView rvHotFrame = ((ActivityMainBinding) getBinding()).rvHotFrame;
+            RecyclerView rvHotFrame = getBinding().rvHotFrame;
             ViewUtils2.show(rvHotFrame, null, 3);
-            RecyclerView rvOutstanding = ((ActivityMainBinding) getBinding()).rvOutstanding;
+            RecyclerView rvOutstanding = getBinding().rvOutstanding;
             ViewUtils2.hide(rvOutstanding, false, 0L, 0, null, 15);
         } else {
-            ((ActivityMainBinding) getBinding()).clHotFrame.setSelected(false);
-            ((ActivityMainBinding) getBinding()).clOutstanding.setSelected(true);
-            View hotFrameTab = ((ActivityMainBinding) getBinding()).vHotFrame;
+            getBinding().clHotFrame.setSelected(false);
+            getBinding().clOutstanding.setSelected(true);
+            View hotFrameTab = getBinding().vHotFrame;
             ViewUtils2.hide(hotFrameTab, false, 0L, 0, null, 15);
-            View outstandingTab = ((ActivityMainBinding) getBinding()).vOutstanding;
+            View outstandingTab = getBinding().vOutstanding;
             ViewUtils2.show(outstandingTab, null, 3);
-            RecyclerView rvHotFrame = ((ActivityMainBinding) getBinding()).rvHotFrame;
+            RecyclerView rvHotFrame = getBinding().rvHotFrame;
             ViewUtils2.hide(rvHotFrame, false, 0L, 0, null, 15);
-            RecyclerView rvOutstanding = ((ActivityMainBinding) getBinding()).rvOutstanding;
+            RecyclerView rvOutstanding = getBinding().rvOutstanding;
             ViewUtils2.show(rvOutstanding, null, 3);
         }
     }

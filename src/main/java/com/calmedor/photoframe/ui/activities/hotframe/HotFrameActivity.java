@@ -338,7 +338,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         // The toolbar action is enabled only while the template is shown at full size.
         // onTemplateChanged repeats this check so the state follows zoom changes.
         getToolbar().setEnabledTvAction(!isTemplateNotReady());
-        LiveData frameEvent = ((HotFrameViewModel) getViewModel()).frameUpdater;
+        LiveData frameEvent = getViewModel().frameUpdater;
         frameEvent.observe(this, new ObserverWrapper(14, new HotFrameResultHandler(this, 1)));
         // pagerState may be null. In that case the load, reload and frame-changed events are not
         // observed at all.
@@ -382,9 +382,9 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
             // A download starts only when the selected frame is missing locally or out of date.
             if (!frameSelected.isDownloadedAndUpToDate()) {
                 showDownloadView();
-                ((HotFrameViewModel) getViewModel()).downloadFrame(frameSelected);
+                getViewModel().downloadFrame(frameSelected);
             }
-            FrameLibView frameLibView = ((ActivityHotFrameBinding) getBinding()).frameLibView;
+            FrameLibView frameLibView = getBinding().frameLibView;
             List frames = AdConfig.getInstance().hotFrameState.frames;
             FrameLibAdapter frameAdapter = frameLibView.frameAdapter;
             if (frameAdapter != null) {
@@ -394,10 +394,10 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
                 newList.addAll((Collection) frames);
                 frameAdapter.submitList(newList);
             }
-            ((ActivityHotFrameBinding) getBinding()).frameLibView.setFrameSelected(frameSelected);
+            getBinding().frameLibView.setFrameSelected(frameSelected);
         }
-        ((ActivityHotFrameBinding) getBinding()).frameLibView.setOnItemClick(new HotFrameResultHandler(this, 6));
-        ((ActivityHotFrameBinding) getBinding()).frameLibView.setOnItemDownloadClick(new HotFrameResultHandler(this, 7));
+        getBinding().frameLibView.setOnItemClick(new HotFrameResultHandler(this, 6));
+        getBinding().frameLibView.setOnItemDownloadClick(new HotFrameResultHandler(this, 7));
     }
 
     @Override
@@ -514,7 +514,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
             return;
         }
 
-        View helpInfo = ((ActivityHotFrameBinding) getBinding()).flHelpInfo;
+        View helpInfo = getBinding().flHelpInfo;
         // The back press is consumed while help is visible even when pagerState is null and help
         // therefore stays shown.
         if (helpInfo.getVisibility() == 0) {
@@ -609,7 +609,7 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
     public final boolean isTemplateNotReady() {
         // "Zoomed" means the PF view is not at its full state. The toolbar action depends on this
         // value.
-        return !((ActivityHotFrameBinding) getBinding()).templateViewFrame.getPFView().isAllPiecesFilled();
+        return !getBinding().templateViewFrame.getPFView().isAllPiecesFilled();
     }
 
     @Override

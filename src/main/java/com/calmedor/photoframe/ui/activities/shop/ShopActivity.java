@@ -75,7 +75,7 @@ public final class ShopActivity extends BaseShopActivity<ShopViewModel, Activity
     public final void initViews() {
         super.initViews();
 
-        FrameLayout fl = ((ActivityShopBinding) getBinding()).flBannerAds;
+        FrameLayout fl = getBinding().flBannerAds;
         Intrinsics.checkNotNullExpressionValue(fl, "flBannerAds");
         // The banner loader is always called and receives the ad-free flag itself, unlike the
         // native ad below, which is skipped entirely.

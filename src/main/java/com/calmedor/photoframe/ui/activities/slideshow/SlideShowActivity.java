@@ -128,7 +128,7 @@ public final class SlideShowActivity extends BaseActivity<SlideShowViewModel, Ac
         // start.
         imageAdapter = new ChildAlbumAdapter(2, this, imagePaths, new SlideShowItemCallback(this, 0));
 
-        ((ActivitySlideShowBinding) getBinding()).viewpager.setAdapter(imageAdapter);
+        getBinding().viewpager.setAdapter(imageAdapter);
         imageAdapter.notifyDataSetChanged();
         ActivitySlideShowBinding binding = (ActivitySlideShowBinding) getBinding();
         // Jumps straight to the opening page without a scroll animation.
@@ -164,7 +164,7 @@ public final class SlideShowActivity extends BaseActivity<SlideShowViewModel, Ac
 
     @Override
     public final void initViews() {
-        FrameLayout bannerAdContainer = ((ActivitySlideShowBinding) getBinding()).flBannerAds;
+        FrameLayout bannerAdContainer = getBinding().flBannerAds;
         // The premium flag is passed through, so the loader gets to see it for premium users too.
         this.adView = AppHelpers.loadBannerAdWithDefaults(
                 this,
@@ -185,7 +185,7 @@ public final class SlideShowActivity extends BaseActivity<SlideShowViewModel, Ac
         // list and pager stay in step.
         imagePaths.remove(currentPosition);
         imageAdapter.notifyItemRemoved(currentPosition);
-        ((SlideShowViewModel) getViewModel()).imageDeleted = true;
+        getViewModel().imageDeleted = true;
         // When the last entry was removed, step back one; for example, removing index 2 from 3
         // images leaves 2 images and position 1.
         if (currentPosition >= imagePaths.size()) {
@@ -206,7 +206,7 @@ public final class SlideShowActivity extends BaseActivity<SlideShowViewModel, Ac
      */
     @Override
     public final void finishWithResult() {
-        if (((SlideShowViewModel) getViewModel()).imageDeleted) {
+        if (getViewModel().imageDeleted) {
             // -1 is Activity.RESULT_OK, which tells the caller that images were deleted.
             setResult(-1);
             finish();

@@ -133,7 +133,7 @@ public abstract class BaseEditSmallActivity<VM extends EditorRepository, B exten
             toolbar.setOnToolbarListener(new EditToolbarListener(1, this));
         }
         setupBottomView();
-        ((VM) getViewModel()).resultData.observe(this, new ObserverWrapper(4, new SaveResultHandler(this, 1)));
+        getViewModel().resultData.observe(this, new ObserverWrapper(4, new SaveResultHandler(this, 1)));
         ShareLibView shareLibView = getShareView();
         if (shareLibView != null) {
             shareLibView.setOnShareListener(new SmallEditCallback(this));
@@ -147,11 +147,11 @@ public abstract class BaseEditSmallActivity<VM extends EditorRepository, B exten
     public void initViews() {
         super.initViews();
 
-        int index = ((VM) getViewModel()).getSelectedIndex(-1);
+        int index = getViewModel().getSelectedIndex(-1);
         editConfig.selectedIndex = index;
-        ((VM) getViewModel()).loadingData.observe(this, new ObserverWrapper(4, new SaveResultHandler(this, 0)));
+        getViewModel().loadingData.observe(this, new ObserverWrapper(4, new SaveResultHandler(this, 0)));
         // A save draws the template view (see drawTemplate).
-        ((VM) getViewModel()).pictureSource = this::drawTemplate;
+        getViewModel().pictureSource = this::drawTemplate;
 
     }
     /**
@@ -203,7 +203,7 @@ public abstract class BaseEditSmallActivity<VM extends EditorRepository, B exten
             dialog.dismiss();
         }
         dialog = null;
-        ((VM) getViewModel()).pictureSource = null;
+        getViewModel().pictureSource = null;
         super.onDestroy();
     }
 

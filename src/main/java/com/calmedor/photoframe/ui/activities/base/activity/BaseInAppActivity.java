@@ -257,6 +257,6 @@ public abstract class BaseInAppActivity<VM extends BillingViewModel, B extends V
     @Override
     public void onResume() {
         super.onResume();
-        ((BillingViewModel) getViewModel()).setPendingState(false);
+        getViewModel().setPendingState(false);
     }
 }

@@ -525,7 +525,7 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
             // template view.
             params.prepared = true;
             // Offsets, as fractions of each side, that centre a square crop
-            if (((ActivityEditorBinding) getBinding()).templateViewEditor.puzzleMode) {
+            if (getBinding().templateViewEditor.puzzleMode) {
                 int width = params.width;
                 int side = width > height ? height : width;
                 params.cropX = (width - side) / 2.0f / width;
@@ -536,7 +536,7 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
             }
             // The template name event is logged only while a template is selected, mirroring the
             // crop rule above.
-            if (((ActivityEditorBinding) getBinding()).templateViewEditor.puzzleMode) {
+            if (getBinding().templateViewEditor.puzzleMode) {
                 Bundle bundle = new Bundle();
                 LayoutView layoutView = getLayoutView();
                 TemplateLibView templateView = (TemplateLibView) layoutView.binding.templateLibView;
@@ -566,7 +566,7 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
             getTemplateView().applyStickerCallback(new EditorUpdateHandler(this, 2));
             getTemplateView().onBackgroundChanged(new EditorUpdateHandler(this, 3));
             getTemplateView().requestBrushData(new EditorUpdateHandler(this, 4));
-            ((EditorViewModel) getViewModel()).save(params);
+            getViewModel().save(params);
             getShareView().reset(this);
         }
     }

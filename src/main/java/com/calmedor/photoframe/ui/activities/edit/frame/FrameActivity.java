@@ -129,39 +129,39 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
 
     public FrameActivity() {
         // Each field is a view of the binding, looked up on first use.
-        rootLayout = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).clRoot);
-        unlockDownloadContainer = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).flUnlockDownload);
+        rootLayout = LazyKt.lazy(() -> getBinding().clRoot);
+        unlockDownloadContainer = LazyKt.lazy(() -> getBinding().flUnlockDownload);
         unlockDownloadContainerId = R.id.flUnlockDownload;
 
-        inAppPurchaseContainer = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).flInAppPurchase);
+        inAppPurchaseContainer = LazyKt.lazy(() -> getBinding().flInAppPurchase);
         inAppPurchaseContainerId = R.id.flInAppPurchase;
 
-        templateView = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).templateViewFrame);
+        templateView = LazyKt.lazy(() -> getBinding().templateViewFrame);
 
-        bottomView = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).bottomView);
-        bottomItemView = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).bottomItemView);
+        bottomView = LazyKt.lazy(() -> getBinding().bottomView);
+        bottomItemView = LazyKt.lazy(() -> getBinding().bottomItemView);
 
-        shareLibView = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).shareLibView);
-        toolbar = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).toolbar);
-        tattooLibView = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).tattooLibView);
-        allFunctionFrame = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).flAllFunctionFrame);
+        shareLibView = LazyKt.lazy(() -> getBinding().shareLibView);
+        toolbar = LazyKt.lazy(() -> getBinding().toolbar);
+        tattooLibView = LazyKt.lazy(() -> getBinding().tattooLibView);
+        allFunctionFrame = LazyKt.lazy(() -> getBinding().flAllFunctionFrame);
         allFunctionFrameId = R.id.flAllFunctionFrame;
-        functionBigFrame = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).flFunctionBig);
+        functionBigFrame = LazyKt.lazy(() -> getBinding().flFunctionBig);
         functionBigFrameId = R.id.flFunctionBig;
 
-        progressBar = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).progressBar);
-        downloadStickersView = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).downloadStickersView);
-        patternLibView = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).patternLibView);
-        bannerAdsFrame = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).flBannerAds);
-        barrierAdsFrame = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).flBarrierAds);
-        zoomLayout = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).zoomLayout);
-        zoomLayoutChange = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).zoomLayoutChange);
-        bottomSmallFrame = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).flBottomSmall);
+        progressBar = LazyKt.lazy(() -> getBinding().progressBar);
+        downloadStickersView = LazyKt.lazy(() -> getBinding().downloadStickersView);
+        patternLibView = LazyKt.lazy(() -> getBinding().patternLibView);
+        bannerAdsFrame = LazyKt.lazy(() -> getBinding().flBannerAds);
+        barrierAdsFrame = LazyKt.lazy(() -> getBinding().flBarrierAds);
+        zoomLayout = LazyKt.lazy(() -> getBinding().zoomLayout);
+        zoomLayoutChange = LazyKt.lazy(() -> getBinding().zoomLayoutChange);
+        bottomSmallFrame = LazyKt.lazy(() -> getBinding().flBottomSmall);
         bottomSmallFrameId = R.id.flBottomSmall;
-        rotateLibView = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).rotateLibView);
-        borderStyleLibView = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).borderStyleLibView);
-        anchorScrollView = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).viewAnchorScroll);
-        selectPhotoContainer = LazyKt.lazy(() -> ((ActivityFrameBinding) getBinding()).flSelectPhotoContainer);
+        rotateLibView = LazyKt.lazy(() -> getBinding().rotateLibView);
+        borderStyleLibView = LazyKt.lazy(() -> getBinding().borderStyleLibView);
+        anchorScrollView = LazyKt.lazy(() -> getBinding().viewAnchorScroll);
+        selectPhotoContainer = LazyKt.lazy(() -> getBinding().flSelectPhotoContainer);
     }
 
     @Override
@@ -490,7 +490,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
             LiveData<Boolean> showAllFrames = uiState.showAllFrames;
             if (showAllFrames != null) {
                 // The frame list is shown while the whole list is asked for.
-                showAllFrames.observe(this, show -> ViewUtils2.setVisible(((ActivityFrameBinding) getBinding()).flFrameList, show));
+                showAllFrames.observe(this, show -> ViewUtils2.setVisible(getBinding().flFrameList, show));
             }
         }
 
@@ -508,7 +508,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         if (helpPagerState != null) {
             LiveData<Boolean> helpEvent = helpPagerState.getHelpInfoVisible();
             if (helpEvent != null) {
-                helpEvent.observe(this, visible -> ViewUtils2.setVisible(((ActivityFrameBinding) getBinding()).flHelpInfo, visible));
+                helpEvent.observe(this, visible -> ViewUtils2.setVisible(getBinding().flHelpInfo, visible));
             }
         }
         int index = ImagePickerFragment.INVALID_INDEX;
@@ -546,7 +546,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         observeNew(settingsViewModel.frameState, frame -> { frame.setLevelVip(0); onFramePicked(frame); });
         // Unlike the observers above, this one is registered without a null check. getViewModel
         // must already return the FrameViewModel when initViews runs.
-        LiveData downloadResult = ((FrameViewModel) getViewModel()).frameUpdater;
+        LiveData downloadResult = getViewModel().frameUpdater;
         downloadResult.observe(this, states -> onFrameDownloads((java.util.Map) states));
     }
 
@@ -637,7 +637,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         ActivityCallback errorCallback = new ActivityCallback(this, 10);
         errorTemplate.onBackgroundChanged(errorCallback);
 
-        ((FrameViewModel) getViewModel()).save(editConfig);
+        getViewModel().save(editConfig);
 
         ShareLibView share = getShareView();
         share.reset(this);
@@ -678,7 +678,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
             // The frame list is shown as-is without rebinding. The data list is used only when the
             // editor itself was on screen.
             if (savedFrameState.frameListVisible) {
-                FrameLayout flFrameList = ((ActivityFrameBinding) getBinding()).flFrameList;
+                FrameLayout flFrameList = getBinding().flFrameList;
                 ViewUtils2.show(flFrameList);
             } else {
                 loadFrame(savedFrameState.pieces);
@@ -696,7 +696,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         super.onSaveInstanceState(outstate);
         MyApplication application = MyApplication.instance;
         HotFrameState savedFrameState = AdConfig.getInstance().hotFrameState;
-        FrameLayout flFrameList = ((ActivityFrameBinding) getBinding()).flFrameList;
+        FrameLayout flFrameList = getBinding().flFrameList;
         // Visibility 0 is View.VISIBLE. The screen state goes into the shared AdConfig frameState,
         // not into outstate, so restoreState relies on that object still holding these values.
         savedFrameState.frameListVisible = flFrameList.getVisibility() == 0;
@@ -715,9 +715,9 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
             setTopContainerVisible(false);
         } else if (getBottomContainer().getVisibility() == 0) {
             setBottomContainerVisible(false);
-        } else if (((ActivityFrameBinding) getBinding()).flFrameList.getVisibility() == 0) {
+        } else if (getBinding().flFrameList.getVisibility() == 0) {
             exitActivity();
-        } else if (((ActivityFrameBinding) getBinding()).flHelpInfo.getVisibility() == 0) {
+        } else if (getBinding().flHelpInfo.getVisibility() == 0) {
             // collageViewModel may be null. In that case this back press closes nothing.
             SelectPhotoViewModel pagerState = selectPhotoViewModel;
             if (pagerState != null) {
@@ -734,25 +734,25 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     public final boolean isTemplateNotReady() {
         // True when the frame view's l() returns false. This result guards loadContent and controls
         // the toolbar action.
-        return !((ActivityFrameBinding) getBinding()).templateViewFrame.getPFView().isAllPiecesFilled();
+        return !getBinding().templateViewFrame.getPFView().isAllPiecesFilled();
     }
 
     @Override
     public final void onPageReady() {
         // Marks the list as an overlay, so toolbar back hides it instead of finishing the editor.
         isFrameListOverlay = true;
-        FrameLayout flFrameList = ((ActivityFrameBinding) getBinding()).flFrameList;
+        FrameLayout flFrameList = getBinding().flFrameList;
         ViewUtils2.show(flFrameList);
     }
 
     @Override
     public final void exitActivity() {
-        FrameLayout flFrameList = ((ActivityFrameBinding) getBinding()).flFrameList;
+        FrameLayout flFrameList = getBinding().flFrameList;
         // An open frame list is closed when shown over the editor, otherwise the editor is left
         if (flFrameList.getVisibility() == 0) {
             if (isFrameListOverlay) {
                 isFrameListOverlay = false;
-                FrameLayout frameList = ((ActivityFrameBinding) getBinding()).flFrameList;
+                FrameLayout frameList = getBinding().flFrameList;
                 ViewUtils2.hide(frameList);
             } else {
                 finishEditing();
@@ -762,7 +762,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         } else {
             // Going back to the frame list also discards the current edit through resetFrame.
             // Photos, stickers and selected paths are not kept.
-            FrameLayout frameList = ((ActivityFrameBinding) getBinding()).flFrameList;
+            FrameLayout frameList = getBinding().flFrameList;
             ViewUtils2.show(frameList);
             resetFrame();
         }
@@ -773,7 +773,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
      * selected paths and kept photos. Only then is the frame marked as cleared.
      */
     public final void resetFrame() {
-        TemplateViewFrame templateViewFrame = ((ActivityFrameBinding) getBinding()).templateViewFrame;
+        TemplateViewFrame templateViewFrame = getBinding().templateViewFrame;
         PuzzleFrameView puzzleFrameView = templateViewFrame.getPFView();
         puzzleFrameView.pieces.clear();
         puzzleFrameView.setHandlingFramePiece(null);
@@ -823,7 +823,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
                 // Once the slots are placed, the kept photos go back into them; a frame whose
                 // picture is missing is downloaded again.
                 Action loadCallback = () -> { onFrameLoaded(frame, list); return null; };
-                ValueCallback frameTask = missing -> { showProgressBar(); downloadPending = true; ((FrameViewModel) getViewModel()).downloadFrame(frame); return null; };
+                ValueCallback frameTask = missing -> { showProgressBar(); downloadPending = true; getViewModel().downloadFrame(frame); return null; };
                 binding.templateViewFrame.loadFrameTemplate(frame, loadCallback, frameTask);
                 isFrameCleared = false;
             } catch (Exception e) {
@@ -854,12 +854,12 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
             }
         } else if (frame.isDownloadedAndUpToDate()) {
             isFrameListOverlay = false;
-            ViewUtils2.hide(((ActivityFrameBinding) getBinding()).flFrameList);
+            ViewUtils2.hide(getBinding().flFrameList);
             loadFrame(state.pieces);
         } else {
             showProgressBar();
             downloadPending = true;
-            ((FrameViewModel) getViewModel()).downloadFrame(frame);
+            getViewModel().downloadFrame(frame);
         }
     }
 
@@ -876,7 +876,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
             Frames stored = FrameDatabase.getDatabase(this).getFramesDao().getFrameById(frame.getFrameId());
             state.selectedFrame = stored != null ? stored : frame;
             isFrameListOverlay = false;
-            ViewUtils2.hide(((ActivityFrameBinding) getBinding()).flFrameList);
+            ViewUtils2.hide(getBinding().flFrameList);
             loadFrame(state.pieces);
         }
     }
@@ -884,7 +884,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     /** The slots are placed: the kept photos go back into them, in slot order. */
     public final void onFrameLoaded(Frames frame, List list) {
         hideProgressBar();
-        TemplateViewFrame templateViewFrame = ((ActivityFrameBinding) getBinding()).templateViewFrame;
+        TemplateViewFrame templateViewFrame = getBinding().templateViewFrame;
         for (int i = 0; i < list.size(); i++) {
             PieceData piece = (PieceData) list.get(i);
             if (piece.path == null) continue;
@@ -910,7 +910,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
             hideProgressBar();
             if (bitmap != null) {
                 List pieces = AdConfig.getInstance().hotFrameState.pieces;
-                ((ActivityFrameBinding) getBinding()).templateViewFrame.fillHandlingPiece(1, (Bitmap) bitmap, path, (oldPath, newPath, keep, index) -> {
+                getBinding().templateViewFrame.fillHandlingPiece(1, (Bitmap) bitmap, path, (oldPath, newPath, keep, index) -> {
                     // The slot's photo is kept, so the frame can be laid out again with it.
                     while (pieces.size() <= index) pieces.add(new PieceData());
                     ((PieceData) pieces.get(index)).path = newPath;

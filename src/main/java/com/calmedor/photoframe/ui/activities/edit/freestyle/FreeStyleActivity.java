@@ -392,14 +392,14 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
     @Override
     public void initViews() {
         super.initViews();
-        AppCompatTextView tvNoteShuffle = ((ActivityFreeStyleBinding) getBinding()).tvNoteShuffle;
+        AppCompatTextView tvNoteShuffle = getBinding().tvNoteShuffle;
         // The preference defaults to true, so the hint shows until something stores false under
         // this key. setToolbarVisible and setBottomItemVisible read the same key with the same
         // default.
         ViewUtils2.setVisible(tvNoteShuffle, PreferenceStore.getInstance(this).preferences.getBoolean("KEY_IS_SHOW_NOTE_SHUFFLE", true));
         if (PreferenceStore.getInstance(this).preferences.getBoolean("KEY_IS_SHOW_NOTE_SHUFFLE", true)) {
             // Bounce the shuffle hint up and down until it is dismissed
-            ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(((ActivityFreeStyleBinding) getBinding()).tvNoteShuffle, "translationY", -5.0f, 5.0f);
+            ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(getBinding().tvNoteShuffle, "translationY", -5.0f, 5.0f);
             this.noteAnimator = objectAnimatorOfFloat;
             if (objectAnimatorOfFloat != null) {
                 objectAnimatorOfFloat.setDuration(300L);
@@ -419,9 +419,9 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
     @Override
     public void setupToolbar() {
         super.setupToolbar();
-        ((ActivityFreeStyleBinding) getBinding()).imageBackFree.setOnClickListener(new FreeStyleClickListener(this, 0));
-        ((ActivityFreeStyleBinding) getBinding()).imageSaveFree.setOnClickListener(new FreeStyleClickListener(this, 1));
-        ((ActivityFreeStyleBinding) getBinding()).imageShuffle.setOnClickListener(new FreeStyleClickListener(this, 2));
+        getBinding().imageBackFree.setOnClickListener(new FreeStyleClickListener(this, 0));
+        getBinding().imageSaveFree.setOnClickListener(new FreeStyleClickListener(this, 1));
+        getBinding().imageShuffle.setOnClickListener(new FreeStyleClickListener(this, 2));
     }
 
     @Override
@@ -459,7 +459,7 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
             getTemplateView().applyStickerCallback(new TemplateCallback(this, 1));
             getTemplateView().requestBrushData(new TemplateCallback(this, 2));
             getTemplateView().requestFrameCollageData(new TemplateCallback(this, 3));
-            ((FreeStyleViewModel) getViewModel()).save(params);
+            getViewModel().save(params);
             getShareView().reset(this);
         }
     }
@@ -628,23 +628,23 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
     @Override
     public void setToolbarVisible(boolean visible) {
         super.setToolbarVisible(visible);
-        AppCompatImageView imageBackFree = ((ActivityFreeStyleBinding) getBinding()).imageBackFree;
+        AppCompatImageView imageBackFree = getBinding().imageBackFree;
         ViewUtils2.setVisible(imageBackFree, visible);
-        AppCompatButton imageSaveFree = ((ActivityFreeStyleBinding) getBinding()).imageSaveFree;
+        AppCompatButton imageSaveFree = getBinding().imageSaveFree;
         ViewUtils2.setVisible(imageSaveFree, visible);
         // The shuffle button needs at least one sticker. The note needs that and its preference,
         // which defaults to true.
         if (visible) {
-            AppCompatTextView tvNoteShuffle = ((ActivityFreeStyleBinding) getBinding()).tvNoteShuffle;
+            AppCompatTextView tvNoteShuffle = getBinding().tvNoteShuffle;
             ViewUtils2.setVisible(tvNoteShuffle, PreferenceStore.getInstance(this).preferences.getBoolean("KEY_IS_SHOW_NOTE_SHUFFLE", true) && !isTemplateNotReady());
-            AppCompatImageView imageShuffle = ((ActivityFreeStyleBinding) getBinding()).imageShuffle;
+            AppCompatImageView imageShuffle = getBinding().imageShuffle;
             ViewUtils2.setVisible(imageShuffle, !isTemplateNotReady());
             return;
         }
-        AppCompatTextView tvNoteShuffle2 = ((ActivityFreeStyleBinding) getBinding()).tvNoteShuffle;
+        AppCompatTextView tvNoteShuffle2 = getBinding().tvNoteShuffle;
         // Both shuffle controls are hidden whenever the toolbar is.
         ViewUtils2.hide(tvNoteShuffle2, false, 0L, 0, null, 15);
-        AppCompatImageView imageShuffle2 = ((ActivityFreeStyleBinding) getBinding()).imageShuffle;
+        AppCompatImageView imageShuffle2 = getBinding().imageShuffle;
         ViewUtils2.hide(imageShuffle2, false, 0L, 0, null, 15);
     }
 
@@ -654,15 +654,15 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
         // The shuffle controls give way while a bottom item panel is open. They come back when it
         // closes, under the same rules as in setToolbarVisible.
         if (visible) {
-            AppCompatTextView tvNoteShuffle = ((ActivityFreeStyleBinding) getBinding()).tvNoteShuffle;
+            AppCompatTextView tvNoteShuffle = getBinding().tvNoteShuffle;
             ViewUtils2.hide(tvNoteShuffle, false, 0L, 0, null, 15);
-            AppCompatImageView imageShuffle = ((ActivityFreeStyleBinding) getBinding()).imageShuffle;
+            AppCompatImageView imageShuffle = getBinding().imageShuffle;
             ViewUtils2.hide(imageShuffle, false, 0L, 0, null, 15);
             return;
         }
-        AppCompatTextView tvNoteShuffle2 = ((ActivityFreeStyleBinding) getBinding()).tvNoteShuffle;
+        AppCompatTextView tvNoteShuffle2 = getBinding().tvNoteShuffle;
         ViewUtils2.setVisible(tvNoteShuffle2, PreferenceStore.getInstance(this).preferences.getBoolean("KEY_IS_SHOW_NOTE_SHUFFLE", true) && !isTemplateNotReady());
-        AppCompatImageView imageShuffle2 = ((ActivityFreeStyleBinding) getBinding()).imageShuffle;
+        AppCompatImageView imageShuffle2 = getBinding().imageShuffle;
         ViewUtils2.setVisible(imageShuffle2, !isTemplateNotReady());
     }
 
@@ -695,7 +695,7 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
         // sticker items is released and nulled before the redraw.
         if (replace) {
             // Remove every sticker already on the template before loading the new images
-            TemplateViewFreeStyle templateViewFreeStyle = ((ActivityFreeStyleBinding) getBinding()).templateViewFreeStyle;
+            TemplateViewFreeStyle templateViewFreeStyle = getBinding().templateViewFreeStyle;
             StickerView sView = templateViewFreeStyle.getSView();
             sView.stickers.clear();
             sView.currentSticker = null;
@@ -741,7 +741,7 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
     public boolean isTemplateNotReady() {
         // The screen counts as empty only at zero photo stickers. Save, adding photos and the
         // shuffle controls all check this.
-        return ((ActivityFreeStyleBinding) getBinding()).templateViewFreeStyle.getStickerFreeStyleCount() == 0;
+        return getBinding().templateViewFreeStyle.getStickerFreeStyleCount() == 0;
     }
 
     @Override

@@ -521,11 +521,11 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     @Override
     public final void handleBackPress() {
         // An open mirror panel is closed before the default back handling
-        View mirrorLibView = ((ActivityMirrorBinding) getBinding()).mirrorLibView;
+        View mirrorLibView = getBinding().mirrorLibView;
         Intrinsics.checkNotNullExpressionValue(mirrorLibView, "mirrorLibView");
         // 0 is View.VISIBLE. A panel that is INVISIBLE or GONE does not intercept back.
         if (mirrorLibView.getVisibility() == 0) {
-            ((ActivityMirrorBinding) getBinding()).mirrorLibView.dismiss();
+            getBinding().mirrorLibView.dismiss();
         } else {
             super.handleBackPress();
         }
@@ -602,7 +602,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
                 getTemplateView().onBackgroundChanged(new MirrorCallback(this, 2));
                 getTemplateView().requestBrushData(new MirrorCallback(this, 3));
 
-                ((MirrorViewModel) getViewModel()).save(params);
+                getViewModel().save(params);
                 getShareView().reset(this);
             }
         }
@@ -631,7 +631,7 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     /** The mirror panel's choice is drawn by the template view. */
     @Override
     public final void onMirrorSelected(MirrorLayout mirrorLayout) {
-        ((ActivityMirrorBinding) getBinding()).templateViewMirror.setupMirrorLayout(mirrorLayout);
+        getBinding().templateViewMirror.setupMirrorLayout(mirrorLayout);
     }
 
     /**

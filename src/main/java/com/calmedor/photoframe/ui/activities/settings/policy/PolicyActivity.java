@@ -66,8 +66,8 @@ public final class PolicyActivity extends BaseActivity<PolicyViewModel, Activity
 
     @Override
     public void initViews() {
-        ((ActivityPolicyBinding) getBinding()).webView.loadUrl("https://app-docs.example/policy");
-        ((ActivityPolicyBinding) getBinding()).webView.getSettings().setJavaScriptEnabled(true);
+        getBinding().webView.loadUrl("https://app-docs.example/policy");
+        getBinding().webView.getSettings().setJavaScriptEnabled(true);
         var binding = (ActivityPolicyBinding) getBinding();
         ContentLoadingProgressBar progressbar = binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressbar, "progressBar");

@@ -135,9 +135,9 @@ public final class MiniShopActivity extends BaseShopActivity<ShopViewModel, Mini
     public final void initViews() {
         // The base setup runs before any observer is attached here.
         super.initViews();
-        ((ShopViewModel) getViewModel()).dataState.observe(this, new ObserverWrapper(27, new ShopObserver(this, 0)));
-        ((ShopViewModel) getViewModel()).unlockState.observe(this, new ObserverWrapper(27, new ShopObserver(this, 1)));
-        ((ShopViewModel) getViewModel()).inAppState.observe(this, new ObserverWrapper(27, new ShopObserver(this, 2)));
+        getViewModel().dataState.observe(this, new ObserverWrapper(27, new ShopObserver(this, 0)));
+        getViewModel().unlockState.observe(this, new ObserverWrapper(27, new ShopObserver(this, 1)));
+        getViewModel().inAppState.observe(this, new ObserverWrapper(27, new ShopObserver(this, 2)));
         getShopViewModel().shopStateLive.observe(this, new ObserverWrapper(27, new ShopObserver(this, 3)));
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
