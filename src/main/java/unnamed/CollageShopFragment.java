@@ -49,15 +49,15 @@ public final class CollageShopFragment extends BaseShopFragment<CollageShopViewM
     public final void onViewCreated() {
         Context context;
         super.onViewCreated();
-        ((CollageShopViewModel) getViewModel()).templates.observe(getViewLifecycleOwner(), new ObserverWrapper(26,new CollageShopObserver(this,0)));
-        LiveData source = ((CollageShopViewModel) getViewModel()).status;
+        getViewModel().templates.observe(getViewLifecycleOwner(), new ObserverWrapper(26,new CollageShopObserver(this,0)));
+        LiveData source = getViewModel().status;
         if (source != null) {
             source.observe(getViewLifecycleOwner(),new ObserverWrapper(26,new CollageShopObserver(this,1)));
         }
         // Without a context no adapter or layout manager is set, and the grid stays empty.
         if ((context = getContext()) != null)
         {
-            shopAdapter = new CollageTemplateAdapter(context, piece -> { ((CollageShopViewModel) getViewModel()).selectedLayout = piece; openCollageEditor(); return null; });
+            shopAdapter = new CollageTemplateAdapter(context, piece -> { getViewModel().selectedLayout = piece; openCollageEditor(); return null; });
             getRecyclerView().setAdapter(shopAdapter);
 
             // The grid and both scroll listeners below share this one layout manager.
@@ -72,7 +72,7 @@ public final class CollageShopFragment extends BaseShopFragment<CollageShopViewM
 
             RecyclerView recyclerView = getRecyclerView();
             recyclerView.addOnScrollListener(new CollageScrollHandler(manager,this));
-            ((BorderTemplateShopLibBinding) getBinding()).cardScroll.setOnListener(new CollageScrollHandler(manager, this));
+            getBinding().cardScroll.setOnListener(new CollageScrollHandler(manager, this));
         }
         // Download progress and shop updates are observed only when their holders and sources are
         // non-null.
@@ -121,7 +121,7 @@ public final class CollageShopFragment extends BaseShopFragment<CollageShopViewM
         if (context != null) {
             Intent intent = new Intent(context , CollageActivity.class);
             // With no selected layout the editor opens with no collage bundle.
-            PieceItem pieceItem = ((CollageShopViewModel) getViewModel()).selectedLayout;
+            PieceItem pieceItem = getViewModel().selectedLayout;
             if (pieceItem != null) {
                 Bundle bundle = new Bundle();
                 // The collage knows a template by its icon (its asset path).

@@ -76,9 +76,9 @@ public final class FontShopFragment extends BaseShopFragment<FontShopViewModel, 
     public final void onUseItem() {
         // An empty fontFile means there is nothing to open yet. A load for fontId starts on the io
         // dispatcher and this call returns without opening the editor.
-        if (TextUtils.isEmpty(((FontShopViewModel) getViewModel()).fontFile)) {
+        if (TextUtils.isEmpty(getViewModel().fontFile)) {
             FontShopViewModel fontShopViewModel = (FontShopViewModel) getViewModel();
-            String str = ((FontShopViewModel) getViewModel()).fontId;
+            String str = getViewModel().fontId;
             Intrinsics.checkNotNullParameter(str, "id");
             BuildersKt.launch(ViewModelKt.getViewModelScope(fontShopViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new FontLoader(fontShopViewModel, str).invoke(scope, continuation));
             return;
@@ -87,7 +87,7 @@ public final class FontShopFragment extends BaseShopFragment<FontShopViewModel, 
         if (contextN != null) {
             Intent intent = new Intent(contextN, (Class<?>) MultiSelectedActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putParcelable("KEY_COLLAGE_DATA", new CollageData(2, null, null, 0, null, false, false, ((FontShopViewModel) getViewModel()).fontFile, 126));
+            bundle.putParcelable("KEY_COLLAGE_DATA", new CollageData(2, null, null, 0, null, false, false, getViewModel().fontFile, 126));
             intent.putExtra("BUNDLE_COLLAGE_DATA", bundle);
             // Same SINGLE_TOP plus CLEAR_TOP combination as 0x24000000, so an existing editor
             // instance is reused.
@@ -120,8 +120,8 @@ public final class FontShopFragment extends BaseShopFragment<FontShopViewModel, 
         if (liveDataSource != null) {
             liveDataSource.observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontSelectionHandler2(this, 2)));
         }
-        (collageSharedViewModel != null ? collageSharedViewModel.dataSource : ((FontShopViewModel) getViewModel()).loadState).observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontSelectionHandler2(this, 3)));
-        ((FontShopViewModel) getViewModel()).fontItems.observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontSelectionHandler2(this, 4)));
+        (collageSharedViewModel != null ? collageSharedViewModel.dataSource : getViewModel().loadState).observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontSelectionHandler2(this, 3)));
+        getViewModel().fontItems.observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontSelectionHandler2(this, 4)));
         CollageSharedViewModel collageSharedViewModel3 = this.collageSharedViewModel;
         LiveData liveDataSource2 = collageSharedViewModel3 != null ? collageSharedViewModel3.refreshEvent : null;
         if (liveDataSource2 != null) {

@@ -66,21 +66,21 @@ public final class FrameCollageFragment extends BaseShopFragment<FrameCollageVie
     @Override
     public final void initListeners() {
         // Retry: the photo-sticker categories are asked for again.
-        ((FrameCollageBinding) getBinding()).tvNoInternet.setOnClickListener(v -> ((FrameCollageViewModel) getViewModel()).loadData());
+        getBinding().tvNoInternet.setOnClickListener(v -> getViewModel().loadData());
     }
 
     @Override
     public final void initViews() {
         super.initViews();
-        ((FrameCollageViewModel) getViewModel()).loadData();
+        getViewModel().loadData();
         // None: the editor takes the photo-sticker off and the pages clear their selection; done: the panel closes as on back.
-        ((FrameCollageBinding) getBinding()).imageNone.setOnClickListener(v -> new androidx.lifecycle.ViewModelProvider(requireActivity()).get(DownloadProgressViewModel.class).downloadSuccess.setValue(true));
-        ((FrameCollageBinding) getBinding()).imageDone.setOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
-        ((FrameCollageBinding) getBinding()).customTabLayoutView.setIndicatorColor(AppUtils.parseColorSafe("#6D65FC"));
-        ((FrameCollageBinding) getBinding()).customTabLayoutView.setGravityItem(80);
-        ((FrameCollageBinding) getBinding()).customTabLayoutView.setOnUpdateTitleTabLayoutListener(position -> ((com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory) tabItems.get((Integer) position)).getName());
-        ((FrameCollageViewModel) getViewModel()).collageTabs.observe(getViewOwner(), new ObserverWrapper(28, new CollageTabsCallback(this, 0)));
-        ((NetworkMonitorViewModel) ((FrameCollageViewModel) getViewModel()).networkMonitor.getValue()).observe(getViewOwner(), new ObserverWrapper(28, new CollageTabsCallback(this, 1)));
+        getBinding().imageNone.setOnClickListener(v -> new androidx.lifecycle.ViewModelProvider(requireActivity()).get(DownloadProgressViewModel.class).downloadSuccess.setValue(true));
+        getBinding().imageDone.setOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
+        getBinding().customTabLayoutView.setIndicatorColor(AppUtils.parseColorSafe("#6D65FC"));
+        getBinding().customTabLayoutView.setGravityItem(80);
+        getBinding().customTabLayoutView.setOnUpdateTitleTabLayoutListener(position -> ((com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory) tabItems.get((Integer) position)).getName());
+        getViewModel().collageTabs.observe(getViewOwner(), new ObserverWrapper(28, new CollageTabsCallback(this, 0)));
+        getViewModel().networkMonitor.getValue().observe(getViewOwner(), new ObserverWrapper(28, new CollageTabsCallback(this, 1)));
     }
 
     @Override

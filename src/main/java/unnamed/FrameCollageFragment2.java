@@ -37,8 +37,8 @@ public final class FrameCollageFragment2 extends BaseShopFragment<FrameCollageVi
      * delegate yields null.
      */
     public FrameCollageFragment2() {
-        recyclerViewDelegate = kotlin.LazyKt.lazy(() -> ((FragmentTabFrameCollageBinding) getBinding()).recyclerFrameCollage);
-        progressBarDelegate = kotlin.LazyKt.lazy(() -> ((FragmentTabFrameCollageBinding) getBinding()).progressBar);
+        recyclerViewDelegate = kotlin.LazyKt.lazy(() -> getBinding().recyclerFrameCollage);
+        progressBarDelegate = kotlin.LazyKt.lazy(() -> getBinding().progressBar);
     }
 
     @Override
@@ -136,13 +136,13 @@ public final class FrameCollageFragment2 extends BaseShopFragment<FrameCollageVi
                 downloadState.observe(owner4, new ObserverWrapper(29, frameCollageDispatcher4));
             }
         }
-        LiveData liveDataSource = ((FrameCollageViewModel) getViewModel()).frameCollages;
+        LiveData liveDataSource = getViewModel().frameCollages;
         if (liveDataSource != null) {
             LifecycleOwner owner5 = getViewOwner();
             FrameCollageDispatcher frameCollageDispatcher5 = new FrameCollageDispatcher(this, 5);
             liveDataSource.observe(owner5, new ObserverWrapper(29, frameCollageDispatcher5));
         }
-        LiveData liveData = ((FrameCollageViewModel) getViewModel()).stateData;
+        LiveData liveData = getViewModel().stateData;
         LifecycleOwner owner6 = getViewOwner();
         FrameCollageDispatcher frameCollageDispatcher6 = new FrameCollageDispatcher(this, 6);
         liveData.observe(owner6, new ObserverWrapper(29, frameCollageDispatcher6));
@@ -186,26 +186,26 @@ public final class FrameCollageFragment2 extends BaseShopFragment<FrameCollageVi
         CollageAdapter collageAdapter = this.collageAdapter;
         if (collageAdapter != null && collageAdapter.getItemCount() == 0) {
             if (z) {
-                AppCompatTextView appCompatTextView = ((FragmentTabFrameCollageBinding) getBinding()).tvNetwork;
+                AppCompatTextView appCompatTextView = getBinding().tvNetwork;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvNetwork");
                 ViewUtils2.showView(appCompatTextView, null, 3);
-                AppCompatTextView appCompatTextView2 = ((FragmentTabFrameCollageBinding) getBinding()).tvNoData;
+                AppCompatTextView appCompatTextView2 = getBinding().tvNoData;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvNoData");
                 ViewUtils2.hideView(appCompatTextView2, false, 0L, 0, null, 15);
                 return;
             }
-            AppCompatTextView appCompatTextView3 = ((FragmentTabFrameCollageBinding) getBinding()).tvNetwork;
+            AppCompatTextView appCompatTextView3 = getBinding().tvNetwork;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "tvNetwork");
             ViewUtils2.hideView(appCompatTextView3, false, 0L, 0, null, 15);
-            AppCompatTextView appCompatTextView4 = ((FragmentTabFrameCollageBinding) getBinding()).tvNoData;
+            AppCompatTextView appCompatTextView4 = getBinding().tvNoData;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "tvNoData");
             ViewUtils2.showView(appCompatTextView4, null, 3);
             return;
         }
-        AppCompatTextView appCompatTextView5 = ((FragmentTabFrameCollageBinding) getBinding()).tvNetwork;
+        AppCompatTextView appCompatTextView5 = getBinding().tvNetwork;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "tvNetwork");
         ViewUtils2.hideView(appCompatTextView5, false, 0L, 0, null, 15);
-        AppCompatTextView appCompatTextView6 = ((FragmentTabFrameCollageBinding) getBinding()).tvNoData;
+        AppCompatTextView appCompatTextView6 = getBinding().tvNoData;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView6, "tvNoData");
         ViewUtils2.hideView(appCompatTextView6, false, 0L, 0, null, 15);
     }

@@ -72,17 +72,17 @@ public final class ShopBackgroundFragment extends BaseShopFragment<ShopBackgroun
         if (contextN != null) {
             // In mini-shop mode no activity is started. Without a shared view model the call does
             // nothing.
-            if (((ShopBackgroundViewModel) getViewModel()).isMiniShop) {
+            if (getViewModel().isMiniShop) {
                 CollageSharedViewModel collageSharedViewModel = this.collageSharedViewModel;
                 if (collageSharedViewModel != null) {
-                    collageSharedViewModel.selectBackground(((ShopBackgroundViewModel) getViewModel()).selectedBackground, false);
+                    collageSharedViewModel.selectBackground(getViewModel().selectedBackground, false);
                     return;
                 }
                 return;
             }
             Intent intent = new Intent(contextN, (Class<?>) MultiSelectedActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putParcelable("KEY_COLLAGE_DATA", new CollageData(3, null, ((ShopBackgroundViewModel) getViewModel()).selectedBackground, 0, null, false, false, null, 250));
+            bundle.putParcelable("KEY_COLLAGE_DATA", new CollageData(3, null, getViewModel().selectedBackground, 0, null, false, false, null, 250));
             intent.putExtra("BUNDLE_COLLAGE_DATA", bundle);
             // 603979776 is 0x24000000, which is FLAG_ACTIVITY_SINGLE_TOP (0x20000000) plus
             // FLAG_ACTIVITY_CLEAR_TOP (0x04000000). An existing editor instance is reused instead
@@ -113,7 +113,7 @@ public final class ShopBackgroundFragment extends BaseShopFragment<ShopBackgroun
         Bundle bundle = getArguments();
         // With no bundle, isMiniShop keeps whatever value the view model already holds.
         if (bundle != null) {
-            ((ShopBackgroundViewModel) getViewModel()).isMiniShop = bundle.getBoolean("is_mini_shop");
+            getViewModel().isMiniShop = bundle.getBoolean("is_mini_shop");
         }
         Context contextN = getContext();
         // Without a context the adapter stays null. Every later adapter use checks for null.
@@ -136,7 +136,7 @@ public final class ShopBackgroundFragment extends BaseShopFragment<ShopBackgroun
         if (liveDataSource != null) {
             liveDataSource.observe(getViewLifecycleOwner(), new ObserverWrapper(22, new DownloadStateHandler(this, 1)));
         }
-        ((ShopBackgroundViewModel) getViewModel()).loadState.observe(getViewLifecycleOwner(), new ObserverWrapper(22, new DownloadStateHandler(this, 2)));
+        getViewModel().loadState.observe(getViewLifecycleOwner(), new ObserverWrapper(22, new DownloadStateHandler(this, 2)));
         CollageSharedViewModel collageSharedViewModel3 = this.collageSharedViewModel;
         LiveData liveDataSource2 = collageSharedViewModel3 != null ? collageSharedViewModel3.miniShopEvent : null;
         if (liveDataSource2 != null) {

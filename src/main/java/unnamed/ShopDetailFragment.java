@@ -125,7 +125,7 @@ public final class ShopDetailFragment extends BaseShopFragment<ShopDetailViewMod
         Bundle bundle = this.getArguments();
         // Without arguments, miniShop keeps whatever value the view model already had.
         if (bundle != null) {
-            ((ShopDetailViewModel) getViewModel()).miniShop = bundle.getBoolean("is_mini_shop");
+            getViewModel().miniShop = bundle.getBoolean("is_mini_shop");
         }
         // Each shared observer is skipped silently when the shared view model or its source is
         // null.
@@ -150,7 +150,7 @@ public final class ShopDetailFragment extends BaseShopFragment<ShopDetailViewMod
                 liveDataSource.observe(getViewLifecycleOwner(), new ObserverWrapper(23, new ShopCallbackHandler(this, 2)));
             }
         }
-        ((ShopDetailViewModel) getViewModel()).dataState.observe(getViewLifecycleOwner(), new ObserverWrapper(23, new ShopCallbackHandler(this, 3)));
+        getViewModel().dataState.observe(getViewLifecycleOwner(), new ObserverWrapper(23, new ShopCallbackHandler(this, 3)));
         Context context = getContext();
         // With no context, no adapter or layout manager is set and adapter stays null.
         if (context != null) {
@@ -163,8 +163,8 @@ public final class ShopDetailFragment extends BaseShopFragment<ShopDetailViewMod
             gridLayoutManager.setSpanSizeLookup(new ItemViewTypeProvider(2, this));
             ((SimpleItemAnimator) getRecyclerView().getItemAnimator()).setSupportsChangeAnimations(false);
         }
-        ((ShopDetailViewModel) getViewModel()).listUpdater.observe(getViewLifecycleOwner(), new ObserverWrapper(23, new ShopCallbackHandler(this, 4)));
-        LiveData networkSource = ((ShopDetailViewModel) getViewModel()).networkSource;
+        getViewModel().listUpdater.observe(getViewLifecycleOwner(), new ObserverWrapper(23, new ShopCallbackHandler(this, 4)));
+        LiveData networkSource = getViewModel().networkSource;
         networkSource.observe(getViewLifecycleOwner(), new ObserverWrapper(23, new ShopCallbackHandler(this, 5)));
         DownloadStateHolder downloadStateHolder = this.downloadStateHolder;
         if (downloadStateHolder != null) {
@@ -182,7 +182,7 @@ public final class ShopDetailFragment extends BaseShopFragment<ShopDetailViewMod
         ShopTitle shopTitle = null;
         // Mini shop applies the category in place through the shared view model. Otherwise a new
         // MultiSelectedActivity is opened for it.
-        if (((ShopDetailViewModel) getViewModel()).miniShop) {
+        if (getViewModel().miniShop) {
             Object first = titles.get(0);
             if (first instanceof ShopTitle) {
                 shopTitle = (ShopTitle) first;
@@ -271,7 +271,7 @@ public final class ShopDetailFragment extends BaseShopFragment<ShopDetailViewMod
         }
         // The download row stays hidden until updateDownloadButton shows it again.
         setLoadingVisible(true);
-        LinearLayout linearLayout = ((ShopDetailBinding) getBinding()).llDetailDownload;
+        LinearLayout linearLayout = getBinding().llDetailDownload;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llDetailDownload");
         ViewUtils2.hide(linearLayout);
         homeThumbnailUrl = backgroundCategory.getHomeThumbnailUrl();
@@ -302,7 +302,7 @@ public final class ShopDetailFragment extends BaseShopFragment<ShopDetailViewMod
             activity.runOnUiThread(new NotifyAdapterRunnable(this, DEFAULT_MODE));
         }
         setLoadingVisible(true);
-        LinearLayout linearLayout = ((ShopDetailBinding) getBinding()).llDetailDownload;
+        LinearLayout linearLayout = getBinding().llDetailDownload;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llDetailDownload");
         ViewUtils2.hide(linearLayout);
         String str4;
@@ -336,82 +336,82 @@ public final class ShopDetailFragment extends BaseShopFragment<ShopDetailViewMod
      * Downloading hides the button and shows progress.
      */
     public final void updateDownloadButton() {
-        if (((ShopDetailViewModel) getViewModel()).isPro) {
-            ((ShopDetailBinding) getBinding()).llDetailDownload.setBackgroundResource(R.drawable.selector_background_download_v2);
-            if (((ShopDetailViewModel) getViewModel()).hasUpdate) {
-                ((ShopDetailBinding) getBinding()).tvDetailDownload.setTextTitle(getString(R.string.text_update));
-                ((ShopDetailBinding) getBinding()).tvDetailDownload.setResIcon(R.drawable.ic_update);
+        if (getViewModel().isPro) {
+            getBinding().llDetailDownload.setBackgroundResource(R.drawable.selector_background_download_v2);
+            if (getViewModel().hasUpdate) {
+                getBinding().tvDetailDownload.setTextTitle(getString(R.string.text_update));
+                getBinding().tvDetailDownload.setResIcon(R.drawable.ic_update);
             } else {
-                ((ShopDetailBinding) getBinding()).tvDetailDownload.setTextTitle(getString(R.string.text_use));
-                ((ShopDetailBinding) getBinding()).tvDetailDownload.setResIcon(R.drawable.ic_tick_done);
+                getBinding().tvDetailDownload.setTextTitle(getString(R.string.text_use));
+                getBinding().tvDetailDownload.setResIcon(R.drawable.ic_tick_done);
             }
             // size > 1 means the list holds more than the header alone, and only then is the
             // button shown.
             if (this.titles.size() > 1) {
-                LinearLayout linearLayout = ((ShopDetailBinding) getBinding()).llDetailDownload;
+                LinearLayout linearLayout = getBinding().llDetailDownload;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "llDetailDownload");
                 ViewUtils2.show(linearLayout, null, 3);
             } else {
-                LinearLayout linearLayout2 = ((ShopDetailBinding) getBinding()).llDetailDownload;
+                LinearLayout linearLayout2 = getBinding().llDetailDownload;
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "llDetailDownload");
                 ViewUtils2.hide(linearLayout2);
             }
-            ProgressView progressView = ((ShopDetailBinding) getBinding()).progressViewDownload;
+            ProgressView progressView = getBinding().progressViewDownload;
             Intrinsics.checkNotNullExpressionValue(progressView, "progressViewDownload");
             ViewUtils2.hide$default(progressView, false, 0L, 0, null, 15);
             return;
         }
-        if (!((ShopDetailViewModel) getViewModel()).isDownloading) {
+        if (!getViewModel().isDownloading) {
             Context context = getContext();
             if (context != null) {
                 // When online, the plain download icon is always used. trialType is read only when
                 // the network is unavailable.
                 if (BaseBindingFragment.isNetworkAvailable(context)) {
-                    ((ShopDetailBinding) getBinding()).tvDetailDownload.setTextTitle(getString(R.string.text_download));
-                    ((ShopDetailBinding) getBinding()).llDetailDownload.setBackgroundResource(R.drawable.selector_background_download_v3);
-                    ((ShopDetailBinding) getBinding()).tvDetailDownload.setResIcon(R.drawable.selector_ic_download);
+                    getBinding().tvDetailDownload.setTextTitle(getString(R.string.text_download));
+                    getBinding().llDetailDownload.setBackgroundResource(R.drawable.selector_background_download_v3);
+                    getBinding().tvDetailDownload.setResIcon(R.drawable.selector_ic_download);
                 } else {
-                    ((ShopDetailBinding) getBinding()).tvDetailDownload.setTextTitle(getString(R.string.text_download));
-                    ((ShopDetailBinding) getBinding()).llDetailDownload.setBackgroundResource(R.drawable.selector_background_download_v3);
-                    int i = ((ShopDetailViewModel) getViewModel()).trialType;
+                    getBinding().tvDetailDownload.setTextTitle(getString(R.string.text_download));
+                    getBinding().llDetailDownload.setBackgroundResource(R.drawable.selector_background_download_v3);
+                    int i = getViewModel().trialType;
                     // trialType 1 shows the video icon. trialType 2 shows the free trial label
                     // with the VIP icon. Any other value shows the download icon.
                     if (i == 1) {
-                        ((ShopDetailBinding) getBinding()).tvDetailDownload.setResIcon(R.drawable.selector_ic_video);
+                        getBinding().tvDetailDownload.setResIcon(R.drawable.selector_ic_video);
                     } else if (i != 2) {
-                        ((ShopDetailBinding) getBinding()).tvDetailDownload.setResIcon(R.drawable.selector_ic_download);
+                        getBinding().tvDetailDownload.setResIcon(R.drawable.selector_ic_download);
                     } else {
-                        ((ShopDetailBinding) getBinding()).tvDetailDownload.setTextTitle(getString(R.string.text_free_trial));
-                        ((ShopDetailBinding) getBinding()).tvDetailDownload.setResIcon(R.drawable.ic_vip);
+                        getBinding().tvDetailDownload.setTextTitle(getString(R.string.text_free_trial));
+                        getBinding().tvDetailDownload.setResIcon(R.drawable.ic_vip);
                     }
                 }
             }
             if (this.titles.size() > 1) {
-                LinearLayout linearLayout3 = ((ShopDetailBinding) getBinding()).llDetailDownload;
+                LinearLayout linearLayout3 = getBinding().llDetailDownload;
                 Intrinsics.checkNotNullExpressionValue(linearLayout3, "llDetailDownload");
                 ViewUtils2.show(linearLayout3, null, 3);
             } else {
-                LinearLayout linearLayout4 = ((ShopDetailBinding) getBinding()).llDetailDownload;
+                LinearLayout linearLayout4 = getBinding().llDetailDownload;
                 Intrinsics.checkNotNullExpressionValue(linearLayout4, "llDetailDownload");
                 ViewUtils2.hide(linearLayout4);
             }
-            ProgressView progressView2 = ((ShopDetailBinding) getBinding()).progressViewDownload;
+            ProgressView progressView2 = getBinding().progressViewDownload;
             Intrinsics.checkNotNullExpressionValue(progressView2, "progressViewDownload");
             ViewUtils2.hide$default(progressView2, false, 0L, 0, null, 15);
             return;
         }
         // A download is in progress: the button row is swapped for the progress view.
-        LinearLayout linearLayout5 = ((ShopDetailBinding) getBinding()).llDetailDownload;
+        LinearLayout linearLayout5 = getBinding().llDetailDownload;
         Intrinsics.checkNotNullExpressionValue(linearLayout5, "llDetailDownload");
         ViewUtils2.hide(linearLayout5);
-        ProgressView progressView3 = ((ShopDetailBinding) getBinding()).progressViewDownload;
+        ProgressView progressView3 = getBinding().progressViewDownload;
         Intrinsics.checkNotNullExpressionValue(progressView3, "progressViewDownload");
         ViewUtils2.show(progressView3, null, 3);
     }
     public final void onUseOrDownload() {
         // Pro with no pending update means use the content. Otherwise a download starts, but only
         // when the list is not empty.
-        if (((ShopDetailViewModel) getViewModel()).isPro && !((ShopDetailViewModel) getViewModel()).hasUpdate) {
+        if (getViewModel().isPro && !getViewModel().hasUpdate) {
             FragmentActions.runUse(this, 0, new ShopCallbackHandler(this, 7), 3);
         } else if (!this.titles.isEmpty()) {
             FragmentActions.runDownload(this, () -> { requestTitleAction((ShopTitle) titles.get(0)); return null; }, new ShopCallbackHandler(this, 8), 4);
@@ -422,7 +422,7 @@ public final class ShopDetailFragment extends BaseShopFragment<ShopDetailViewMod
      * For example, i = 45 gives a label of the loading text followed by " 45 %".
      */
     public final void updateProgress(int i) {
-        ((ShopDetailBinding) getBinding()).progressViewDownload.setProgress(i);
+        getBinding().progressViewDownload.setProgress(i);
         ShopDetailBinding shopDetailBinding = (ShopDetailBinding) getBinding();
         String string = getString(R.string.text_loading);
         shopDetailBinding.progressViewDownload.setLabelText(string + " " + i + " %");

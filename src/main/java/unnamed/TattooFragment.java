@@ -32,8 +32,8 @@ import java.util.List;
  */
 public final class TattooFragment extends BaseFragment2<StickerSettings, TattooFragmentBinding> {
     public static final int DEFAULT_VALUE = 0;
-    public final kotlin.Lazy recyclerViewHolder = kotlin.LazyKt.lazy(() -> ((TattooFragmentBinding) getBinding()).recyclerTattoo);
-    public final kotlin.Lazy progressBarHolder = kotlin.LazyKt.lazy(() -> ((TattooFragmentBinding) getBinding()).progressBar);
+    public final kotlin.Lazy recyclerViewHolder = kotlin.LazyKt.lazy(() -> getBinding().recyclerTattoo);
+    public final kotlin.Lazy progressBarHolder = kotlin.LazyKt.lazy(() -> getBinding().progressBar);
     public ChildAlbumAdapter tattooAdapter;
     public final ArrayList items = new ArrayList<>();
     public String thumbnailUrl;
@@ -115,12 +115,12 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
                 TattooFragmentBinding binding = (TattooFragmentBinding) getBinding();
                 int color = AppUtils.parseColorSafe(backgroundColor);
                 binding.layoutRoot.setBackgroundColor(color);
-                ((TattooFragmentBinding) getBinding()).tvNetwork.setTextColor(-1);
-                ((TattooFragmentBinding) getBinding()).tvNoData.setTextColor(-1);
+                getBinding().tvNetwork.setTextColor(-1);
+                getBinding().tvNoData.setTextColor(-1);
             } else {
-                ((TattooFragmentBinding) getBinding()).layoutRoot.setBackgroundColor(-1);
-                ((TattooFragmentBinding) getBinding()).tvNetwork.setTextColor(-16777216);
-                ((TattooFragmentBinding) getBinding()).tvNoData.setTextColor(-16777216);
+                getBinding().layoutRoot.setBackgroundColor(-1);
+                getBinding().tvNetwork.setTextColor(-16777216);
+                getBinding().tvNoData.setTextColor(-16777216);
             }
             StickerSettings settings = (StickerSettings) getViewModel();
             String stickerCategoryId = this.categoryId;
@@ -145,12 +145,12 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
             getRecyclerView().setLayoutManager(new GridLayoutManager(context, !TextUtils.equals(this.categoryId, "-1") ? 4 : 7));
             UiUtils.disableChangeAnimations(getRecyclerView());
         }
-        TextWithIconView tvDownload = ((TattooFragmentBinding) getBinding()).tvDownload;
+        TextWithIconView tvDownload = getBinding().tvDownload;
         Intrinsics.checkNotNullExpressionValue(tvDownload, "tvDownload");
         // The button text and its container layout both get click handlers, with tags 0 and 1, so
         // a tap on either part is handled.
         tvDownload.setOnClickListener(v -> sendDownloadRequest());
-        LinearLayout llDownload = ((TattooFragmentBinding) getBinding()).llDownload;
+        LinearLayout llDownload = getBinding().llDownload;
         Intrinsics.checkNotNullExpressionValue(llDownload, "llDownload");
         llDownload.setOnClickListener(v -> sendDownloadRequest());
         StickerSettings settings = (StickerSettings) getViewModel();
@@ -158,7 +158,7 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
         // Both observers are bound to the lifecycle owner from s(), so updates stop when it ends.
         // The same observer objects are reused, so a repeated onStart adds no duplicates.
         settings.downloadState.observe(owner, downloadObserver);
-        LiveData<List<ItemSticker>> stickers = ((StickerSettings) getViewModel()).stickers;
+        LiveData<List<ItemSticker>> stickers = getViewModel().stickers;
         LifecycleOwner stickersOwner = getViewLifecycleOwner();
                 stickers.observe(stickersOwner, stickersObserver);
     }
@@ -193,7 +193,7 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
     public final void sendDownloadRequest() {
         // An update always sends unlock type 0, while a first download sends the view model's
         // unlockType. Nothing is emitted if no activity was available in onStart.
-        if (((StickerSettings) getViewModel()).hasUpdate) {
+        if (getViewModel().hasUpdate) {
             DownloadViewModel downloadViewModel = this.viewModel;
             if (downloadViewModel != null) {
                 BackgroundData data = new BackgroundData(0, 4, this.categoryId, this.zipFileUrl, null,
@@ -205,7 +205,7 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
             if (downloadViewModel != null) {
                 String category = this.categoryId;
                 String zipUrl = this.zipFileUrl;
-                int unlockType = ((StickerSettings) getViewModel()).unlockType;
+                int unlockType = getViewModel().unlockType;
                 BackgroundData data = new BackgroundData(unlockType, 4, category, zipUrl, null,
                         this.homeThumbnailUrl, this.thumbnailUrl);
                 downloadViewModel.downloadEvent.emit(data);
@@ -218,10 +218,10 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
      * still empty; every other case just hides the spinner.
      */
     public final void updateNetworkViews() {
-        AppCompatTextView appCompatTextView = ((TattooFragmentBinding) getBinding()).tvNetwork;
+        AppCompatTextView appCompatTextView = getBinding().tvNetwork;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvNetwork");
         ViewUtils2.hideView(appCompatTextView, false, 0L, 0, null, 15);
-        appCompatTextView = ((TattooFragmentBinding) getBinding()).tvNoData;
+        appCompatTextView = getBinding().tvNoData;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvNoData");
         ViewUtils2.hideView(appCompatTextView, false, 0L, 0, null, 15);
         if (TextUtils.equals(this.categoryId, "-1")) {
@@ -247,25 +247,25 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
         AppCompatTextView textView;
         if (adapter != null && adapter.getItemCount() == 0) {
             if (noNetwork) {
-                textView = ((TattooFragmentBinding) getBinding()).tvNetwork;
+                textView = getBinding().tvNetwork;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvNetwork");
                 ViewUtils2.showView(textView, null, 3);
-                textView = ((TattooFragmentBinding) getBinding()).tvNoData;
+                textView = getBinding().tvNoData;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvNoData");
                 ViewUtils2.hideView(textView, false, 0L, 0, null, 15);
             } else {
-                textView = ((TattooFragmentBinding) getBinding()).tvNetwork;
+                textView = getBinding().tvNetwork;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvNetwork");
                 ViewUtils2.hideView(textView, false, 0L, 0, null, 15);
-                textView = ((TattooFragmentBinding) getBinding()).tvNoData;
+                textView = getBinding().tvNoData;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvNoData");
                 ViewUtils2.showView(textView, null, 3);
             }
         } else {
-            textView = ((TattooFragmentBinding) getBinding()).tvNetwork;
+            textView = getBinding().tvNetwork;
             Intrinsics.checkNotNullExpressionValue(textView, "tvNetwork");
             ViewUtils2.hideView(textView, false, 0L, 0, null, 15);
-            textView = ((TattooFragmentBinding) getBinding()).tvNoData;
+            textView = getBinding().tvNoData;
             Intrinsics.checkNotNullExpressionValue(textView, "tvNoData");
             ViewUtils2.hideView(textView, false, 0L, 0, null, 15);
         }
@@ -278,41 +278,41 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
      */
     public final void updateDownloadButton(List list, boolean keepItems) {
         Context context;
-        LinearLayout linearLayout = ((TattooFragmentBinding) getBinding()).llDownload;
+        LinearLayout linearLayout = getBinding().llDownload;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llDownload");
-        ViewUtils2.setVisible(linearLayout, !((StickerSettings) getViewModel()).isDownloaded || ((StickerSettings) getViewModel()).hasUpdate);
-        if (((StickerSettings) getViewModel()).isDownloaded) {
-            ((TattooFragmentBinding) getBinding()).llDownload.setBackgroundResource(com.calmedor.photoframe.R.drawable.selector_background_download_v2);
-            if (((StickerSettings) getViewModel()).hasUpdate) {
-                ((TattooFragmentBinding) getBinding()).tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.ic_update);
+        ViewUtils2.setVisible(linearLayout, !getViewModel().isDownloaded || getViewModel().hasUpdate);
+        if (getViewModel().isDownloaded) {
+            getBinding().llDownload.setBackgroundResource(com.calmedor.photoframe.R.drawable.selector_background_download_v2);
+            if (getViewModel().hasUpdate) {
+                getBinding().tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.ic_update);
                 TattooFragmentBinding binding = (TattooFragmentBinding) getBinding();
                 String title = getString(com.calmedor.photoframe.R.string.text_update);
                 binding.tvDownload.setTextTitle(title);
             } else {
-                ((TattooFragmentBinding) getBinding()).tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.ic_tick_done);
+                getBinding().tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.ic_tick_done);
                 TattooFragmentBinding binding = (TattooFragmentBinding) getBinding();
                 String title = getString(com.calmedor.photoframe.R.string.text_use);
                 binding.tvDownload.setTextTitle(title);
             }
         } else if ((context = getContext()) != null && PhotoFramePrefs.get(context).isPro()) {
-            ((TattooFragmentBinding) getBinding()).tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.selector_ic_download);
+            getBinding().tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.selector_ic_download);
         } else {
-            int unlockType = ((StickerSettings) getViewModel()).unlockType;
+            int unlockType = getViewModel().unlockType;
             // unlockType 1 shows a video icon and 2 shows free trial with a VIP icon. Any other
             // value shows the plain download label.
             if (unlockType != 1) {
                 if (unlockType != 2) {
-                    ((TattooFragmentBinding) getBinding()).tvDownload.setTextTitle(getString(com.calmedor.photoframe.R.string.text_download));
-                    ((TattooFragmentBinding) getBinding()).tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.selector_ic_download);
+                    getBinding().tvDownload.setTextTitle(getString(com.calmedor.photoframe.R.string.text_download));
+                    getBinding().tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.selector_ic_download);
                 } else {
                     TattooFragmentBinding binding = (TattooFragmentBinding) getBinding();
                     String title = getString(com.calmedor.photoframe.R.string.text_free_trial);
                     binding.tvDownload.setTextTitle(title);
-                    ((TattooFragmentBinding) getBinding()).tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.ic_vip);
+                    getBinding().tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.ic_vip);
                 }
             } else {
-                ((TattooFragmentBinding) getBinding()).tvDownload.setTextTitle(getString(com.calmedor.photoframe.R.string.text_download));
-                ((TattooFragmentBinding) getBinding()).tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.selector_ic_video);
+                getBinding().tvDownload.setTextTitle(getString(com.calmedor.photoframe.R.string.text_download));
+                getBinding().tvDownload.setResIcon(com.calmedor.photoframe.R.drawable.selector_ic_video);
             }
         }
         // With keepItems true the shown list stays and list is ignored. Otherwise the shared items
@@ -334,7 +334,7 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
                 this.showEmptyState(false);
             } else {
                 checkAndRun(() -> { showEmptyState(false); return null; }, () -> { showEmptyState(true); return null; }, false);
-                LinearLayout downloadLayout = ((TattooFragmentBinding) getBinding()).llDownload;
+                LinearLayout downloadLayout = getBinding().llDownload;
                 Intrinsics.checkNotNullExpressionValue(downloadLayout, "llDownload");
                 ViewUtils2.hideView(downloadLayout, false, 0L, 0, null, 15);
             }

@@ -145,7 +145,7 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
      * Besides hiding the pager, this always resets the canvas page to 0.
      */
     public final void hideViewPager() {
-        ViewPager2 viewPager2 = ((FragmentTextBinding) getBinding()).viewPagerText;
+        ViewPager2 viewPager2 = getBinding().viewPagerText;
         Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPagerText");
         ViewUtils2.hide(viewPager2, false, 0L, 0, null, 15);
         if (stickerCanvas != null) {
@@ -223,9 +223,9 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
             // Swiping is turned off and the offscreen limit equals the page count. Every page
             // therefore stays created, and only code changes the page.
             this.pageAdapter = new TextPageAdapter(list, childFragmentManager, lifecycle);
-            ((FragmentTextBinding) getBinding()).viewPagerText.setAdapter(this.pageAdapter);
-            ((FragmentTextBinding) getBinding()).viewPagerText.setUserInputEnabled(false);
-            ((FragmentTextBinding) getBinding()).viewPagerText.setOffscreenPageLimit(list.size());
+            getBinding().viewPagerText.setAdapter(this.pageAdapter);
+            getBinding().viewPagerText.setUserInputEnabled(false);
+            getBinding().viewPagerText.setOffscreenPageLimit(list.size());
         }
         if (stickerCanvas != null) {
             // A new text is opened before the observers attach; the editor starts it in the
@@ -362,31 +362,31 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
                 id = tabItem.id;
                 if (id == 1) {
                     collageAdapter.selectTextControlById(id);
-                    AppCompatImageView appCompatImageView = ((FragmentTextBinding) getBinding()).imageBackText;
+                    AppCompatImageView appCompatImageView = getBinding().imageBackText;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBackText");
                     ViewUtils2.hide(appCompatImageView, false, 0L, 0, null, 15);
-                    AppCompatImageView appCompatImageView2 = ((FragmentTextBinding) getBinding()).imageSaveText;
+                    AppCompatImageView appCompatImageView2 = getBinding().imageSaveText;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageSaveText");
                     ViewUtils2.hide(appCompatImageView2, false, 0L, 0, null, 15);
-                    AppCompatEditText appCompatEditText = ((FragmentTextBinding) getBinding()).edtContent;
+                    AppCompatEditText appCompatEditText = getBinding().edtContent;
                     Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edtContent");
                     ViewUtils2.hide(appCompatEditText, false, 0L, 0, null, 15);
-                    ConstraintLayout constraintLayout = ((FragmentTextBinding) getBinding()).clContent;
+                    ConstraintLayout constraintLayout = getBinding().clContent;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "clContent");
                     ViewUtils2.hide(constraintLayout, false, 0L, 0, null, 15);
-                    LinearLayout linearLayout = ((FragmentTextBinding) getBinding()).llControl;
+                    LinearLayout linearLayout = getBinding().llControl;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "llControl");
                     ViewUtils2.show(linearLayout, null, 3);
-                    LinearLayout linearLayout2 = ((FragmentTextBinding) getBinding()).flContent;
+                    LinearLayout linearLayout2 = getBinding().flContent;
                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "flContent");
                     ViewUtils2.show(linearLayout2, null, 3);
                     updateBackground();
                     hideViewPager();
-                    ConstraintLayout constraintLayout2 = ((FragmentTextBinding) getBinding()).clContent;
+                    ConstraintLayout constraintLayout2 = getBinding().clContent;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clContent");
                     ViewUtils2.hide(constraintLayout2, false, 0L, 0, null, 15);
-                    ((FragmentTextBinding) getBinding()).viewPagerText.setCurrentItem(0, false);
-                    ViewPager2 viewPager2 = ((FragmentTextBinding) getBinding()).viewPagerText;
+                    getBinding().viewPagerText.setCurrentItem(0, false);
+                    ViewPager2 viewPager2 = getBinding().viewPagerText;
                     Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPagerText");
                     ViewUtils2.show(viewPager2, null, 3);
                 } else if (id == 0 || id == 2) {
@@ -396,67 +396,67 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
                     showTextPage();
                 } else if (id == 3) {
                     collageAdapter.selectTextControlById(id);
-                    AppCompatImageView appCompatImageView3 = ((FragmentTextBinding) getBinding()).imageBackText;
+                    AppCompatImageView appCompatImageView3 = getBinding().imageBackText;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "imageBackText");
                     ViewUtils2.hide(appCompatImageView3, false, 0L, 0, null, 15);
-                    AppCompatImageView appCompatImageView4 = ((FragmentTextBinding) getBinding()).imageSaveText;
+                    AppCompatImageView appCompatImageView4 = getBinding().imageSaveText;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "imageSaveText");
                     ViewUtils2.hide(appCompatImageView4, false, 0L, 0, null, 15);
-                    AppCompatEditText appCompatEditText2 = ((FragmentTextBinding) getBinding()).edtContent;
+                    AppCompatEditText appCompatEditText2 = getBinding().edtContent;
                     Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "edtContent");
                     ViewUtils2.hide(appCompatEditText2, false, 0L, 0, null, 15);
-                    ConstraintLayout constraintLayout3 = ((FragmentTextBinding) getBinding()).clContent;
+                    ConstraintLayout constraintLayout3 = getBinding().clContent;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout3, "clContent");
                     ViewUtils2.hide(constraintLayout3, false, 0L, 0, null, 15);
-                    LinearLayout linearLayout3 = ((FragmentTextBinding) getBinding()).llControl;
+                    LinearLayout linearLayout3 = getBinding().llControl;
                     Intrinsics.checkNotNullExpressionValue(linearLayout3, "llControl");
                     ViewUtils2.show(linearLayout3, null, 3);
-                    LinearLayout linearLayout4 = ((FragmentTextBinding) getBinding()).flContent;
+                    LinearLayout linearLayout4 = getBinding().flContent;
                     Intrinsics.checkNotNullExpressionValue(linearLayout4, "flContent");
                     ViewUtils2.show(linearLayout4, null, 3);
                     updateBackground();
                     hideViewPager();
-                    ConstraintLayout constraintLayout4 = ((FragmentTextBinding) getBinding()).clContent;
+                    ConstraintLayout constraintLayout4 = getBinding().clContent;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout4, "clContent");
                     ViewUtils2.hide(constraintLayout4, false, 0L, 0, null, 15);
-                    ((FragmentTextBinding) getBinding()).viewPagerText.setCurrentItem(2, false);
-                    ViewPager2 viewPager22 = ((FragmentTextBinding) getBinding()).viewPagerText;
+                    getBinding().viewPagerText.setCurrentItem(2, false);
+                    ViewPager2 viewPager22 = getBinding().viewPagerText;
                     Intrinsics.checkNotNullExpressionValue(viewPager22, "viewPagerText");
                     ViewUtils2.show(viewPager22, null, 3);
                 } else if (id == 4) {
                     collageAdapter.selectTextControlById(id);
-                    AppCompatImageView appCompatImageView5 = ((FragmentTextBinding) getBinding()).imageBackText;
+                    AppCompatImageView appCompatImageView5 = getBinding().imageBackText;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "imageBackText");
                     ViewUtils2.hide(appCompatImageView5, false, 0L, 0, null, 15);
-                    AppCompatImageView appCompatImageView6 = ((FragmentTextBinding) getBinding()).imageSaveText;
+                    AppCompatImageView appCompatImageView6 = getBinding().imageSaveText;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "imageSaveText");
                     ViewUtils2.hide(appCompatImageView6, false, 0L, 0, null, 15);
-                    AppCompatEditText appCompatEditText3 = ((FragmentTextBinding) getBinding()).edtContent;
+                    AppCompatEditText appCompatEditText3 = getBinding().edtContent;
                     Intrinsics.checkNotNullExpressionValue(appCompatEditText3, "edtContent");
                     ViewUtils2.hide(appCompatEditText3, false, 0L, 0, null, 15);
-                    ConstraintLayout constraintLayout5 = ((FragmentTextBinding) getBinding()).clContent;
+                    ConstraintLayout constraintLayout5 = getBinding().clContent;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout5, "clContent");
                     ViewUtils2.hide(constraintLayout5, false, 0L, 0, null, 15);
-                    LinearLayout linearLayout5 = ((FragmentTextBinding) getBinding()).llControl;
+                    LinearLayout linearLayout5 = getBinding().llControl;
                     Intrinsics.checkNotNullExpressionValue(linearLayout5, "llControl");
                     ViewUtils2.show(linearLayout5, null, 3);
-                    LinearLayout linearLayout6 = ((FragmentTextBinding) getBinding()).flContent;
+                    LinearLayout linearLayout6 = getBinding().flContent;
                     Intrinsics.checkNotNullExpressionValue(linearLayout6, "flContent");
                     ViewUtils2.show(linearLayout6, null, 3);
                     updateBackground();
                     hideViewPager();
-                    ConstraintLayout constraintLayout6 = ((FragmentTextBinding) getBinding()).clContent;
+                    ConstraintLayout constraintLayout6 = getBinding().clContent;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout6, "clContent");
                     ViewUtils2.hide(constraintLayout6, false, 0L, 0, null, 15);
-                    ((FragmentTextBinding) getBinding()).viewPagerText.setCurrentItem(3, false);
-                    ViewPager2 viewPager23 = ((FragmentTextBinding) getBinding()).viewPagerText;
+                    getBinding().viewPagerText.setCurrentItem(3, false);
+                    ViewPager2 viewPager23 = getBinding().viewPagerText;
                     Intrinsics.checkNotNullExpressionValue(viewPager23, "viewPagerText");
                     ViewUtils2.show(viewPager23, null, 3);
                 }
             }
         }
         TextStickerModel textStickerModel = this.textModel;
-        AppCompatEditText appCompatEditText4 = ((FragmentTextBinding) getBinding()).edtContent;
+        AppCompatEditText appCompatEditText4 = getBinding().edtContent;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText4, "edtContent");
         boolean z = false;
         float floatValue = 0.0f;
@@ -516,7 +516,7 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
         // Field a receives the wrapped text and field d the raw typed text. updateTextModel checks
         // a to decide whether a placeholder is needed.
         textStickerModel.text = str3;
-        this.textModel.textNormal = String.valueOf(((FragmentTextBinding) getBinding()).edtContent.getText());
+        this.textModel.textNormal = String.valueOf(getBinding().edtContent.getText());
         // The flag passed on (add a new sticker) is true only while textChanged is unset: a new
         // text's first call.
         if (!textChanged) z = true;
@@ -530,16 +530,16 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
      */
     @Override
     public final void onSetupListeners() {
-        ((FragmentTextBinding) getBinding()).imageBackText.setOnClickListener(new TextClickListener(this, 0));
-        ((FragmentTextBinding) getBinding()).imageSaveText.setOnClickListener(new TextClickListener(this, 1));
-        ((FragmentTextBinding) getBinding()).imageClose.setOnClickListener(new TextClickListener(this, 2));
-        AppCompatEditText appCompatEditText = ((FragmentTextBinding) getBinding()).edtContent;
+        getBinding().imageBackText.setOnClickListener(new TextClickListener(this, 0));
+        getBinding().imageSaveText.setOnClickListener(new TextClickListener(this, 1));
+        getBinding().imageClose.setOnClickListener(new TextClickListener(this, 2));
+        AppCompatEditText appCompatEditText = getBinding().edtContent;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edtContent");
         appCompatEditText.addTextChangedListener(new TextWatcherAdapter(2, this));
-        ((FragmentTextBinding) getBinding()).layoutRoot.setOnBackKeyboardCallback(new FragmentCallback(this, 1));
-        ((FragmentTextBinding) getBinding()).clContent.setOnClickListener(new NoOpClickListener(4));
-        ((FragmentTextBinding) getBinding()).flContent.setOnClickListener(new NoOpClickListener(5));
-        ((FragmentTextBinding) getBinding()).flContent.setEnabled(false);
+        getBinding().layoutRoot.setOnBackKeyboardCallback(new FragmentCallback(this, 1));
+        getBinding().clContent.setOnClickListener(new NoOpClickListener(4));
+        getBinding().flContent.setOnClickListener(new NoOpClickListener(5));
+        getBinding().flContent.setEnabled(false);
     }
 
     /**
@@ -548,55 +548,55 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
      * laid out.
      */
     public final void showKeyboardPage() {
-        AppCompatImageView appCompatImageView = ((FragmentTextBinding) getBinding()).imageBackText;
+        AppCompatImageView appCompatImageView = getBinding().imageBackText;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBackText");
         ViewUtils2.show(appCompatImageView, null, 3);
-        AppCompatImageView appCompatImageView2 = ((FragmentTextBinding) getBinding()).imageSaveText;
+        AppCompatImageView appCompatImageView2 = getBinding().imageSaveText;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageSaveText");
-        ViewUtils2.setVisible(appCompatImageView2, !TextUtils.isEmpty(((FragmentTextBinding) getBinding()).edtContent.getText()));
-        AppCompatEditText appCompatEditText = ((FragmentTextBinding) getBinding()).edtContent;
+        ViewUtils2.setVisible(appCompatImageView2, !TextUtils.isEmpty(getBinding().edtContent.getText()));
+        AppCompatEditText appCompatEditText = getBinding().edtContent;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edtContent");
         ViewUtils2.show(appCompatEditText, null, 3);
-        ConstraintLayout constraintLayout = ((FragmentTextBinding) getBinding()).clContent;
+        ConstraintLayout constraintLayout = getBinding().clContent;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clContent");
         ViewUtils2.show(constraintLayout, null, 3);
-        LinearLayout linearLayout = ((FragmentTextBinding) getBinding()).llControl;
+        LinearLayout linearLayout = getBinding().llControl;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llControl");
         ViewUtils2.hide(linearLayout, false, 0L, 0, null, 15);
-        LinearLayout linearLayout2 = ((FragmentTextBinding) getBinding()).flContent;
+        LinearLayout linearLayout2 = getBinding().flContent;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "flContent");
         ViewUtils2.hideInstantly(linearLayout2);
         updateBackground();
         hideViewPager();
-        ((FragmentTextBinding) getBinding()).edtContent.post(new EditorPostRunnable(this, 0));
+        getBinding().edtContent.post(new EditorPostRunnable(this, 0));
     }
 
     /**
      * This opens pager page 1, the one refreshEditor uses for tab 2.
      */
     public final void showTextPage() {
-        AppCompatImageView appCompatImageView = ((FragmentTextBinding) getBinding()).imageBackText;
+        AppCompatImageView appCompatImageView = getBinding().imageBackText;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBackText");
         ViewUtils2.hide(appCompatImageView, false, 0L, 0, null, 15);
-        AppCompatImageView appCompatImageView2 = ((FragmentTextBinding) getBinding()).imageSaveText;
+        AppCompatImageView appCompatImageView2 = getBinding().imageSaveText;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageSaveText");
         ViewUtils2.hide(appCompatImageView2, false, 0L, 0, null, 15);
-        AppCompatEditText appCompatEditText = ((FragmentTextBinding) getBinding()).edtContent;
+        AppCompatEditText appCompatEditText = getBinding().edtContent;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edtContent");
         ViewUtils2.hide(appCompatEditText, false, 0L, 0, null, 15);
-        ConstraintLayout constraintLayout = ((FragmentTextBinding) getBinding()).clContent;
+        ConstraintLayout constraintLayout = getBinding().clContent;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clContent");
         ViewUtils2.hide(constraintLayout, false, 0L, 0, null, 15);
-        LinearLayout linearLayout = ((FragmentTextBinding) getBinding()).llControl;
+        LinearLayout linearLayout = getBinding().llControl;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llControl");
         ViewUtils2.show(linearLayout, null, 3);
-        LinearLayout linearLayout2 = ((FragmentTextBinding) getBinding()).flContent;
+        LinearLayout linearLayout2 = getBinding().flContent;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "flContent");
         ViewUtils2.show(linearLayout2, null, 3);
         updateBackground();
         hideViewPager();
-        ((FragmentTextBinding) getBinding()).viewPagerText.setCurrentItem(1, false);
-        ViewPager2 viewPager2 = ((FragmentTextBinding) getBinding()).viewPagerText;
+        getBinding().viewPagerText.setCurrentItem(1, false);
+        ViewPager2 viewPager2 = getBinding().viewPagerText;
         Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPagerText");
         ViewUtils2.show(viewPager2, null, 3);
     }
@@ -606,12 +606,12 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
      * otherwise. The #80 alpha is 128 of 255. Call this after llControl's visibility has been set.
      */
     public final void updateBackground() {
-        LinearLayout linearLayout = ((FragmentTextBinding) getBinding()).llControl;
+        LinearLayout linearLayout = getBinding().llControl;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llControl");
         if (linearLayout.getVisibility() == 0) {
-            ((FragmentTextBinding) getBinding()).layoutRoot.setBackgroundColor(0);
+            getBinding().layoutRoot.setBackgroundColor(0);
         } else {
-            ((FragmentTextBinding) getBinding()).layoutRoot.setBackgroundColor(AppUtils.parseColorSafe("#80000000"));
+            getBinding().layoutRoot.setBackgroundColor(AppUtils.parseColorSafe("#80000000"));
         }
     }
 
@@ -647,7 +647,7 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
 
     /** Closes the soft keyboard of the text field. */
     public final void hideKeyboard() {
-        AppCompatEditText field = ((FragmentTextBinding) getBinding()).edtContent;
+        AppCompatEditText field = getBinding().edtContent;
         android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager) field.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (manager != null) {
             manager.hideSoftInputFromWindow(field.getWindowToken(), 0);
