@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.calmedor.photoframe.ui.activities.base.activity.BaseShopActivity;
 
 import kotlin.Unit;
@@ -24,14 +26,14 @@ public final class BaseShopActivityHandler implements ValueCallback {
       switch(this.kind) {
       case 0:
          // Hides the shop container once, then records the new state through kind 3.
-         if (activity.getShopContainer().getVisibility() == 0) {
+         if (activity.getShopContainer().getVisibility() == View.VISIBLE) {
             ViewUtils2.hideAnimated(activity.getShopContainer(), true, 350L, 0, new BaseShopActivityHandler(activity, 3), 4);
          }
 
          return unit;
       case 1:
-         // 0 is View.VISIBLE, so showing is skipped when the shop is already visible.
-         if (activity.getShopContainer().getVisibility() != 0) {
+         // Showing is skipped when the shop is already visible.
+         if (activity.getShopContainer().getVisibility() != View.VISIBLE) {
             ViewUtils2.showAnimated(activity.getShopContainer(), null, 3);
          }
 

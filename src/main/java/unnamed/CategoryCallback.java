@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.calmedor.photoframe.api.model.background.BackgroundCategory;
 import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity;
@@ -37,9 +39,9 @@ public final class CategoryCallback implements Function2<Object, Object, Unit> {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(backgroundCategory, "backgroundCategory");
                 if (backgroundSelected) {
-                    // A visibility of 0 is View.VISIBLE, so the shop container is only shown when
+                    // The shop container is only shown when
                     // it is currently hidden or gone.
-                    if (mainActivity.getShopContainer().getVisibility() != 0) {
+                    if (mainActivity.getShopContainer().getVisibility() != View.VISIBLE) {
                         ViewUtils2.showAnimated(mainActivity.getShopContainer(), mainActivity.getRootLayout(), true);
                     }
                     CollageSharedViewModel shopViewModel = mainActivity.getShopViewModel();
@@ -99,7 +101,7 @@ public final class CategoryCallback implements Function2<Object, Object, Unit> {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(stickerCategory, "stickerCategory");
                 if (stickerSelected) {
-                    if (mainActivity.getShopContainer().getVisibility() != 0) {
+                    if (mainActivity.getShopContainer().getVisibility() != View.VISIBLE) {
                         ViewUtils2.showAnimated(mainActivity.getShopContainer(), mainActivity.getRootLayout(), true);
                     }
                     CollageSharedViewModel shopViewModel2 = mainActivity.getShopViewModel();

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.calmedor.photoframe.MyApplication;
@@ -54,7 +55,7 @@ public final class HotFrameResultHandler implements ValueCallback, ItemAction {
                 if (shown) {
                     if (hotFrameActivity.isFilterVisible()) {
                         hotFrameActivity.getTemplateView().requestItem(0, new HotFrameResultHandler(hotFrameActivity, 9));
-                    } else if (hotFrameActivity.getSelectPhotoContainer().getVisibility() == 0) {
+                    } else if (hotFrameActivity.getSelectPhotoContainer().getVisibility() == View.VISIBLE) {
                         if (hotFrameActivity.getEditMode() == 1) {
                             hotFrameActivity.setEditMode(2);
                         }

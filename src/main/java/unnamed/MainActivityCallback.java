@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.calmedor.photoframe.ui.activities.edit.frame.FrameActivity;
 import com.calmedor.photoframe.MyApplication;
@@ -143,10 +144,10 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
                 ((Boolean) obj).booleanValue();
                 int i9 = MainActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                // Visibility 0 is View.VISIBLE. The animation runs only while the shop container
+                // The animation runs only while the shop container
                 // is visible and isViewShown is true. The index-19 callback writes the reported
                 // flag back into isViewShown.
-                if (mainActivity.getShopContainer().getVisibility() == 0 && mainActivity.isViewShown) {
+                if (mainActivity.getShopContainer().getVisibility() == View.VISIBLE && mainActivity.isViewShown) {
                     ViewUtils2.animateVisibility(mainActivity.getShopContainer(), true, 350L, 0, new MainActivityCallback(mainActivity, 19), 4);
                 }
                 return unit;

@@ -602,13 +602,13 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
     }
 
     /**
-     * The root is transparent while the control bar is visible (0 is View.VISIBLE), and 50% black
+     * The root is transparent while the control bar is visible, and 50% black
      * otherwise. The #80 alpha is 128 of 255. Call this after llControl's visibility has been set.
      */
     public final void updateBackground() {
         LinearLayout linearLayout = getBinding().llControl;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llControl");
-        if (linearLayout.getVisibility() == 0) {
+        if (linearLayout.getVisibility() == View.VISIBLE) {
             getBinding().layoutRoot.setBackgroundColor(0);
         } else {
             getBinding().layoutRoot.setBackgroundColor(AppUtils.parseColorSafe("#80000000"));

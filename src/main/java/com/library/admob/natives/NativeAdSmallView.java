@@ -231,7 +231,7 @@ public final class NativeAdSmallView extends BaseNativeAdView
             View view = getStarView();
             if (view != null)
             {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             RatingBar ratingBar = getStarView();
             if (ratingBar != null)
@@ -242,7 +242,7 @@ public final class NativeAdSmallView extends BaseNativeAdView
             View view2 = getSubTitleView();
             if (view2 != null)
             {
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -250,12 +250,12 @@ public final class NativeAdSmallView extends BaseNativeAdView
         View view3 = getStarView();
         if (view3 != null)
         {
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
         }
         View view4 = getSubTitleView();
         if (view4 != null)
         {
-            view4.setVisibility(0);
+            view4.setVisibility(View.VISIBLE);
         }
     }
 

@@ -110,8 +110,8 @@ public final class SelectColorView extends View {
 
     // Draws the visible children, skipping the picker and brush overlays; image and puzzle views are drawn centered.
     public static void drawChildren(ViewGroup viewGroup, Canvas canvas) {
-        // Visibility 0 is VISIBLE; hidden groups and children add nothing to the capture.
-        if (viewGroup.getVisibility() == 0) {
+        // Hidden groups and children add nothing to the capture.
+        if (viewGroup.getVisibility() == View.VISIBLE) {
             int childCount = viewGroup.getChildCount();
             // A group without children draws itself, e.g. its background.
             if (childCount == 0) {
@@ -121,7 +121,7 @@ public final class SelectColorView extends View {
                     View childAt = viewGroup.getChildAt(i);
                     // The picker and brush overlays are left out so their own strokes are never
                     // sampled.
-                    if (childAt.getVisibility() == 0 && !(childAt instanceof SelectColorView) && !(childAt instanceof BrushDrawView)) {
+                    if (childAt.getVisibility() == View.VISIBLE && !(childAt instanceof SelectColorView) && !(childAt instanceof BrushDrawView)) {
                         if ((childAt instanceof AppCompatImageView) || (childAt instanceof PuzzleView)) {
                             if (!childAt.isLaidOut()) {
                                 throw new IllegalStateException("View needs to be laid out before calling drawToBitmap()");

@@ -192,9 +192,9 @@ public final class AlbumActivity extends BaseActivity<AlbumViewModel, ActivityAl
     public final void handleBackPressed() {
         ConstraintLayout constraintLayout = getBinding().clDelete;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clDelete");
-        // 0 is View.VISIBLE: while the delete bar shows, back only cancels the selection and keeps
+        // While the delete bar shows, back only cancels the selection and keeps
         // the screen open.
-        if (constraintLayout.getVisibility() == 0) {
+        if (constraintLayout.getVisibility() == View.VISIBLE) {
             clearSelection();
         } else {
             MyApplication application = MyApplication.instance;

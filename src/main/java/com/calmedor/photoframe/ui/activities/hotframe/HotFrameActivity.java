@@ -504,12 +504,12 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
     public final void handleBackPress() {
         // Back presses close one layer at a time, in a fixed priority: the purchase panel, the
         // unlock-download overlay, then help info, then photo selection, and only then the base
-        // handling. A visibility of 0 is View.VISIBLE.
-        if (getTopContainer().getVisibility() == 0) {
+        // handling.
+        if (getTopContainer().getVisibility() == View.VISIBLE) {
             setTopContainerVisible(false);
             return;
         }
-        if (getBottomContainer().getVisibility() == 0) {
+        if (getBottomContainer().getVisibility() == View.VISIBLE) {
             setBottomContainerVisible(false);
             return;
         }
@@ -517,14 +517,14 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         View helpInfo = getBinding().flHelpInfo;
         // The back press is consumed while help is visible even when pagerState is null and help
         // therefore stays shown.
-        if (helpInfo.getVisibility() == 0) {
+        if (helpInfo.getVisibility() == View.VISIBLE) {
             SelectPhotoViewModel frameViewModel = selectPhotoViewModel;
             if (frameViewModel != null) {
                 frameViewModel.setHelpInfoVisible(false, false);
             }
             return;
         }
-        if (getSelectPhotoContainer().getVisibility() == 0) {
+        if (getSelectPhotoContainer().getVisibility() == View.VISIBLE) {
             finishFrameEditing();
             return;
         }

@@ -697,9 +697,9 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
         MyApplication application = MyApplication.instance;
         HotFrameState savedFrameState = AdConfig.getInstance().hotFrameState;
         FrameLayout flFrameList = getBinding().flFrameList;
-        // Visibility 0 is View.VISIBLE. The screen state goes into the shared AdConfig frameState,
+        // The screen state goes into the shared AdConfig frameState,
         // not into outstate, so restoreState relies on that object still holding these values.
-        savedFrameState.frameListVisible = flFrameList.getVisibility() == 0;
+        savedFrameState.frameListVisible = flFrameList.getVisibility() == View.VISIBLE;
         // Written together with frameListVisible, so restoreState sees a consistent pair of
         // values.
         savedFrameState.frameCleared = this.isFrameCleared;
@@ -708,22 +708,22 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
 
     @Override
     public final void handleBackPress() {
-        // The panels are checked in this fixed order, and 0 is View.VISIBLE. One back press closes
+        // The panels are checked in this fixed order. One back press closes
         // only the first visible panel in the chain. The base handling runs only when none of them
         // is visible.
-        if (getTopContainer().getVisibility() == 0) {
+        if (getTopContainer().getVisibility() == View.VISIBLE) {
             setTopContainerVisible(false);
-        } else if (getBottomContainer().getVisibility() == 0) {
+        } else if (getBottomContainer().getVisibility() == View.VISIBLE) {
             setBottomContainerVisible(false);
-        } else if (getBinding().flFrameList.getVisibility() == 0) {
+        } else if (getBinding().flFrameList.getVisibility() == View.VISIBLE) {
             exitActivity();
-        } else if (getBinding().flHelpInfo.getVisibility() == 0) {
+        } else if (getBinding().flHelpInfo.getVisibility() == View.VISIBLE) {
             // collageViewModel may be null. In that case this back press closes nothing.
             SelectPhotoViewModel pagerState = selectPhotoViewModel;
             if (pagerState != null) {
                 pagerState.setHelpInfoVisible(false, false);
             }
-        } else if (getSelectPhotoContainer().getVisibility() == 0) {
+        } else if (getSelectPhotoContainer().getVisibility() == View.VISIBLE) {
             finishFrameEditing();
         } else {
             super.handleBackPress();
@@ -749,7 +749,7 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
     public final void exitActivity() {
         FrameLayout flFrameList = getBinding().flFrameList;
         // An open frame list is closed when shown over the editor, otherwise the editor is left
-        if (flFrameList.getVisibility() == 0) {
+        if (flFrameList.getVisibility() == View.VISIBLE) {
             if (isFrameListOverlay) {
                 isFrameListOverlay = false;
                 FrameLayout frameList = getBinding().flFrameList;

@@ -523,8 +523,8 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
         // An open mirror panel is closed before the default back handling
         View mirrorLibView = getBinding().mirrorLibView;
         Intrinsics.checkNotNullExpressionValue(mirrorLibView, "mirrorLibView");
-        // 0 is View.VISIBLE. A panel that is INVISIBLE or GONE does not intercept back.
-        if (mirrorLibView.getVisibility() == 0) {
+        // A panel that is INVISIBLE or GONE does not intercept back.
+        if (mirrorLibView.getVisibility() == View.VISIBLE) {
             getBinding().mirrorLibView.dismiss();
         } else {
             super.handleBackPress();
