@@ -99,7 +99,7 @@ public final class AdjustFragment extends Fragment {
             isAtTarget = false;
         }
 
-        resetView.setVisibility((isAtTarget ? 4 : 0));
+        resetView.setVisibility((isAtTarget ? View.INVISIBLE : View.VISIBLE));
     }
 
     public final void selectOption(final View view) {

@@ -32,10 +32,10 @@ public final class ClickListener2 implements View.OnClickListener {
 					item.reset();
 					target.applyState(item);
 					ImageView resetButton = (ImageView) target.resetButton.getValue();
-					// currentItem is read again after the reset. Visibility 4 (INVISIBLE) hides
+					// currentItem is read again after the reset. INVISIBLE hides
 					// the button while keeping its space in the layout.
 					ProgressAnimator current = target.currentItem;
-					resetButton.setVisibility(current != null && current.isAtTarget() ? 4 : View.VISIBLE);
+					resetButton.setVisibility(current != null && current.isAtTarget() ? View.INVISIBLE : View.VISIBLE);
 					Action edit = target.bindingHelper;
 					if (edit != null)
 						edit.invoke();

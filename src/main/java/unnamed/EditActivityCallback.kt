@@ -310,8 +310,8 @@ class EditActivityCallback(val activity: BaseEditActivity<*, *>, val actionType:
                     val touchHandler = activity.touchHandler
                     if (touchHandler != null) {
                         val panelView: View = touchHandler.panelView
-                        // Visibility 0 is View.VISIBLE; a hidden panel is not moved.
-                        if (panelView.visibility == 0) {
+                        // A hidden panel is not moved.
+                        if (panelView.visibility == View.VISIBLE) {
                             val layoutParams =
                                 panelView.layoutParams as ConstraintLayout.LayoutParams?
                             if (layoutParams != null) {
@@ -348,7 +348,7 @@ class EditActivityCallback(val activity: BaseEditActivity<*, *>, val actionType:
                     val touchHandler = activity.touchHandler
                     if (touchHandler != null) {
                         val panelView: View = touchHandler.panelView
-                        if (panelView.visibility == 0) {
+                        if (panelView.visibility == View.VISIBLE) {
                             val layoutParams =
                                 panelView.layoutParams as ConstraintLayout.LayoutParams?
                             if (layoutParams != null) {
@@ -450,7 +450,7 @@ class EditActivityCallback(val activity: BaseEditActivity<*, *>, val actionType:
                     // below sees the current state.
                     activity.functionBigLayout.post(EditActivityRunnable(activity, 1))
                     // The rest applies only if the text input is already visible.
-                    if (activity.functionBigLayout.visibility == 0) {
+                    if (activity.functionBigLayout.visibility == View.VISIBLE) {
                         activity.setToolbarVisible(true)
                         BaseEditActivity.setContentPanelVisible(activity, false, true, 0)
                         if (activity.layoutView != null) {

@@ -115,18 +115,18 @@ public final class Lut3dFilterFragment extends Fragment {
         this.filterState = filterState;
         View view2 = this.intensitySeekBar;
         boolean hidden = true;
-        int visibility = 4;
+        int visibility = View.INVISIBLE;
         if (view2 != null) {
-            // Both views are visible (0) for the intensity and loading states. Otherwise they are
-            // INVISIBLE (4), so the row keeps its space.
-            view2.setVisibility(filterState instanceof FilterStateIntensity || filterState instanceof FilterStateLoading ? 0 : 4);
+            // Both views are visible for the intensity and loading states. Otherwise they are
+            // INVISIBLE, so the row keeps its space.
+            view2.setVisibility(filterState instanceof FilterStateIntensity || filterState instanceof FilterStateLoading ? View.VISIBLE : View.INVISIBLE);
         }
         if ((view2 = this.intensityValueView) != null) {
             if (filterState instanceof FilterStateIntensity || filterState instanceof FilterStateLoading) {
                 hidden = false;
             }
             if (!hidden) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             view2.setVisibility(visibility);
         }

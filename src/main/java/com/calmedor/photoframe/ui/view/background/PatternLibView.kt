@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -363,14 +364,14 @@ class PatternLibView : LinearLayout, LifecycleOwner {
 
     /**
      * Back closes the innermost layer first: the blur panel, then the sub-panel (shown by the
-     * visible back button), and only then the whole panel. 0 is View.VISIBLE.
+     * visible back button), and only then the whole panel.
      */
     fun handleBack() {
         val binding = this.binding
-        if (binding.blurBackgroundLibView.visibility == 0) {
+        if (binding.blurBackgroundLibView.visibility == View.VISIBLE) {
             ViewUtils2.hide(binding.blurBackgroundLibView)
             binding.blurBackgroundLibView.resetSelection()
-        } else if (binding.imageBack.visibility == 0) {
+        } else if (binding.imageBack.visibility == View.VISIBLE) {
             this.showMainPanel()
         } else {
             this.closePanel()
