@@ -115,15 +115,13 @@ public final class FontShopFragment extends BaseShopFragment<FontShopViewModel, 
         if (observableData != null) {
             observableData.observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontSelectionHandler2(this, 1)));
         }
-        CollageSharedViewModel collageSharedViewModel2 = this.collageSharedViewModel;
-        LiveData liveDataSource = collageSharedViewModel2 != null ? collageSharedViewModel2.purchaseEvent : null;
+        LiveData liveDataSource = collageSharedViewModel != null ? collageSharedViewModel.purchaseEvent : null;
         if (liveDataSource != null) {
             liveDataSource.observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontSelectionHandler2(this, 2)));
         }
         (collageSharedViewModel != null ? collageSharedViewModel.dataSource : getViewModel().loadState).observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontSelectionHandler2(this, 3)));
         getViewModel().fontItems.observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontSelectionHandler2(this, 4)));
-        CollageSharedViewModel collageSharedViewModel3 = this.collageSharedViewModel;
-        LiveData liveDataSource2 = collageSharedViewModel3 != null ? collageSharedViewModel3.refreshEvent : null;
+        LiveData liveDataSource2 = collageSharedViewModel != null ? collageSharedViewModel.refreshEvent : null;
         if (liveDataSource2 != null) {
             liveDataSource2.observe(getViewLifecycleOwner(), new ObserverWrapper(24, new FontSelectionHandler2(this, 5)));
         }

@@ -131,14 +131,12 @@ public final class ShopBackgroundFragment extends BaseShopFragment<ShopBackgroun
         if (observableData != null) {
             observableData.observe(getViewLifecycleOwner(), new ObserverWrapper(22, new DownloadStateHandler(this, 0)));
         }
-        CollageSharedViewModel collageSharedViewModel2 = this.collageSharedViewModel;
-        LiveData liveDataSource = collageSharedViewModel2 != null ? collageSharedViewModel2.purchaseEvent : null;
+        LiveData liveDataSource = collageSharedViewModel != null ? collageSharedViewModel.purchaseEvent : null;
         if (liveDataSource != null) {
             liveDataSource.observe(getViewLifecycleOwner(), new ObserverWrapper(22, new DownloadStateHandler(this, 1)));
         }
         getViewModel().loadState.observe(getViewLifecycleOwner(), new ObserverWrapper(22, new DownloadStateHandler(this, 2)));
-        CollageSharedViewModel collageSharedViewModel3 = this.collageSharedViewModel;
-        LiveData liveDataSource2 = collageSharedViewModel3 != null ? collageSharedViewModel3.miniShopEvent : null;
+        LiveData liveDataSource2 = collageSharedViewModel != null ? collageSharedViewModel.miniShopEvent : null;
         if (liveDataSource2 != null) {
             liveDataSource2.observe(getViewLifecycleOwner(), new ObserverWrapper(22, new DownloadStateHandler(this, 3)));
         }
@@ -147,8 +145,7 @@ public final class ShopBackgroundFragment extends BaseShopFragment<ShopBackgroun
         if (liveDataSource3 != null) {
             liveDataSource3.observe(getViewLifecycleOwner(), new ObserverWrapper(22, new DownloadStateHandler(this, 4)));
         }
-        CollageSharedViewModel collageSharedViewModel4 = this.collageSharedViewModel;
-        LiveData liveDataSource4 = collageSharedViewModel4 != null ? collageSharedViewModel4.refreshEvent : null;
+        LiveData liveDataSource4 = collageSharedViewModel != null ? collageSharedViewModel.refreshEvent : null;
         if (liveDataSource4 != null) {
             liveDataSource4.observe(getViewLifecycleOwner(), new ObserverWrapper(22, new DownloadStateHandler(this, 5)));
         }

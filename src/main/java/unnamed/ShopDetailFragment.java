@@ -136,16 +136,14 @@ public final class ShopDetailFragment extends BaseShopFragment<ShopDetailViewMod
                 liveData.observe(getViewLifecycleOwner(), new ObserverWrapper(23, new ShopCallbackHandler(this, 0)));
             }
         }
-        CollageSharedViewModel collageSharedViewModel2 = this.sharedViewModel;
-        if (collageSharedViewModel2 != null) {
-            LiveData liveData2 = collageSharedViewModel2.stickerResult;
+        if (collageSharedViewModel != null) {
+            LiveData liveData2 = collageSharedViewModel.stickerResult;
             if (liveData2 != null) {
                 liveData2.observe(getViewLifecycleOwner(), new ObserverWrapper(23, new ShopCallbackHandler(this, 1)));
             }
         }
-        CollageSharedViewModel collageSharedViewModel3 = this.sharedViewModel;
-        if (collageSharedViewModel3 != null) {
-            LiveData liveDataSource = collageSharedViewModel3.dataSource;
+        if (collageSharedViewModel != null) {
+            LiveData liveDataSource = collageSharedViewModel.dataSource;
             if (liveDataSource != null) {
                 liveDataSource.observe(getViewLifecycleOwner(), new ObserverWrapper(23, new ShopCallbackHandler(this, 2)));
             }
