@@ -220,7 +220,7 @@ public final class AlbumDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         }
     }
 
-    public final void removeByPath(String thumbnailPath)
+    public final void notifyItemChangedByPath(String thumbnailPath)
     {
         Intrinsics.checkNotNullParameter(thumbnailPath, "path");
         // Only the first item whose path matches is passed to e(). Later duplicates are skipped,

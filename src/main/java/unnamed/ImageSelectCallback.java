@@ -237,7 +237,7 @@ public final class ImageSelectCallback implements ValueCallback {
                     String pathChange = (String) changed;
                     AlbumDetailAdapter albumDetailAdapter = this.owner.albumDetailAdapter;
                     if (albumDetailAdapter != null) {
-                        albumDetailAdapter.removeByPath(pathChange);
+                        albumDetailAdapter.notifyItemChangedByPath(pathChange);
                     }
                 }
                 return unit;

@@ -39,12 +39,12 @@ class SelectPhotoFragment : BaseBindingFragment<AppViewModel, FragmentSelectPhot
 
         photoAdapter = AlbumDetailAdapter(requireContext(), photos, shared.selectedPaths, isSub, PhotoSelectListener(
             onPhotoSelected = { path ->
-                if (shared.pick(path)) photoAdapter?.removeByPath(path)
+                if (shared.pick(path)) photoAdapter?.notifyItemChangedByPath(path)
                 else ToastUtils.showToast(requireContext(), R.string.msg_max_image_20, 2)
             },
             onDelete = { path ->
                 shared.removeSelectedPath(path)
-                photoAdapter?.removeByPath(path)
+                photoAdapter?.notifyItemChangedByPath(path)
             },
         ))
         binding.rvPhoto.adapter = photoAdapter

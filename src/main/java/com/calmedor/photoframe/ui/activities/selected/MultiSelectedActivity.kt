@@ -304,7 +304,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
             // With maxSize 0, this branch never runs and every pick shows the limit message.
             selectedPaths.size < maxSize -> {
                 selectedPaths.add(path)
-                photoAdapter?.removeByPath(path)
+                photoAdapter?.notifyItemChangedByPath(path)
                 // The new path is the last element, so the insert position is size - 1 and the
                 // strip scrolls to that item.
                 selectedAdapter?.notifyItemInserted(selectedPaths.size - 1)

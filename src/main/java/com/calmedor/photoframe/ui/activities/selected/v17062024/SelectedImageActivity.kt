@@ -514,7 +514,7 @@ class SelectedImageActivity :
         // to the new last item. At or above the limit, only the message is shown.
         if (selectedPaths.size < maxSize) {
             selectedPaths += path
-            photoAdapter?.removeByPath(path)
+            photoAdapter?.notifyItemChangedByPath(path)
             // This runs after the append, so size - 1 is the index of the new item.
             selectedAdapter?.notifyItemInserted(selectedPaths.size - 1)
             selectedAdapter?.let {
