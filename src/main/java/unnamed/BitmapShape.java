@@ -21,7 +21,7 @@ public final class BitmapShape extends CropOverlay {
     }
 
     @Override
-    public final void updateBounds(){
+    public final void release(){
         Bitmap bitmap = this.bitmap;
         if (bitmap != null) {bitmap.recycle();}
         this.bitmap = null;

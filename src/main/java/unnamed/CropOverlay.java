@@ -152,7 +152,7 @@ public abstract class CropOverlay {
       Intrinsics.checkNotNullParameter(canvas, "canvas");
    }
 
-   public abstract void updateBounds();
+   public abstract void release();
 
    public final void getCenter(PointF dst) {
       Intrinsics.checkNotNullParameter(dst, "dst");

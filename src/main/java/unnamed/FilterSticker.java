@@ -58,7 +58,7 @@ public final class FilterSticker extends CropOverlay {
     }
 
     @Override
-    public void updateBounds() {
+    public void release() {
         bitmap = null;
     }
 }

@@ -34,7 +34,7 @@ public class StickerDrawable extends CropOverlay {
     }
 
     @Override
-    public void updateBounds() {
+    public void release() {
         drawable = null;
     }
 }

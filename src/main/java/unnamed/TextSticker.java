@@ -84,7 +84,7 @@ public final class TextSticker extends CropOverlay {
 
 
     @Override
-    public final void updateBounds() {}
+    public final void release() {}
 
 
     public static void applyPaint(Paint paint, String color, List gradients, float width, float height) {

@@ -781,7 +781,7 @@ public final class TextSticker2 extends CropOverlay {
         }
     }
     @Override
-    public final void updateBounds() {
+    public final void release() {
         // After this, getWidth and getHeight2 return 0 until a new bitmap is set.
         if (bitmap != null && !isPresetBitmap(bitmap)) {
             bitmap.recycle();
