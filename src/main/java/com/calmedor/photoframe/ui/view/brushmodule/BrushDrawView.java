@@ -42,7 +42,7 @@ public final class BrushDrawView extends View {
     public Bitmap bitmap;
     public Bitmap originalBitmap;
     public final Canvas bitmapCanvas;
-    public int brushSize;
+    public int brushColor;
     public float brushScale;
     public int lastAction;
     public int editMode;
@@ -72,9 +72,9 @@ public final class BrushDrawView extends View {
         this.actionBrushStack = stack;
         stack.view = this;
         this.currentBrush = new PenStrokeTool();
-        // Replaced below by the default pen's values until setBrushPattern stores a size. Touch-up
+        // Replaced below by the default pen's values until setBrushPattern stores a colour. Touch-up
         // applies this value to the current ink when no pending ink replaces it.
-        this.brushSize = -1;
+        this.brushColor = -1;
         this.brushScale = 1.0f;
         // Starts as ACTION_UP (1), so a brush change made before the first touch is applied at
         // once rather than deferred.
@@ -95,7 +95,7 @@ public final class BrushDrawView extends View {
         // Mirrors the default pen so that brushState matches the ink in use before any
         // setBrushPattern call.
         this.brushState = new BrushState(inkBase.isCustom(), inkBase.getType(), inkBase.color, inkBase.sizePercent, null);
-        this.brushSize = inkBase.color;
+        this.brushColor = inkBase.color;
         this.brushScale = inkBase.sizePercent;
         this.currentBrush.attachCanvas(this.bitmapCanvas);
         // The default pen is the first entry on the action stack.
@@ -250,14 +250,14 @@ public final class BrushDrawView extends View {
 
                 InkBase nextBrush;
                 // An ink chosen mid-stroke waits in pendingBrush until this point. Without a
-                // different one, the stored size and scale are applied to the current ink.
+                // different one, the stored colour and scale are applied to the current ink.
                 if (!Intrinsics.areEqual(this.pendingBrush, this.currentBrush) && (nextBrush = this.pendingBrush) != null) {
                     this.currentBrush = nextBrush;
                     this.actionBrushStack.add(nextBrush);
                     nextBrush.attachCanvas(this.bitmapCanvas);
                 } else {
                     this.currentBrush.setSize(this.brushScale);
-                    this.currentBrush.setColor(this.brushSize);
+                    this.currentBrush.setColor(this.brushColor);
                 }
                 invalidate();
                 notifyChanged();
@@ -284,28 +284,28 @@ public final class BrushDrawView extends View {
      * Records the requested brush and builds a new ink when it differs from the current one. The
      * new ink takes over at once only when the last touch was an up and the view is neither frozen
      * nor suspended. Otherwise it waits in pendingBrush for the next touch-up.
-     * As the brush panel calls it, size is the colour (ARGB) and scale the size in percent.
-     * The panel's save passes no type, size or scale: the ink in use stays as it is.
+     * As the brush panel calls it, color is ARGB and scale the size in percent.
+     * The panel's save passes no type, colour or scale: the ink in use stays as it is.
      */
-    public final void setBrushPattern(boolean custom, ToolType toolType, Integer sizeOrNull, Float scaleOrNull, List<String> list) {
-        if (toolType == null || sizeOrNull == null || scaleOrNull == null) {
+    public final void setBrushPattern(boolean custom, ToolType toolType, Integer colorOrNull, Float scaleOrNull, List<String> list) {
+        if (toolType == null || colorOrNull == null || scaleOrNull == null) {
             return;
         }
-        int size = sizeOrNull;
+        int color = colorOrNull;
         float scale = scaleOrNull;
-        this.brushState = new BrushState(custom, toolType, size, scale, list);
+        this.brushState = new BrushState(custom, toolType, color, scale, list);
 
         switch (toolType) {
             case SHAPE:
             case GLITTER:
-                // Shape and glitter inks are rebuilt when the type, the sources or the size
-                // differ. For example, the same glitter at size 20 instead of 30 still gets a new
+                // Shape and glitter inks are rebuilt when the type, the sources or the colour
+                // differ. For example, the same glitter in red instead of blue still gets a new
                 // ink.
-                if (!(toolType == this.currentBrush.getType() && this.currentBrush.matchesSources(list)) || size != this.currentBrush.color) {
+                if (!(toolType == this.currentBrush.getType() && this.currentBrush.matchesSources(list)) || color != this.currentBrush.color) {
                     Context context = getContext();
                     InkBase created = BrushFactory.create(custom, toolType, context, list);
                     this.pendingBrush = created;
-                    created.setColor(size);
+                    created.setColor(color);
                     created.setSize(scale);
                     if (this.lastAction == 1 && !this.frozen && !this.suspended) {
                         InkBase inkBase = this.pendingBrush;
@@ -322,7 +322,7 @@ public final class BrushDrawView extends View {
                     Context context2 = getContext();
                     InkBase created2 = BrushFactory.create(custom, toolType, context2, list);
                     this.pendingBrush = created2;
-                    created2.setColor(size);
+                    created2.setColor(color);
                     created2.setSize(scale);
                     if (this.lastAction == 1 && !this.frozen && !this.suspended) {
                         InkBase inkBase2 = this.pendingBrush;
@@ -334,10 +334,10 @@ public final class BrushDrawView extends View {
                 break;
         }
         // Stored even when the change is deferred, so that touch-up can apply them.
-        this.brushSize = size;
+        this.brushColor = color;
         this.brushScale = scale;
         if (this.lastAction == 1 && !this.frozen && !this.suspended) {
-            this.currentBrush.setColor(size);
+            this.currentBrush.setColor(color);
             this.currentBrush.setSize(scale);
         }
     }
