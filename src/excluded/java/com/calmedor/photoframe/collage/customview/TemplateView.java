@@ -116,12 +116,6 @@ public class TemplateView  extends FrameLayout implements StickerCallback {
 
 
 	public int currentIndex = 0;
-	/**
-	 * 555 marks that no swap index has been recorded yet. setExchangeViewBitmap records the first
-	 * matching position only while the marker is still in place, and nothing in this class sets it
-	 * back.
-	 */
-	public int swapIndex = 555;
 	public Bitmap tempBitmap;
 	public Bitmap swapBitmap;
 
@@ -669,9 +663,6 @@ public class TemplateView  extends FrameLayout implements StickerCallback {
 
 			for (int i = 0; i < viewCount; i++) {
 				if (selectedPhoto == photoViews[i]) {
-					if (swapIndex == 555) {
-						swapIndex = i;
-					}
 					bitmapList.set(i, swapBitmap);
 					if (i != currentIndex) {
 						Collections.swap(CollageActivity.originalBitmaps, currentIndex, i);
