@@ -9,21 +9,21 @@ import java.io.IOException;
 public final class ZipExtraFieldReader extends LambdaBase implements  Function2 {
     public final BooleanRef hasZip64;
     public final long minZip64Size;
-    public final LongRef compressedSizeRef;
-    public final BufferedSource source;
-    public final LongRef offsetRef;
     public final LongRef uncompressedSizeRef;
+    public final BufferedSource source;
+    public final LongRef compressedSizeRef;
+    public final LongRef offsetRef;
     public final ObjectRef mtimeRef;
     public final ObjectRef atimeRef;
     public final ObjectRef ctimeRef;
-    public ZipExtraFieldReader(BooleanRef hasZip64, long minZip64Size, LongRef compressedSizeRef, RealBufferedSource source, LongRef offsetRef, LongRef uncompressedSizeRef, ObjectRef mtimeRef, ObjectRef atimeRef, ObjectRef ctimeRef) {
+    public ZipExtraFieldReader(BooleanRef hasZip64, long minZip64Size, LongRef uncompressedSizeRef, RealBufferedSource source, LongRef compressedSizeRef, LongRef offsetRef, ObjectRef mtimeRef, ObjectRef atimeRef, ObjectRef ctimeRef) {
         super(2);
         this.hasZip64 = hasZip64;
         this.minZip64Size = minZip64Size;
-        this.compressedSizeRef = compressedSizeRef;
-        this.source = source;
-        this.offsetRef = offsetRef;
         this.uncompressedSizeRef = uncompressedSizeRef;
+        this.source = source;
+        this.compressedSizeRef = compressedSizeRef;
+        this.offsetRef = offsetRef;
         this.mtimeRef = mtimeRef;
         this.atimeRef = atimeRef;
         this.ctimeRef = ctimeRef;
@@ -54,15 +54,15 @@ public final class ZipExtraFieldReader extends LambdaBase implements  Function2 
                     // 4294967295 (0xFFFFFFFF) in a 32-bit field means the real value follows here
                     // as 8 little-endian bytes. Each marked ref consumes the next 8 bytes in this
                     // order, so the order of these three reads must not change.
-                    LongRef it = this.compressedSizeRef;
+                    LongRef it = this.uncompressedSizeRef;
                     long current = it.value;
                     it.value = current == 4294967295L ? source.readLongLe() : current;
 
-                    it = this.offsetRef;
+                    it = this.compressedSizeRef;
                     current = it.value;
                     it.value = current == 4294967295L ? source.readLongLe() : current;
 
-                    it = this.uncompressedSizeRef;
+                    it = this.offsetRef;
                     current = it.value;
                     it.value = current == 4294967295L ? source.readLongLe() : current;
                     break;
