@@ -503,7 +503,7 @@ public class CollageActivity extends FragmentActivityTemplate implements Templat
             }
         });
         // seekBar is the contrast_seekbar1 control and drives applyLevel. seekBar2
-        // (Sharpness_seekbar1) drives createContrastFilter further down.
+        // (Sharpness_seekbar1) drives applySharpenFilter further down.
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar3, int i, boolean z) {
@@ -535,7 +535,7 @@ public class CollageActivity extends FragmentActivityTemplate implements Templat
         seekBar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar3, int i, boolean z) {
-                templateView.createContrastFilter(i);
+                templateView.applySharpenFilter(i);
             }
 
             @Override

@@ -501,14 +501,14 @@ public class TemplateView  extends FrameLayout implements StickerCallback {
 
 
 
-	public final Bitmap createBrightnessFilter(int progress){
+	public final Bitmap createSharpenFilter(int progress){
 
-		SharpenFilter mBrightnessFilter = new SharpenFilter();
+		SharpenFilter mSharpenFilter = new SharpenFilter();
 		// progress / 10 is integer division, done before any float conversion: 0 to 9 give 0, and
 		// 25 gives 2.
-		mBrightnessFilter.setSharpness(progress/10);
+		mSharpenFilter.setSharpness(progress/10);
 		EffectPipeline mEffectPipeline = new EffectPipeline(this.getContext());
-		mEffectPipeline.setFilter(mBrightnessFilter);
+		mEffectPipeline.setFilter(mSharpenFilter);
 		// The filter always runs on selectedBitmap, the unfiltered source. The result replaces the
 		// cache entry for that source.
 		Bitmap abc =mEffectPipeline.apply(selectedBitmap);
@@ -1104,12 +1104,12 @@ public class TemplateView  extends FrameLayout implements StickerCallback {
 
 
 	/**
-	 * createBrightnessFilter already caches and shows its result; the steps below store and show
+	 * createSharpenFilter already caches and shows its result; the steps below store and show
 	 * the same bitmap again.
 	 */
-	public void createContrastFilter(int progress) {
+	public void applySharpenFilter(int progress) {
 		currentBitmap = null;
-		currentBitmap = createBrightnessFilter(progress);
+		currentBitmap = createSharpenFilter(progress);
 		filterCache.put(selectedBitmap, currentBitmap);
 
 		activeView.setImageBitmapWithStatKeep(null);
