@@ -23,7 +23,7 @@ public abstract class CropOverlay {
    public final float[] centerPoint = new float[2];
    public final RectF rect = new RectF();
    /**
-    * Default zoom range is 0.5x to 2x. zoomBy and zoomAt clamp to it.
+    * Default zoom range is 0.5x to 2x. zoomTo and zoomAt clamp to it.
     */
    public float minZoom = 0.5F;
    public float maxZoom = 2.0F;
@@ -60,14 +60,14 @@ public abstract class CropOverlay {
    }
 
    /**
-    * factor is the absolute target scale, not a multiplier, and scaling is about the origin.
-    * Example: at scale 1.5, factor 3 clamps to 2, so postScale(2/1.5 ≈ 1.33).
+    * targetScale is absolute, not a multiplier, and scaling is about the origin.
+    * Example: at scale 1.5, targetScale 3 clamps to 2, so postScale(2/1.5 ≈ 1.33).
     */
-   public static void zoomBy(CropOverlay overlay, float factor) {
+   public static void zoomTo(CropOverlay overlay, float targetScale) {
       Matrix matrix = overlay.imageMatrix;
       float scale = overlay.getScale(matrix);
       // Clamp the target scale into [minZoom, maxZoom], then make it relative to the current scale
-      float newScale = Math.max(Math.min(overlay.maxZoom, factor), overlay.minZoom) / scale;
+      float newScale = Math.max(Math.min(overlay.maxZoom, targetScale), overlay.minZoom) / scale;
       matrix.postScale(newScale, newScale, 0.0F, 0.0F);
    }
 

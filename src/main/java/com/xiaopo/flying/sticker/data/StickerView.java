@@ -721,7 +721,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
 
             float maxZoom = filterSticker.maxZoom;
             float minZoom = filterSticker.minZoom;
-            CropOverlay.zoomBy(filterSticker, (maxZoom - minZoom) * oldRelativeScale + minZoom);
+            CropOverlay.zoomTo(filterSticker, (maxZoom - minZoom) * oldRelativeScale + minZoom);
             PointF newCenter = filterSticker.getCenterMapped();
             filterSticker.translate(this.getWidth() / 2.0F - oldRelativeCenterX * this.getWidth() / 2.0F - newCenter.x,
                     this.getHeight() / 2.0F - oldRelativeCenterY * this.getHeight() / 2.0F - newCenter.y);
@@ -1355,7 +1355,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
 
                 float maxZoom = sticker.maxZoom;
                 float minZoom = sticker.minZoom;
-                CropOverlay.zoomBy(sticker, (maxZoom - minZoom) * relativeScale + minZoom);
+                CropOverlay.zoomTo(sticker, (maxZoom - minZoom) * relativeScale + minZoom);
                 PointF newCenter = sticker.getCenterMapped();
                 sticker.translate(width / 2.0F - relativeX * width / 2.0F - newCenter.x, height / 2.0F - relativeY * height / 2.0F - newCenter.y);
                 sticker.rotate(rotation);
