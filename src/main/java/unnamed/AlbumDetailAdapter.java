@@ -223,8 +223,8 @@ public final class AlbumDetailAdapter extends RecyclerView.Adapter<RecyclerView.
     public final void notifyItemChangedByPath(String thumbnailPath)
     {
         Intrinsics.checkNotNullParameter(thumbnailPath, "path");
-        // Only the first item whose path matches is passed to e(). Later duplicates are skipped,
-        // and no match does nothing.
+        // Only the first item whose path matches is passed to notifyItemChanged(). Later
+        // duplicates are skipped, and no match does nothing.
         Iterator it = urlList.iterator();
         int counter = 0;
 
