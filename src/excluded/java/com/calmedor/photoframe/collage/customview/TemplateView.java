@@ -116,12 +116,6 @@ public class TemplateView  extends FrameLayout implements StickerCallback {
 
 
 	public int currentIndex = 0;
-	/**
-	 * 555 marks that no swap index has been recorded yet. setExchangeViewBitmap records the first
-	 * matching position only while the marker is still in place, and nothing in this class sets it
-	 * back.
-	 */
-	public int swapIndex = 555;
 	public Bitmap tempBitmap;
 	public Bitmap swapBitmap;
 
@@ -507,14 +501,14 @@ public class TemplateView  extends FrameLayout implements StickerCallback {
 
 
 
-	public final Bitmap createBrightnessFilter(int progress){
+	public final Bitmap createSharpenFilter(int progress){
 
-		SharpenFilter mBrightnessFilter = new SharpenFilter();
+		SharpenFilter mSharpenFilter = new SharpenFilter();
 		// progress / 10 is integer division, done before any float conversion: 0 to 9 give 0, and
 		// 25 gives 2.
-		mBrightnessFilter.setSharpness(progress/10);
+		mSharpenFilter.setSharpness(progress/10);
 		EffectPipeline mEffectPipeline = new EffectPipeline(this.getContext());
-		mEffectPipeline.setFilter(mBrightnessFilter);
+		mEffectPipeline.setFilter(mSharpenFilter);
 		// The filter always runs on selectedBitmap, the unfiltered source. The result replaces the
 		// cache entry for that source.
 		Bitmap abc =mEffectPipeline.apply(selectedBitmap);
@@ -669,9 +663,6 @@ public class TemplateView  extends FrameLayout implements StickerCallback {
 
 			for (int i = 0; i < viewCount; i++) {
 				if (selectedPhoto == photoViews[i]) {
-					if (swapIndex == 555) {
-						swapIndex = i;
-					}
 					bitmapList.set(i, swapBitmap);
 					if (i != currentIndex) {
 						Collections.swap(CollageActivity.originalBitmaps, currentIndex, i);
@@ -1113,12 +1104,12 @@ public class TemplateView  extends FrameLayout implements StickerCallback {
 
 
 	/**
-	 * createBrightnessFilter already caches and shows its result; the steps below store and show
+	 * createSharpenFilter already caches and shows its result; the steps below store and show
 	 * the same bitmap again.
 	 */
-	public void createContrastFilter(int progress) {
+	public void applySharpenFilter(int progress) {
 		currentBitmap = null;
-		currentBitmap = createBrightnessFilter(progress);
+		currentBitmap = createSharpenFilter(progress);
 		filterCache.put(selectedBitmap, currentBitmap);
 
 		activeView.setImageBitmapWithStatKeep(null);
