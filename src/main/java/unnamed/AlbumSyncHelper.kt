@@ -14,7 +14,7 @@ object AlbumSyncHelper {
     suspend fun syncAlbums(service: ApiService, database: FrameDatabase) {
         val language = LanguageManager.getInstance().getLanguageCode()
         val version = database.versionDao.findById(1) ?: return
-        if (version.needsStickerUpdate(language) || database.stickerCategoryDao.deleteAll()) {
+        if (version.needsStickerUpdate(language) || database.stickerCategoryDao.isEmpty()) {
             val response = service.getStickerCategories("3.8.7", ServiceGenerator.getApplicationId(), language, "100")
             @Suppress("UNCHECKED_CAST")
             storeCategories(database, language, response.getResults() as List<StickerCategory>)
@@ -41,7 +41,7 @@ object AlbumSyncHelper {
     suspend fun sync(context: Context, albumName: String, isTikTokTheme: Boolean, service: ApiService, database: FrameDatabase, onSyncComplete: Action) {
         try {
             val version = database.versionDao.findById(1)
-            if (version == null || version.isStickerOutdated() || database.stickerDao.findByCategoryId(albumName) as Boolean) {
+            if (version == null || version.isStickerOutdated() || database.stickerDao.isEmpty(albumName) as Boolean) {
                 @Suppress("UNCHECKED_CAST")
                 val list = service.getStickerItems(albumName, 0, "100").getResults() as List<ItemSticker>
                 database.stickerDao.deleteAndInsert(albumName, list)

@@ -39,7 +39,7 @@ object BackgroundCategorySync {
 /** The backgrounds (#10) of one category, when an update is pending or the category has none stored. */
 suspend fun syncCategoryBackgrounds(context: Context, categoryId: String, hasPendingUpdate: Boolean, api: ApiService, db: FrameDatabase) {
     try {
-        if (!hasPendingUpdate && !awaitDao<Boolean> { db.backgroundDao.deleteByName(categoryId, it) }) return
+        if (!hasPendingUpdate && !awaitDao<Boolean> { db.backgroundDao.isEmpty(categoryId, it) }) return
         @Suppress("UNCHECKED_CAST")
         val list = api.getBackgroundItems(categoryId, 0, "100").getResults() as List<Background>
         awaitDao<Any?> { db.backgroundDao.replaceByName(categoryId, list, it) }

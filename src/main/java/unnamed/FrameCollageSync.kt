@@ -34,7 +34,7 @@ class FrameCollageSync(
         val needsRefresh = frameVersion.isCollageUpdateAvailable()
 
         // The existing-entries lookup only runs when no update is flagged.
-        if (needsRefresh || awaitDao<Boolean> { database.frameCollageDao.handleKey(frameId, it) }) {
+        if (needsRefresh || awaitDao<Boolean> { database.frameCollageDao.isEmpty(frameId, it) }) {
             try {
                 val updatedItems = ArrayList<FrameCollage>()
                 // A null response throws at the loop below and lands in the catch, so the callback

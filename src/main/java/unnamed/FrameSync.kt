@@ -23,7 +23,7 @@ object FrameSync {
         // category table asks for a refresh.
         if (!existingVersion.isCategoryOutdated(currentVersion)) {
             val categoryDao = database.frameCategoryDao
-            if (!awaitDao<Boolean> { categoryDao.performDefault(it) }) {
+            if (!awaitDao<Boolean> { categoryDao.isEmpty(it) }) {
                 return
             }
         }

@@ -32,14 +32,14 @@ suspend fun frameSyncCoroutine2(
 
     var hasFrameChange = version.needsFrameUpdate(deviceId)
     if (!hasFrameChange) {
-        // Otherwise the flag becomes whatever deleteAll returns, so a true result still triggers a
+        // Otherwise the flag becomes whatever isEmpty returns, so a true result still triggers a
         // fetch.
-        hasFrameChange = awaitDao<Boolean> { database.frameCategoryDao.performDefault(it) }
+        hasFrameChange = awaitDao<Boolean> { database.frameCategoryDao.isEmpty(it) }
     }
 
     var hasStickerChange = version.needsStickerUpdate(deviceId)
     if (!hasStickerChange) {
-        hasStickerChange = database.stickerCategoryDao.deleteAll()
+        hasStickerChange = database.stickerCategoryDao.isEmpty()
     }
 
     var hasBgChange = version.needsBackgroundUpdate(deviceId)

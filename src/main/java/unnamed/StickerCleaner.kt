@@ -7,14 +7,14 @@ class StickerCleaner(private val repository: StickerRepository) {
 
     /**
      * Stores the bundled stickers of category "-1" when the database holds no
-     * entries for it (findByCategoryId is the DAO's isEmpty).
+     * entries for it.
      */
     suspend fun run() {
         val stickerDao = repository.dao
         val stickerId = "-1"
-        val hasData = stickerDao.findByCategoryId("-1") as Boolean
+        val isEmpty = stickerDao.isEmpty("-1") as Boolean
         // Rows are written only when category "-1" has none yet; otherwise nothing is written.
-        if (hasData) {
+        if (isEmpty) {
             val topHitStickers = PhotoFrameFiles.loadStickers(
                 repository.context(),
                 stickerId

@@ -14,14 +14,14 @@ import com.calmedor.photoframe.api.model.background.Background
 interface BackgroundDao : BaseDao<Background> {
     fun insertAll(backgroundList: List<*>?): List<*>?
     fun deleteByCategory(backgroundCategoryId: String)
-    fun deleteByName(backgroundId: String, continuation: Continuation<*>?): Any?
+    fun isEmpty(backgroundCategoryId: String, continuation: Continuation<*>?): Any?
     fun replaceByName(backgroundCategoryId: String, backgroundList: List<*>?, continuation: Continuation<*>?): Any?
     fun observeAll(): LiveData<*>?
     fun countByName(backgroundCategoryId: String, continuation: Continuation<*>?): Any?
 
     object DefaultImpls {
         /** True when the category has no stored backgrounds. */
-        @JvmStatic fun deleteByName(dao: BackgroundDao, name: String, c: Continuation<*>?): Any? =
-            runSuspend(c) { awaitDao<Int> { dao.countByName(name, it) } == 0 }
+        @JvmStatic fun isEmpty(dao: BackgroundDao, backgroundCategoryId: String, c: Continuation<*>?): Any? =
+            runSuspend(c) { awaitDao<Int> { dao.countByName(backgroundCategoryId, it) } == 0 }
     }
 }

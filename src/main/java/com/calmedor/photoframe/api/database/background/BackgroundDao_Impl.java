@@ -197,9 +197,9 @@ public final class BackgroundDao_Impl implements BackgroundDao {
     }
 
     @Override
-    public Object deleteByName(final String backgroundId, final Continuation arg1) {
-        // Deletion by id is left to the interface's default implementation.
-        return BackgroundDao.DefaultImpls.deleteByName(this, backgroundId, arg1);
+    public Object isEmpty(final String backgroundCategoryId, final Continuation arg1) {
+        // The count check is left to the interface's default implementation.
+        return BackgroundDao.DefaultImpls.isEmpty(this, backgroundCategoryId, arg1);
     }
 
     @Override

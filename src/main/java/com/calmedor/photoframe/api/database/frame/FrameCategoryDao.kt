@@ -12,7 +12,7 @@ import com.calmedor.photoframe.api.model.frame.FrameCategory
 /** The frame_category table; the SQL is in FrameCategoryDao_Impl. */
 @JvmDefaultWithoutCompatibility
 interface FrameCategoryDao : BaseDao<FrameCategory> {
-    fun performDefault(continuation: Continuation<*>?): Any?
+    fun isEmpty(continuation: Continuation<*>?): Any?
     fun count(continuation: Continuation<*>?): Any?
     /** Replaces every category with the list, in one transaction. */
     fun runInTransaction(list: List<*>?, continuation: Continuation<*>?): Any?
@@ -23,7 +23,7 @@ interface FrameCategoryDao : BaseDao<FrameCategory> {
 
     object DefaultImpls {
         /** True when the table is empty. */
-        @JvmStatic fun performDefault(dao: FrameCategoryDao, c: Continuation<*>?): Any? =
+        @JvmStatic fun isEmpty(dao: FrameCategoryDao, c: Continuation<*>?): Any? =
             runSuspend(c) { awaitDao<Int> { dao.count(it) } == 0 }
     }
 }

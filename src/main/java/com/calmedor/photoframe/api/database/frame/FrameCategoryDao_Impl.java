@@ -70,9 +70,9 @@ public final class FrameCategoryDao_Impl implements FrameCategoryDao {
   }
 
   @Override
-  public Object performDefault(final Continuation $completion) {
+  public Object isEmpty(final Continuation $completion) {
     // Defers to the interface's default implementation.
-    return FrameCategoryDao.DefaultImpls.performDefault(this, $completion);
+    return FrameCategoryDao.DefaultImpls.isEmpty(this, $completion);
   }
 
   @Override

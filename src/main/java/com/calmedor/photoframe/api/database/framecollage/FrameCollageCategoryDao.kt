@@ -10,7 +10,7 @@ import com.calmedor.photoframe.api.model.framecollage.FrameCollageCategory
 /** The frame_collage_category table; the SQL is in FrameCollageCategoryDao_Impl. */
 @JvmDefaultWithoutCompatibility
 interface FrameCollageCategoryDao : BaseDao<FrameCollageCategory> {
-    fun getAll(continuation: Continuation<*>?): Any?
+    fun isEmpty(continuation: Continuation<*>?): Any?
     fun deleteAndInsert(data: List<*>?, continuation: Continuation<*>?): Any?
     fun updateCategory(o: Any?, continuation: Continuation<*>?): Any?
     fun deleteAll()
@@ -22,7 +22,7 @@ interface FrameCollageCategoryDao : BaseDao<FrameCollageCategory> {
 
     object DefaultImpls {
         /** True when the table is empty. */
-        @JvmStatic fun getAll(dao: FrameCollageCategoryDao, c: Continuation<*>?): Any? =
+        @JvmStatic fun isEmpty(dao: FrameCollageCategoryDao, c: Continuation<*>?): Any? =
             runSuspend(c) { awaitDao<Int> { dao.count(it) } == 0 }
 
         @JvmStatic fun deleteAndInsert(dao: FrameCollageCategoryDao, data: List<*>?, c: Continuation<*>?): Any? = runSuspend(c) {

@@ -146,8 +146,8 @@ public final class FrameCollageCategoryDao_Impl implements FrameCollageCategoryD
   }
 
   @Override
-  public Object getAll(Continuation continuation) {
-    return FrameCollageCategoryDao.DefaultImpls.getAll(this, continuation);
+  public Object isEmpty(Continuation continuation) {
+    return FrameCollageCategoryDao.DefaultImpls.isEmpty(this, continuation);
   }
 
   @Override

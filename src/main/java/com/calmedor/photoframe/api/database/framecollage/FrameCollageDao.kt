@@ -13,7 +13,7 @@ interface FrameCollageDao : BaseDao<FrameCollage> {
     fun countByCategory(categoryId: String, continuation: Continuation<in Int>?): Any?
     fun getById(id: String, continuation: Continuation<in FrameCollage>?): Any?
     fun updateCollage(item: Any?, continuation: Continuation<in Unit>?): Any?
-    fun handleKey(key: String, continuation: Continuation<*>?): Any?
+    fun isEmpty(categoryId: String, continuation: Continuation<*>?): Any?
     fun deleteAndInsert(categoryId: String, collages: List<FrameCollage>, continuation: Continuation<in Unit>?): Any?
     fun deleteCollage(item: Any?, continuation: Continuation<in Unit>?): Any?
     fun deleteByCategory(categoryId: String)
@@ -24,7 +24,7 @@ interface FrameCollageDao : BaseDao<FrameCollage> {
 
     object DefaultImpls {
         /** True when the category has no stored collages. */
-        @JvmStatic fun handleKey(dao: FrameCollageDao, categoryId: String, c: Continuation<*>?): Any? =
+        @JvmStatic fun isEmpty(dao: FrameCollageDao, categoryId: String, c: Continuation<*>?): Any? =
             runSuspend(c) { awaitDao<Int> { dao.countByCategory(categoryId, it) } == 0 }
 
         @JvmStatic fun a(dao: FrameCollageDao, categoryId: String, frameCollages: List<FrameCollage>, c: Continuation<*>?): Any? = runSuspend(c) {

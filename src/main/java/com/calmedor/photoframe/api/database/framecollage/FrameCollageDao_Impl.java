@@ -103,9 +103,9 @@ public final class FrameCollageDao_Impl implements FrameCollageDao {
     }
 
     @Override
-    public final Object handleKey(String key, Continuation $completion) {
+    public final Object isEmpty(String categoryId, Continuation $completion) {
         // Runs the default implementation declared in the DAO interface.
-        return FrameCollageDao.DefaultImpls.handleKey(this, key, $completion);
+        return FrameCollageDao.DefaultImpls.isEmpty(this, categoryId, $completion);
     }
 
     @Override

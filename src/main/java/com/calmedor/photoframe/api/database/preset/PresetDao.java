@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 /** The preset table; the SQL is in PresetDao_Impl. */
 public interface PresetDao extends BaseDao<TextPreset> {
     /** True when the group has no stored presets. */
-    Object getPresetsByGroupId(String groupId, Continuation continuation);
+    Object isEmpty(String groupId, Continuation continuation);
     /** Replaces the group's presets with the list. */
     Object deleteAndInsert(String groupId, List list, Continuation continuation);
     void deleteByGroupId(String groupId);
@@ -23,7 +23,7 @@ public interface PresetDao extends BaseDao<TextPreset> {
     Object countByGroupId(String groupId, Continuation continuation);
 
     final class DefaultImpls {
-        public static Object getPresetsByGroupId(PresetDao dao, String groupId, Continuation continuation) {
+        public static Object isEmpty(PresetDao dao, String groupId, Continuation continuation) {
             return DaoCallsKt.isZero(continuation, c -> dao.countByGroupId(groupId, c));
         }
 

@@ -83,8 +83,8 @@ public final class PresetDao_Impl implements PresetDao {
     }
 
     @Override
-    public final Object getPresetsByGroupId(String str, Continuation continuation) {
-        return PresetDao.DefaultImpls.getPresetsByGroupId(this, str, continuation);
+    public final Object isEmpty(String str, Continuation continuation) {
+        return PresetDao.DefaultImpls.isEmpty(this, str, continuation);
     }
 
     @Override

@@ -25,7 +25,7 @@ public interface StickerCategoryDao extends BaseDao<StickerCategory> {
     void deleteAllNow();
     Object count(Continuation<? super Integer> continuation);
     /** True when the table is empty. */
-    Object deleteAll(Continuation<? super Boolean> continuation);
+    Object isEmpty(Continuation<? super Boolean> continuation);
     Object findByName(String name, Continuation<? super StickerCategory> continuation);
     List insertAllReturningIds(List<StickerCategory> categories);
     LiveData<List<StickerCategory>> observeAll();
@@ -45,7 +45,7 @@ public interface StickerCategoryDao extends BaseDao<StickerCategory> {
             return new DispatchTask(14, dao, category).invoke(continuation);
         }
 
-        public static Object deleteAll(StickerCategoryDao dao, Continuation continuation) {
+        public static Object isEmpty(StickerCategoryDao dao, Continuation continuation) {
             return DaoCallsKt.isZero(continuation, c -> dao.count(c));
         }
     }

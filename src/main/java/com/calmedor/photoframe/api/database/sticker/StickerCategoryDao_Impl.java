@@ -131,8 +131,8 @@ public final class StickerCategoryDao_Impl implements StickerCategoryDao {
     }
 
     @Override
-    public Object deleteAll(final Continuation<? super Boolean> $completion) {
-        return StickerCategoryDao.DefaultImpls.deleteAll(this, $completion);
+    public Object isEmpty(final Continuation<? super Boolean> $completion) {
+        return StickerCategoryDao.DefaultImpls.isEmpty(this, $completion);
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 public interface StickerDao extends BaseDao<ItemSticker> {
     Object countByCategoryId(String categoryId, Continuation continuation);
     /** True when the category has no stored stickers. */
-    Object findByCategoryId(String categoryId, Continuation continuation);
+    Object isEmpty(String categoryId, Continuation continuation);
     /** Replaces the category's stickers with the list, keeping downloaded files. */
     Object deleteAndInsert(String categoryId, List list, Continuation continuation);
     LiveData observeAll();

@@ -100,7 +100,7 @@ public final class StickerDao_Impl implements StickerDao {
     }
 
     @Override // com.calmedor.photoframe.api.database.sticker.StickerDao
-    public final Object findByCategoryId(String str, Continuation continuation) {
+    public final Object isEmpty(String str, Continuation continuation) {
         // Delegates to the interface default isEmpty with the same category id.
         return StickerDao.DefaultImpls.isEmpty(this, str, continuation);
     }
