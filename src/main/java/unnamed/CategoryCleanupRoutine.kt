@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.categoryCleanupRoutine(
             }
         }
         2 -> {
-            val category = awaitDao<BackgroundCategory?> { database.backgroundCategoryDao.deleteByName(name, it) }
+            val category = awaitDao<BackgroundCategory?> { database.backgroundCategoryDao.findByName(name, it) }
             if (category != null && category.levelVip > 0) {
                 category.levelVip = 0
                 database.backgroundCategoryDao.delete(category)

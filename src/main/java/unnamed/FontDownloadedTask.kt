@@ -14,7 +14,7 @@ class FontDownloadedTask(
 ) : DownloadJob() {
     override suspend fun run() {
         val dao = viewModel.database.fontDao
-        val font = awaitDao<Font?> { dao.deleteByName(fontId, it) }
+        val font = awaitDao<Font?> { dao.findByName(fontId, it) }
         if (font != null) {
             font.setFontPath(fontPath)
             font.setThumb(pathThumb)

@@ -10,7 +10,7 @@ internal class FontLoader(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Only a non-null result is published to fontReadyFlow. A null result leaves it unchanged.
-        awaitDao<Font?> { owner.fontDao.deleteByName(id, it) }?.let { font: Font ->
+        awaitDao<Font?> { owner.fontDao.findByName(id, it) }?.let { font: Font ->
             owner.fontReadyFlow.value = font
         }
     }

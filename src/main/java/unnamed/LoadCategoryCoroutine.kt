@@ -24,7 +24,7 @@ class LoadCategoryCoroutine(
         viewModel.pageIndex = pageIndex
         viewModel.lastQuery = categoryName
         viewModel.hasLoaded = delayed
-        val category = awaitDao<BackgroundCategory?> { viewModel.backgroundCategoryDao.deleteByName(categoryId, it) } ?: return
+        val category = awaitDao<BackgroundCategory?> { viewModel.backgroundCategoryDao.findByName(categoryId, it) } ?: return
         viewModel.hasPendingUpdate = category.isDownloaded()
         viewModel.selectedSource = category.getDownloadUrl()
         withContext(Dispatchers.Main) {

@@ -43,7 +43,7 @@ public final class LoadOutstandingJob extends HomeJob {
                     ((StickerCategory) pack).setLevelVip(((StickerCategory) row).getLevelVip());
                 }));
         viewModel.loadingState.postValue(stored(home.getBackgroundCategoryList(),
-                pack -> ((BackgroundCategory) pack).getBackgroundCategoryId(), viewModel.backgroundCategoryDao::deleteByName, (pack, row) -> {
+                pack -> ((BackgroundCategory) pack).getBackgroundCategoryId(), viewModel.backgroundCategoryDao::findByName, (pack, row) -> {
                     ((BackgroundCategory) pack).setDownloaded(((BackgroundCategory) row).isDownloaded());
                     ((BackgroundCategory) pack).setLevelVip(((BackgroundCategory) row).getLevelVip());
                 }));

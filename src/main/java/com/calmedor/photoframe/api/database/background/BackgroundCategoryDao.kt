@@ -15,7 +15,7 @@ interface BackgroundCategoryDao : BaseDao<BackgroundCategory> {
     fun insertAll(categories: List<BackgroundCategory>, continuation: Continuation<in Unit>?): Any?
     fun updateDownload(id: String, thumb: String, time: Long)
     fun insertAllReturningIds(categories: List<BackgroundCategory>): List<*>?
-    fun deleteByName(name: String, continuation: Continuation<in BackgroundCategory>?): Any?
+    fun findByName(name: String, continuation: Continuation<in BackgroundCategory>?): Any?
     fun observeCategories(isRepresent: Boolean): LiveData<*>?
     fun count(continuation: Continuation<in Int>?): Any?
     fun isEmpty(continuation: Continuation<in Boolean>?): Any?

@@ -292,7 +292,7 @@ public final class BackgroundCategoryDao_Impl implements BackgroundCategoryDao {
     }
 
     @Override
-    public Object deleteByName(final String name,
+    public Object findByName(final String name,
             final Continuation<? super BackgroundCategory> $completion) {
         final String _sql = "SELECT * FROM background_category WHERE backgroundCategoryId =? LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

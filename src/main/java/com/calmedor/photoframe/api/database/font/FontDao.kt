@@ -20,7 +20,7 @@ interface FontDao : BaseDao<Font> {
     fun count(continuation: Continuation<*>?): Any?
     fun observeAll(): Flow<*>?
     fun insertAllReturningIds(fonts: List<*>?): List<*>?
-    fun deleteByName(fontId: String, continuation: Continuation<*>?): Any?
+    fun findByName(fontId: String, continuation: Continuation<*>?): Any?
     fun isEmpty(continuation: Continuation<*>?): Any?
     override suspend fun update(obj: Any?): Any? = awaitDao<Any?> { updateFont(obj, it) }
 

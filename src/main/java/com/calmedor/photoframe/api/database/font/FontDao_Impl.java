@@ -361,7 +361,7 @@ public final class FontDao_Impl implements FontDao {
    }
 
    @Override
-   public Object deleteByName(final String fontId, Continuation continuation) {
+   public Object findByName(final String fontId, Continuation continuation) {
       // Reads at most one row with the given id. The result is null when none matches.
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM font WHERE id =? LIMIT 1", 1);
       _statement.bindString(1, fontId);
