@@ -83,7 +83,7 @@ public final class DispatchCallback implements Function1 {
                 List list = (List) extra;
                 Continuation continuation = (Continuation) argument;
                 impl.getClass();
-                return FrameCollageDao.DefaultImpls.a(impl, categoryId, list, continuation);
+                return FrameCollageDao.DefaultImpls.deleteAndInsert(impl, categoryId, list, continuation);
             }
             case 2: {
                 FramesDao_Impl impl = (FramesDao_Impl) target;
@@ -143,7 +143,7 @@ public final class DispatchCallback implements Function1 {
                 List list = (List) extra;
                 Continuation continuation = (Continuation) argument;
                 impl.getClass();
-                return PresetDao.DefaultImpls.a(impl, groupId, list, continuation);
+                return PresetDao.DefaultImpls.deleteAndInsert(impl, groupId, list, continuation);
             }
             case 4: {
                 StickerDao_Impl impl = (StickerDao_Impl) target;

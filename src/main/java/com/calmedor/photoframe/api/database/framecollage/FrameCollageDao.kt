@@ -27,7 +27,7 @@ interface FrameCollageDao : BaseDao<FrameCollage> {
         @JvmStatic fun isEmpty(dao: FrameCollageDao, categoryId: String, c: Continuation<*>?): Any? =
             runSuspend(c) { awaitDao<Int> { dao.countByCategory(categoryId, it) } == 0 }
 
-        @JvmStatic fun a(dao: FrameCollageDao, categoryId: String, frameCollages: List<FrameCollage>, c: Continuation<*>?): Any? = runSuspend(c) {
+        @JvmStatic fun deleteAndInsert(dao: FrameCollageDao, categoryId: String, frameCollages: List<FrameCollage>, c: Continuation<*>?): Any? = runSuspend(c) {
         // An empty list returns before the delete, so the category's stored collages are kept
         // rather than wiped.
         if (frameCollages.isEmpty()) return@runSuspend Unit

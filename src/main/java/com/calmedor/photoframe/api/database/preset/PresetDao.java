@@ -28,7 +28,7 @@ public interface PresetDao extends BaseDao<TextPreset> {
         }
 
         /** deleteAndInsert's body (in its transaction): the list becomes the group's presets. */
-        public static Object a(PresetDao dao, String groupId, List list, Continuation continuation) {
+        public static Object deleteAndInsert(PresetDao dao, String groupId, List list, Continuation continuation) {
             if (list.isEmpty()) return Unit.INSTANCE;
             for (Object preset : list) ((TextPreset) preset).setPresetCategoryId(groupId);
             dao.deleteByGroupId(groupId);
