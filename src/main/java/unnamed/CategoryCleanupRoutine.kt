@@ -16,21 +16,21 @@ internal suspend fun CoroutineScope.categoryCleanupRoutine(
             val frames = database.framesDao.getFrameByIdAndDownloaded(name, false)
             if (frames != null && frames.levelVip > 0) {
                 frames.levelVip = 0
-                database.framesDao.delete(frames)
+                database.framesDao.upsert(frames)
             }
         }
         2 -> {
             val category = awaitDao<BackgroundCategory?> { database.backgroundCategoryDao.findByName(name, it) }
             if (category != null && category.levelVip > 0) {
                 category.levelVip = 0
-                database.backgroundCategoryDao.delete(category)
+                database.backgroundCategoryDao.upsert(category)
             }
         }
         3 -> {
             val category = database.stickerCategoryDao.findByName(name)
             if (category != null && category.levelVip > 0) {
                 category.levelVip = 0
-                database.stickerCategoryDao.delete(category)
+                database.stickerCategoryDao.upsert(category)
             }
         }
     }

@@ -39,7 +39,7 @@ internal suspend fun CoroutineScope.fontPresetSaveRoutine(
     }
     preset.isDownloaded = true
     preset.isUpdate = false
-    viewModel.database.presetDao.delete(preset)
+    viewModel.database.presetDao.upsert(preset)
     val downloadState = viewModel.downloadStates[presetName] as DownloadState?
     if (downloadState != null) {
         downloadState.progress = 0

@@ -23,7 +23,7 @@ suspend fun DownloadViewModel2.frameCollageLoader(frameCollageId: String, frameP
                 collage.isUpdate = false
                 collage.thumb = framePath
                 collage.setListPartImage(listPartImage)
-                frameCollageDao.delete(collage)
+                frameCollageDao.upsert(collage)
             }
         }
         // The download state is marked done even for an empty folder or a missing record, and its

@@ -23,7 +23,7 @@ object FrameCollageVersionUpdater {
         if (version != null && version.isUpdateAvailable) {
             version.tempVersionCode = version.versionCode
             version.setApplicationId(ServiceGenerator.getApplicationId())
-            versionDao.delete(version)
+            versionDao.upsert(version)
         }
         }
     }
@@ -40,7 +40,7 @@ object FrameCollageVersionUpdater {
         if (version != null && version.isCollageUpdateAvailable) {
             version.tempCollageVersionCode = version.collageVersionCode
             version.setCollageApplicationId(ServiceGenerator.getApplicationId())
-            versionDao.delete(version)
+            versionDao.upsert(version)
         }
         }
     }

@@ -17,8 +17,8 @@ public interface BaseDao<T> {
         return ids;
     }
     Object update(Object obj, Continuation<Object> continuation);
-    // Most DAOs route their "delete" to insertOrUpdate (see DispatchTask); one without its own gets that.
-    default Object delete(Object obj, Continuation continuation) { return DefaultImpls.insertOrUpdate(this, obj, continuation); }
+    // Inserts the row, or updates it when it exists; FramesDao and PresetDao run it in a transaction (see DispatchTask).
+    default Object upsert(Object obj, Continuation continuation) { return DefaultImpls.insertOrUpdate(this, obj, continuation); }
     long insertReturningId(Object obj);
 
     final class DefaultImpls {

@@ -764,7 +764,7 @@ public final class FramesDao_Impl implements FramesDao {
      * adapter through the static accessors below.
      */
     @Override
-    public Object delete(final Object item, final Continuation $completion) {
+    public Object upsert(final Object item, final Continuation $completion) {
         final Frames frames = (Frames) item;
         return RoomDatabaseKt.withTransaction(db, new DispatchTask(8, this, frames), $completion);
     }

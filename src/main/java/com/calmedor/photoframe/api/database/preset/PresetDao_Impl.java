@@ -94,7 +94,7 @@ public final class PresetDao_Impl implements PresetDao {
     }
 
     @Override
-    public final Object delete(Object obj, Continuation continuation) {
+    public final Object upsert(Object obj, Continuation continuation) {
         TextPreset textPreset = (TextPreset) obj;
         return RoomDatabaseKt.withTransaction(this.__db, new DispatchTask(11, this, textPreset), continuation);
     }
