@@ -309,7 +309,7 @@ public final class DispatchTask implements Function1 {
                 return unit;
             case 14:
                 return insertStickerCategory(obj);
-            case 30: // ImageErrorDao_Impl.applyInTransaction: insert, or update when the row exists
+            case 30: // ImageErrorDao_Impl.upsert: insert, or update when the row exists
                 return BaseDao.DefaultImpls.insertOrUpdate((BaseDao) this.receiver, this.argument, (Continuation) obj);
             default:
                 throw new IllegalArgumentException("DispatchTask type " + type);

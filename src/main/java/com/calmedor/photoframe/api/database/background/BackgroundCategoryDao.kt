@@ -24,12 +24,12 @@ interface BackgroundCategoryDao : BaseDao<BackgroundCategory> {
     fun observeAll(): LiveData<*>?
     fun observeAllByPriority(): LiveData<*>?
     fun getDownloadedCategory(categoryId: String): BackgroundCategory?
-    fun deleteCategory(o: Any?, continuation: Continuation<in Unit>?): Any?
+    fun upsertCategory(o: Any?, continuation: Continuation<in Unit>?): Any?
     override suspend fun update(obj: Any?): Any? = awaitDao<Any?> { updateCategory(obj, it) }
 
     object DefaultImpls {
         @JvmStatic fun insertAll(dao: BackgroundCategoryDao, categories: List<*>?, c: Continuation<*>?): Any? = DispatchTask(0, dao, categories).invoke(c)
-        @JvmStatic fun deleteCategory(dao: BackgroundCategoryDao, o: Any?, c: Continuation<*>?): Any? = DispatchTask(1, dao, o).invoke(c)
+        @JvmStatic fun upsertCategory(dao: BackgroundCategoryDao, o: Any?, c: Continuation<*>?): Any? = DispatchTask(1, dao, o).invoke(c)
         @JvmStatic fun isEmpty(dao: BackgroundCategoryDao, c: Continuation<*>?): Any? =
             runSuspend(c) { awaitDao<Int> { dao.count(it) } == 0 }
     }

@@ -1051,11 +1051,11 @@ public final class BackgroundCategoryDao_Impl implements BackgroundCategoryDao {
     }
 
     @Override
-    public Object deleteCategory(final Object o,
+    public Object upsertCategory(final Object o,
             final Continuation<? super Unit> $completion) {
         final BackgroundCategory category = (BackgroundCategory) o;
-        // The delete runs through the interface default body inside one transaction. Any other
-        // steps in that body commit or roll back together with the delete.
-        return RoomDatabaseKt.withTransaction(__db, (__cont) -> BackgroundCategoryDao.DefaultImpls.deleteCategory(BackgroundCategoryDao_Impl.this, category, __cont), $completion);
+        // The insert-or-update runs through the interface default body inside one transaction.
+        // Any other steps in that body commit or roll back together with it.
+        return RoomDatabaseKt.withTransaction(__db, (__cont) -> BackgroundCategoryDao.DefaultImpls.upsertCategory(BackgroundCategoryDao_Impl.this, category, __cont), $completion);
     }
 }

@@ -15,7 +15,7 @@ interface FontDao : BaseDao<Font> {
     fun insertAll(fonts: List<*>?, continuation: Continuation<*>?): Any?
     fun updateFont(item: Any?, continuation: Continuation<*>?): Any?
     fun deleteAll()
-    fun deleteFont(item: Any?, continuation: Continuation<*>?): Any?
+    fun upsertFont(item: Any?, continuation: Continuation<*>?): Any?
     fun getDownloadedFontById(fontId: String): Font?
     fun count(continuation: Continuation<*>?): Any?
     fun observeAll(): Flow<*>?

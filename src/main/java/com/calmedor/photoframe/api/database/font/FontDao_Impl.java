@@ -201,7 +201,7 @@ public final class FontDao_Impl implements FontDao {
    }
 
    @Override
-   public Object deleteFont(Object item, Continuation continuation) {
+   public Object upsertFont(Object item, Continuation continuation) {
       Font font = (Font) item;
       return RoomDatabaseKt.withTransaction(this.database, new DispatchTask(4, this, font), continuation);
    }

@@ -15,7 +15,7 @@ interface FrameCollageDao : BaseDao<FrameCollage> {
     fun updateCollage(item: Any?, continuation: Continuation<in Unit>?): Any?
     fun isEmpty(categoryId: String, continuation: Continuation<*>?): Any?
     fun deleteAndInsert(categoryId: String, collages: List<FrameCollage>, continuation: Continuation<in Unit>?): Any?
-    fun deleteCollage(item: Any?, continuation: Continuation<in Unit>?): Any?
+    fun upsertCollage(item: Any?, continuation: Continuation<in Unit>?): Any?
     fun deleteByCategory(categoryId: String)
     fun findById(id: String, continuation: Continuation<in FrameCollage>?): Any?
 

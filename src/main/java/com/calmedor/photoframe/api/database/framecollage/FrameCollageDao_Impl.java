@@ -117,9 +117,9 @@ public final class FrameCollageDao_Impl implements FrameCollageDao {
     }
 
     @Override
-    public final Object deleteCollage(Object item, Continuation<? super Unit> $completion) {
+    public final Object upsertCollage(Object item, Continuation<? super Unit> $completion) {
         FrameCollage collage = (FrameCollage) item;
-        // Runs the deletion task for this collage inside a suspending transaction.
+        // Runs the insert-or-update task for this collage inside a suspending transaction.
         return RoomDatabaseKt.withTransaction(this.db, new DispatchTask(7, this, collage), $completion);
     }
 

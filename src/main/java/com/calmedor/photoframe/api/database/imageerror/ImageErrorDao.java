@@ -21,5 +21,5 @@ public interface ImageErrorDao extends BaseDao<ImageError> {
     default long insertReturningId(Object obj) { return insert((ImageError) obj); }
     Object update(ImageError obj, Continuation continuation);
     default Object update(Object obj, Continuation continuation) { return update((ImageError) obj, continuation); }
-    Object applyInTransaction(ImageError imageError, Continuation continuation);
+    Object upsert(ImageError imageError, Continuation continuation);
 }

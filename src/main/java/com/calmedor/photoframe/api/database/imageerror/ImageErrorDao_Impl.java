@@ -159,7 +159,7 @@ public final class ImageErrorDao_Impl implements ImageErrorDao {
     }
 
     @Override
-    public Object applyInTransaction(ImageError imageError, Continuation continuation) {
+    public Object upsert(ImageError imageError, Continuation continuation) {
         return RoomDatabaseKt.withTransaction(this.__db, new DispatchTask(30, this, imageError), continuation);
     }
 }

@@ -14,8 +14,8 @@ public interface VersionDao extends BaseDao<Version> {
 
     final class DefaultImpls {}
     Object updateVersion(Object version, Continuation continuation);
-    Object deleteVersion(Object version, Continuation continuation);
+    Object upsertVersion(Object version, Continuation continuation);
     default Object update(Object obj, Continuation continuation) { return updateVersion(obj, continuation); }
-    /** Inserts the row, or updates it when it exists (deleteVersion runs DispatchTask 9, insertOrUpdate). */
-    default Object insert(Version version, Continuation<? super kotlin.Unit> continuation) { return deleteVersion(version, continuation); }
+    /** Inserts the row, or updates it when it exists (upsertVersion runs DispatchTask 9, insertOrUpdate). */
+    default Object insert(Version version, Continuation<? super kotlin.Unit> continuation) { return upsertVersion(version, continuation); }
 }

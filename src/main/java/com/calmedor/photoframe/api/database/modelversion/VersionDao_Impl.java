@@ -283,9 +283,9 @@ public final class VersionDao_Impl implements VersionDao {
    }
 
    @Override
-   public Object deleteVersion(Object versionObb, Continuation continuation) {
+   public Object upsertVersion(Object versionObb, Continuation continuation) {
       Version version = (Version)versionObb;
-      // The deletion is handed to a DispatchTask holding this DAO and the Version, and is run
+      // The insert-or-update is handed to a DispatchTask holding this DAO and the Version, and is run
       // through RoomDatabaseKt instead of executeSuspendingTransaction.
       return RoomDatabaseKt.withTransaction(this.__db, new DispatchTask(9, this, version), continuation);
    }
