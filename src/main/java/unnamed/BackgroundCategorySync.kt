@@ -42,7 +42,7 @@ suspend fun syncCategoryBackgrounds(context: Context, categoryId: String, hasPen
         if (!hasPendingUpdate && !awaitDao<Boolean> { db.backgroundDao.isEmpty(categoryId, it) }) return
         @Suppress("UNCHECKED_CAST")
         val list = api.getBackgroundItems(categoryId, 0, "100").getResults() as List<Background>
-        awaitDao<Any?> { db.backgroundDao.replaceByName(categoryId, list, it) }
+        awaitDao<Any?> { db.backgroundDao.deleteAndInsert(categoryId, list, it) }
     } catch (e: Exception) {
         e.printStackTrace()
     }

@@ -70,7 +70,7 @@ object FrameSync {
         val categoryDao = database.frameCategoryDao
         // Each category is stored under the language it was fetched in (the column is NOT NULL).
         categories.forEach { it.setLanguage(versionName) }
-        awaitDao<Any?> { categoryDao.runInTransaction(categories, it) }
+        awaitDao<Any?> { categoryDao.deleteAndInsert(categories, it) }
 
         val versionDao = database.versionDao
         VersionChecker.updateVersion {

@@ -15,7 +15,7 @@ interface BackgroundDao : BaseDao<Background> {
     fun insertAll(backgroundList: List<*>?): List<*>?
     fun deleteByCategory(backgroundCategoryId: String)
     fun isEmpty(backgroundCategoryId: String, continuation: Continuation<*>?): Any?
-    fun replaceByName(backgroundCategoryId: String, backgroundList: List<*>?, continuation: Continuation<*>?): Any?
+    fun deleteAndInsert(backgroundCategoryId: String, backgroundList: List<*>?, continuation: Continuation<*>?): Any?
     fun observeAll(): LiveData<*>?
     fun countByName(backgroundCategoryId: String, continuation: Continuation<*>?): Any?
 

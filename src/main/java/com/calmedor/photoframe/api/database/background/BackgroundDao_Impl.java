@@ -203,7 +203,7 @@ public final class BackgroundDao_Impl implements BackgroundDao {
     }
 
     @Override
-    public Object replaceByName(final String backgroundCategoryId,
+    public Object deleteAndInsert(final String backgroundCategoryId,
             final List backgroundList, final Continuation arg) {
         return RoomDatabaseKt.withTransaction(__db, new DispatchCallback(this, backgroundCategoryId, backgroundList, 0), arg);
     }

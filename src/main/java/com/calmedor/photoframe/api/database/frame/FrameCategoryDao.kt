@@ -15,7 +15,7 @@ interface FrameCategoryDao : BaseDao<FrameCategory> {
     fun isEmpty(continuation: Continuation<*>?): Any?
     fun count(continuation: Continuation<*>?): Any?
     /** Replaces every category with the list, in one transaction. */
-    fun runInTransaction(list: List<*>?, continuation: Continuation<*>?): Any?
+    fun deleteAndInsert(list: List<*>?, continuation: Continuation<*>?): Any?
     fun updateSuspend(o: Any?, continuation: Continuation<*>?): Any?
     fun deleteAll()
     fun observeAll(): Flow<*>?

@@ -83,7 +83,7 @@ public final class FrameCategoryDao_Impl implements FrameCategoryDao {
   }
 
   @Override
-  public Object runInTransaction(final List list, final Continuation $completion) {
+  public Object deleteAndInsert(final List list, final Continuation $completion) {
     // Runs the block over the list inside a single transaction via withTransaction.
     return RoomDatabaseKt.withTransaction(__db, new DispatchTask(5, this, list), $completion);
   }

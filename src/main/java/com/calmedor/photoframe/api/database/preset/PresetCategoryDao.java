@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import androidx.lifecycle.LiveData;
 
 public interface PresetCategoryDao extends BaseDao<TextPresetCategory> {
-    Object deleteList(List<TextPresetCategory> list, Continuation continuation);
+    Object deleteAndInsert(List<TextPresetCategory> list, Continuation continuation);
 
     Object getAll(Continuation suspendContinuation);
 

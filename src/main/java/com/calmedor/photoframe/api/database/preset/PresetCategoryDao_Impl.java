@@ -220,7 +220,7 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
     }
 
     @Override
-    public Object deleteList(final List<TextPresetCategory> list, Continuation completion) {
+    public Object deleteAndInsert(final List<TextPresetCategory> list, Continuation completion) {
         return RoomDatabaseKt.withTransaction(this.database, new DispatchTask(10, this, list), completion);
     }
 
