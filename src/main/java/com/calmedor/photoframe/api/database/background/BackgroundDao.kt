@@ -17,11 +17,11 @@ interface BackgroundDao : BaseDao<Background> {
     fun isEmpty(backgroundCategoryId: String, continuation: Continuation<*>?): Any?
     fun deleteAndInsert(backgroundCategoryId: String, backgroundList: List<*>?, continuation: Continuation<*>?): Any?
     fun observeAll(): LiveData<*>?
-    fun countByName(backgroundCategoryId: String, continuation: Continuation<*>?): Any?
+    fun countByCategory(backgroundCategoryId: String, continuation: Continuation<*>?): Any?
 
     object DefaultImpls {
         /** True when the category has no stored backgrounds. */
         @JvmStatic fun isEmpty(dao: BackgroundDao, backgroundCategoryId: String, c: Continuation<*>?): Any? =
-            runSuspend(c) { awaitDao<Int> { dao.countByName(backgroundCategoryId, it) } == 0 }
+            runSuspend(c) { awaitDao<Int> { dao.countByCategory(backgroundCategoryId, it) } == 0 }
     }
 }

@@ -265,7 +265,7 @@ public final class BackgroundDao_Impl implements BackgroundDao {
     }
 
     @Override
-    public Object countByName(final String backgroundCategoryId,
+    public Object countByCategory(final String backgroundCategoryId,
             final Continuation arg1) {
         final String _sql = "SELECT COUNT(*) FROM background WHERE backgroundCategoryId =?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
