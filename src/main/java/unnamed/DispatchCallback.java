@@ -72,7 +72,7 @@ public final class DispatchCallback implements Function1 {
                     // Delete runs before the insert so the category ends up holding exactly the
                     // new list, each item tagged with categoryId.
                     impl.deleteByCategory(categoryId);
-                    impl.observeAll(list);
+                    impl.insertList(list);
                     return unit;
                 }
                 return unit;
@@ -134,7 +134,7 @@ public final class DispatchCallback implements Function1 {
                 // Unlike cases 0 and 4 there is no empty check here, so an empty framesList still
                 // clears the table.
                 impl.deleteAll();
-                impl.observeAll(framesList);
+                impl.insertList(framesList);
                 return unit;
             }
             case 3: {
@@ -174,7 +174,7 @@ public final class DispatchCallback implements Function1 {
                         }
                     }
                     impl.deleteByCategory(categoryId);
-                    impl.observeAll(list);
+                    impl.insertList(list);
                     return unit;
                 }
                 return unit;

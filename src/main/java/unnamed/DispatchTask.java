@@ -88,7 +88,7 @@ public final class DispatchTask implements Function1 {
         // Stored rows are read in the loop above before deleteAll. Moving deleteAll earlier would
         // lose every downloaded flag, thumb and update mark carried over.
         backgroundCategoryDao_Impl.deleteAll();
-        backgroundCategoryDao_Impl.observeAll(list);
+        backgroundCategoryDao_Impl.insertList(list);
     }
 
     /**
@@ -132,7 +132,7 @@ public final class DispatchTask implements Function1 {
         }
         // Lookups must run before deleteAll, or no stored font would be found to copy from.
         fontDao_Impl.deleteAll();
-        fontDao_Impl.observeAll(list);
+        fontDao_Impl.insertList(list);
     }
 
     private final Object insertFont(Object obj) {
@@ -153,7 +153,7 @@ public final class DispatchTask implements Function1 {
         List list = (List) this.argument;
         Continuation continuation = (Continuation) obj;
         frameCategoryDao_Impl.deleteAll();
-        frameCategoryDao_Impl.observeAll(list);
+        frameCategoryDao_Impl.insertList(list);
     }
 
     private final Object insertFrameCollage(Object obj) {
@@ -182,7 +182,7 @@ public final class DispatchTask implements Function1 {
         List list = (List) this.argument;
         Continuation continuation = (Continuation) obj;
         presetCategoryDao_Impl.deleteAll();
-        presetCategoryDao_Impl.observeAll(list);
+        presetCategoryDao_Impl.insertList(list);
     }
 
     private final Object insertPreset(Object obj) {
@@ -228,7 +228,7 @@ public final class DispatchTask implements Function1 {
         // Stored categories are read in the loop above before deleteAll; reversing the order would
         // drop their downloaded state.
         stickerCategoryDao_Impl.deleteAllNow();
-        stickerCategoryDao_Impl.observeAll(list);
+        stickerCategoryDao_Impl.insertList(list);
     }
 
     private final Object insertStickerCategory(Object obj) {

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface BaseDao<T> {
     // @Insert(IGNORE) of a list: the row ids, -1 for a skipped row. DAOs with their own list insert override it.
-    default List observeAll(List list) {
+    default List insertList(List list) {
         java.util.ArrayList ids = new java.util.ArrayList();
         for (Object o : list) ids.add(insertReturningId(o));
         return ids;

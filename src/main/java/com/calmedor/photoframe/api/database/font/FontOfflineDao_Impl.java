@@ -178,7 +178,7 @@ public final class FontOfflineDao_Impl implements FontOfflineDao {
    * Rows with duplicate ids are skipped.
    */
   @Override
-  public List observeAll(final List list) {
+  public List insertList(final List list) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

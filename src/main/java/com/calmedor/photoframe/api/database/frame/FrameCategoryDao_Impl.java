@@ -125,7 +125,7 @@ public final class FrameCategoryDao_Impl implements FrameCategoryDao {
    * skipped.
    */
   @Override
-  public List observeAll(final List list) {
+  public List insertList(final List list) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

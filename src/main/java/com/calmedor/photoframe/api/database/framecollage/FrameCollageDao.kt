@@ -43,7 +43,7 @@ interface FrameCollageDao : BaseDao<FrameCollage> {
         }
         // Only rows of this category are replaced; other categories stay as they are.
         dao.deleteByCategory(categoryId)
-        dao.observeAll(frameCollages)
+        dao.insertList(frameCollages)
         }
     }
 }

@@ -159,7 +159,7 @@ public final class FrameCollageDao_Impl implements FrameCollageDao {
     }
 
     @Override
-    public final List observeAll(List collages) {
+    public final List insertList(List collages) {
         List _result;
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();

@@ -21,7 +21,7 @@ interface FramesDao : BaseDao<Frames> {
     /** Stores the newly fetched frames in place of the old ones, carrying over what was downloaded. */
     fun syncFrames(newFrames: List<*>?, oldFrames: List<*>?, continuation: Continuation<*>?): Any?
     fun isEmpty(continuation: Continuation<*>?): Any?
-    override fun observeAll(list: List<*>?): List<*>? = insertAll(list)
+    override fun insertList(list: List<*>?): List<*>? = insertAll(list)
 
     object DefaultImpls {
         @JvmStatic fun isEmpty(dao: FramesDao, c: Continuation<*>?): Any? =

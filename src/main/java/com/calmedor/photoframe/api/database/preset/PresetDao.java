@@ -32,7 +32,7 @@ public interface PresetDao extends BaseDao<TextPreset> {
             if (list.isEmpty()) return Unit.INSTANCE;
             for (Object preset : list) ((TextPreset) preset).setPresetCategoryId(groupId);
             dao.deleteByGroupId(groupId);
-            dao.observeAll(list);
+            dao.insertList(list);
             return Unit.INSTANCE;
         }
     }

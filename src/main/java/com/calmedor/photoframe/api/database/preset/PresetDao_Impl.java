@@ -134,7 +134,7 @@ public final class PresetDao_Impl implements PresetDao {
     }
 
     @Override
-    public final List observeAll(List list) {
+    public final List insertList(List list) {
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();

@@ -75,7 +75,7 @@ public final class StickerDao_Impl implements StickerDao {
     }
 
     @Override // com.calmedor.photoframe.api.database.sticker.StickerDao
-    public final List observeAll(List list) {
+    public final List insertList(List list) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
