@@ -790,13 +790,13 @@ public final class FramesDao_Impl implements FramesDao {
     }
 
     /**
-     * Categories and frames are handed together to a single DispatchCallback with code 2, and from
-     * there to RoomDatabaseKt.y on this database.
+     * The new and the old frames go together to a single DispatchCallback with code 2, and from
+     * there to RoomDatabaseKt.withTransaction on this database.
      */
     @Override
-    public Object syncFrames(final List categories, final List frames,
+    public Object syncFrames(final List newFrames, final List oldFrames,
             final Continuation $completion) {
-        return RoomDatabaseKt.withTransaction(db, new DispatchCallback(this, categories, frames, 2), $completion);
+        return RoomDatabaseKt.withTransaction(db, new DispatchCallback(this, newFrames, oldFrames, 2), $completion);
     }
 
     /**
