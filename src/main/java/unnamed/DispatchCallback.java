@@ -106,8 +106,8 @@ public final class DispatchCallback implements Function1 {
                     Frame match = (Frame) found;
                     if (match != null) {
                         frames.setDownloaded(true);
-                        // The update flag is set when the stored frame differs from the incoming
-                        // one.
+                        // Every matched old frame flags an update: a Frames never equals a Frame,
+                        // so this is always true.
                         frames.setUpdate(!frames.equals(match));
                         frames.setThumb(match.getThumb());
                         frames.setTemp(match.getTemp());

@@ -760,8 +760,8 @@ public final class FramesDao_Impl implements FramesDao {
     }
 
     /**
-     * The work is wrapped in DispatchTask with code 8 and this DAO. That task reaches the deletion
-     * adapter through the static accessors below.
+     * The work is wrapped in DispatchTask with code 8 and this DAO. That task inserts the frame, or
+     * updates it when it exists.
      */
     @Override
     public Object upsert(final Object item, final Continuation $completion) {
