@@ -29,14 +29,14 @@ public final class PresetDao_Impl implements PresetDao {
     private final EntityInsertionAdapter __insertionAdapterOfTextPreset;
     private final EntityDeletionOrUpdateAdapter __deletionAdapterOfTextPreset;
     private final EntityDeletionOrUpdateAdapter __updateAdapterOfTextPreset;
-    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByGroupId;
 
     public PresetDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         this.__insertionAdapterOfTextPreset = new PresetDao_Impl$InsertionAdapter(this, roomDatabase);
         this.__deletionAdapterOfTextPreset = new PresetDao_Impl$DeletionAdapter(this, roomDatabase);
         this.__updateAdapterOfTextPreset = new PresetDao_Impl$UpdateAdapter(this, roomDatabase);
-        this.__preparedStmtOfDeleteAll = new PresetDao_Impl$DeleteAllStatement(this, roomDatabase);
+        this.__preparedStmtOfDeleteByGroupId = new PresetDao_Impl$DeleteByGroupIdStatement(this, roomDatabase);
     }
 
     /**
@@ -103,7 +103,7 @@ public final class PresetDao_Impl implements PresetDao {
     public final void deleteByGroupId(String str) {
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
-        SharedSQLiteStatement sharedSQLiteStatement = this.__preparedStmtOfDeleteAll;
+        SharedSQLiteStatement sharedSQLiteStatement = this.__preparedStmtOfDeleteByGroupId;
         // The shared statement is reused across calls. The outer finally returns it even when the
         // delete or the transaction throws.
         SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();

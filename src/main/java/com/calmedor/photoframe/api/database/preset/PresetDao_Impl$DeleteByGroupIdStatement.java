@@ -3,10 +3,10 @@ package com.calmedor.photoframe.api.database.preset;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-class PresetDao_Impl$DeleteAllStatement extends SharedSQLiteStatement {
+class PresetDao_Impl$DeleteByGroupIdStatement extends SharedSQLiteStatement {
     final PresetDao_Impl dao;
 
-    public PresetDao_Impl$DeleteAllStatement(PresetDao_Impl dao, RoomDatabase database) {
+    public PresetDao_Impl$DeleteByGroupIdStatement(PresetDao_Impl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
