@@ -37,7 +37,7 @@ public final class BackgroundDao_Impl implements BackgroundDao {
 
     private final EntityDeletionOrUpdateAdapter __updateAdapterOfBackground;
 
-    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByCategory;
 
     public BackgroundDao_Impl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
@@ -101,12 +101,11 @@ public final class BackgroundDao_Impl implements BackgroundDao {
                 statement.bindString(6, entity.getBackgroundId());
             }
         };
-        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteByCategory = new SharedSQLiteStatement(__db) {
             @NonNull
             @Override
             public String createQuery() {
-                // Despite the field name, this removes only the rows of one category, bound as the
-                // single parameter.
+                // This removes only the rows of one category, bound as the single parameter.
                 final String _query = "DELETE FROM background WHERE backgroundCategoryId =?";
                 return _query;
             }
@@ -159,7 +158,7 @@ public final class BackgroundDao_Impl implements BackgroundDao {
         __db.assertNotSuspendingTransaction();
         // The prepared statement comes from the shared holder and is handed back through d() in
         // the outer finally, even when execution throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCategory.acquire();
         int _argIndex = 1;
         _stmt.bindString(_argIndex, backgroundCategoryId);
         try {
@@ -171,7 +170,7 @@ public final class BackgroundDao_Impl implements BackgroundDao {
                 __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfDeleteAll.release(_stmt);
+            __preparedStmtOfDeleteByCategory.release(_stmt);
         }
     }
 
