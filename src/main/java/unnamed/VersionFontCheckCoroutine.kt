@@ -9,12 +9,12 @@ suspend fun versionFontCheckCoroutine(service: ApiService, database: FrameDataba
     val versionDao = database.versionDao
     // Without a version row of id 1 nothing is fetched and the result is null.
     val versionEntity = versionDao.findById(1) ?: return null
-    val isFontsOnline = versionEntity.isFontUpdated
-    if (!isFontsOnline) {
+    val isFontOutdated = versionEntity.isFontOutdated
+    if (!isFontOutdated) {
         val fontDao = database.fontDao
-        val allDeleted = awaitDao<Boolean> { fontDao.isEmpty(it) }
-        // If clearing the outdated fonts reports failure, the fetch is skipped.
-        if (!allDeleted) return Unit
+        val isEmpty = awaitDao<Boolean> { fontDao.isEmpty(it) }
+        // With no font update out and fonts already stored, the fetch is skipped.
+        if (!isEmpty) return Unit
     }
     val fontResponse = ArrayList<Font>()
     try {

@@ -418,7 +418,7 @@ public final class Version {
     public boolean needsFrameUpdate(String language) { return isCategoryOutdated(language); }
     public boolean needsStickerUpdate(String language) { return outdated(stickerCategory, stickerCategoryLast, stickerCategoryVersion) || !language.equals(stickerCategoryLanguage); }
     public boolean needsBackgroundUpdate(String language) { return outdated(backgroundCategory, backgroundCategoryLast, backgroundCategoryVersion) || !language.equals(backgroundCategoryLanguage); }
-    public boolean isFontUpdated() { return outdated(font, fontLast, fontVersion); } // "a font update is out"
+    public boolean isFontOutdated() { return outdated(font, fontLast, fontVersion); }
     public boolean isStickerOutdated() { return outdated(sticker, stickerLast, stickerVersion); }
     public boolean isBackgroundOutdated() { return outdated(background, backgroundLast, backgroundVersion); }
 
