@@ -8,7 +8,7 @@ import com.calmedor.photoframe.api.database.awaitDao
 import com.calmedor.photoframe.api.model.sticker.ItemSticker
 import com.calmedor.photoframe.api.model.sticker.StickerCategory
 
-/** Sticker packs: categories (#7 or the homepage) into sticker_category, items (#8) into item_sticker, gated by the version row. */
+/** Sticker packs: categories (getStickerCategories or the homepage) into sticker_category, items (getStickerItems) into item_sticker, gated by the version row. */
 object AlbumSyncHelper {
     /** Fetches the sticker categories when their version or language changed, then the items of each category. */
     suspend fun syncAlbums(service: ApiService, database: FrameDatabase) {
@@ -35,7 +35,7 @@ object AlbumSyncHelper {
     }
 
     /**
-     * The stickers (#8) of one pack (albumName = its category id), when the sticker kind is due or the pack has
+     * The stickers (getStickerItems) of one pack (albumName = its category id), when the sticker kind is due or the pack has
      * none stored; onSyncComplete runs at the end either way. isTikTokTheme does not change what is fetched.
      */
     suspend fun sync(context: Context, albumName: String, isTikTokTheme: Boolean, service: ApiService, database: FrameDatabase, onSyncComplete: Action) {

@@ -18,7 +18,7 @@ suspend fun apiLoadCoroutine(
     }
 }
 
-/** Syncs the frames (#6, all pages) when their version asks for it; onFailure runs when a page fails, onSuccess at the end. */
+/** Syncs the frames (getFramesAdv, all pages) when their version asks for it; onFailure runs when a page fails, onSuccess at the end. */
 suspend fun loadFrameCoroutine(service: ApiService, database: FrameDatabase, onSuccess: Action, onFailure: Action) {
     coroutineScope { FrameSyncer(service, database, onFailure, onSuccess).sync(this) }
 }

@@ -8,7 +8,7 @@ import com.calmedor.photoframe.api.database.awaitDao
 import com.calmedor.photoframe.api.model.background.Background
 import com.calmedor.photoframe.api.model.background.BackgroundCategory
 
-/** Background packs: categories (#9 or the homepage) into background_category, gated by the version row. */
+/** Background packs: categories (getBackgroundCategories or the homepage) into background_category, gated by the version row. */
 object BackgroundCategorySync {
     suspend fun sync(api: ApiService, dao: FrameDatabase) {
         val service = api
@@ -36,7 +36,7 @@ object BackgroundCategorySync {
     }
 }
 
-/** The backgrounds (#10) of one category, when an update is pending or the category has none stored. */
+/** The backgrounds (getBackgroundItems) of one category, when an update is pending or the category has none stored. */
 suspend fun syncCategoryBackgrounds(context: Context, categoryId: String, hasPendingUpdate: Boolean, api: ApiService, db: FrameDatabase) {
     try {
         if (!hasPendingUpdate && !awaitDao<Boolean> { db.backgroundDao.isEmpty(categoryId, it) }) return

@@ -6,7 +6,7 @@ import com.calmedor.photoframe.api.database.FrameDatabase
 import com.calmedor.photoframe.api.database.awaitDao
 import com.calmedor.photoframe.api.model.font.Font
 
-/** Fonts (#11): every page into the list, then into the font table (keeping downloaded files), marking the kind synced. */
+/** Fonts (getFonts): every page into the list, then into the font table (keeping downloaded files), marking the kind synced. */
 object FontSync {
     suspend fun fetch(service: ApiService, fonts: MutableList<Font>, offset: Int) {
         var next = offset

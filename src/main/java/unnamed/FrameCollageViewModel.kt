@@ -42,7 +42,7 @@ class FrameCollageViewModel(application: Application) : BaseViewModel(applicatio
     fun getFrameCollages(categoryId: String): LiveData<List<FrameCollage>> =
         database.frameCollageDao.observeByCategory(categoryId) as LiveData<List<FrameCollage>>
 
-    /** Asks the content server for the categories (#2); the stored ones then update [collageTabs]. */
+    /** Asks the content server for the categories (getFrameCollageCategories); the stored ones then update [collageTabs]. */
     fun loadData() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -54,7 +54,7 @@ class FrameCollageViewModel(application: Application) : BaseViewModel(applicatio
         }
     }
 
-    /** Asks the content server for the collages (#3) of [categoryId]; [stateData] is set when done. */
+    /** Asks the content server for the collages (getFrameCollageItems) of [categoryId]; [stateData] is set when done. */
     fun loadCollages() {
         val id = categoryId
         viewModelScope.launch(Dispatchers.IO) {

@@ -394,8 +394,9 @@ public final class Version {
         this.presetTextCategoryVersion = presetTextCategoryVersion;
     }
 
-    // The sync code's names for the kinds' checks: photo = frames (#6), photoCategory = frame categories (#5, #1),
-    // photoSticker / photoStickerCategory = collage items / categories (#3 / #2), sticker and background categories (#1).
+    // The sync code's names for the kinds' checks: photo = frames (getFramesAdv), photoCategory = frame categories
+    // (getFrameCategories, getHomeData), photoSticker / photoStickerCategory = collage items / categories
+    // (getFrameCollageItems / getFrameCollageCategories), sticker and background categories (getHomeData).
     private static String appId() {
         return com.calmedor.photoframe.api.ServiceGenerator.getApplicationId();
     }
