@@ -8,13 +8,13 @@ import com.calmedor.photoframe.api.database.awaitDao
 import com.calmedor.photoframe.api.model.sticker.ItemSticker
 import com.calmedor.photoframe.api.model.sticker.StickerCategory
 
-/** Sticker packs: categories (#7 or the homepage) into sticker_category, items (#8) into item_sticker, gated by the version row. */
+/** Sticker packs: categories (getStickerCategories or the homepage) into sticker_category, items (getStickerItems) into item_sticker, gated by the version row. */
 object AlbumSyncHelper {
     /** Fetches the sticker categories when their version or language changed, then the items of each category. */
     suspend fun syncAlbums(service: ApiService, database: FrameDatabase) {
         val language = LanguageManager.getInstance().getLanguageCode()
         val version = database.versionDao.findById(1) ?: return
-        if (version.needsStickerUpdate(language) || database.stickerCategoryDao.deleteAll()) {
+        if (version.needsStickerUpdate(language) || database.stickerCategoryDao.isEmpty()) {
             val response = service.getStickerCategories("3.8.7", ServiceGenerator.getApplicationId(), language, "100")
             @Suppress("UNCHECKED_CAST")
             storeCategories(database, language, response.getResults() as List<StickerCategory>)
@@ -35,13 +35,13 @@ object AlbumSyncHelper {
     }
 
     /**
-     * The stickers (#8) of one pack (albumName = its category id), when the sticker kind is due or the pack has
+     * The stickers (getStickerItems) of one pack (albumName = its category id), when the sticker kind is due or the pack has
      * none stored; onSyncComplete runs at the end either way. isTikTokTheme does not change what is fetched.
      */
     suspend fun sync(context: Context, albumName: String, isTikTokTheme: Boolean, service: ApiService, database: FrameDatabase, onSyncComplete: Action) {
         try {
             val version = database.versionDao.findById(1)
-            if (version == null || version.isStickerOutdated() || database.stickerDao.findByCategoryId(albumName) as Boolean) {
+            if (version == null || version.isStickerOutdated() || database.stickerDao.isEmpty(albumName) as Boolean) {
                 @Suppress("UNCHECKED_CAST")
                 val list = service.getStickerItems(albumName, 0, "100").getResults() as List<ItemSticker>
                 database.stickerDao.deleteAndInsert(albumName, list)

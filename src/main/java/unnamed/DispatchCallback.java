@@ -72,7 +72,7 @@ public final class DispatchCallback implements Function1 {
                     // Delete runs before the insert so the category ends up holding exactly the
                     // new list, each item tagged with categoryId.
                     impl.deleteByCategory(categoryId);
-                    impl.observeAll(list);
+                    impl.insertList(list);
                     return unit;
                 }
                 return unit;
@@ -83,7 +83,7 @@ public final class DispatchCallback implements Function1 {
                 List list = (List) extra;
                 Continuation continuation = (Continuation) argument;
                 impl.getClass();
-                return FrameCollageDao.DefaultImpls.a(impl, categoryId, list, continuation);
+                return FrameCollageDao.DefaultImpls.deleteAndInsert(impl, categoryId, list, continuation);
             }
             case 2: {
                 FramesDao_Impl impl = (FramesDao_Impl) target;
@@ -106,8 +106,8 @@ public final class DispatchCallback implements Function1 {
                     Frame match = (Frame) found;
                     if (match != null) {
                         frames.setDownloaded(true);
-                        // The update flag is set when the stored frame differs from the incoming
-                        // one.
+                        // Every matched old frame flags an update: a Frames never equals a Frame,
+                        // so this is always true.
                         frames.setUpdate(!frames.equals(match));
                         frames.setThumb(match.getThumb());
                         frames.setTemp(match.getTemp());
@@ -134,7 +134,7 @@ public final class DispatchCallback implements Function1 {
                 // Unlike cases 0 and 4 there is no empty check here, so an empty framesList still
                 // clears the table.
                 impl.deleteAll();
-                impl.observeAll(framesList);
+                impl.insertList(framesList);
                 return unit;
             }
             case 3: {
@@ -143,7 +143,7 @@ public final class DispatchCallback implements Function1 {
                 List list = (List) extra;
                 Continuation continuation = (Continuation) argument;
                 impl.getClass();
-                return PresetDao.DefaultImpls.a(impl, groupId, list, continuation);
+                return PresetDao.DefaultImpls.deleteAndInsert(impl, groupId, list, continuation);
             }
             case 4: {
                 StickerDao_Impl impl = (StickerDao_Impl) target;
@@ -174,7 +174,7 @@ public final class DispatchCallback implements Function1 {
                         }
                     }
                     impl.deleteByCategory(categoryId);
-                    impl.observeAll(list);
+                    impl.insertList(list);
                     return unit;
                 }
                 return unit;

@@ -11,14 +11,14 @@ import java.util.List;
  */
 public interface BaseDao<T> {
     // @Insert(IGNORE) of a list: the row ids, -1 for a skipped row. DAOs with their own list insert override it.
-    default List observeAll(List list) {
+    default List insertList(List list) {
         java.util.ArrayList ids = new java.util.ArrayList();
         for (Object o : list) ids.add(insertReturningId(o));
         return ids;
     }
     Object update(Object obj, Continuation<Object> continuation);
-    // Most DAOs route their "delete" to insertOrUpdate (see DispatchTask); one without its own gets that.
-    default Object delete(Object obj, Continuation continuation) { return DefaultImpls.insertOrUpdate(this, obj, continuation); }
+    // Inserts the row, or updates it when it exists; FramesDao and PresetDao run it in a transaction (see DispatchTask).
+    default Object upsert(Object obj, Continuation continuation) { return DefaultImpls.insertOrUpdate(this, obj, continuation); }
     long insertReturningId(Object obj);
 
     final class DefaultImpls {

@@ -15,7 +15,7 @@ interface BackgroundCategoryDao : BaseDao<BackgroundCategory> {
     fun insertAll(categories: List<BackgroundCategory>, continuation: Continuation<in Unit>?): Any?
     fun updateDownload(id: String, thumb: String, time: Long)
     fun insertAllReturningIds(categories: List<BackgroundCategory>): List<*>?
-    fun deleteByName(name: String, continuation: Continuation<in BackgroundCategory>?): Any?
+    fun findByName(name: String, continuation: Continuation<in BackgroundCategory>?): Any?
     fun observeCategories(isRepresent: Boolean): LiveData<*>?
     fun count(continuation: Continuation<in Int>?): Any?
     fun isEmpty(continuation: Continuation<in Boolean>?): Any?
@@ -24,12 +24,12 @@ interface BackgroundCategoryDao : BaseDao<BackgroundCategory> {
     fun observeAll(): LiveData<*>?
     fun observeAllByPriority(): LiveData<*>?
     fun getDownloadedCategory(categoryId: String): BackgroundCategory?
-    fun deleteCategory(o: Any?, continuation: Continuation<in Unit>?): Any?
+    fun upsertCategory(o: Any?, continuation: Continuation<in Unit>?): Any?
     override suspend fun update(obj: Any?): Any? = awaitDao<Any?> { updateCategory(obj, it) }
 
     object DefaultImpls {
         @JvmStatic fun insertAll(dao: BackgroundCategoryDao, categories: List<*>?, c: Continuation<*>?): Any? = DispatchTask(0, dao, categories).invoke(c)
-        @JvmStatic fun deleteCategory(dao: BackgroundCategoryDao, o: Any?, c: Continuation<*>?): Any? = DispatchTask(1, dao, o).invoke(c)
+        @JvmStatic fun upsertCategory(dao: BackgroundCategoryDao, o: Any?, c: Continuation<*>?): Any? = DispatchTask(1, dao, o).invoke(c)
         @JvmStatic fun isEmpty(dao: BackgroundCategoryDao, c: Continuation<*>?): Any? =
             runSuspend(c) { awaitDao<Int> { dao.count(it) } == 0 }
     }

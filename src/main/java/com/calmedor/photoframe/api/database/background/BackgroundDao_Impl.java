@@ -37,7 +37,7 @@ public final class BackgroundDao_Impl implements BackgroundDao {
 
     private final EntityDeletionOrUpdateAdapter __updateAdapterOfBackground;
 
-    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByCategory;
 
     public BackgroundDao_Impl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
@@ -101,12 +101,11 @@ public final class BackgroundDao_Impl implements BackgroundDao {
                 statement.bindString(6, entity.getBackgroundId());
             }
         };
-        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteByCategory = new SharedSQLiteStatement(__db) {
             @NonNull
             @Override
             public String createQuery() {
-                // Despite the field name, this removes only the rows of one category, bound as the
-                // single parameter.
+                // This removes only the rows of one category, bound as the single parameter.
                 final String _query = "DELETE FROM background WHERE backgroundCategoryId =?";
                 return _query;
             }
@@ -159,7 +158,7 @@ public final class BackgroundDao_Impl implements BackgroundDao {
         __db.assertNotSuspendingTransaction();
         // The prepared statement comes from the shared holder and is handed back through d() in
         // the outer finally, even when execution throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCategory.acquire();
         int _argIndex = 1;
         _stmt.bindString(_argIndex, backgroundCategoryId);
         try {
@@ -171,7 +170,7 @@ public final class BackgroundDao_Impl implements BackgroundDao {
                 __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfDeleteAll.release(_stmt);
+            __preparedStmtOfDeleteByCategory.release(_stmt);
         }
     }
 
@@ -197,13 +196,13 @@ public final class BackgroundDao_Impl implements BackgroundDao {
     }
 
     @Override
-    public Object deleteByName(final String backgroundId, final Continuation arg1) {
-        // Deletion by id is left to the interface's default implementation.
-        return BackgroundDao.DefaultImpls.deleteByName(this, backgroundId, arg1);
+    public Object isEmpty(final String backgroundCategoryId, final Continuation arg1) {
+        // The count check is left to the interface's default implementation.
+        return BackgroundDao.DefaultImpls.isEmpty(this, backgroundCategoryId, arg1);
     }
 
     @Override
-    public Object replaceByName(final String backgroundCategoryId,
+    public Object deleteAndInsert(final String backgroundCategoryId,
             final List backgroundList, final Continuation arg) {
         return RoomDatabaseKt.withTransaction(__db, new DispatchCallback(this, backgroundCategoryId, backgroundList, 0), arg);
     }
@@ -265,7 +264,7 @@ public final class BackgroundDao_Impl implements BackgroundDao {
     }
 
     @Override
-    public Object countByName(final String backgroundCategoryId,
+    public Object countByCategory(final String backgroundCategoryId,
             final Continuation arg1) {
         final String _sql = "SELECT COUNT(*) FROM background WHERE backgroundCategoryId =?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

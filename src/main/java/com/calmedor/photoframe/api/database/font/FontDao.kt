@@ -15,12 +15,12 @@ interface FontDao : BaseDao<Font> {
     fun insertAll(fonts: List<*>?, continuation: Continuation<*>?): Any?
     fun updateFont(item: Any?, continuation: Continuation<*>?): Any?
     fun deleteAll()
-    fun deleteFont(item: Any?, continuation: Continuation<*>?): Any?
+    fun upsertFont(item: Any?, continuation: Continuation<*>?): Any?
     fun getDownloadedFontById(fontId: String): Font?
     fun count(continuation: Continuation<*>?): Any?
     fun observeAll(): Flow<*>?
     fun insertAllReturningIds(fonts: List<*>?): List<*>?
-    fun deleteByName(fontId: String, continuation: Continuation<*>?): Any?
+    fun findByName(fontId: String, continuation: Continuation<*>?): Any?
     fun isEmpty(continuation: Continuation<*>?): Any?
     override suspend fun update(obj: Any?): Any? = awaitDao<Any?> { updateFont(obj, it) }
 

@@ -70,9 +70,9 @@ public final class FrameCategoryDao_Impl implements FrameCategoryDao {
   }
 
   @Override
-  public Object performDefault(final Continuation $completion) {
+  public Object isEmpty(final Continuation $completion) {
     // Defers to the interface's default implementation.
-    return FrameCategoryDao.DefaultImpls.performDefault(this, $completion);
+    return FrameCategoryDao.DefaultImpls.isEmpty(this, $completion);
   }
 
   @Override
@@ -83,7 +83,7 @@ public final class FrameCategoryDao_Impl implements FrameCategoryDao {
   }
 
   @Override
-  public Object runInTransaction(final List list, final Continuation $completion) {
+  public Object deleteAndInsert(final List list, final Continuation $completion) {
     // Runs the block over the list inside a single transaction via withTransaction.
     return RoomDatabaseKt.withTransaction(__db, new DispatchTask(5, this, list), $completion);
   }
@@ -125,7 +125,7 @@ public final class FrameCategoryDao_Impl implements FrameCategoryDao {
    * skipped.
    */
   @Override
-  public List observeAll(final List list) {
+  public List insertList(final List list) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

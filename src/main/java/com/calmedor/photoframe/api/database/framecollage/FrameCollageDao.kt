@@ -13,9 +13,9 @@ interface FrameCollageDao : BaseDao<FrameCollage> {
     fun countByCategory(categoryId: String, continuation: Continuation<in Int>?): Any?
     fun getById(id: String, continuation: Continuation<in FrameCollage>?): Any?
     fun updateCollage(item: Any?, continuation: Continuation<in Unit>?): Any?
-    fun handleKey(key: String, continuation: Continuation<*>?): Any?
+    fun isEmpty(categoryId: String, continuation: Continuation<*>?): Any?
     fun deleteAndInsert(categoryId: String, collages: List<FrameCollage>, continuation: Continuation<in Unit>?): Any?
-    fun deleteCollage(item: Any?, continuation: Continuation<in Unit>?): Any?
+    fun upsertCollage(item: Any?, continuation: Continuation<in Unit>?): Any?
     fun deleteByCategory(categoryId: String)
     fun findById(id: String, continuation: Continuation<in FrameCollage>?): Any?
 
@@ -24,10 +24,10 @@ interface FrameCollageDao : BaseDao<FrameCollage> {
 
     object DefaultImpls {
         /** True when the category has no stored collages. */
-        @JvmStatic fun handleKey(dao: FrameCollageDao, categoryId: String, c: Continuation<*>?): Any? =
+        @JvmStatic fun isEmpty(dao: FrameCollageDao, categoryId: String, c: Continuation<*>?): Any? =
             runSuspend(c) { awaitDao<Int> { dao.countByCategory(categoryId, it) } == 0 }
 
-        @JvmStatic fun a(dao: FrameCollageDao, categoryId: String, frameCollages: List<FrameCollage>, c: Continuation<*>?): Any? = runSuspend(c) {
+        @JvmStatic fun deleteAndInsert(dao: FrameCollageDao, categoryId: String, frameCollages: List<FrameCollage>, c: Continuation<*>?): Any? = runSuspend(c) {
         // An empty list returns before the delete, so the category's stored collages are kept
         // rather than wiped.
         if (frameCollages.isEmpty()) return@runSuspend Unit
@@ -43,7 +43,7 @@ interface FrameCollageDao : BaseDao<FrameCollage> {
         }
         // Only rows of this category are replaced; other categories stay as they are.
         dao.deleteByCategory(categoryId)
-        dao.observeAll(frameCollages)
+        dao.insertList(frameCollages)
         }
     }
 }

@@ -103,9 +103,9 @@ public final class FrameCollageDao_Impl implements FrameCollageDao {
     }
 
     @Override
-    public final Object handleKey(String key, Continuation $completion) {
+    public final Object isEmpty(String categoryId, Continuation $completion) {
         // Runs the default implementation declared in the DAO interface.
-        return FrameCollageDao.DefaultImpls.handleKey(this, key, $completion);
+        return FrameCollageDao.DefaultImpls.isEmpty(this, categoryId, $completion);
     }
 
     @Override
@@ -117,9 +117,9 @@ public final class FrameCollageDao_Impl implements FrameCollageDao {
     }
 
     @Override
-    public final Object deleteCollage(Object item, Continuation<? super Unit> $completion) {
+    public final Object upsertCollage(Object item, Continuation<? super Unit> $completion) {
         FrameCollage collage = (FrameCollage) item;
-        // Runs the deletion task for this collage inside a suspending transaction.
+        // Runs the insert-or-update task for this collage inside a suspending transaction.
         return RoomDatabaseKt.withTransaction(this.db, new DispatchTask(7, this, collage), $completion);
     }
 
@@ -159,7 +159,7 @@ public final class FrameCollageDao_Impl implements FrameCollageDao {
     }
 
     @Override
-    public final List observeAll(List collages) {
+    public final List insertList(List collages) {
         List _result;
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();

@@ -29,14 +29,14 @@ public final class PresetDao_Impl implements PresetDao {
     private final EntityInsertionAdapter __insertionAdapterOfTextPreset;
     private final EntityDeletionOrUpdateAdapter __deletionAdapterOfTextPreset;
     private final EntityDeletionOrUpdateAdapter __updateAdapterOfTextPreset;
-    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByGroupId;
 
     public PresetDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         this.__insertionAdapterOfTextPreset = new PresetDao_Impl$InsertionAdapter(this, roomDatabase);
         this.__deletionAdapterOfTextPreset = new PresetDao_Impl$DeletionAdapter(this, roomDatabase);
         this.__updateAdapterOfTextPreset = new PresetDao_Impl$UpdateAdapter(this, roomDatabase);
-        this.__preparedStmtOfDeleteAll = new PresetDao_Impl$DeleteAllStatement(this, roomDatabase);
+        this.__preparedStmtOfDeleteByGroupId = new PresetDao_Impl$DeleteByGroupIdStatement(this, roomDatabase);
     }
 
     /**
@@ -83,8 +83,8 @@ public final class PresetDao_Impl implements PresetDao {
     }
 
     @Override
-    public final Object getPresetsByGroupId(String str, Continuation continuation) {
-        return PresetDao.DefaultImpls.getPresetsByGroupId(this, str, continuation);
+    public final Object isEmpty(String str, Continuation continuation) {
+        return PresetDao.DefaultImpls.isEmpty(this, str, continuation);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class PresetDao_Impl implements PresetDao {
     }
 
     @Override
-    public final Object delete(Object obj, Continuation continuation) {
+    public final Object upsert(Object obj, Continuation continuation) {
         TextPreset textPreset = (TextPreset) obj;
         return RoomDatabaseKt.withTransaction(this.__db, new DispatchTask(11, this, textPreset), continuation);
     }
@@ -103,7 +103,7 @@ public final class PresetDao_Impl implements PresetDao {
     public final void deleteByGroupId(String str) {
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
-        SharedSQLiteStatement sharedSQLiteStatement = this.__preparedStmtOfDeleteAll;
+        SharedSQLiteStatement sharedSQLiteStatement = this.__preparedStmtOfDeleteByGroupId;
         // The shared statement is reused across calls. The outer finally returns it even when the
         // delete or the transaction throws.
         SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
@@ -134,7 +134,7 @@ public final class PresetDao_Impl implements PresetDao {
     }
 
     @Override
-    public final List observeAll(List list) {
+    public final List insertList(List list) {
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();

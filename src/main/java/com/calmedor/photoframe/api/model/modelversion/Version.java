@@ -394,8 +394,9 @@ public final class Version {
         this.presetTextCategoryVersion = presetTextCategoryVersion;
     }
 
-    // The sync code's names for the kinds' checks: photo = frames (#6), photoCategory = frame categories (#5, #1),
-    // photoSticker / photoStickerCategory = collage items / categories (#3 / #2), sticker and background categories (#1).
+    // The sync code's names for the kinds' checks: photo = frames (getFramesAdv), photoCategory = frame categories
+    // (getFrameCategories, getHomeData), photoSticker / photoStickerCategory = collage items / categories
+    // (getFrameCollageItems / getFrameCollageCategories), sticker and background categories (getHomeData).
     private static String appId() {
         return com.calmedor.photoframe.api.ServiceGenerator.getApplicationId();
     }
@@ -418,7 +419,7 @@ public final class Version {
     public boolean needsFrameUpdate(String language) { return isCategoryOutdated(language); }
     public boolean needsStickerUpdate(String language) { return outdated(stickerCategory, stickerCategoryLast, stickerCategoryVersion) || !language.equals(stickerCategoryLanguage); }
     public boolean needsBackgroundUpdate(String language) { return outdated(backgroundCategory, backgroundCategoryLast, backgroundCategoryVersion) || !language.equals(backgroundCategoryLanguage); }
-    public boolean isFontUpdated() { return outdated(font, fontLast, fontVersion); } // "a font update is out"
+    public boolean isFontOutdated() { return outdated(font, fontLast, fontVersion); }
     public boolean isStickerOutdated() { return outdated(sticker, stickerLast, stickerVersion); }
     public boolean isBackgroundOutdated() { return outdated(background, backgroundLast, backgroundVersion); }
 
