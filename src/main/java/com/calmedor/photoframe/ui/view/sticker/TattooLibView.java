@@ -75,7 +75,7 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
      * Handles selection of page i. An index outside the list selects no category, but the page is
      * still posted.
      */
-    public static void e(TattooLibView tattooLibView, int i) {
+    public static void onPageSelected(TattooLibView tattooLibView, int i) {
         Intrinsics.checkNotNullParameter(tattooLibView, "this$0");
         StickerCategory stickerCategory = (StickerCategory) CollectionsKt.getOrNull(tattooLibView.categories, i);
         if (stickerCategory != null) {
@@ -106,7 +106,7 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
         viewPager2.post(new TattooPageRunnable(tattooLibView, i, 1));
     }
 
-    public static void f(TattooLibView tattooLibView, Boolean bool) {
+    public static void onRefreshEvent(TattooLibView tattooLibView, Boolean bool) {
         Intrinsics.checkNotNullParameter(tattooLibView, "this$0");
         // Only a true event reloads; a null Boolean throws when it is unboxed.
         if (bool.booleanValue()) {
@@ -130,7 +130,7 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
      * Rebuilds the pages whenever categories arrive. A local emoji category always sits at index
      * 0, ahead of the received list.
      */
-    public static void g(TattooLibView tattooLibView, Context context, List list) {
+    public static void onCategoriesLoaded(TattooLibView tattooLibView, Context context, List list) {
         Intrinsics.checkNotNullParameter(tattooLibView, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
         ArrayList arrayList = tattooLibView.categories;
@@ -152,7 +152,7 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
         // Default target is 1, the first received category after the emoji entry.
         int i = 1;
         tabLayout.setupWithViewPager(viewPagerSticker, position -> {
-            e(tattooLibView, (Integer) position);
+            onPageSelected(tattooLibView, (Integer) position);
             return Unit.INSTANCE;
         });
         Iterator it = arrayList.iterator();
@@ -227,7 +227,7 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
 
     public final void setStickerCategoryId(String str) {
         Intrinsics.checkNotNullParameter(str, "stickerCategoryId");
-        // Kept for a list that arrives after this call: g opens this category's page.
+        // Kept for a list that arrives after this call: onCategoriesLoaded opens this category's page.
         getViewModel().selectedCategoryId = str;
         Iterator it = this.categories.iterator();
         int i = 0;
@@ -309,7 +309,7 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
                                     LiveData<List<StickerCategory>> categoryData = getViewModel().categories;
                                     // Observed with this view as owner, so delivery follows the
                                     // attach-driven lifecycle above.
-                                    categoryData.observe(this, list -> g(this, context, list));
+                                    categoryData.observe(this, list -> onCategoriesLoaded(this, context, list));
                                     ViewUtils2.setVisible(view4, this.showAddButton);
                                     view4.setOnClickListener(v -> {
                                         if (onTattooViewListener != null) onTattooViewListener.onAddClick();
@@ -321,7 +321,7 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
                                         if (onTattooViewListener != null) onTattooViewListener.onDoneClick();
                                     });
                                     LiveData<Boolean> refreshData = (MutableLiveData<Boolean>) getViewModel().lazyRefreshEvent.getValue();
-                                    refreshData.observe(this, refresh -> f(this, refresh));
+                                    refreshData.observe(this, refresh -> onRefreshEvent(this, refresh));
                                     setElevation(12.0f);
                                     return;
                                 }
