@@ -28,7 +28,7 @@ public final class BitmapShape extends CropOverlay {
     }
 
     @Override
-    public final float getHeight2() {
+    public final float getHeight() {
         Bitmap bitmap = this.bitmap;
         // A recycled bitmap counts as empty.
         return bitmap == null || bitmap.isRecycled() ? 0 : (float) bitmap.getHeight();

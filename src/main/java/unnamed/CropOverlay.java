@@ -89,7 +89,7 @@ public abstract class CropOverlay {
 
    public abstract float getWidth();
 
-   public abstract float getHeight2();
+   public abstract float getHeight();
 
    public void draw(Canvas canvas) {
 
@@ -110,9 +110,9 @@ public abstract class CropOverlay {
       if (this.flipHorizontal) {
          if (this.flipVertical) {
             points[0] = getWidth();
-            points[1] = getHeight2();
+            points[1] = getHeight();
             points[2] = 0.0F;
-            points[3] = getHeight2();
+            points[3] = getHeight();
             points[4] = getWidth();
             points[5] = 0.0F;
             points[6] = 0.0F;
@@ -123,15 +123,15 @@ public abstract class CropOverlay {
             points[2] = 0.0F;
             points[3] = 0.0F;
             points[4] = getWidth();
-            points[5] = getHeight2();
+            points[5] = getHeight();
             points[6] = 0.0F;
-            points[7] = getHeight2();
+            points[7] = getHeight();
          }
       } else if (this.flipVertical) {
          points[0] = 0.0F;
-         points[1] = getHeight2();
+         points[1] = getHeight();
          points[2] = getWidth();
-         points[3] = getHeight2();
+         points[3] = getHeight();
          points[4] = 0.0F;
          points[5] = 0.0F;
          points[6] = getWidth();
@@ -142,9 +142,9 @@ public abstract class CropOverlay {
          points[2] = getWidth();
          points[3] = 0.0F;
          points[4] = 0.0F;
-         points[5] = getHeight2();
+         points[5] = getHeight();
          points[6] = getWidth();
-         points[7] = getHeight2();
+         points[7] = getHeight();
       }
    }
 
@@ -157,7 +157,7 @@ public abstract class CropOverlay {
    public final void getCenter(PointF dst) {
       Intrinsics.checkNotNullParameter(dst, "dst");
       // Center in unmapped local coordinates. For example, 200x100 gives (100, 50).
-      dst.set(this.getWidth() * 1.0F / (float)2, this.getHeight2() * 1.0F / (float)2);
+      dst.set(this.getWidth() * 1.0F / (float)2, this.getHeight() * 1.0F / (float)2);
    }
 
    public final float getRotation() {

@@ -37,7 +37,7 @@ public final class FilterSticker extends CropOverlay {
     }
 
     @Override
-    public float getHeight2() {
+    public float getHeight() {
         return bitmap == null || bitmap.isRecycled() ? 0 : bitmap.getHeight();
     }
 
@@ -49,7 +49,7 @@ public final class FilterSticker extends CropOverlay {
             canvas.drawBitmap(bitmap, 0, 0, bitmapPaint);
             if (strokeWidth > 0) {
                 // The border is drawn in the bitmap's own coordinates, so it scales with it.
-                frame.set(0, 0, getWidth(), getHeight2());
+                frame.set(0, 0, getWidth(), getHeight());
                 canvas.drawRect(frame, strokePaint);
             }
             canvas.restore();

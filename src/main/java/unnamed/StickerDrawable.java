@@ -17,7 +17,7 @@ public class StickerDrawable extends CropOverlay {
     }
 
     @Override
-    public float getHeight2() {
+    public float getHeight() {
         return drawable == null ? 0 : Math.max(0, drawable.getIntrinsicHeight());
     }
 
@@ -26,7 +26,7 @@ public class StickerDrawable extends CropOverlay {
         if (drawable != null) {
             canvas.save();
             canvas.concat(imageMatrix);
-            drawable.setBounds(0, 0, (int) getWidth(), (int) getHeight2());
+            drawable.setBounds(0, 0, (int) getWidth(), (int) getHeight());
             drawable.draw(canvas);
             canvas.restore();
         }

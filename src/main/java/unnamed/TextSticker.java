@@ -217,7 +217,7 @@ public final class TextSticker extends CropOverlay {
                 model.labelColor.color = fillColor;
                 model.labelColor.gradients = fillGradients;
             }
-            applyPaint(backgroundPaint, fillColor, fillGradients, getWidth(), getHeight2());
+            applyPaint(backgroundPaint, fillColor, fillGradients, getWidth(), getHeight());
         } else {
             model.labelColor = null;
         }
@@ -250,19 +250,19 @@ public final class TextSticker extends CropOverlay {
             if (wasCentered) {
                 imageMatrix.setTranslate(
                         ((float) viewWidth - getWidth()) / 2F + model.deltaX,
-                        ((float) viewHeight - getHeight2()) / 2F + model.deltaY
+                        ((float) viewHeight - getHeight()) / 2F + model.deltaY
                 );
                 lastWidth = getWidth();
-                lastHeight = getHeight2();
+                lastHeight = getHeight();
                 return;
             }
             // In the text's own units (before its scale and turn), so its centre stays where it was.
             imageMatrix.preTranslate(
                     (lastWidth - getWidth()) / 2F + model.deltaX,
-                    (lastHeight - getHeight2()) / 2F + model.deltaY
+                    (lastHeight - getHeight()) / 2F + model.deltaY
             );
             lastWidth = getWidth();
-            lastHeight = getHeight2();
+            lastHeight = getHeight();
         }
     }
 
@@ -285,7 +285,7 @@ public final class TextSticker extends CropOverlay {
     }
 
     @Override
-    public final float getHeight2() {
+    public final float getHeight() {
         float h;
         if (model.angle == 0) {
             h = (float) ((getLineHeight() * lines.size()) + (lineSpacing * (lines.size() - 1))) + 40F;
@@ -306,7 +306,7 @@ public final class TextSticker extends CropOverlay {
         canvas.concat(imageMatrix);
 
         if (model.labelColor != null) {
-            rect.set(0,0,getWidth(), getHeight2());
+            rect.set(0,0,getWidth(), getHeight());
             canvas.drawRect(rect, backgroundPaint);
         }
 
@@ -376,9 +376,9 @@ public final class TextSticker extends CropOverlay {
                 path.addArc(
                         new RectF(
                                 (getWidth() - lineHeight * 2) / 2F,
-                                getHeight2() - (50 * 1.5f) - lineHeight * 2,
+                                getHeight() - (50 * 1.5f) - lineHeight * 2,
                                 (getWidth() - lineHeight * 2) / 2F + lineHeight * 2,
-                                getHeight2() - (50 * 1.5f)
+                                getHeight() - (50 * 1.5f)
                         ),
                         Math.abs(model.angle) + 90F,
                         model.angle * 2F

@@ -105,7 +105,7 @@ public final class TextSticker2 extends CropOverlay {
     }
 
     @Override
-    public final float getHeight2() {
+    public final float getHeight() {
         return bitmap != null ? bitmap.getHeight() : 0.0f;
     }
 
@@ -148,7 +148,7 @@ public final class TextSticker2 extends CropOverlay {
         this.model = model;
         // The bounds start as the whole bitmap. A preset bitmap replaces them with its text area.
         int w = (int) getWidth();
-        int h = (int) getHeight2();
+        int h = (int) getHeight();
 
         Rect rect = this.boundsRect;
         rect.set(0, 0, w, h);
@@ -782,7 +782,7 @@ public final class TextSticker2 extends CropOverlay {
     }
     @Override
     public final void updateBounds() {
-        // After this, getWidth and getHeight2 return 0 until a new bitmap is set.
+        // After this, getWidth and getHeight return 0 until a new bitmap is set.
         if (bitmap != null && !isPresetBitmap(bitmap)) {
             bitmap.recycle();
         }

@@ -256,7 +256,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
         icon.lastY = y;
         icon.restoreMatrix(false);
         icon.rotate(viewRotation);
-        icon.translate(x - icon.getWidth() / 2f, y - icon.getHeight2() / 2f);
+        icon.translate(x - icon.getWidth() / 2f, y - icon.getHeight() / 2f);
     }
 
     /**
@@ -707,10 +707,10 @@ public class StickerView extends FrameLayout implements BitmapCallback {
             // The zoom limits are rebuilt from the view size. With a config, they run from a
             // quarter to four times the config fit. Without one, they run from half to four times
             // the half-fit, which matches onSizeChanged.
-            float fitScale = Math.min(this.getWidth() / filterSticker.getWidth(), this.getHeight() / filterSticker.getHeight2());
+            float fitScale = Math.min(this.getWidth() / filterSticker.getWidth(), this.getHeight() / filterSticker.getHeight());
             StickerConfig config = filterSticker.config;
             if (config != null) {
-                float configScale = Math.min(this.getWidth() * config.similarity / filterSticker.getWidth(), this.getHeight() * config.similarityY / filterSticker.getHeight2());
+                float configScale = Math.min(this.getWidth() * config.similarity / filterSticker.getWidth(), this.getHeight() * config.similarityY / filterSticker.getHeight());
                 filterSticker.minZoom = configScale / 4.0F;
                 filterSticker.maxZoom = configScale * 4;
             } else {
@@ -985,7 +985,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
             // Mode 5 means snapped to a right angle. The cross arms are scale * min(w, h) / 4. For
             // example, a 400x200 sticker at scale 0.5 gives 25 px arms.
             if(this.touchMode == 5) {
-                float zoomLineLength = Math.min(currentSticker.getWidth() / 4.0F, currentSticker.getHeight2() / 4);
+                float zoomLineLength = Math.min(currentSticker.getWidth() / 4.0F, currentSticker.getHeight() / 4);
                 float differenceDistance = currentSticker.getScale(currentSticker.imageMatrix) * zoomLineLength;
                 PointF currentCenterPoint = currentSticker.getCenterMapped();
                 float centerX = currentCenterPoint.x;
@@ -1011,12 +1011,12 @@ public class StickerView extends FrameLayout implements BitmapCallback {
      */
     public final void addTextSticker(TextSticker textSticker) {
         float moveX = (this.getWidth() - textSticker.getWidth()) / 2.0F;
-        float moveY = (this.getHeight() - textSticker.getHeight2()) / 2.0F;
+        float moveY = (this.getHeight() - textSticker.getHeight()) / 2.0F;
         float currentX = moveX + textSticker.model.deltaX;
         float currentY = moveY + textSticker.model.deltaY;
         textSticker.translate(currentX, currentY);
         textSticker.lastWidth = textSticker.getWidth();
-        textSticker.lastHeight = textSticker.getHeight2();
+        textSticker.lastHeight = textSticker.getHeight();
         CropOverlay.saveMatrix(textSticker);
 
         this.stickers.add(textSticker);
@@ -1047,10 +1047,10 @@ public class StickerView extends FrameLayout implements BitmapCallback {
         // preserveAspect is stored in enabled so onSizeChanged can rebuild the same zoom limits.
         sticker.enabled = preserveAspect;
         float moveX = (this.getWidth() - sticker.getWidth()) / 2.0F;
-        float moveY = (this.getHeight() - sticker.getHeight2()) / 2.0F;
+        float moveY = (this.getHeight() - sticker.getHeight()) / 2.0F;
         sticker.translate(moveX, moveY);
         float scaleX = this.getWidth() / sticker.getWidth();
-        float scaleY = this.getHeight() / sticker.getHeight2();
+        float scaleY = this.getHeight() / sticker.getHeight();
 
         float scale;
         if(preserveAspect) {
@@ -1107,10 +1107,10 @@ public class StickerView extends FrameLayout implements BitmapCallback {
             float height = slot.height * getHeight();
             float x = slot.left * getWidth() + width / 2f;
             float y = slot.top * getHeight() + height / 2f;
-            float scale = Math.min(width / sticker.getWidth(), height / sticker.getHeight2());
+            float scale = Math.min(width / sticker.getWidth(), height / sticker.getHeight());
             sticker.imageMatrix.reset();
             sticker.imageMatrix.postScale(scale, scale);
-            sticker.imageMatrix.postTranslate(x - sticker.getWidth() * scale / 2f, y - sticker.getHeight2() * scale / 2f);
+            sticker.imageMatrix.postTranslate(x - sticker.getWidth() * scale / 2f, y - sticker.getHeight() * scale / 2f);
             sticker.imageMatrix.postRotate(slot.rotation, x, y);
         }
         this.invalidate();
@@ -1201,7 +1201,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
         drawableSticker.config = config;
         drawableSticker.restoreMatrix(true);
         float fitScaleX = this.getWidth() * config.similarity / drawableSticker.getWidth();
-        float fitScaleY = this.getHeight() * config.similarityY / drawableSticker.getHeight2();
+        float fitScaleY = this.getHeight() * config.similarityY / drawableSticker.getHeight();
         float fitScale = Math.min(fitScaleX, fitScaleY);
         drawableSticker.zoomAt(fitScale, 0f, 0f);
         drawableSticker.minZoom = fitScale / 4f;
@@ -1210,7 +1210,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
         float moveX = this.getWidth() * config.x;
         float moveY = this.getHeight() * config.y;
         float offsetX = fitScaleX > fitScaleY ? (this.getWidth() * config.similarity - drawableSticker.getWidth() * fitScale) / 2f : 0f;
-        float offsetY = fitScaleY > fitScaleX ? (this.getHeight() * config.similarityY - drawableSticker.getHeight2() * fitScale) / 2f : 0f;
+        float offsetY = fitScaleY > fitScaleX ? (this.getHeight() * config.similarityY - drawableSticker.getHeight() * fitScale) / 2f : 0f;
         drawableSticker.translate(moveX + offsetX, moveY + offsetY);
         drawableSticker.rotate(config.degree);
         CropOverlay.saveMatrix(drawableSticker);
@@ -1228,7 +1228,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
         fillStickerConfig.config = config;
         fillStickerConfig.restoreMatrix(true);
         float fitScaleX = this.getWidth() * config.similarity / fillStickerConfig.getWidth();
-        float fitScaleY = this.getHeight() * config.similarityY / fillStickerConfig.getHeight2();
+        float fitScaleY = this.getHeight() * config.similarityY / fillStickerConfig.getHeight();
         float fitScale = Math.min(fitScaleX, fitScaleY);
         fillStickerConfig.zoomAt(fitScale, 0f, 0f);
         fillStickerConfig.minZoom = fitScale / 4f;
@@ -1237,7 +1237,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
         float moveX = this.getWidth() * config.x;
         float moveY = this.getHeight() * config.y;
         float offsetX = fitScaleX > fitScaleY ? (this.getWidth() * config.similarity - fillStickerConfig.getWidth() * fitScale) / 2f : 0f;
-        float offsetY = fitScaleY > fitScaleX ? (this.getHeight() * config.similarityY - fillStickerConfig.getHeight2() * fitScale) / 2f : 0f;
+        float offsetY = fitScaleY > fitScaleX ? (this.getHeight() * config.similarityY - fillStickerConfig.getHeight() * fitScale) / 2f : 0f;
         fillStickerConfig.translate(moveX + offsetX, moveY + offsetY);
         fillStickerConfig.rotate(config.degree);
         CropOverlay.saveMatrix(fillStickerConfig);
@@ -1320,12 +1320,12 @@ public class StickerView extends FrameLayout implements BitmapCallback {
                 float width = w;
                 float scaleX = width / sticker.getWidth();
                 float height = h;
-                float fitScale = Math.min(scaleX, height / sticker.getHeight2());
+                float fitScale = Math.min(scaleX, height / sticker.getHeight());
                 if (sticker instanceof FilterSticker) {
                     FilterSticker filterSticker = (FilterSticker) sticker;
                     StickerConfig config = filterSticker.config;
                     if (config != null) {
-                        float configScale = Math.min(config.similarity * width / filterSticker.getWidth(), config.similarityY * height / filterSticker.getHeight2());
+                        float configScale = Math.min(config.similarity * width / filterSticker.getWidth(), config.similarityY * height / filterSticker.getHeight());
                         sticker.minZoom = configScale / 4.0F;
                         sticker.maxZoom = configScale * 4;
                     } else {
@@ -1819,7 +1819,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
     public final void getStickerSnapshots(ValueCallback callback) {
         ArrayList<StickerSnapshot> snapshots = new ArrayList<>();
         for (CropOverlay sticker : this.stickers) {
-            RectF bounds = new RectF(0.0F, 0.0F, sticker.getWidth(), sticker.getHeight2());
+            RectF bounds = new RectF(0.0F, 0.0F, sticker.getWidth(), sticker.getHeight());
             boolean isFilterSticker = sticker instanceof FilterSticker;
             FilterSticker filterSticker = isFilterSticker ? (FilterSticker) sticker : null;
             String label;
