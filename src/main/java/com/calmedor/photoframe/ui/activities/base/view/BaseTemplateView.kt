@@ -44,15 +44,14 @@ import unnamed.OnSizeChangedListener
 import unnamed.PieceInfo
 import unnamed.PieceSelectedListener
 import unnamed.RatioItem
-import unnamed.PairCallback as rd1
+import unnamed.PairCallback
 import unnamed.TemplateActions
 import unnamed.TextSticker2
 import unnamed.ValueCallback
 import unnamed.TextStickerTask
 import unnamed.UiUtils
 import unnamed.ViewUtils2
-import unnamed.ValueCallback as dd1
-import unnamed.TextSticker as lf1
+import unnamed.TextSticker
 
 /**
  * Shared state and logic of the template views. The concrete views
@@ -104,9 +103,9 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
 
     // ── Blur background ──────────────────────────────────────────────────────
 
-    open fun onBackgroundChanged(callback: dd1?) {}
+    open fun onBackgroundChanged(callback: ValueCallback?) {}
 
-    open fun collectEditorData(callback: dd1?) {}
+    open fun collectEditorData(callback: ValueCallback?) {}
 
     abstract val fRootTemplate: FrameLayout?
 
@@ -123,7 +122,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
         }
     }
 
-    fun setupBackgroundBlur(activity: FragmentActivity, path: String, i: Int, callback: dd1) {
+    fun setupBackgroundBlur(activity: FragmentActivity, path: String, i: Int, callback: ValueCallback) {
         iBackground?.let { ViewUtils2.hide(it, false, 0L, 0, null, 15) }
         iBlur?.let { ViewUtils2.show(it, null, 3) }
         bgShaderView?.let { ViewUtils2.hide(it, false, 0L, 0, null, 15) }
@@ -143,7 +142,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
         invalidate()
     }
 
-    fun setupBackgroundPath(activity: FragmentActivity, path: String, callback: dd1) {
+    fun setupBackgroundPath(activity: FragmentActivity, path: String, callback: ValueCallback) {
         iBackground?.let { ViewUtils2.show(it, null, 3) }
         iBlur?.let { ViewUtils2.hide(it, false, 0L, 0, null, 15) }
         bgShaderView?.let { ViewUtils2.hide(it, false, 0L, 0, null, 15) }
@@ -151,7 +150,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
         invalidate()
     }
 
-    fun setupBackgroundShader(activity: FragmentActivity, path: String, callback: dd1) {
+    fun setupBackgroundShader(activity: FragmentActivity, path: String, callback: ValueCallback) {
         iBackground?.let { ViewUtils2.hide(it, false, 0L, 0, null, 15) }
         iBlur?.let { ViewUtils2.hide(it, false, 0L, 0, null, 15) }
         bgShaderView?.let { ViewUtils2.show(it, null, 3) }
@@ -162,17 +161,17 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
 
     // ── Frame collage ────────────────────────────────────────────────────────
 
-    open fun applyStickerCallback(callback: dd1?) {
+    open fun applyStickerCallback(callback: ValueCallback?) {
         sView?.getStickerSnapshots(callback)
     }
 
-    fun requestBrushData(callback: dd1) {
+    fun requestBrushData(callback: ValueCallback) {
         // The callback is skipped when there is no brush view.
         bDrawView?.let { callback.invoke(it.brushData) }
     }
 
     /** Collects matrices, paths and bitmap sizes of the frame collage pieces; passes null when no piece has paths. */
-    fun requestFrameCollageData(callback: dd1) {
+    fun requestFrameCollageData(callback: ValueCallback) {
         // Without a frame collage view the callback is never invoked, so callers must not wait on
         // it in that case.
         val fcPuzzleView = fCPuzzleView ?: return
@@ -228,11 +227,11 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
 
     override fun addImage(bitmap: Bitmap?, path: String, flag: Boolean, callback: Callback?) {}
 
-    override fun requestItem(i: Int, callback: dd1?) {}
+    override fun requestItem(i: Int, callback: ValueCallback?) {}
 
-    override fun requestResult(callback: dd1?, flag: Boolean) {}
+    override fun requestResult(callback: ValueCallback?, flag: Boolean) {}
 
-    override fun applyFilter(source: FilterInputSource?, listener: rd1?) {}
+    override fun applyFilter(source: FilterInputSource?, listener: PairCallback?) {}
 
     /**
      * Add a "bitmap sticker" from a full-quality bitmap.
@@ -275,8 +274,8 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
         val presetModel = model2?.presetModel
         val list = sticker.stickers
         // The two branches treat the sticker types in reverse. Without a preset, a TextSticker2 is
-        // removed and rebuilt with task type 0 while an lf1 is updated in place. With a preset, a
-        // TextSticker2 is updated in place while an lf1 is removed and rebuilt with type 1.
+        // removed and rebuilt with task type 0 while a TextSticker is updated in place. With a preset, a
+        // TextSticker2 is updated in place while a TextSticker is removed and rebuilt with type 1.
         if (presetModel == null) {
             if (model2 == null) return
             if (addNew) {
@@ -295,7 +294,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
                     sticker.post(TextStickerTask(sticker, model2, 0))
                     return
                 }
-                is lf1 -> {
+                is TextSticker -> {
                     var changed = true
                     // changed stays true unless every compared field matches; only then is
                     // B(false) skipped.
@@ -336,7 +335,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
                 sticker.invalidate()
             }
 
-            is lf1 -> {
+            is TextSticker -> {
                 val indexOf = list.indexOf(current)
                 if (indexOf >= 0) {
                     list.removeAt(indexOf)
@@ -350,7 +349,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
 
     // ── Puzzle / layout ───────────────────────────────────────────────────────
 
-    fun setupPuzzle(layout: PieceInfo, listener: rd1, action: Action) {
+    fun setupPuzzle(layout: PieceInfo, listener: PairCallback, action: Action) {
         pView?.setPuzzleLayout(layout)
 
         pView?.setOnPieceSelectedListener(PieceSelectedListener(this, action, listener))
@@ -527,7 +526,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
         }
     }
 
-    open fun onPieceSelected(action: Action?, callback: dd1?) {}
+    open fun onPieceSelected(action: Action?, callback: ValueCallback?) {}
 
     // ── Editing helpers ───────────────────────────────────────────────────────
 
