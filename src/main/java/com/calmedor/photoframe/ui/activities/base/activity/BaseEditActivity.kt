@@ -493,11 +493,11 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         }
     }
 
-    open fun setBottomItemVisible(var1: Boolean) {
-        if (var1) {
-            val var2 = bottomItemView
-            if (var2 != null) {
-                ViewAnimations.show(var2, null, 3)
+    open fun setBottomItemVisible(visible: Boolean) {
+        if (visible) {
+            val itemView = bottomItemView
+            if (itemView != null) {
+                ViewAnimations.show(itemView, null, 3)
             }
 
             // Showing the bottom item view refreshes its items and hides the bottom panel. Hiding
@@ -505,9 +505,9 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
             bottomItemView?.updateSelection(false, false, true)
             setBottomPanelVisible(this, false)
         } else {
-            val var3 = bottomItemView
-            if (var3 != null) {
-                ViewAnimations.hide(var3, false, 0L, 0, null, 15)
+            val itemView = bottomItemView
+            if (itemView != null) {
+                ViewAnimations.hide(itemView, false, 0L, 0, null, 15)
             }
 
             setBottomPanelVisible(this, true)
@@ -515,9 +515,9 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
     }
 
     open fun resetEditState() {
-        val var1 = layoutView
-        if (var1 != null) {
-            ViewAnimations.hide(var1, false, 0L, 0, null, 15)
+        val layout = layoutView
+        if (layout != null) {
+            ViewAnimations.hide(layout, false, 0L, 0, null, 15)
         }
         patternLibView?.let {
             ViewAnimations.hide(it, false, 0L, 0, null, 15)
@@ -729,23 +729,23 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         )
     }
 
-    fun showTextEditorFragment(var1: TextStickerModel?, var2: Boolean, var3: Boolean) {
+    fun showTextEditorFragment(model: TextStickerModel?, showKeyboard: Boolean, editExisting: Boolean) {
         setContentPanelVisible(this, true, true, 12)
-        val var4 = this.supportFragmentManager
+        val fragmentManager = this.supportFragmentManager
         val onMissing = EditActivityAction(this, 4)
         // The editor is shown when a TextEditorFragment instance already exists. Otherwise the
         // onMissing action makes one, and it opens on the model too (a text's edit button: its text).
         TextEditorFragment.instance?.let {
-            val transaction = var4.beginTransaction()
+            val transaction = fragmentManager.beginTransaction()
             transaction.show(it)
             transaction.commitAllowingStateLoss()
             this.setToolbarVisible(false)
             this.getTemplateView().setEditMode(1)
-            this.stickerCanvas?.openEditor(var1, var2, var3, false)
+            this.stickerCanvas?.openEditor(model, showKeyboard, editExisting, false)
         } ?: run {
             onMissing.invoke()
-            var4.executePendingTransactions()
-            this.stickerCanvas?.openEditor(var1, var2, var3, false)
+            fragmentManager.executePendingTransactions()
+            this.stickerCanvas?.openEditor(model, showKeyboard, editExisting, false)
         }
     }
 
@@ -755,19 +755,19 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         templateLauncher.launch(intent)
     }
 
-    fun launchMultiSelect(var1: Boolean) {
-        val var2 = Intent(this, MultiSelectedActivity::class.java)
-        var2.putExtra("go_to", 3)
+    fun launchMultiSelect(forCollage: Boolean) {
+        val intent = Intent(this, MultiSelectedActivity::class.java)
+        intent.putExtra("go_to", 3)
         // true goes to the collage launcher. false goes to the frame launcher and, in the listed
         // subclasses, switches editMode to 2 first.
-        if (var1) {
-            this.collageLauncher.launch(var2)
+        if (forCollage) {
+            this.collageLauncher.launch(intent)
         } else {
             if (this is CollageActivity || this is MirrorActivity || this is FreeStyleActivity || this is FrameActivity || this is HotFrameActivity) {
                 editMode = 2
             }
 
-            this.frameSelectLauncher.launch(var2)
+            this.frameSelectLauncher.launch(intent)
         }
     }
 
@@ -922,30 +922,30 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
         }
     }
 
-    fun showFilterFragment(var1: Boolean) {
-        val var2 = this.supportFragmentManager
-        val var3 = this.allFunctionId
+    fun showFilterFragment(useOriginal: Boolean) {
+        val fragmentManager = this.supportFragmentManager
+        val containerId = this.allFunctionId
         val onApply = EditActionHandler(this, 11)
         val onDismiss = EditActivityAction(this, 6)
         val available = this.filterInputSource
         // Only one FilterCategoryFragment exists at a time. An existing one is updated in place
         // rather than added a second time.
         if (FilterCategoryFragment.instance != null) {
-            FilterCategoryFragment.instance!!.applyInputSource(available, var1)
+            FilterCategoryFragment.instance!!.applyInputSource(available, useOriginal)
         } else {
             val fragment = FilterCategoryFragment()
             FilterCategoryFragment.instance = fragment
-            fragment.applyInputSource(available, var1)
+            fragment.applyInputSource(available, useOriginal)
             val current = FilterCategoryFragment.instance
             if (current != null) {
                 current.filterEditor = onApply
                 current.adjustEditor = onDismiss
             }
             if (current != null) {
-                val transaction = var2.beginTransaction()
+                val transaction = fragmentManager.beginTransaction()
                 // The tag "x11" is the same one isFilterVisible looks up, so the two must stay in
                 // step.
-                transaction.add(var3, current, "x11")
+                transaction.add(containerId, current, "x11")
                 transaction.addToBackStack("x11")
                 transaction.commit()
             }
