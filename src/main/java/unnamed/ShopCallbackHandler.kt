@@ -12,14 +12,14 @@ import com.calmedor.photoframe.ui.activities.base.activity.BaseActivity
  * Dispatches one callback to the fragment action picked by caseId. Any id other than 0 to 8, such
  * as the 9 passed below, falls to the last branch.
  */
-class ShopCallbackHandler(f: ShopDetailFragment, caseId: Int): ValueCallback {
+class ShopCallbackHandler(fragment: ShopDetailFragment, caseId: Int): ValueCallback {
 
     val caseId: Int
-    val f: ShopDetailFragment
+    val fragment: ShopDetailFragment
 
     init {
         this.caseId = caseId
-        this.f = f
+        this.fragment = fragment
     }
 
     /**
@@ -28,7 +28,7 @@ class ShopCallbackHandler(f: ShopDetailFragment, caseId: Int): ValueCallback {
      */
     override operator fun invoke(value: Any?): Any? {
 
-        var `this` = f
+        var `this` = fragment
         when(this.caseId) {
             0 -> {
                 val category = value as StickerCategory?
