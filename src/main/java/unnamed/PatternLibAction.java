@@ -19,8 +19,8 @@ public final class PatternLibAction implements ValueCallback {
     public final int actionId;
     public final PatternLibView view;
 
-    public PatternLibAction(PatternLibView patternLibView, int i6) {
-        this.actionId = i6;
+    public PatternLibAction(PatternLibView patternLibView, int actionId) {
+        this.actionId = actionId;
         this.view = patternLibView;
     }
 

@@ -58,8 +58,8 @@ public final class PhotoFramePrefs {
         return this.prefs.getBoolean("KEY_IS_UPDATE_TEMPLATE", false);
     }
 
-    public final void setUpdateTemplate(boolean z) {
-        PrefsHelper.putBoolean(this.prefs, "KEY_IS_UPDATE_TEMPLATE", z);
+    public final void setUpdateTemplate(boolean updateTemplate) {
+        PrefsHelper.putBoolean(this.prefs, "KEY_IS_UPDATE_TEMPLATE", updateTemplate);
     }
 
     /** A change of the Pro state marks the templates for an update (the same flag). */
@@ -71,15 +71,15 @@ public final class PhotoFramePrefs {
         return string == null ? "" : string;
     }
 
-    public final void setLastSavedFilePath(String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
+    public final void setLastSavedFilePath(String path) {
+        Intrinsics.checkNotNullParameter(path, "value");
         // apply() updates memory at once and writes to disk in the background.
-        this.prefs.edit().putString("KEY_LAST_FILE_PATH_SAVED", str).apply();
+        this.prefs.edit().putString("KEY_LAST_FILE_PATH_SAVED", path).apply();
     }
 
-    public final void setLastAlbumId(String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
-        this.prefs.edit().putString("KEY_ALBUM_ID_LAST", str).apply();
+    public final void setLastAlbumId(String albumId) {
+        Intrinsics.checkNotNullParameter(albumId, "value");
+        this.prefs.edit().putString("KEY_ALBUM_ID_LAST", albumId).apply();
     }
 
 }

@@ -225,10 +225,10 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
         this.onTattooViewListener = listener;
     }
 
-    public final void setStickerCategoryId(String str) {
-        Intrinsics.checkNotNullParameter(str, "stickerCategoryId");
+    public final void setStickerCategoryId(String stickerCategoryId) {
+        Intrinsics.checkNotNullParameter(stickerCategoryId, "stickerCategoryId");
         // Kept for a list that arrives after this call: onCategoriesLoaded opens this category's page.
-        getViewModel().selectedCategoryId = str;
+        getViewModel().selectedCategoryId = stickerCategoryId;
         Iterator it = this.categories.iterator();
         int i = 0;
         while (it.hasNext()) {
@@ -238,7 +238,7 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            if (TextUtils.equals(str, ((StickerCategory) next).getStickerCategoryId())) {
+            if (TextUtils.equals(stickerCategoryId, ((StickerCategory) next).getStickerCategoryId())) {
                 // A match at index 0, or no match at all, posts nothing.
                 if (i == 0) {
                     return;

@@ -484,11 +484,11 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     }
 
     @Override
-    public final void processImagePath(String str, boolean bl) {
+    public final void processImagePath(String path, boolean initial) {
         // The flag is handed through unchanged to the callback that opens the template, and the
         // string is passed as the request's argument.
         showProgressBar();
-        DownloadRequestFactory.load(this, new TemplateOpenCallback(this, bl), str);
+        DownloadRequestFactory.load(this, new TemplateOpenCallback(this, initial), path);
     }
 
     /**
