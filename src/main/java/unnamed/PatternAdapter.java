@@ -370,17 +370,17 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Taken before selectedItem is replaced, so the previously selected row is the one
         // redrawn.
         int oldIndex = items.indexOf(selectedItem);
-        PatternItem localItem = selectedItem;
-        if (localItem != null) {
-            localItem.selected = false;
+        PatternItem previous = selectedItem;
+        if (previous != null) {
+            previous.selected = false;
         }
-        PatternItem localItem1 = items.get(position);
-        selectedItem = localItem1;
-        if (localItem1 != null) {
-            localItem1.selected = true;
+        PatternItem item = items.get(position);
+        selectedItem = item;
+        if (item != null) {
+            item.selected = true;
         }
         if (callback != null) {
-            callback.onValue(localItem1);
+            callback.onValue(item);
         }
         notifyItemChanged(oldIndex);
         // When the same position is selected again, both calls refresh that one row.
@@ -420,9 +420,9 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final void setSelectedItem(PatternItem item, int position) {
         int oldIndex = items.indexOf(selectedItem);
-        PatternItem localItem = selectedItem;
-        if (localItem != null) {
-            localItem.selected = false;
+        PatternItem previous = selectedItem;
+        if (previous != null) {
+            previous.selected = false;
         }
         selectedItem = item;
         item.selected = true;
@@ -435,9 +435,9 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final void clearSelection() {
         int oldIndex = items.indexOf(selectedItem);
-        PatternItem localItem = selectedItem;
-        if (localItem != null) {
-            localItem.selected = false;
+        PatternItem previous = selectedItem;
+        if (previous != null) {
+            previous.selected = false;
         }
         selectedItem = null;
         notifyItemChanged(oldIndex);
