@@ -22,6 +22,7 @@ import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.model.CollageData;
 import com.calmedor.photoframe.ui.view.ViewScrollCollageShop;
+import kotlin.LazyKt;
 
 /**
  * Shop screen listing collage templates in a 4-column grid.
@@ -37,7 +38,7 @@ public final class CollageShopFragment extends BaseShopFragment<CollageShopViewM
 
     public CollageShopFragment() {
         // The recycler is resolved on first access to getRecyclerView, not during construction.
-        recyclerLazy = new LazyValue(new ActivityValueSupplier(15,this));
+        recyclerLazy = LazyKt.lazy(new ActivityValueSupplier(15,this));
     }
 
     @Override

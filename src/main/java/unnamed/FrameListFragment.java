@@ -24,10 +24,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class FrameListFragment extends BaseFragment2<EditViewModel3, ViewPagerBinding> {
    public static final int DEFAULT_PAGE = 0;
-   public final kotlin.Lazy progressBarLazy = new LazyValue(new ActivityValueSupplier(6, this));
+   public final kotlin.Lazy progressBarLazy = LazyKt.lazy(new ActivityValueSupplier(6, this));
    public CategoryPagerAdapter frameAdapter;
    public final ArrayList frameCategories = new ArrayList();
    public AdView adView;

@@ -17,18 +17,20 @@ import androidx.viewbinding.ViewBinding;
 import com.calmedor.photoframe.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class PresetTextFragment extends BaseFragment2<ApplicationViewModel2, PresetTextBinding> {
     public static final int INITIAL_STATE = 0;
 
     public String presetId;
     public PresetAdapter adapter;
-    public final LazyValue recyclerViewHolder;
-    public final LazyValue progressBarHolder;
+    public final Lazy recyclerViewHolder;
+    public final Lazy progressBarHolder;
 
     public PresetTextFragment() {
-        this.recyclerViewHolder = new LazyValue(new ViewHolderSupplier(this, 0));
-        this.progressBarHolder = new LazyValue(new ViewHolderSupplier(this, 1));
+        this.recyclerViewHolder = LazyKt.lazy(new ViewHolderSupplier(this, 0));
+        this.progressBarHolder = LazyKt.lazy(new ViewHolderSupplier(this, 1));
     }
 
     @Override

@@ -38,6 +38,8 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Fragment that edits a text sticker: a tab bar, a pager of option pages and a text field, all
@@ -58,14 +60,14 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
     /**
      * The tab RecyclerView is resolved on first getValue.
      */
-    public final LazyValue recyclerLazy;
+    public final Lazy recyclerLazy;
     public final ArrayList tabItems;
     public TextStickerModel textModel;
     /** An existing sticker is being edited (set by each editor-open event). */
     public boolean editMode;
 
     public TextEditorFragment() {
-        recyclerLazy = new LazyValue(new FragmentCallback(this, 0));
+        recyclerLazy = LazyKt.lazy(new FragmentCallback(this, 0));
         tabItems = new ArrayList<>();
         textModel = new TextStickerModel();
     }

@@ -20,20 +20,22 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class TextStyleFragment extends BaseFragment2<BaseViewModel, FragmentStyleBinding> {
 
   public ItemAdapter stickerAdapter;
   public TextStylePagerAdapter pagerAdapter;
 
-  public final LazyValue recyclerViewLazy;
+  public final Lazy recyclerViewLazy;
 
   public final ArrayList tabItems;
 
   public TextStyleFragment() {
     // The recycler view is resolved lazily, on the first getRecyclerView call.
     ActivityValueSupplier supplier = new ActivityValueSupplier(21, this);
-    recyclerViewLazy = new LazyValue(supplier);
+    recyclerViewLazy = LazyKt.lazy(supplier);
     tabItems = new ArrayList();
   }
 

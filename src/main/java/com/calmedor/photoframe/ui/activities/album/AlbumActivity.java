@@ -36,7 +36,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.Lazy;
 import unnamed.ActivityValueSupplier;
 import unnamed.ItemViewTypeProvider;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -77,7 +77,7 @@ public final class AlbumActivity extends BaseActivity<AlbumViewModel, ActivityAl
      */
     public AlbumActivity() {
         final int i = 1;
-        this.toolbarLazy = new LazyValue(new ActivityValueSupplier(i, this));
+        this.toolbarLazy = LazyKt.lazy(new ActivityValueSupplier(i, this));
         this.items = new ArrayList();
         this.selectLauncher = registerLauncher(new AlbumDeleteCallback(this, 0), new ActivityResultContracts.StartActivityForResult());
         this.deleteLauncher = registerLauncher(new AlbumDeleteCallback(this, i), new ActivityResultContracts.StartIntentSenderForResult());

@@ -42,7 +42,8 @@ import unnamed.DownloadRequestFactory;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.HotFrameProvider;
 import unnamed.FrameLibAdapter;
 import unnamed.Action;
@@ -68,28 +69,28 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
      * takes indices 17 and 18 in setupToolbar and loadSelectedFrame. Changing an index changes
      * what a field yields, so the numbers here must not be reordered or shared.
      */
-    public final LazyValue rootLayout = new LazyValue(new HotFrameProvider(this, 0));
-    public final LazyValue unlockDownloadLayout = new LazyValue(new HotFrameProvider(this, 8));
+    public final Lazy rootLayout = LazyKt.lazy(new HotFrameProvider(this, 0));
+    public final Lazy unlockDownloadLayout = LazyKt.lazy(new HotFrameProvider(this, 8));
     public final int unlockDownloadId = R.id.flUnlockDownload;
-    public final LazyValue inAppPurchaseLayout = new LazyValue(new HotFrameProvider(this, 9));
+    public final Lazy inAppPurchaseLayout = LazyKt.lazy(new HotFrameProvider(this, 9));
     public final int inAppPurchaseId = R.id.flInAppPurchase;
-    public final LazyValue templateView = new LazyValue(new HotFrameProvider(this, 10));
-    public final LazyValue bottomItemView = new LazyValue(new HotFrameProvider(this, 11));
-    public final LazyValue toolbar = new LazyValue(new HotFrameProvider(this, 12));
-    public final LazyValue functionBigLayout = new LazyValue(new HotFrameProvider(this, 13));
+    public final Lazy templateView = LazyKt.lazy(new HotFrameProvider(this, 10));
+    public final Lazy bottomItemView = LazyKt.lazy(new HotFrameProvider(this, 11));
+    public final Lazy toolbar = LazyKt.lazy(new HotFrameProvider(this, 12));
+    public final Lazy functionBigLayout = LazyKt.lazy(new HotFrameProvider(this, 13));
     public final int functionBigId = R.id.flFunctionBig;
-    public final LazyValue allFunctionLayout = new LazyValue(new HotFrameProvider(this, 14));
+    public final Lazy allFunctionLayout = LazyKt.lazy(new HotFrameProvider(this, 14));
     public final int allFunctionId = R.id.flAllFunctionFrame;
-    public final LazyValue progressBar = new LazyValue(new HotFrameProvider(this, 15));
-    public final LazyValue bannerAdsLayout = new LazyValue(new HotFrameProvider(this, 16));
-    public final LazyValue barrierAdsLayout = new LazyValue(new HotFrameProvider(this, 1));
-    public final LazyValue zoomLayout = new LazyValue(new HotFrameProvider(this, 2));
-    public final LazyValue zoomLayoutChange = new LazyValue(new HotFrameProvider(this, 3));
-    public final LazyValue bottomSmallLayout = new LazyValue(new HotFrameProvider(this, 4));
+    public final Lazy progressBar = LazyKt.lazy(new HotFrameProvider(this, 15));
+    public final Lazy bannerAdsLayout = LazyKt.lazy(new HotFrameProvider(this, 16));
+    public final Lazy barrierAdsLayout = LazyKt.lazy(new HotFrameProvider(this, 1));
+    public final Lazy zoomLayout = LazyKt.lazy(new HotFrameProvider(this, 2));
+    public final Lazy zoomLayoutChange = LazyKt.lazy(new HotFrameProvider(this, 3));
+    public final Lazy bottomSmallLayout = LazyKt.lazy(new HotFrameProvider(this, 4));
     public final int bottomSmallId = R.id.flBottomSmall;
-    public final LazyValue footerView = new LazyValue(new HotFrameProvider(this, 5));
-    public final LazyValue selectPhotoLayout = new LazyValue(new HotFrameProvider(this, 6));
-    public final LazyValue downloadStickersView = new LazyValue(new HotFrameProvider(this, 7));
+    public final Lazy footerView = LazyKt.lazy(new HotFrameProvider(this, 5));
+    public final Lazy selectPhotoLayout = LazyKt.lazy(new HotFrameProvider(this, 6));
+    public final Lazy downloadStickersView = LazyKt.lazy(new HotFrameProvider(this, 7));
     public final ActivityResultLauncher<Intent> frameEditorLauncher;
 
     public HotFrameActivity() {

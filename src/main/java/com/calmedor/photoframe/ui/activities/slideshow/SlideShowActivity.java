@@ -31,7 +31,7 @@ import unnamed.ActivityValueSupplier;
 import unnamed.AdConfig;
 import unnamed.AppHelpers;
 import unnamed.ChildAlbumAdapter;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
 import unnamed.PageChangeAdapter;
 import unnamed.PremiumManager;
 import unnamed.SlideShowCallback;
@@ -48,7 +48,7 @@ import unnamed.ViewFinder;
  */
 public final class SlideShowActivity extends BaseActivity<SlideShowViewModel, ActivitySlideShowBinding> {
     public static final int defaultIndex = 0, initialPosition = 0, initialPartition = 0;
-    public final Lazy toolbarLazy = new LazyValue(new ActivityValueSupplier(17, this));
+    public final Lazy toolbarLazy = LazyKt.lazy(new ActivityValueSupplier(17, this));
     public ChildAlbumAdapter imageAdapter;
     public final ArrayList<String> imagePaths = new ArrayList<>();
     public String currentPath = "";

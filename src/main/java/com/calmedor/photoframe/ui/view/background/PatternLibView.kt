@@ -25,7 +25,6 @@ import unnamed.DispatchRunnable
 import unnamed.EditPatternCallback
 import unnamed.loadBackgroundOptions
 import unnamed.ItemClickListener2
-import unnamed.LazyValue
 import unnamed.LoadCategoryCoroutine
 import unnamed.loadIfEmpty
 import unnamed.NoOpClickListener
@@ -61,7 +60,7 @@ class PatternLibView : LinearLayout, LifecycleOwner {
     private var showBlur = true
     private val lifecycleRegistry = LifecycleRegistry(this)
     @JvmField var selectedColor = ""
-    private val viewModelLazy = LazyValue(ActivityValueSupplier(26, this))
+    private val viewModelLazy = lazy(ActivityValueSupplier(26, this))
     @JvmField val pendingColorBackgrounds = LinkedList<Pair<BackgroundEditor, Boolean>>()
     @JvmField val pendingPatternBackgrounds = LinkedList<Pair<BackgroundEditor, Boolean>>()
     private val pendingDefaults = LinkedList<Pair<BackgroundEditor, Boolean>>()

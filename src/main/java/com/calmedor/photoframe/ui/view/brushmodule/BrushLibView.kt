@@ -16,7 +16,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import unnamed.ActivityValueSupplier
-import unnamed.LazyValue
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.calmedor.photoframe.R
@@ -63,7 +62,7 @@ class BrushLibView @JvmOverloads constructor(
 
     @JvmField var penType: ToolType = ToolType.NORMAL
     private val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
-    private val viewModelLazy = LazyValue(ActivityValueSupplier(27, this))
+    private val viewModelLazy = lazy(ActivityValueSupplier(27, this))
     @JvmField val colorAdapter: ColorStyleAdapter
 
     init {

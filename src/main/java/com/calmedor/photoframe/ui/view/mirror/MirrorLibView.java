@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import unnamed.ActivityValueSupplier;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
 
 import unnamed.EditViewListener;
 import unnamed.MirrorAdapter;
@@ -70,7 +70,7 @@ public final class MirrorLibView extends ConstraintLayout implements LifecycleOw
         this.tabTitles.add("3D");
 
         // The view model is resolved on the first getViewModel call, not here.
-        this.viewModelDelegate = new LazyValue(new ActivityValueSupplier(28, this));
+        this.viewModelDelegate = LazyKt.lazy(new ActivityValueSupplier(28, this));
 
         // Inflated without attaching, then added as a child.
         View view = LayoutInflater.from(context).inflate(R.layout.mirror_lib_view, this, false);

@@ -31,7 +31,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import unnamed.ActivityValueSupplier;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -266,7 +266,7 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
         this.lifecycleRegistry = new LifecycleRegistry(this);
         this.firstLoad = true;
         ActivityValueSupplier initializer = new ActivityValueSupplier(29, this);
-        this.lazyViewModel = new LazyValue(initializer);
+        this.lazyViewModel = LazyKt.lazy(initializer);
         View inflate = LayoutInflater.from(context).inflate(R.layout.tattoo_lib_view, this, false);
         addView(inflate);
         int i2 = R.id.clHeader;

@@ -22,7 +22,6 @@ import kotlin.Pair as AppStateEvent
 import unnamed.AppUtils
 import unnamed.ClickAction
 import unnamed.IconSelectListener
-import unnamed.LazyValue
 import unnamed.ObserverWrapper
 import unnamed.PuzzleIconAdapter
 import unnamed.TattooBinding
@@ -37,7 +36,7 @@ class TemplateLibView : LinearLayout, LifecycleOwner {
     @JvmField val adapter: PuzzleIconAdapter
     @JvmField val items = ArrayList<Any>()
     private val lifecycleRegistry = LifecycleRegistry(this)
-    private val viewModelLazy = LazyValue(ValueChangeListener(1, this))
+    private val viewModelLazy = lazy(ValueChangeListener(1, this))
 
     // Icon requests made before the templates are loaded
     @JvmField val pendingRequests = java.util.LinkedList<AppStateEvent<String, Boolean>>()

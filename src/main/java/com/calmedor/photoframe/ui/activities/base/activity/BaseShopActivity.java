@@ -8,7 +8,7 @@ import unnamed.BillingViewModel;
 import unnamed.CollageSharedViewModel;
 import kotlin.Lazy;
 import unnamed.ActivityValueSupplier;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
 import unnamed.ObserverWrapper;
 import androidx.viewbinding.ViewBinding;
 
@@ -20,7 +20,7 @@ public abstract class BaseShopActivity<VM extends BillingViewModel, B extends Vi
     /**
      * Created on the first getShopViewModel() call and reused after that.
      */
-    public final Lazy<CollageSharedViewModel> shopViewModelLazy = new LazyValue( new ActivityValueSupplier(4,this));
+    public final Lazy shopViewModelLazy = LazyKt.lazy( new ActivityValueSupplier(4,this));
 
     abstract public FrameLayout getShopContainer();
 

@@ -33,7 +33,8 @@ import unnamed.Callback;
 import unnamed.PairCallback;
 import unnamed.CollectionUtils2;
 import unnamed.CollectionUtils3;
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MapTransformer;
 import unnamed.TemplateViewCollageBinding;
 import unnamed.ValueCallback;
@@ -47,16 +48,16 @@ import unnamed.ViewUtils2;
 public final class TemplateViewCollage extends BaseTemplateView {
     public static final int DEFAULT_MODE = 0;
     public final TemplateViewCollageBinding binding;
-    public final LazyValue lazyBrushDrawView;
-    public final LazyValue lazyImageBlur;
-    public final LazyValue lazyImageBackground;
-    public final LazyValue lazyBackgroundShaderView;
-    public final LazyValue lazyStickerView;
-    public final LazyValue lazySelectColorView;
-    public final LazyValue lazyPuzzleView;
-    public final LazyValue lazyFrameCollagePuzzleView;
-    public final LazyValue lazyRootTemplate;
-    public final LazyValue lazyTvMessageSwap;
+    public final Lazy lazyBrushDrawView;
+    public final Lazy lazyImageBlur;
+    public final Lazy lazyImageBackground;
+    public final Lazy lazyBackgroundShaderView;
+    public final Lazy lazyStickerView;
+    public final Lazy lazySelectColorView;
+    public final Lazy lazyPuzzleView;
+    public final Lazy lazyFrameCollagePuzzleView;
+    public final Lazy lazyRootTemplate;
+    public final Lazy lazyTvMessageSwap;
 
     public TemplateViewCollage(Context context) {
         this(context, null);
@@ -119,16 +120,16 @@ public final class TemplateViewCollage extends BaseTemplateView {
                                                 // with the getters, or the first call to a getter
                                                 // fails with a ClassCastException. The callbacks
                                                 // below use indices 10 to 13.
-                                                lazyBrushDrawView = new LazyValue<>(() -> binding.brushDrawView);
-                                                lazyImageBlur = new LazyValue<>(() -> binding.imageBlur);
-                                                lazyImageBackground = new LazyValue<>(() -> binding.imageBackground);
-                                                lazyBackgroundShaderView = new LazyValue<>(() -> binding.backgroundShaderView);
-                                                lazyStickerView = new LazyValue<>(() -> binding.stickerView);
-                                                lazySelectColorView = new LazyValue<>(() -> binding.selectColorView);
-                                                lazyPuzzleView = new LazyValue<>(() -> binding.puzzleView);
-                                                lazyFrameCollagePuzzleView = new LazyValue<>(() -> binding.frameCollagePuzzleView);
-                                                lazyRootTemplate = new LazyValue<>(() -> binding.flRootTemplate);
-                                                lazyTvMessageSwap = new LazyValue<>(() -> binding.tvMessageSwap);
+                                                lazyBrushDrawView = LazyKt.lazy(() -> binding.brushDrawView);
+                                                lazyImageBlur = LazyKt.lazy(() -> binding.imageBlur);
+                                                lazyImageBackground = LazyKt.lazy(() -> binding.imageBackground);
+                                                lazyBackgroundShaderView = LazyKt.lazy(() -> binding.backgroundShaderView);
+                                                lazyStickerView = LazyKt.lazy(() -> binding.stickerView);
+                                                lazySelectColorView = LazyKt.lazy(() -> binding.selectColorView);
+                                                lazyPuzzleView = LazyKt.lazy(() -> binding.puzzleView);
+                                                lazyFrameCollagePuzzleView = LazyKt.lazy(() -> binding.frameCollagePuzzleView);
+                                                lazyRootTemplate = LazyKt.lazy(() -> binding.flRootTemplate);
+                                                lazyTvMessageSwap = LazyKt.lazy(() -> binding.tvMessageSwap);
                                                 return;
                                             }
                                         }

@@ -45,7 +45,7 @@ import unnamed.ViewFinder;
 /**
  * Template editor built from one inflated layout: a puzzle view, two sticker layers (stickerView
  * and stickerViewEditor), a brush layer and background views. Each child is looked up once in the
- * constructor and then served through a LazyValue.
+ * constructor and then served through a Lazy.
  */
 public final class TemplateViewEditor extends BaseTemplateView {
    public static final int DEFAULT_INDEX = 0;
@@ -351,7 +351,7 @@ public final class TemplateViewEditor extends BaseTemplateView {
 
    @Override
    public BrushDrawView getBDrawView() {
-      // Each child view getter reads its LazyValue, which the constructor set up only after every
+      // Each child view getter reads its Lazy, which the constructor set up only after every
       // lookup succeeded.
       return (BrushDrawView) this.brushDrawViewLazy.getValue();
    }

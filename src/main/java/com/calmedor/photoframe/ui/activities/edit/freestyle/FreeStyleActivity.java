@@ -61,7 +61,8 @@ import unnamed.FreeStyleFieldSupplier;
 import unnamed.FreeStyleParams;
 import unnamed.FreeStyleViewModel;
 import unnamed.ImageLoadBatchCallback;
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.PreferenceStore;
 import unnamed.TemplateCallback;
 import unnamed.StickerCallback;
@@ -80,48 +81,48 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
 
     public ObjectAnimator noteAnimator;
 
-    public final LazyValue rootLayout = new LazyValue(new FreeStyleFieldSupplier(this, 0));
+    public final Lazy rootLayout = LazyKt.lazy(new FreeStyleFieldSupplier(this, 0));
 
-    public final LazyValue bottomContainer = new LazyValue(new FreeStyleFieldSupplier(this, 10));
+    public final Lazy bottomContainer = LazyKt.lazy(new FreeStyleFieldSupplier(this, 10));
     public final int bottomFragmentId = R.id.flUnlockDownload;
 
-    public final LazyValue topContainer = new LazyValue(new FreeStyleFieldSupplier(this, 11));
+    public final Lazy topContainer = LazyKt.lazy(new FreeStyleFieldSupplier(this, 11));
     public final int topFragmentId = R.id.flInAppPurchase;
 
-    public final LazyValue templateView = new LazyValue(new FreeStyleFieldSupplier(this, 12));
+    public final Lazy templateView = LazyKt.lazy(new FreeStyleFieldSupplier(this, 12));
 
-    public final LazyValue bottomView = new LazyValue(new FreeStyleFieldSupplier(this, 13));
+    public final Lazy bottomView = LazyKt.lazy(new FreeStyleFieldSupplier(this, 13));
 
-    public final LazyValue bottomItemView = new LazyValue(new FreeStyleFieldSupplier(this, 14));
+    public final Lazy bottomItemView = LazyKt.lazy(new FreeStyleFieldSupplier(this, 14));
 
-    public final LazyValue shareLibView = new LazyValue(new FreeStyleFieldSupplier(this, 15));
+    public final Lazy shareLibView = LazyKt.lazy(new FreeStyleFieldSupplier(this, 15));
 
-    public final LazyValue tattooLibView = new LazyValue(new FreeStyleFieldSupplier(this, 16));
+    public final Lazy tattooLibView = LazyKt.lazy(new FreeStyleFieldSupplier(this, 16));
 
-    public final LazyValue flAllFunctionFreeStyle = new LazyValue(new FreeStyleFieldSupplier(this, 17));
+    public final Lazy flAllFunctionFreeStyle = LazyKt.lazy(new FreeStyleFieldSupplier(this, 17));
     public final int flAllFunctionFreeStyleId = R.id.flAllFunctionFreeStyle;
 
-    public final LazyValue flFunctionBig = new LazyValue(new FreeStyleFieldSupplier(this, 18));
+    public final Lazy flFunctionBig = LazyKt.lazy(new FreeStyleFieldSupplier(this, 18));
     public final int flFunctionBigId = R.id.flFunctionBig;
 
-    public final LazyValue progressBar = new LazyValue(new FreeStyleFieldSupplier(this, 1));
+    public final Lazy progressBar = LazyKt.lazy(new FreeStyleFieldSupplier(this, 1));
 
-    public final LazyValue downloadStickersView = new LazyValue(new FreeStyleFieldSupplier(this, 2));
+    public final Lazy downloadStickersView = LazyKt.lazy(new FreeStyleFieldSupplier(this, 2));
 
-    public final LazyValue layoutView = new LazyValue(new FreeStyleFieldSupplier(this, 3));
+    public final Lazy layoutView = LazyKt.lazy(new FreeStyleFieldSupplier(this, 3));
 
-    public final LazyValue patternLibView = new LazyValue(new FreeStyleFieldSupplier(this, 4));
+    public final Lazy patternLibView = LazyKt.lazy(new FreeStyleFieldSupplier(this, 4));
 
-    public final LazyValue flBannerAds = new LazyValue(new FreeStyleFieldSupplier(this, 5));
+    public final Lazy flBannerAds = LazyKt.lazy(new FreeStyleFieldSupplier(this, 5));
 
-    public final LazyValue flBarrierAds = new LazyValue(new FreeStyleFieldSupplier(this, 6));
+    public final Lazy flBarrierAds = LazyKt.lazy(new FreeStyleFieldSupplier(this, 6));
 
-    public final LazyValue brushLibView = new LazyValue(new FreeStyleFieldSupplier(this, 7));
+    public final Lazy brushLibView = LazyKt.lazy(new FreeStyleFieldSupplier(this, 7));
 
-    public final LazyValue flBottomSmall = new LazyValue(new FreeStyleFieldSupplier(this, 8));
+    public final Lazy flBottomSmall = LazyKt.lazy(new FreeStyleFieldSupplier(this, 8));
     public final int flBottomSmallId = R.id.flBottomSmall;
 
-    public final LazyValue borderStyleLibView = new LazyValue(new FreeStyleFieldSupplier(this, 9));
+    public final Lazy borderStyleLibView = LazyKt.lazy(new FreeStyleFieldSupplier(this, 9));
 
     public final Point initialPoint = new Point(0, -1);
 

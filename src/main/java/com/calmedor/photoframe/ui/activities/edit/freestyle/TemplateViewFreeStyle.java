@@ -34,7 +34,7 @@ import unnamed.Action;
 import unnamed.ValueCallback;
 import unnamed.PairCallback;
 import unnamed.TemplateViewFreeStyleBinding;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
 import unnamed.ViewLookup2;
 import unnamed.UiUtils;
 import unnamed.StickerConfig;
@@ -95,13 +95,13 @@ public final class TemplateViewFreeStyle extends BaseTemplateView {
                                     // other path ends in the throw below.
                                     TemplateViewFreeStyleBinding binding2 = new TemplateViewFreeStyleBinding((ConstraintLayout) rootView, backgroundShaderView, brushDrawView, frameCollagePuzzleView, imageBackground, imageBlur, selectColorView, stickerView);
                                     this.binding = binding2;
-                                    this.brushDrawViewLazy = new LazyValue(new ViewLookup2(this, 0));
-                                    this.imageBlurViewLazy = new LazyValue(new ViewLookup2(this, 1));
-                                    this.imageBackgroundLazy = new LazyValue(new ViewLookup2(this, 2));
-                                    this.backgroundShaderViewLazy = new LazyValue(new ViewLookup2(this, 3));
-                                    this.stickerViewLazy = new LazyValue(new ViewLookup2(this, 4));
-                                    this.selectColorViewLazy = new LazyValue(new ViewLookup2(this, 5));
-                                    this.frameCollagePuzzleViewLazy = new LazyValue(new ViewLookup2(this, 6));
+                                    this.brushDrawViewLazy = LazyKt.lazy(new ViewLookup2(this, 0));
+                                    this.imageBlurViewLazy = LazyKt.lazy(new ViewLookup2(this, 1));
+                                    this.imageBackgroundLazy = LazyKt.lazy(new ViewLookup2(this, 2));
+                                    this.backgroundShaderViewLazy = LazyKt.lazy(new ViewLookup2(this, 3));
+                                    this.stickerViewLazy = LazyKt.lazy(new ViewLookup2(this, 4));
+                                    this.selectColorViewLazy = LazyKt.lazy(new ViewLookup2(this, 5));
+                                    this.frameCollagePuzzleViewLazy = LazyKt.lazy(new ViewLookup2(this, 6));
                                     return;
                                 }
                             }

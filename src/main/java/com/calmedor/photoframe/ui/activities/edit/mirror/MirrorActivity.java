@@ -31,7 +31,8 @@ import unnamed.ActivityMirrorBinding;
 import unnamed.AppHelpers;
 import unnamed.DownloadRequestFactory;
 import unnamed.FreeStyleParams;
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MirrorCallback;
 import unnamed.MirrorFieldSupplier;
 import unnamed.MirrorLayout;
@@ -49,33 +50,33 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, ActivityMirrorBinding> {
     public static final int DEFAULT_VALUE4 = 0;
     
-    public final LazyValue rootLayout;
-    public final LazyValue unlockDownloadLayout;
+    public final Lazy rootLayout;
+    public final Lazy unlockDownloadLayout;
     public final int unlockDownloadId;
-    public final LazyValue inAppPurchaseLayout;
+    public final Lazy inAppPurchaseLayout;
     public final int inAppPurchaseId;
-    public final LazyValue templateView;
-    public final LazyValue bottomView;
-    public final LazyValue bottomItemView;
-    public final LazyValue shareLibView;
-    public final LazyValue toolbar;
-    public final LazyValue tattooLibView;
-    public final LazyValue functionBigLayout;
+    public final Lazy templateView;
+    public final Lazy bottomView;
+    public final Lazy bottomItemView;
+    public final Lazy shareLibView;
+    public final Lazy toolbar;
+    public final Lazy tattooLibView;
+    public final Lazy functionBigLayout;
     public final int functionBigId;
-    public final LazyValue allFunctionMirrorLayout;
+    public final Lazy allFunctionMirrorLayout;
     public final int allFunctionMirrorId;
-    public final LazyValue progressBar;
-    public final LazyValue downloadStickersView;
-    public final LazyValue patternLibView;
-    public final LazyValue bannerAdsLayout;
-    public final LazyValue barrierAdsLayout;
-    public final LazyValue brushLibView;
-    public final LazyValue zoomLayout;
-    public final LazyValue zoomLayoutChange;
-    public final LazyValue bottomSmallLayout;
+    public final Lazy progressBar;
+    public final Lazy downloadStickersView;
+    public final Lazy patternLibView;
+    public final Lazy bannerAdsLayout;
+    public final Lazy barrierAdsLayout;
+    public final Lazy brushLibView;
+    public final Lazy zoomLayout;
+    public final Lazy zoomLayoutChange;
+    public final Lazy bottomSmallLayout;
     public final int bottomSmallId;
-    public final LazyValue mirrorLibView;
-    public final LazyValue borderStyleLibView;
+    public final Lazy mirrorLibView;
+    public final Lazy borderStyleLibView;
 
     
     /**
@@ -85,35 +86,35 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
      * view.
      */
     public MirrorActivity() {
-        rootLayout = new LazyValue(new MirrorFieldSupplier(this, 0));
-        unlockDownloadLayout = new LazyValue(new MirrorFieldSupplier(this, 11));
+        rootLayout = LazyKt.lazy(new MirrorFieldSupplier(this, 0));
+        unlockDownloadLayout = LazyKt.lazy(new MirrorFieldSupplier(this, 11));
         // The id stored next to each container must be the id of that same frame.
         // getBottomContainer and getBottomFragmentId, for example, must describe one view.
         unlockDownloadId = R.id.flUnlockDownload;
-        inAppPurchaseLayout = new LazyValue(new MirrorFieldSupplier(this, 14));
+        inAppPurchaseLayout = LazyKt.lazy(new MirrorFieldSupplier(this, 14));
         inAppPurchaseId = R.id.flInAppPurchase;
-        templateView = new LazyValue(new MirrorFieldSupplier(this, 15));
-        bottomView = new LazyValue(new MirrorFieldSupplier(this, 16));
-        bottomItemView = new LazyValue(new MirrorFieldSupplier(this, 17));
-        shareLibView = new LazyValue(new MirrorFieldSupplier(this, 18));
-        toolbar = new LazyValue(new MirrorFieldSupplier(this, 19));
-        tattooLibView = new LazyValue(new MirrorFieldSupplier(this, 20));
-        functionBigLayout = new LazyValue(new MirrorFieldSupplier(this, 21));
+        templateView = LazyKt.lazy(new MirrorFieldSupplier(this, 15));
+        bottomView = LazyKt.lazy(new MirrorFieldSupplier(this, 16));
+        bottomItemView = LazyKt.lazy(new MirrorFieldSupplier(this, 17));
+        shareLibView = LazyKt.lazy(new MirrorFieldSupplier(this, 18));
+        toolbar = LazyKt.lazy(new MirrorFieldSupplier(this, 19));
+        tattooLibView = LazyKt.lazy(new MirrorFieldSupplier(this, 20));
+        functionBigLayout = LazyKt.lazy(new MirrorFieldSupplier(this, 21));
         functionBigId = R.id.flFunctionBig;
-        allFunctionMirrorLayout = new LazyValue(new MirrorFieldSupplier(this, 1));
+        allFunctionMirrorLayout = LazyKt.lazy(new MirrorFieldSupplier(this, 1));
         allFunctionMirrorId = R.id.flAllFunctionMirror;
-        progressBar = new LazyValue(new MirrorFieldSupplier(this, 2));
-        downloadStickersView = new LazyValue(new MirrorFieldSupplier(this, 3));
-        patternLibView = new LazyValue(new MirrorFieldSupplier(this, 4));
-        bannerAdsLayout = new LazyValue(new MirrorFieldSupplier(this, 5));
-        barrierAdsLayout = new LazyValue(new MirrorFieldSupplier(this, 6));
-        brushLibView = new LazyValue(new MirrorFieldSupplier(this, 7));
-        zoomLayout = new LazyValue(new MirrorFieldSupplier(this, 8));
-        zoomLayoutChange = new LazyValue(new MirrorFieldSupplier(this, 9));
-        bottomSmallLayout = new LazyValue(new MirrorFieldSupplier(this, 10));
+        progressBar = LazyKt.lazy(new MirrorFieldSupplier(this, 2));
+        downloadStickersView = LazyKt.lazy(new MirrorFieldSupplier(this, 3));
+        patternLibView = LazyKt.lazy(new MirrorFieldSupplier(this, 4));
+        bannerAdsLayout = LazyKt.lazy(new MirrorFieldSupplier(this, 5));
+        barrierAdsLayout = LazyKt.lazy(new MirrorFieldSupplier(this, 6));
+        brushLibView = LazyKt.lazy(new MirrorFieldSupplier(this, 7));
+        zoomLayout = LazyKt.lazy(new MirrorFieldSupplier(this, 8));
+        zoomLayoutChange = LazyKt.lazy(new MirrorFieldSupplier(this, 9));
+        bottomSmallLayout = LazyKt.lazy(new MirrorFieldSupplier(this, 10));
         bottomSmallId = R.id.flBottomSmall;
-        mirrorLibView = new LazyValue(new MirrorFieldSupplier(this, 12));
-        borderStyleLibView = new LazyValue(new MirrorFieldSupplier(this, 13));
+        mirrorLibView = LazyKt.lazy(new MirrorFieldSupplier(this, 12));
+        borderStyleLibView = LazyKt.lazy(new MirrorFieldSupplier(this, 13));
     }
 
     /**

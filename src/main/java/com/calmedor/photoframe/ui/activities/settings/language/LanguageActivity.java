@@ -42,7 +42,7 @@ import com.google.android.gms.ads.AdRequest;
 
 import kotlin.Lazy;
 import unnamed.ActivityValueSupplier;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LanguageActivity extends BaseActivity<AppViewModelFactory, ActivityLanguageBinding> {
     public static final int initialPosition = 0;
 
-    public final Lazy toolbar = new LazyValue(new ActivityValueSupplier(10, this));
+    public final Lazy toolbar = LazyKt.lazy(new ActivityValueSupplier(10, this));
     public final ArrayList items = new ArrayList<>();
     public boolean fromSettings = false;
     public LanguageAdapter adapter;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
 import unnamed.ActivityValueSupplier;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActivityPolicyBinding;
@@ -29,7 +29,7 @@ import unnamed.ViewUtils2;
 public final class PolicyActivity extends BaseActivity<PolicyViewModel, ActivityPolicyBinding> {
     public static final int initialPosition = 0;
 
-    public final Lazy toolbar = new LazyValue(new ActivityValueSupplier(11, this));
+    public final Lazy toolbar = LazyKt.lazy(new ActivityValueSupplier(11, this));
 
     @Override
     public CustomToolbar getToolbar() {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
 import unnamed.ActivityValueSupplier;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActivityQaBinding;
@@ -30,7 +30,7 @@ public final class QAActivity extends BaseActivity<QAViewModel, ActivityQaBindin
     public final Lazy toolbarLazy;
 
     public QAActivity() {
-        toolbarLazy = new LazyValue(new ActivityValueSupplier(12, this));
+        toolbarLazy = LazyKt.lazy(new ActivityValueSupplier(12, this));
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
 import unnamed.ActivityValueSupplier;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActivityTermsConditionsBinding;
@@ -116,6 +116,6 @@ public final class TermsConditionsActivity extends BaseActivity<TermsConditionsV
         return (CustomToolbar) value;
     }
 
-    public final Lazy toolbarHolder = new LazyValue(new ActivityValueSupplier(13, this));
+    public final Lazy toolbarHolder = LazyKt.lazy(new ActivityValueSupplier(13, this));
     public static final int DEFAULT_CODE = 0;
 }
