@@ -4,6 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import com.calmedor.photoframe.api.model.background.Background;
@@ -23,9 +24,9 @@ public final class ConfigViewModel extends DownloadViewModel2 {
 
     public final LiveData configLiveData;
     public final ObserverWrapper configObserver;
-    public final ObservableValue progressState;
-    public final ObservableValue resultState;
-    public final ObservableValue errorState;
+    public final MutableLiveData<Object> progressState;
+    public final MutableLiveData<Object> resultState;
+    public final MutableLiveData<Object> errorState;
 
     public String selectedId;
 
@@ -47,9 +48,9 @@ public final class ConfigViewModel extends DownloadViewModel2 {
             updateCategoryState();
             return Unit.INSTANCE;
         });
-        this.progressState = new ObservableValue();
-        this.resultState = new ObservableValue();
-        this.errorState = new ObservableValue();
+        this.progressState = new MutableLiveData<>();
+        this.resultState = new MutableLiveData<>();
+        this.errorState = new MutableLiveData<>();
         this.selectedId = "";
         this.pageIndex = 1;
         this.lastQuery = "";
@@ -90,6 +91,6 @@ public final class ConfigViewModel extends DownloadViewModel2 {
                 items.add(item);
             }
         }
-        this.errorState.update(new SubPatternData(items, this.lastQuery, this.hasLoaded ? this.selectedId : null));
+        this.errorState.setValue(new SubPatternData(items, this.lastQuery, this.hasLoaded ? this.selectedId : null));
     }
 }

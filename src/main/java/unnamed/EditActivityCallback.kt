@@ -73,7 +73,7 @@ class EditActivityCallback(val activity: BaseEditActivity<*, *>, val actionType:
             }
 
             2 -> if (activity.collageViewModel != null) {
-                activity.collageViewModel!!.selectionEvent.update(value as Int)
+                activity.collageViewModel!!.selectionEvent.value = value as Int
             }
 
             3 -> {

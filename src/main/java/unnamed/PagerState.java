@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.ArrayList;
 
 /**
@@ -8,8 +10,8 @@ import java.util.ArrayList;
  */
 public class PagerState {
     public final ArrayList selectedItems = new ArrayList();
-    public final ObservableValue itemsData = new ObservableValue();
-    public final ObservableValue photosEvent = new ObservableValue();
-    public final ObservableValue helpEvent = new ObservableValue();
-    public final ObservableValue selectionEvent = new ObservableValue();
+    public final MutableLiveData<Object> itemsData = new MutableLiveData<>();
+    public final MutableLiveData<Object> photosEvent = new MutableLiveData<>();
+    public final MutableLiveData<Object> helpEvent = new MutableLiveData<>();
+    public final MutableLiveData<Object> selectionEvent = new MutableLiveData<>();
 }

@@ -163,7 +163,7 @@ public abstract class BaseEditSmallActivity<VM extends EditorRepository, B exten
         if (collageViewModel != null) {
             ArrayList items = collageViewModel.selectedItems;
             items.clear();
-            collageViewModel.itemsData.update(items);
+            collageViewModel.itemsData.setValue(items);
         }
         if (this instanceof EditorActivity) {
             setResult(RESULT_OK);
