@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click listener shared by several adapters; {@code viewType} selects the case. The pattern,
@@ -74,13 +75,13 @@ public final class ItemClickListener implements View.OnClickListener {
 				final int i1 = viewHolder.getAdapterPosition();
 				final List currentList = resultClass.differ.getCurrentList();
 				final Iterable list = (Iterable) currentList;
-				final ArrayList list2 = new ArrayList(CollectionUtils2.sizeOrDefault(list));
+				final ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 				for (final Object next : list) {
 					list2.add(((TextPreset) next).getId());
 				}
 				final TextPreset preset3 = (TextPreset) resultClass.selectedPreset;
 				// The previous selection is found by key in the current list, not by identity.
-				final int lastSelectedIndex1 = CollectionUtils3.indexOfItem((Object) ((preset3 != null) ? preset3.getId() : null), list2);
+				final int lastSelectedIndex1 = list2.indexOf((Object) ((preset3 != null) ? preset3.getId() : null));
 				TextPreset preset4 = (TextPreset) resultClass.selectedPreset;
 				if (preset4 != null) {
 					preset4.setSelected(false);

@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.calmedor.photoframe.ui.view.tablayout.CustomTabLayoutView;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class TabSyncListener extends ViewPager2.OnPageChangeCallback
 {
@@ -52,12 +53,12 @@ public final class TabSyncListener extends ViewPager2.OnPageChangeCallback
             if (r != null) {
                 // The distance is taken before the new tab is selected. With no adapter it counts
                 // as zero.
-                abs = Math.abs(CollectionUtils3.indexOfItem(r.getSelectedTab(), r.getTabs()) - n);
+                abs = Math.abs(r.getTabs().indexOf(r.getSelectedTab()) - n);
             }
             final TabAdapter r2 = ((CustomTabLayoutView)this.tabLayout).tabAdapter;
             if (r2 != null) {
                 // If no tab is returned for position n, nothing is selected.
-                final TabItem tabItem = (TabItem)CollectionUtils3.getOrNull(n, r2.getTabs());
+                final TabItem tabItem = (TabItem)CollectionsKt.getOrNull(r2.getTabs(), n);
                 if (tabItem != null) {
                     r2.selectTab(tabItem, false);
                 }

@@ -21,6 +21,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * On success, applies a loaded text preset to the editor's text model. On failure, drops the
@@ -68,7 +69,7 @@ public final class TextStickerLoadCallback implements ValueCallback {
                 // index turns negative only after int overflow, and the load then ends by
                 // throwing.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 floats[index] = Float.parseFloat(string);
@@ -86,7 +87,7 @@ public final class TextStickerLoadCallback implements ValueCallback {
                 String string = (String) e.next();
                 int next = index + 1;
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 strokeFloats[index] = Float.parseFloat(string);

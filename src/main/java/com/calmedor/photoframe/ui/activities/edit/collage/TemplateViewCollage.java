@@ -31,8 +31,7 @@ import unnamed.EditActivityCallback2;
 import unnamed.Action;
 import unnamed.Callback;
 import unnamed.PairCallback;
-import unnamed.CollectionUtils2;
-import unnamed.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.MapTransformer;
@@ -251,12 +250,12 @@ public final class TemplateViewCollage extends BaseTemplateView {
         ArrayList pieces = pView.pieces;
         // With no pieces the callback is not invoked at all, though the view is still invalidated.
         if (!pieces.isEmpty()) {
-            ArrayList list = new ArrayList(CollectionUtils2.sizeOrDefault(pieces));
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(pieces, 10));
             Iterator it = pieces.iterator();
             while (it.hasNext()) {
                 list.add(((MapTransformer) it.next()).item);
             }
-            callback.invoke(CollectionUtils3.toList(list));
+            callback.invoke(CollectionsKt.toList(list));
         }
         invalidate();
     }
@@ -396,7 +395,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
                 ((MapTransformer) it.next()).item.copyFrom(source, false);
             }
         }
-        ArrayList list = new ArrayList(CollectionUtils2.sizeOrDefault(pieces));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(pieces, 10));
         Iterator it2 = pieces.iterator();
         while (it2.hasNext()) {
             list.add(((MapTransformer) it2.next()).item);
