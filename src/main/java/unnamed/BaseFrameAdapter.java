@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A list adapter over a mixed list of items and native ad rows (view type 2 for an ad row, 1 for an item).
@@ -62,6 +63,6 @@ public abstract class BaseFrameAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public static View findChildViewById(int id, View view) {
-        return ViewFinder.findChildViewById(id, view);
+        return ViewBindings.findChildViewById(view, id);
     }
 }

@@ -25,6 +25,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single adapter for four item kinds picked by mode: 0 frame collages, 1 text controls, 2 blur
@@ -222,13 +223,13 @@ public final class CollageAdapter extends RecyclerView.Adapter {
                 // id always holds the last ID looked up, so the exception names the first required
                 // view that is missing; the other modes follow the same pattern.
                 int id = R.id.imageDownload;
-                final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(id, inflate);
+                final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
                 if (appCompatImageView != null) {
                     id = R.id.imageFrameCollage;
-                    final AppCompatImageView imageFrameCollage = (AppCompatImageView) ViewFinder.findChildViewById(id, inflate);
+                    final AppCompatImageView imageFrameCollage = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
                     if (imageFrameCollage != null) {
                         id = R.id.progressBar;
-                        final ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewFinder.findChildViewById(id, inflate);
+                        final ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, id);
                         if (contentLoadingProgressBar != null) {
                             return new CollageViewHolder(new LayoutHolder(squareLayout, squareLayout, appCompatImageView, imageFrameCollage, contentLoadingProgressBar, 4));
                         }
@@ -240,10 +241,10 @@ public final class CollageAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 final View inflate2 = this.inflater.inflate(R.layout.item_text_control, viewGroup, false);
                 int id2 = R.id.imageIcon;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(id2, inflate2);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, id2);
                 if (appCompatImageView2 != null) {
                     id2 = R.id.tvName;
-                    final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(id2, inflate2);
+                    final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, id2);
                     if (appCompatTextView != null) {
                         return new TextControlViewHolder(new ItemTextControlBinding((LinearLayout) inflate2, appCompatImageView2, appCompatTextView));
                     }
@@ -254,10 +255,10 @@ public final class CollageAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 final View inflate3 = this.inflater.inflate(R.layout.item_blur_background, viewGroup, false);
                 int id3 = R.id.flImageIcon;
-                final FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(id3, inflate3);
+                final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate3, id3);
                 if (frameLayout != null) {
                     id3 = R.id.imageIcon;
-                    final ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.findChildViewById(id3, inflate3);
+                    final ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate3, id3);
                     if (shapeableImageView2 != null) {
                         FrameLayout root = (FrameLayout) inflate3;
                         return new BlurViewHolder(new ItemBlurBackgroundBinding(root, frameLayout, shapeableImageView2));
@@ -269,16 +270,16 @@ public final class CollageAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 final View inflate4 = this.inflater.inflate(R.layout.item_color, viewGroup, false);
                 int id4 = R.id.flBottom;
-                final FrameLayout flBottom = (FrameLayout) ViewFinder.findChildViewById(id4, inflate4);
+                final FrameLayout flBottom = (FrameLayout) ViewBindings.findChildViewById(inflate4, id4);
                 if (flBottom != null) {
                     id4 = R.id.flPattern;
-                    final FrameLayout flPattern = (FrameLayout) ViewFinder.findChildViewById(id4, inflate4);
+                    final FrameLayout flPattern = (FrameLayout) ViewBindings.findChildViewById(inflate4, id4);
                     if (flPattern != null) {
                         id4 = R.id.flTop;
-                        final FrameLayout flTop = (FrameLayout) ViewFinder.findChildViewById(id4, inflate4);
+                        final FrameLayout flTop = (FrameLayout) ViewBindings.findChildViewById(inflate4, id4);
                         if (flTop != null) {
                             id4 = R.id.imagePattern;
-                            final AppCompatImageView imagePattern = (AppCompatImageView) ViewFinder.findChildViewById(id4, inflate4);
+                            final AppCompatImageView imagePattern = (AppCompatImageView) ViewBindings.findChildViewById(inflate4, id4);
                             if (imagePattern != null) {
                                 LinearLayout root = (LinearLayout) inflate4;
                                 return new ColorViewHolder(new ItemColorBinding(root, flBottom, flPattern, flTop, imagePattern));

@@ -23,6 +23,7 @@ import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.model.CollageData;
 import com.calmedor.photoframe.ui.view.ViewScrollCollageShop;
 import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shop screen listing collage templates in a 4-column grid.
@@ -99,13 +100,13 @@ public final class CollageShopFragment extends BaseShopFragment<CollageShopViewM
         // id always holds the id being looked up, so the exception names the first missing child.
         int id;
 
-        ViewScrollCollageShop cardScroll = (ViewScrollCollageShop) ViewFinder.findChildViewById(id = R.id.cardScroll, view);
+        ViewScrollCollageShop cardScroll = (ViewScrollCollageShop) ViewBindings.findChildViewById(view, id = R.id.cardScroll);
         if (cardScroll != null) {
-            AppCompatImageView ivFloatNumberSelected = (AppCompatImageView) ViewFinder.findChildViewById(id = R.id.ivFloatNumberSelected, view);
+            AppCompatImageView ivFloatNumberSelected = (AppCompatImageView) ViewBindings.findChildViewById(view, id = R.id.ivFloatNumberSelected);
             if (ivFloatNumberSelected != null) {
-                RecyclerView recyclerShopTemplate = (RecyclerView) ViewFinder.findChildViewById(id = R.id.recyclerShopTemplate, view);
+                RecyclerView recyclerShopTemplate = (RecyclerView) ViewBindings.findChildViewById(view, id = R.id.recyclerShopTemplate);
                 if (recyclerShopTemplate != null) {
-                    AppCompatTextView tvFloatNumberSelected = (AppCompatTextView) ViewFinder.findChildViewById(id = R.id.tvFloatNumberSelected, view);
+                    AppCompatTextView tvFloatNumberSelected = (AppCompatTextView) ViewBindings.findChildViewById(view, id = R.id.tvFloatNumberSelected);
                     if (tvFloatNumberSelected != null) {
                         BorderTemplateShopLibBinding binding = new BorderTemplateShopLibBinding((ConstraintLayout) view, cardScroll, ivFloatNumberSelected, recyclerShopTemplate, tvFloatNumberSelected);
                         return binding;

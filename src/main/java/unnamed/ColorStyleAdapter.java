@@ -25,6 +25,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Colour swatch list. Type 0 and type 1 items are special tiles, and every other type is a plain
@@ -147,22 +148,22 @@ public final class ColorStyleAdapter
         // missing.
         int i2 = R.id.arlRoot;
         AspectRatioLayout aspectRatioLayout =
-                (AspectRatioLayout) ViewFinder.findChild(R.id.arlRoot, view);
+                (AspectRatioLayout) ViewBindings.findChildViewById(view, R.id.arlRoot);
         if (aspectRatioLayout != null)
         {
             i2 = R.id.imageColor;
             ShapeableImageView shapeableImageView =
-                    (ShapeableImageView) ViewFinder.findChild(R.id.imageColor, view);
+                    (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageColor);
             if (shapeableImageView != null)
             {
                 i2 = R.id.imageIcon;
                 AppCompatImageView appCompatImageView =
-                        (AppCompatImageView) ViewFinder.findChild(R.id.imageIcon, view);
+                        (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageIcon);
                 if (appCompatImageView != null)
                 {
                     i2 = R.id.imageTriangle;
                     AppCompatImageView appCompatImageView2 =
-                            (AppCompatImageView) ViewFinder.findChild(R.id.imageTriangle, view);
+                            (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageTriangle);
                     if (appCompatImageView2 != null)
                     {
                         FrameLayout frameLayout = (FrameLayout) view;

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a mixed list of Font and FontOffline entries. Selection is held both in selectedItem and
@@ -165,13 +166,13 @@ public final class FontAdapter
          View itemView = inflater.inflate(R.layout.item_font, parent, false);
          AspectRatioLayout layout = (AspectRatioLayout)itemView;
          int missingId = R.id.imageDownload;
-         AppCompatImageView imageDownload = (AppCompatImageView)ViewFinder.findChildViewById(R.id.imageDownload, itemView);
+         AppCompatImageView imageDownload = (AppCompatImageView)ViewBindings.findChildViewById(itemView, R.id.imageDownload);
          if (imageDownload != null) {
             missingId = R.id.imageFont;
-            AppCompatImageView imageFont = (AppCompatImageView)ViewFinder.findChildViewById(R.id.imageFont, itemView);
+            AppCompatImageView imageFont = (AppCompatImageView)ViewBindings.findChildViewById(itemView, R.id.imageFont);
             if (imageFont != null) {
                missingId = R.id.progressBar;
-               ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar)ViewFinder.findChildViewById(R.id.progressBar, itemView);
+               ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar)ViewBindings.findChildViewById(itemView, R.id.progressBar);
                if (progressBar != null) {
                   ImageLoadingBinding binding = new ImageLoadingBinding(layout, layout, imageDownload, imageFont, progressBar, 0);
                   return new FontPreviewHolder(binding);
@@ -184,7 +185,7 @@ public final class FontAdapter
       } else {
          View itemView = inflater.inflate(R.layout.item_font_offline, parent, false);
          AspectRatioLayout layout = (AspectRatioLayout)itemView;
-         AppCompatImageView image = (AppCompatImageView)ViewFinder.findChildViewById(R.id.imageFontOffline, itemView);
+         AppCompatImageView image = (AppCompatImageView)ViewBindings.findChildViewById(itemView, R.id.imageFontOffline);
          if (image != null) {
             TattooBinding binding = new TattooBinding(layout, layout, image, 2);
             return new FontItemHolder(binding);

@@ -29,6 +29,7 @@ import com.skydoves.progressview.ProgressView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shop list mixing font rows and native ad rows. View type 2 is an ad row; every other type is a
@@ -61,19 +62,19 @@ public final class FontShopAdapter extends BaseFrameAdapter {
             // i always holds the id being looked up, so the exception below names the first child
             // that is missing.
             int i = R.id.flError;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.flError, inflate2);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate2, R.id.flError);
             if (frameLayout != null) {
                 i = R.id.imageError;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageError, inflate2);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.imageError);
                 if (appCompatImageView != null) {
                     i = R.id.imageIcon;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageIcon, inflate2);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.imageIcon);
                     if (appCompatImageView2 != null) {
                         i = R.id.progressDownload;
-                        ProgressView progressView = (ProgressView) ViewFinder.findChildViewById(R.id.progressDownload, inflate2);
+                        ProgressView progressView = (ProgressView) ViewBindings.findChildViewById(inflate2, R.id.progressDownload);
                         if (progressView != null) {
                             i = R.id.tvDownload;
-                            TextWithIconView textWithIconView = (TextWithIconView) ViewFinder.findChildViewById(R.id.tvDownload, inflate2);
+                            TextWithIconView textWithIconView = (TextWithIconView) ViewBindings.findChildViewById(inflate2, R.id.tvDownload);
                             if (textWithIconView != null) {
                                 return new FontViewHolder(new ItemShopFontBinding((ConstraintLayout) inflate2, frameLayout, appCompatImageView, appCompatImageView2, progressView, textWithIconView));
                             }

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Font shop list. Using a font first loads it when no file is known yet, otherwise opens the
@@ -52,13 +53,13 @@ public final class FontShopFragment extends BaseShopFragment<FontShopViewModel, 
         View viewO = getLayoutInflater().inflate(R.layout.fragment_shop_font, null, false);
         // i6 is set before each lookup, so the exception names the first view that was not found.
         int i6 = R.id.progressBar;
-        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewFinder.findView(R.id.progressBar, viewO);
+        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(viewO, R.id.progressBar);
         if (contentLoadingProgressBar != null) {
             i6 = R.id.recyclerShopFont;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.recyclerShopFont, viewO);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewO, R.id.recyclerShopFont);
             if (recyclerView != null) {
                 i6 = R.id.tvNetworkShopFont;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findView(R.id.tvNetworkShopFont, viewO);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewO, R.id.tvNetworkShopFont);
                 if (appCompatTextView != null) {
                     return new FontShopBinding((ConstraintLayout) viewO, contentLoadingProgressBar, recyclerView, appCompatTextView);
                 }

@@ -15,6 +15,7 @@ import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.ui.view.tablayout.CustomTabLayoutView;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 public final class FrameCollageFragment extends BaseShopFragment<FrameCollageViewModel, FrameCollageBinding> {
     public static FrameCollageFragment instance;
@@ -24,27 +25,27 @@ public final class FrameCollageFragment extends BaseShopFragment<FrameCollageVie
     public final ViewBinding createBinding() {
         View view = getInflater().inflate(R.layout.fragment_frame_collage, null, false);
         int id = R.id.clHeader;
-        if (((ConstraintLayout) ViewFinder.find(R.id.clHeader, view)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clHeader)) != null) {
             id = R.id.customTabLayoutView;
-            CustomTabLayoutView customTabLayoutView = (CustomTabLayoutView) ViewFinder.find(R.id.customTabLayoutView, view);
+            CustomTabLayoutView customTabLayoutView = (CustomTabLayoutView) ViewBindings.findChildViewById(view, R.id.customTabLayoutView);
             if (customTabLayoutView != null) {
                 id = R.id.imageDone;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(R.id.imageDone, view);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageDone);
                 if (appCompatImageView != null) {
                     id = R.id.imageNone;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.find(R.id.imageNone, view);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageNone);
                     if (appCompatImageView2 != null) {
                         id = R.id.lottieNoInternet;
-                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.find(R.id.lottieNoInternet, view);
+                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottieNoInternet);
                         if (lottieAnimationView != null) {
                             id = R.id.tvNoInternet;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(R.id.tvNoInternet, view);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvNoInternet);
                             if (appCompatTextView != null) {
                                 id = R.id.viewLineToolbar;
-                                View viewLineToolbar = ViewFinder.find(R.id.viewLineToolbar, view);
+                                View viewLineToolbar = ViewBindings.findChildViewById(view, R.id.viewLineToolbar);
                                 if (viewLineToolbar != null) {
                                     id = R.id.viewPagerFrameCollage;
-                                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.find(R.id.viewPagerFrameCollage, view);
+                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPagerFrameCollage);
                                     if (viewPager2 != null) {
                                         return new FrameCollageBinding((ConstraintLayout) view, customTabLayoutView, appCompatImageView, appCompatImageView2, lottieAnimationView, appCompatTextView, viewLineToolbar, viewPager2);
                                     }

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Tab listing the frame collages of one category in a four-column grid, with loading, network and
@@ -47,16 +48,16 @@ public final class FrameCollageFragment2 extends BaseShopFragment<FrameCollageVi
         View viewInflate = getInflater().inflate(com.calmedor.photoframe.R.layout.fragment_tab_frame_collage, null, false);
         // id tracks each lookup so the exception names the first view not found.
         int id = com.calmedor.photoframe.R.id.progressBar;
-        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewFinder.findById(com.calmedor.photoframe.R.id.progressBar, viewInflate);
+        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(viewInflate, com.calmedor.photoframe.R.id.progressBar);
         if (contentLoadingProgressBar != null) {
             id = com.calmedor.photoframe.R.id.recyclerFrameCollage;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(com.calmedor.photoframe.R.id.recyclerFrameCollage, viewInflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, com.calmedor.photoframe.R.id.recyclerFrameCollage);
             if (recyclerView != null) {
                 id = com.calmedor.photoframe.R.id.tvNetwork;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findById(com.calmedor.photoframe.R.id.tvNetwork, viewInflate);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, com.calmedor.photoframe.R.id.tvNetwork);
                 if (appCompatTextView != null) {
                     id = com.calmedor.photoframe.R.id.tvNoData;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findById(com.calmedor.photoframe.R.id.tvNoData, viewInflate);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, com.calmedor.photoframe.R.id.tvNoData);
                     if (appCompatTextView2 != null) {
                         return new FragmentTabFrameCollageBinding((ConstraintLayout) viewInflate, contentLoadingProgressBar, recyclerView, appCompatTextView, appCompatTextView2);
                     }

@@ -10,6 +10,7 @@ import com.calmedor.photoframe.MyApplication
 import com.calmedor.photoframe.R
 import com.calmedor.photoframe.ui.view.RecyclerViewImagePicker
 import com.calmedor.photoframe.ui.view.toolbar.CustomToolbarV2
+import androidx.viewbinding.ViewBindings
 
 class ImagePickerFragment : BaseBindingFragment<AppViewModel, AlbumPickerBinding>() {
 
@@ -97,17 +98,17 @@ class ImagePickerFragment : BaseBindingFragment<AppViewModel, AlbumPickerBinding
         val view = layoutInflater.inflate(R.layout.fragment_image_selected, null, false)
         // id follows the lookup in progress, so the exception names the first missing view.
         var id = R.id.llEmpty
-        val llEmpty = ViewFinder.findChildViewById(R.id.llEmpty, view) as LinearLayout?
+        val llEmpty = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llEmpty)
         if (llEmpty != null) {
             id = R.id.rvAlbum
-            val rvAlbum = ViewFinder.findChildViewById(R.id.rvAlbum, view) as RecyclerViewImagePicker?
+            val rvAlbum = ViewBindings.findChildViewById<RecyclerViewImagePicker>(view, R.id.rvAlbum)
             if (rvAlbum != null) {
                 id = R.id.rvAlbumDetail
                 val rvAlbumDetail =
-                    ViewFinder.findChildViewById(R.id.rvAlbumDetail, view) as RecyclerViewImagePicker?
+                    ViewBindings.findChildViewById<RecyclerViewImagePicker>(view, R.id.rvAlbumDetail)
                 if (rvAlbumDetail != null) {
                     id = R.id.toolbarV2
-                    val toolbarV2 = ViewFinder.findChildViewById(R.id.toolbarV2, view) as CustomToolbarV2?
+                    val toolbarV2 = ViewBindings.findChildViewById<CustomToolbarV2>(view, R.id.toolbarV2)
                     if (toolbarV2 != null) {
                         // The root must be a ConstraintLayout, or the cast throws
                         // ClassCastException.

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calmedor.photoframe.ui.view.TextWithIconView2;
 import com.calmedor.photoframe.ui.view.toolbar.CustomToolbar;
+import androidx.viewbinding.ViewBindings;
 
 public final class InAppPurchasedFragment extends BaseBindingFragment<InAppPurchasedViewModel, FragmentInAppPurchasedBinding> {
    /**
@@ -34,26 +35,26 @@ public final class InAppPurchasedFragment extends BaseBindingFragment<InAppPurch
       int id = com.calmedor.photoframe.R.id.clBottom;
       // clBottom, clVip, imageName, imageVipSettings and tvJoinFullExperience are only checked for
       // presence and are not kept in the binding.
-      if ((ConstraintLayout)ViewFinder.findById(com.calmedor.photoframe.R.id.clBottom, root) != null) {
+      if ((ConstraintLayout)ViewBindings.findChildViewById(root, com.calmedor.photoframe.R.id.clBottom) != null) {
          id = com.calmedor.photoframe.R.id.clVip;
-         if ((ConstraintLayout)ViewFinder.findById(com.calmedor.photoframe.R.id.clVip, root) != null) {
+         if ((ConstraintLayout)ViewBindings.findChildViewById(root, com.calmedor.photoframe.R.id.clVip) != null) {
             id = com.calmedor.photoframe.R.id.imageName;
-            if ((AppCompatImageView)ViewFinder.findById(com.calmedor.photoframe.R.id.imageName, root) != null) {
+            if ((AppCompatImageView)ViewBindings.findChildViewById(root, com.calmedor.photoframe.R.id.imageName) != null) {
                id = com.calmedor.photoframe.R.id.imageVipSettings;
-               if ((AppCompatImageView)ViewFinder.findById(com.calmedor.photoframe.R.id.imageVipSettings, root) != null) {
+               if ((AppCompatImageView)ViewBindings.findChildViewById(root, com.calmedor.photoframe.R.id.imageVipSettings) != null) {
                   id = com.calmedor.photoframe.R.id.toolbarInApp;
-                  CustomToolbar toolbar = (CustomToolbar)ViewFinder.findById(com.calmedor.photoframe.R.id.toolbarInApp, root);
+                  CustomToolbar toolbar = (CustomToolbar)ViewBindings.findChildViewById(root, com.calmedor.photoframe.R.id.toolbarInApp);
                   if (toolbar != null) {
                      id = com.calmedor.photoframe.R.id.tvFreeTry;
-                     TextWithIconView2 freeTry = (TextWithIconView2)ViewFinder.findById(com.calmedor.photoframe.R.id.tvFreeTry, root);
+                     TextWithIconView2 freeTry = (TextWithIconView2)ViewBindings.findChildViewById(root, com.calmedor.photoframe.R.id.tvFreeTry);
                      if (freeTry != null) {
                         id = com.calmedor.photoframe.R.id.tvJoinFullExperience;
-                        if ((AppCompatTextView)ViewFinder.findById(com.calmedor.photoframe.R.id.tvJoinFullExperience, root) != null) {
+                        if ((AppCompatTextView)ViewBindings.findChildViewById(root, com.calmedor.photoframe.R.id.tvJoinFullExperience) != null) {
                            id = com.calmedor.photoframe.R.id.tvNote;
-                           AppCompatTextView note = (AppCompatTextView)ViewFinder.findById(com.calmedor.photoframe.R.id.tvNote, root);
+                           AppCompatTextView note = (AppCompatTextView)ViewBindings.findChildViewById(root, com.calmedor.photoframe.R.id.tvNote);
                            if (note != null) {
                               id = com.calmedor.photoframe.R.id.tvOneTimePurchase;
-                              AppCompatTextView oneTimePurchase = (AppCompatTextView)ViewFinder.findById(com.calmedor.photoframe.R.id.tvOneTimePurchase, root);
+                              AppCompatTextView oneTimePurchase = (AppCompatTextView)ViewBindings.findChildViewById(root, com.calmedor.photoframe.R.id.tvOneTimePurchase);
                               if (oneTimePurchase != null) {
                                  return new FragmentInAppPurchasedBinding((ConstraintLayout)root, toolbar, freeTry, note, oneTimePurchase);
                               }

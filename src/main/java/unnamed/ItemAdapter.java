@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Serves two item kinds, chosen by constructor. viewType 0 binds TextStyleItem rows and viewType 1
@@ -124,11 +125,11 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = this.inflater.inflate(R.layout.edit_small_view, recyclerView, false);
                 int i2 = R.id.imageIcon;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(R.id.imageIcon, itemView);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.imageIcon);
                 if (appCompatImageView != null) {
                     LinearLayout linearLayout = (LinearLayout) itemView;
                     int i3 = R.id.tvName;
-                    TextView textView = (TextView) ViewFinder.findView(R.id.tvName, itemView);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvName);
                     if (textView != null) {
                         EditSmallBinding editSmallBinding = new EditSmallBinding(linearLayout, appCompatImageView, linearLayout, textView, 1);
                         return new IconViewHolder(editSmallBinding);

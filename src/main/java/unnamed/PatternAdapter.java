@@ -24,6 +24,7 @@ import com.calmedor.photoframe.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds five row kinds chosen by PatternItem.type: 1 color picker, 2 color swatch, 3 bundled
@@ -255,25 +256,25 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (viewType != 3) {
                     if (viewType != 4) {
                         View root = layoutInflater.inflate(R.layout.item_pattern_online_extra, parent, false);
-                        FrameLayout patternFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.flPattern, root);
+                        FrameLayout patternFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flPattern);
                         if (patternFrame != null) {
                             FrameLayout rootLayout = (FrameLayout) root;
                             // missingId must be updated before each lookup, or in that lookup's
                             // failure branch, so the message names the view that failed. A missing
                             // flPattern keeps the initial value.
                             missingId = R.id.imageDownload;
-                            AppCompatImageView downloadImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageDownload, root);
+                            AppCompatImageView downloadImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageDownload);
                             if (downloadImage != null) {
-                                AppCompatImageView errorImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageError, root);
+                                AppCompatImageView errorImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageError);
                                 if (errorImage != null) {
-                                    ShapeableImageView patternImage = (ShapeableImageView) ViewFinder.findChildViewById(R.id.imagePattern, root);
+                                    ShapeableImageView patternImage = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.imagePattern);
                                     if (patternImage != null) {
                                         missingId = R.id.imageVip;
-                                        AppCompatImageView vipImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageVip, root);
+                                        AppCompatImageView vipImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageVip);
                                         if (vipImage != null) {
                                             missingId = R.id.progressBar;
-                                            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewFinder.findChildViewById(R.id.progressBar,
-                                                    root);
+                                            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(root,
+                                                    R.id.progressBar);
                                             if (progressBar != null) {
                                                 ViewBindingHolder holder = new ViewBindingHolder(rootLayout, patternFrame, rootLayout, downloadImage,
                                                         errorImage, patternImage, vipImage, progressBar, 3);
@@ -294,11 +295,11 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
                         throw new NullPointerException(message);
                     }
                     View root = layoutInflater.inflate(R.layout.item_pattern_gradient_extra, parent, false);
-                    FrameLayout patternFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.flPattern, root);
+                    FrameLayout patternFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flPattern);
                     if (patternFrame != null) {
-                        AppCompatImageView errorImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageError, root);
+                        AppCompatImageView errorImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageError);
                         if (errorImage != null) {
-                            ShapeableImageView patternImage = (ShapeableImageView) ViewFinder.findChildViewById(R.id.imagePattern, root);
+                            ShapeableImageView patternImage = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.imagePattern);
                             if (patternImage != null) {
                                 FrameLayout rootLayout = (FrameLayout) root;
                                 DoubleImageBinding inflate4 = new DoubleImageBinding(rootLayout, patternFrame, errorImage, patternImage, 7);
@@ -313,9 +314,9 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
                     throw new NullPointerException(message);
                 }
                 View root = layoutInflater.inflate(R.layout.item_pattern_color_extra, parent, false);
-                FrameLayout patternFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.flPattern, root);
+                FrameLayout patternFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flPattern);
                 if (patternFrame != null) {
-                    ShapeableImageView patternImage = (ShapeableImageView) ViewFinder.findChildViewById(R.id.imagePattern, root);
+                    ShapeableImageView patternImage = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.imagePattern);
                     if (patternImage != null) {
                         FrameLayout rootLayout = (FrameLayout) root;
                         SingleImageBinding inflate3 = new SingleImageBinding(rootLayout, patternFrame, patternImage, 1);
@@ -327,9 +328,9 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException(message);
             }
             View root = layoutInflater.inflate(R.layout.item_pattern_color, parent, false);
-            FrameLayout patternFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.flPattern, root);
+            FrameLayout patternFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flPattern);
             if (patternFrame != null) {
-                ShapeableImageView patternImage = (ShapeableImageView) ViewFinder.findChildViewById(R.id.imagePattern, root);
+                ShapeableImageView patternImage = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.imagePattern);
                 if (patternImage != null) {
                     FrameLayout rootLayout = (FrameLayout) root;
                     SingleImageBinding inflate2 = new SingleImageBinding(rootLayout, patternFrame, patternImage, 0);
@@ -341,13 +342,13 @@ public final class PatternAdapter extends RecyclerView.Adapter<RecyclerView.View
             throw new NullPointerException(message);
         }
         View root = layoutInflater.inflate(R.layout.item_pattern_select_color, parent, false);
-        FrameLayout patternFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.flPattern, root);
+        FrameLayout patternFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flPattern);
         if (patternFrame != null) {
             missingId = R.id.imageColor;
-            AppCompatImageView colorImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageColor, root);
+            AppCompatImageView colorImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageColor);
             if (colorImage != null) {
                 missingId = R.id.imageIcon;
-                AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageIcon, root);
+                AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageIcon);
                 if (iconImage != null) {
                     FrameLayout rootLayout = (FrameLayout) root;
                     DoubleImageBinding inflate = new DoubleImageBinding(rootLayout, patternFrame, colorImage, iconImage, 8);

@@ -18,6 +18,7 @@ import com.calmedor.photoframe.api.model.preset.TextPreset;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 public final class PresetAdapter extends RecyclerView.Adapter {
     public final android.content.Context context;
@@ -107,13 +108,13 @@ public final class PresetAdapter extends RecyclerView.Adapter {
         AspectRatioLayout layout = (AspectRatioLayout) root;
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.imageDownload;
-        AppCompatImageView downloadImage = (AppCompatImageView) ViewLookup.findById(R.id.imageDownload, root);
+        AppCompatImageView downloadImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageDownload);
         if (downloadImage != null) {
             missingId = R.id.imagePreset;
-            AppCompatImageView presetImage = (AppCompatImageView) ViewLookup.findById(R.id.imagePreset, root);
+            AppCompatImageView presetImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imagePreset);
             if (presetImage != null) {
                 missingId = R.id.progressBar;
-                ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewLookup.findById(R.id.progressBar, root);
+                ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
                 if (progressBar != null) {
                     ItemTextPresetBinding binding = new ItemTextPresetBinding(layout, layout, downloadImage, presetImage, progressBar, 1);
                     return new FrameViewHolder2(binding);

@@ -19,6 +19,7 @@ import com.calmedor.photoframe.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class PresetTextFragment extends BaseFragment2<ApplicationViewModel2, PresetTextBinding> {
     public static final int INITIAL_STATE = 0;
@@ -37,16 +38,16 @@ public final class PresetTextFragment extends BaseFragment2<ApplicationViewModel
     public final ViewBinding createBinding() {
         final View inflate = this.getLayoutInflater().inflate(R.layout.fragment_preset_text, null, false);
         int n = R.id.progressBarPreset;
-        final ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewFinder.find(R.id.progressBarPreset, inflate);
+        final ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBarPreset);
         if (contentLoadingProgressBar != null) {
             n = R.id.recyclerPreset;
-            final RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.recyclerPreset, inflate);
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerPreset);
             if (recyclerView != null) {
                 n = R.id.tvNetwork;
-                final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(R.id.tvNetwork, inflate);
+                final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvNetwork);
                 if (appCompatTextView != null) {
                     n = R.id.tvNoData;
-                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(R.id.tvNoData, inflate);
+                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvNoData);
                     if (appCompatTextView2 != null) {
                         return new PresetTextBinding((FrameLayout) inflate, contentLoadingProgressBar, recyclerView, appCompatTextView, appCompatTextView2);
                     }

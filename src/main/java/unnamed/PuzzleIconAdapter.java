@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists puzzle icons with at most one selected PieceInfo and tints SVG icons with selectedColor or
@@ -134,13 +135,13 @@ public final class PuzzleIconAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View inflate = this.mInflater.inflate(R.layout.item_puzzle, recyclerView, false);
         int i2 = R.id.icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findById(R.id.icon, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
         if (appCompatImageView != null) {
             i2 = R.id.imageColor;
-            ShapeableImageView colorImage = (ShapeableImageView) ViewFinder.findById(R.id.imageColor, inflate);
+            ShapeableImageView colorImage = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.imageColor);
             if (colorImage != null) {
                 i2 = R.id.imageVip;
-                AppCompatImageView vipImage = (AppCompatImageView) ViewFinder.findById(R.id.imageVip, inflate);
+                AppCompatImageView vipImage = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageVip);
                 if (vipImage != null) {
                     return new ThemeItemHolder(new ViewHolderBinder((FrameLayout) inflate, appCompatImageView, colorImage, vipImage, 9));
                 }

@@ -21,6 +21,7 @@ import com.calmedor.photoframe.ui.activities.base.activity.BaseEditSmallActivity
 import com.calmedor.photoframe.ui.view.share.ShareLibView
 import com.ramijemli.percentagechartview.PercentageChartView
 import java.io.File
+import androidx.viewbinding.ViewBindings
 
 class SaveResultHandler(val activity: BaseEditSmallActivity<*, *>, val mode: Int) : ValueCallback {
 
@@ -160,25 +161,25 @@ class SaveResultHandler(val activity: BaseEditSmallActivity<*, *>, val mode: Int
 											// missingId always holds the last ID looked up, so the
 											// exception names the first view that is absent.
 											var missingId = R.id.guideline
-											val guideline = BindingUtils.findChildViewById(R.id.guideline, dialogView) as Guideline?
+											val guideline = ViewBindings.findChildViewById<Guideline>(dialogView, R.id.guideline)
 											if (guideline != null) {
 												missingId = R.id.imageDislike
-												val imageDislike = BindingUtils.findChildViewById(
-													R.id.imageDislike,
-													dialogView
-												) as AppCompatImageView?
+												val imageDislike = ViewBindings.findChildViewById<AppCompatImageView>(
+													dialogView,
+													R.id.imageDislike
+												)
 												if (imageDislike != null) {
 													missingId = R.id.imageLike
-													val imageLike = BindingUtils.findChildViewById(
-														R.id.imageLike,
-														dialogView
-													) as AppCompatImageView?
+													val imageLike = ViewBindings.findChildViewById<AppCompatImageView>(
+														dialogView,
+														R.id.imageLike
+													)
 													if (imageLike != null) {
 														missingId = R.id.tvTitle
-														val tvTitle = BindingUtils.findChildViewById(
-															R.id.tvTitle,
-															dialogView
-														) as AppCompatTextView?
+														val tvTitle = ViewBindings.findChildViewById<AppCompatTextView>(
+															dialogView,
+															R.id.tvTitle
+														)
 														if (tvTitle != null) {
 															builder.setView(
 																DialogBinding(

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.model.CollageData;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Background shop list. A chosen background is either handed straight to the shared view model
@@ -45,13 +46,13 @@ public final class ShopBackgroundFragment extends BaseShopFragment<ShopBackgroun
         // i6 is set before each lookup, so the exception below names the first view that was not
         // found.
         int i6 = R.id.progressBar;
-        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewFinder.findView(R.id.progressBar, viewO);
+        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(viewO, R.id.progressBar);
         if (contentLoadingProgressBar != null) {
             i6 = R.id.recyclerShopBackground;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.recyclerShopBackground, viewO);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewO, R.id.recyclerShopBackground);
             if (recyclerView != null) {
                 i6 = R.id.tvNetworkShopBackground;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findView(R.id.tvNetworkShopBackground, viewO);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewO, R.id.tvNetworkShopBackground);
                 if (appCompatTextView != null) {
                     return new ShopBackgroundBinding((ConstraintLayout) viewO, contentLoadingProgressBar, recyclerView, appCompatTextView);
                 }

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shop detail screen for one sticker or background category. The two show methods put a ShopTitle
@@ -54,22 +55,22 @@ public final class ShopDetailFragment extends BaseShopFragment<ShopDetailViewMod
         // i always holds the id currently being looked up, so the exception below names the first
         // required view that is missing.
         int i = R.id.imageBackShop;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(R.id.imageBackShop, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageBackShop);
         if (appCompatImageView != null) {
             i = R.id.llDetailDownload;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(R.id.llDetailDownload, inflate);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llDetailDownload);
             if (linearLayout != null) {
                 i = R.id.progressBar;
-                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewFinder.findView(R.id.progressBar, inflate);
+                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                 if (contentLoadingProgressBar != null) {
                     i = R.id.progressViewDownload;
-                    ProgressView progressView = (ProgressView) ViewFinder.findView(R.id.progressViewDownload, inflate);
+                    ProgressView progressView = (ProgressView) ViewBindings.findChildViewById(inflate, R.id.progressViewDownload);
                     if (progressView != null) {
                         i = R.id.recyclerDetail;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.recyclerDetail, inflate);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerDetail);
                         if (recyclerView != null) {
                             i = R.id.tvDetailDownload;
-                            TextWithIconView textWithIconView = (TextWithIconView) ViewFinder.findView(R.id.tvDetailDownload, inflate);
+                            TextWithIconView textWithIconView = (TextWithIconView) ViewBindings.findChildViewById(inflate, R.id.tvDetailDownload);
                             if (textWithIconView != null) {
                                 return new ShopDetailBinding(
                                         constraintLayout,

@@ -1,10 +1,6 @@
 package unnamed
 
 import android.view.View
-import androidx.viewbinding.ViewBindings
-
-/** The view with [id] under (or at) [rootView], or null, as a binding's lookup does. */
-fun findChildViewById(id: Int, rootView: View): View? = ViewBindings.findChildViewById(rootView, id)
 
 fun View.hideAnimated() = ViewUtils2.gone(this)
 

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.model.CollageData;
 import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity;
+import androidx.viewbinding.ViewBindings;
 
 public final class StickerShopFragment extends BaseShopFragment<StickerShopViewModel, StickerShopBinding> {
 
@@ -44,15 +45,15 @@ public final class StickerShopFragment extends BaseShopFragment<StickerShopViewM
 
         // id follows the current lookup, so the exception names the first missing view.
         int id = R.id.progressBar;
-        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewFinder.findView(R.id.progressBar, rootView);
+        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
 
         if (progressBar != null) {
             id = R.id.recyclerShopSticker;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.recyclerShopSticker, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerShopSticker);
 
             if (recyclerView != null) {
                 id = R.id.tvNetworkShopSticker;
-                AppCompatTextView textView = (AppCompatTextView) ViewFinder.findView(R.id.tvNetworkShopSticker, rootView);
+                AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvNetworkShopSticker);
 
                 if (textView != null) {
                     return new StickerShopBinding((ConstraintLayout) rootView, progressBar,

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.ui.view.RestrictedFocusabilityScrollView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Style tab for text case, alignment, size and spacing. Views are bound by hand, and each button
@@ -33,61 +34,61 @@ public final class StyleAlignFragment extends BaseFragment2<StyleAlignViewModel,
         int i = R.id.barrier;
         // The barrier, llAlign and the three title views are only checked for presence; they are
         // not passed into the binding.
-        Barrier barrier = (Barrier) ViewLookup.findChildViewById(R.id.barrier, v);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(v, R.id.barrier);
         if (barrier != null) {
             i = R.id.flEnable;
-            FrameLayout flEnable = (FrameLayout) ViewLookup.findChildViewById(R.id.flEnable, v);
+            FrameLayout flEnable = (FrameLayout) ViewBindings.findChildViewById(v, R.id.flEnable);
             if (flEnable != null) {
                 i = R.id.imageAAFirst;
-                AppCompatImageView imageAAFirst = (AppCompatImageView) ViewLookup.findChildViewById(R.id.imageAAFirst, v);
+                AppCompatImageView imageAAFirst = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.imageAAFirst);
                 if (imageAAFirst != null) {
                     i = R.id.imageAALower;
-                    AppCompatImageView imageAALower = (AppCompatImageView) ViewLookup.findChildViewById(R.id.imageAALower, v);
+                    AppCompatImageView imageAALower = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.imageAALower);
                     if (imageAALower != null) {
                         i = R.id.imageAANone;
-                        AppCompatImageView imageAANone = (AppCompatImageView) ViewLookup.findChildViewById(R.id.imageAANone, v);
+                        AppCompatImageView imageAANone = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.imageAANone);
                         if (imageAANone != null) {
                             i = R.id.imageAAUpper;
-                            AppCompatImageView imageAAUpper = (AppCompatImageView) ViewLookup.findChildViewById(R.id.imageAAUpper, v);
+                            AppCompatImageView imageAAUpper = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.imageAAUpper);
                             if (imageAAUpper != null) {
                                 i = R.id.imageAlignCenter;
-                                AppCompatImageView imageAlignCenter = (AppCompatImageView) ViewLookup.findChildViewById(R.id.imageAlignCenter, v);
+                                AppCompatImageView imageAlignCenter = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.imageAlignCenter);
                                 if (imageAlignCenter != null) {
                                     i = R.id.imageAlignLeft;
-                                    AppCompatImageView imageAlignLeft = (AppCompatImageView) ViewLookup.findChildViewById(R.id.imageAlignLeft, v);
+                                    AppCompatImageView imageAlignLeft = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.imageAlignLeft);
                                     if (imageAlignLeft != null) {
                                         i = R.id.imageAlignRight;
-                                        AppCompatImageView imageAlignRight = (AppCompatImageView) ViewLookup.findChildViewById(R.id.imageAlignRight, v);
+                                        AppCompatImageView imageAlignRight = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.imageAlignRight);
                                         if (imageAlignRight != null) {
                                             i = R.id.llAlign;
-                                            LinearLayout llAlign = (LinearLayout) ViewLookup.findChildViewById(R.id.llAlign, v);
+                                            LinearLayout llAlign = (LinearLayout) ViewBindings.findChildViewById(v, R.id.llAlign);
                                             if (llAlign != null) {
                                                 i = R.id.seekBarLetterSpacing;
-                                                SeekBar seekBarLetterSpacing = (SeekBar) ViewLookup.findChildViewById(R.id.seekBarLetterSpacing, v);
+                                                SeekBar seekBarLetterSpacing = (SeekBar) ViewBindings.findChildViewById(v, R.id.seekBarLetterSpacing);
                                                 if (seekBarLetterSpacing != null) {
                                                     i = R.id.seekBarLineSpacing;
-                                                    SeekBar seekBarLineSpacing = (SeekBar) ViewLookup.findChildViewById(R.id.seekBarLineSpacing, v);
+                                                    SeekBar seekBarLineSpacing = (SeekBar) ViewBindings.findChildViewById(v, R.id.seekBarLineSpacing);
                                                     if (seekBarLineSpacing != null) {
                                                         i = R.id.seekBarSize;
-                                                        SeekBar seekBarSize = (SeekBar) ViewLookup.findChildViewById(R.id.seekBarSize, v);
+                                                        SeekBar seekBarSize = (SeekBar) ViewBindings.findChildViewById(v, R.id.seekBarSize);
                                                         if (seekBarSize != null) {
                                                             i = R.id.tvLetterSpacing;
-                                                            AppCompatTextView tvLetterSpacing = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tvLetterSpacing, v);
+                                                            AppCompatTextView tvLetterSpacing = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.tvLetterSpacing);
                                                             if (tvLetterSpacing != null) {
                                                                 i = R.id.tvLineSpacing;
-                                                                AppCompatTextView tvLineSpacing = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tvLineSpacing, v);
+                                                                AppCompatTextView tvLineSpacing = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.tvLineSpacing);
                                                                 if (tvLineSpacing != null) {
                                                                     i = R.id.tvSize;
-                                                                    AppCompatTextView tvSize = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tvSize, v);
+                                                                    AppCompatTextView tvSize = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.tvSize);
                                                                     if (tvSize != null) {
                                                                         i = R.id.tvTitleLetter;
-                                                                        AppCompatTextView tvTitleLetter = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tvTitleLetter, v);
+                                                                        AppCompatTextView tvTitleLetter = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.tvTitleLetter);
                                                                         if (tvTitleLetter != null) {
                                                                             i = R.id.tvTitleLine;
-                                                                            AppCompatTextView tvTitleLine = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tvTitleLine, v);
+                                                                            AppCompatTextView tvTitleLine = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.tvTitleLine);
                                                                             if (tvTitleLine != null) {
                                                                                 i = R.id.tvTitleSize;
-                                                                                AppCompatTextView tvTitleSize = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tvTitleSize, v);
+                                                                                AppCompatTextView tvTitleSize = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.tvTitleSize);
                                                                                 if (tvTitleSize != null) {
                                                                                     // The root is cast to
                                                                                     // RestrictedFocusabilityScrollView, so the layout's

@@ -25,6 +25,7 @@ import com.calmedor.photoframe.ui.view.TextWithIconView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one sticker category as a grid with a single download/update/use button. Its settings come
@@ -55,23 +56,23 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
         // missingId always holds the ID currently being looked up. The exception therefore names
         // the first required view that was not found, checked in the order listed.
         int missingId = com.calmedor.photoframe.R.id.llDownload;
-        LinearLayout llDownload = (LinearLayout) ViewFinder.findChild(com.calmedor.photoframe.R.id.llDownload, view);
+        LinearLayout llDownload = (LinearLayout) ViewBindings.findChildViewById(view, com.calmedor.photoframe.R.id.llDownload);
         if (llDownload != null) {
             missingId = com.calmedor.photoframe.R.id.progressBar;
-            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewFinder.findChild(
-                    com.calmedor.photoframe.R.id.progressBar, view);
+            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(
+                    view, com.calmedor.photoframe.R.id.progressBar);
             if (progressBar != null) {
                 missingId = com.calmedor.photoframe.R.id.recyclerTattoo;
-                RecyclerView recyclerTattoo = (RecyclerView) ViewFinder.findChild(com.calmedor.photoframe.R.id.recyclerTattoo, view);
+                RecyclerView recyclerTattoo = (RecyclerView) ViewBindings.findChildViewById(view, com.calmedor.photoframe.R.id.recyclerTattoo);
                 if (recyclerTattoo != null) {
                     missingId = com.calmedor.photoframe.R.id.tvDownload;
-                    TextWithIconView tvDownload = (TextWithIconView) ViewFinder.findChild(com.calmedor.photoframe.R.id.tvDownload, view);
+                    TextWithIconView tvDownload = (TextWithIconView) ViewBindings.findChildViewById(view, com.calmedor.photoframe.R.id.tvDownload);
                     if (tvDownload != null) {
                         missingId = com.calmedor.photoframe.R.id.tvNetwork;
-                        AppCompatTextView tvNetwork = (AppCompatTextView) ViewFinder.findChild(com.calmedor.photoframe.R.id.tvNetwork, view);
+                        AppCompatTextView tvNetwork = (AppCompatTextView) ViewBindings.findChildViewById(view, com.calmedor.photoframe.R.id.tvNetwork);
                         if (tvNetwork != null) {
                             missingId = com.calmedor.photoframe.R.id.tvNoData;
-                            AppCompatTextView tvNoData = (AppCompatTextView) ViewFinder.findChild(com.calmedor.photoframe.R.id.tvNoData, view);
+                            AppCompatTextView tvNoData = (AppCompatTextView) ViewBindings.findChildViewById(view, com.calmedor.photoframe.R.id.tvNoData);
                             if (tvNoData != null) {
                                 return new TattooFragmentBinding(layout, layout, llDownload, progressBar, recyclerTattoo,
                                         tvDownload, tvNetwork, tvNoData);

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A sub-page of the text style page (TextStylePagerAdapter), by kind: 0 the text colour and
@@ -50,13 +51,13 @@ public final class TextColorFragment extends BaseFragment2<BaseViewModel, Fragme
     public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_text_color, null, false);
         int id = R.id.recyclerColor;
-        RecyclerView recyclerColor = (RecyclerView) ViewLookup.findChildViewById(id, view);
+        RecyclerView recyclerColor = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerColor != null) {
             id = R.id.seekBarFirst;
-            SeekBar seekBarFirst = (SeekBar) ViewLookup.findChildViewById(id, view);
+            SeekBar seekBarFirst = (SeekBar) ViewBindings.findChildViewById(view, id);
             if (seekBarFirst != null) {
                 id = R.id.seekBarSecond;
-                SeekBar seekBarSecond = (SeekBar) ViewLookup.findChildViewById(id, view);
+                SeekBar seekBarSecond = (SeekBar) ViewBindings.findChildViewById(view, id);
                 if (seekBarSecond != null) {
                     return new FragmentTextColorBinding((LinearLayout) view, recyclerColor, seekBarFirst, seekBarSecond);
                 }

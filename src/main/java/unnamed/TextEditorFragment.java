@@ -40,6 +40,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fragment that edits a text sticker: a tab bar, a pager of option pages and a text field, all
@@ -84,34 +85,34 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
         // the binding, and the root view fills two binding slots.
         View view = getLayoutInflater().inflate(R.layout.fragment_text, null, false);
         int id = R.id.clContent;
-        ConstraintLayout clContent = (ConstraintLayout) ViewLookup.findChildViewById(R.id.clContent, view);
+        ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clContent);
         if (clContent != null) {
             id = R.id.edtContent;
-            AppCompatEditText edtContent = (AppCompatEditText) ViewLookup.findChildViewById(R.id.edtContent, view);
+            AppCompatEditText edtContent = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.edtContent);
             if (edtContent != null) {
                 id = R.id.flContent;
-                LinearLayout flContent = (LinearLayout) ViewLookup.findChildViewById(R.id.flContent, view);
+                LinearLayout flContent = (LinearLayout) ViewBindings.findChildViewById(view, R.id.flContent);
                 if (flContent != null) {
                     id = R.id.imageBackText;
-                    AppCompatImageView imageBackText = (AppCompatImageView) ViewLookup.findChildViewById(R.id.imageBackText, view);
+                    AppCompatImageView imageBackText = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageBackText);
                     if (imageBackText != null) {
                         id = R.id.imageClose;
-                        AppCompatImageView imageClose = (AppCompatImageView) ViewLookup.findChildViewById(R.id.imageClose, view);
+                        AppCompatImageView imageClose = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageClose);
                         if (imageClose != null) {
                             id = R.id.imageSaveText;
-                            AppCompatImageView imageSaveText = (AppCompatImageView) ViewLookup.findChildViewById(R.id.imageSaveText, view);
+                            AppCompatImageView imageSaveText = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageSaveText);
                             if (imageSaveText != null) {
                                 id = R.id.llControl;
-                                LinearLayout llControl = (LinearLayout) ViewLookup.findChildViewById(R.id.llControl, view);
+                                LinearLayout llControl = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llControl);
                                 if (llControl != null) {
                                     NewConstraintLayout root = (NewConstraintLayout) view;
                                     id = R.id.recyclerControl;
-                                    RecyclerView recyclerControl = (RecyclerView) ViewLookup.findChildViewById(R.id.recyclerControl, view);
+                                    RecyclerView recyclerControl = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerControl);
                                     if (recyclerControl != null) {
                                         id = R.id.stickerView;
-                                        if ((StickerView) ViewLookup.findChildViewById(R.id.stickerView, view) != null) {
+                                        if ((StickerView) ViewBindings.findChildViewById(view, R.id.stickerView) != null) {
                                             id = R.id.viewPagerText;
-                                            ViewPager2 viewPagerText = (ViewPager2) ViewLookup.findChildViewById(R.id.viewPagerText, view);
+                                            ViewPager2 viewPagerText = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPagerText);
                                             if (viewPagerText != null) {
                                                 return new FragmentTextBinding(root, clContent, edtContent, flContent, imageBackText, imageClose, imageSaveText, llControl, root, recyclerControl, viewPagerText);
                                             }

@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class TextStyleFragment extends BaseFragment2<BaseViewModel, FragmentStyleBinding> {
 
@@ -45,11 +46,11 @@ public final class TextStyleFragment extends BaseFragment2<BaseViewModel, Fragme
     // missingId always names the next view being looked up, so the exception reports the first one
     // not found.
     int missingId = R.id.recyclerTextStyle;
-    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerTextStyle, view);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerTextStyle);
 
     if (recyclerView != null) {
       missingId = R.id.viewPagerTextStyle;
-      ViewPager2 viewPagerTextStyle = (ViewPager2) ViewFinder.findChildViewById(R.id.viewPagerTextStyle, view);
+      ViewPager2 viewPagerTextStyle = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPagerTextStyle);
       if (viewPagerTextStyle != null) {
         return new FragmentStyleBinding((LinearLayout) view, recyclerView, viewPagerTextStyle);
       }

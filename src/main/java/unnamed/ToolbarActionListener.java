@@ -20,6 +20,7 @@ import java.io.File;
 import java.text.DecimalFormat;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Toolbar listener of the full-screen viewer (SlideShowActivity, type 7): back leaves the screen,
@@ -64,47 +65,47 @@ public final class ToolbarActionListener implements ToolbarListener {
                             // tvSize's id is set only when its lookup fails.
                             int w = R.id.btnOkDetail;
                             AppCompatTextView btnOkDetail =
-                                    (AppCompatTextView) ViewFinder.findView(R.id.btnOkDetail, dialogView);
+                                    (AppCompatTextView) ViewBindings.findChildViewById(dialogView, R.id.btnOkDetail);
 
                             if (btnOkDetail != null) {
                                 w = R.id.clDetail;
                                 ConstraintLayout clDetail =
-                                        (ConstraintLayout) ViewFinder.findView(R.id.clDetail, dialogView);
+                                        (ConstraintLayout) ViewBindings.findChildViewById(dialogView, R.id.clDetail);
 
                                 if (clDetail != null) {
                                     w = R.id.tLastModified;
                                     AppCompatTextView tLastModified =
-                                            (AppCompatTextView) ViewFinder.findView(R.id.tLastModified, dialogView);
+                                            (AppCompatTextView) ViewBindings.findChildViewById(dialogView, R.id.tLastModified);
 
                                     if (tLastModified != null) {
                                         w = R.id.tName;
                                         AppCompatTextView tName =
-                                                (AppCompatTextView) ViewFinder.findView(R.id.tName, dialogView);
+                                                (AppCompatTextView) ViewBindings.findChildViewById(dialogView, R.id.tName);
 
                                         if (tName != null) {
                                             w = R.id.tResolution;
                                             AppCompatTextView tResolution =
-                                                    (AppCompatTextView) ViewFinder.findView(R.id.tResolution, dialogView);
+                                                    (AppCompatTextView) ViewBindings.findChildViewById(dialogView, R.id.tResolution);
 
                                             if (tResolution != null) {
                                                 w = R.id.tSize;
                                                 AppCompatTextView tSize =
-                                                        (AppCompatTextView) ViewFinder.findView(R.id.tSize, dialogView);
+                                                        (AppCompatTextView) ViewBindings.findChildViewById(dialogView, R.id.tSize);
                                                 if (tSize != null) {
                                                     w = R.id.tvLastModified;
                                                     AppCompatTextView tvLastModified =
-                                                            (AppCompatTextView) ViewFinder.findView(R.id.tvLastModified, dialogView);
+                                                            (AppCompatTextView) ViewBindings.findChildViewById(dialogView, R.id.tvLastModified);
                                                     if (tvLastModified != null) {
                                                         w = R.id.tvName;
                                                         AppCompatTextView tvName =
-                                                                (AppCompatTextView) ViewFinder.findView(R.id.tvName, dialogView);
+                                                                (AppCompatTextView) ViewBindings.findChildViewById(dialogView, R.id.tvName);
                                                         if (tvName != null) {
                                                             w = R.id.tvResolution;
                                                             AppCompatTextView tvResolution =
-                                                                    (AppCompatTextView) ViewFinder.findView(R.id.tvResolution, dialogView);
+                                                                    (AppCompatTextView) ViewBindings.findChildViewById(dialogView, R.id.tvResolution);
                                                             if (tvResolution != null) {
                                                                 AppCompatTextView tvSize =
-                                                                        (AppCompatTextView) ViewFinder.findView(R.id.tvSize, dialogView);
+                                                                        (AppCompatTextView) ViewBindings.findChildViewById(dialogView, R.id.tvSize);
                                                                 if (tvSize != null) {
                                                                     DetailDialogBinding detailBinding = new DetailDialogBinding(
                                                                             (ConstraintLayout) dialogView,

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.ui.view.TextWithIconView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds its view binding by hand, wires six click targets and observes two values on the shared
@@ -36,126 +37,126 @@ public final class UnlockDownloadFragment extends BaseBindingFragment<UnlockDown
         missingView:
         {
             id = R.id.clUnlockLayout;
-            ConstraintLayout clUnlockLayout = (ConstraintLayout) ViewLookup.findChild(R.id.clUnlockLayout, view);
+            ConstraintLayout clUnlockLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clUnlockLayout);
             if (clUnlockLayout == null) {
                 break missingView;
             }
             id = R.id.clUpgrade;
-            ConstraintLayout clUpgrade = (ConstraintLayout) ViewLookup.findChild(R.id.clUpgrade, view);
+            ConstraintLayout clUpgrade = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clUpgrade);
             if (clUpgrade == null) {
                 break missingView;
             }
             id = R.id.clViewAds;
-            ConstraintLayout clViewAds = (ConstraintLayout) ViewLookup.findChild(R.id.clViewAds, view);
+            ConstraintLayout clViewAds = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clViewAds);
             if (clViewAds == null) {
                 break missingView;
             }
             id = R.id.clVip;
-            ConstraintLayout clVip = (ConstraintLayout) ViewLookup.findChild(R.id.clVip, view);
+            ConstraintLayout clVip = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clVip);
             if (clVip == null) {
                 break missingView;
             }
             id = R.id.imageBanner;
-            AppCompatImageView imageBanner = (AppCompatImageView) ViewLookup.findChild(R.id.imageBanner, view);
+            AppCompatImageView imageBanner = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageBanner);
             if (imageBanner == null) {
                 break missingView;
             }
             id = R.id.imageDownloadClose;
-            AppCompatImageView imageDownloadClose = (AppCompatImageView) ViewLookup.findChild(R.id.imageDownloadClose, view);
+            AppCompatImageView imageDownloadClose = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageDownloadClose);
             if (imageDownloadClose == null) {
                 break missingView;
             }
             id = R.id.imageFrame;
-            AppCompatImageView imageFrame = (AppCompatImageView) ViewLookup.findChild(R.id.imageFrame, view);
+            AppCompatImageView imageFrame = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageFrame);
             if (imageFrame == null) {
                 break missingView;
             }
             id = R.id.imageLayout;
-            AppCompatImageView imageLayout = (AppCompatImageView) ViewLookup.findChild(R.id.imageLayout, view);
+            AppCompatImageView imageLayout = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageLayout);
             if (imageLayout == null) {
                 break missingView;
             }
             id = R.id.imageLayoutClose;
-            AppCompatImageView imageLayoutClose = (AppCompatImageView) ViewLookup.findChild(R.id.imageLayoutClose, view);
+            AppCompatImageView imageLayoutClose = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageLayoutClose);
             if (imageLayoutClose == null) {
                 break missingView;
             }
             id = R.id.imageName;
             // The layout must contain this child and the other unkept ones, though the binding
             // holds no reference to them.
-            if ((AppCompatImageView) ViewLookup.findChild(R.id.imageName, view) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageName) == null) {
                 break missingView;
             }
             id = R.id.imageRetry;
-            AppCompatImageView imageRetry = (AppCompatImageView) ViewLookup.findChild(R.id.imageRetry, view);
+            AppCompatImageView imageRetry = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageRetry);
             if (imageRetry == null) {
                 break missingView;
             }
             id = R.id.imageUpgrade;
-            if ((AppCompatImageView) ViewLookup.findChild(R.id.imageUpgrade, view) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageUpgrade) == null) {
                 break missingView;
             }
             id = R.id.imageVideo;
-            if ((AppCompatImageView) ViewLookup.findChild(R.id.imageVideo, view) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageVideo) == null) {
                 break missingView;
             }
             id = R.id.imageVip;
-            if ((AppCompatImageView) ViewLookup.findChild(R.id.imageVip, view) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageVip) == null) {
                 break missingView;
             }
             id = R.id.llUnlock;
-            LinearLayout llUnlock = (LinearLayout) ViewLookup.findChild(R.id.llUnlock, view);
+            LinearLayout llUnlock = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llUnlock);
             if (llUnlock == null) {
                 break missingView;
             }
             id = R.id.llUnlockDownload;
-            LinearLayout llUnlockDownload = (LinearLayout) ViewLookup.findChild(R.id.llUnlockDownload, view);
+            LinearLayout llUnlockDownload = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llUnlockDownload);
             if (llUnlockDownload == null) {
                 break missingView;
             }
             id = R.id.progressBarUnlock;
-            ContentLoadingProgressBar progressBarUnlock = (ContentLoadingProgressBar) ViewLookup.findChild(R.id.progressBarUnlock, view);
+            ContentLoadingProgressBar progressBarUnlock = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, R.id.progressBarUnlock);
             if (progressBarUnlock == null) {
                 break missingView;
             }
             id = R.id.progressBarUnlockLayout;
-            ContentLoadingProgressBar progressBarUnlockLayout = (ContentLoadingProgressBar) ViewLookup.findChild(R.id.progressBarUnlockLayout, view);
+            ContentLoadingProgressBar progressBarUnlockLayout = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, R.id.progressBarUnlockLayout);
             if (progressBarUnlockLayout == null) {
                 break missingView;
             }
             id = R.id.tvAds;
-            if ((AppCompatTextView) ViewLookup.findChild(R.id.tvAds, view) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvAds) == null) {
                 break missingView;
             }
             id = R.id.tvLayoutAds;
-            if ((AppCompatTextView) ViewLookup.findChild(R.id.tvLayoutAds, view) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvLayoutAds) == null) {
                 break missingView;
             }
             id = R.id.tvMessageUnlockLayout;
-            AppCompatTextView tvMessageUnlockLayout = (AppCompatTextView) ViewLookup.findChild(R.id.tvMessageUnlockLayout, view);
+            AppCompatTextView tvMessageUnlockLayout = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvMessageUnlockLayout);
             if (tvMessageUnlockLayout == null) {
                 break missingView;
             }
             id = R.id.tvUnlock;
-            TextWithIconView tvUnlock = (TextWithIconView) ViewLookup.findChild(R.id.tvUnlock, view);
+            TextWithIconView tvUnlock = (TextWithIconView) ViewBindings.findChildViewById(view, R.id.tvUnlock);
             if (tvUnlock == null) {
                 break missingView;
             }
             id = R.id.tvUnlockForFree;
-            if ((AppCompatTextView) ViewLookup.findChild(R.id.tvUnlockForFree, view) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvUnlockForFree) == null) {
                 break missingView;
             }
             id = R.id.tvUpgradePro;
-            if ((AppCompatTextView) ViewLookup.findChild(R.id.tvUpgradePro, view) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvUpgradePro) == null) {
                 break missingView;
             }
             id = R.id.tvViewAds;
-            AppCompatTextView tvViewAds = (AppCompatTextView) ViewLookup.findChild(R.id.tvViewAds, view);
+            AppCompatTextView tvViewAds = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvViewAds);
             if (tvViewAds == null) {
                 break missingView;
             }
             id = R.id.tvWatchVideoAds;
-            AppCompatTextView tvWatchVideoAds = (AppCompatTextView) ViewLookup.findChild(R.id.tvWatchVideoAds, view);
+            AppCompatTextView tvWatchVideoAds = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvWatchVideoAds);
             if (tvWatchVideoAds == null) {
                 break missingView;
             }

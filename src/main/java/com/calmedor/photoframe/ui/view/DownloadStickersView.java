@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import unnamed.LayoutHolder;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DownloadStickersView extends ConstraintLayout {
     public final LayoutHolder binding;
@@ -45,16 +45,16 @@ public final class DownloadStickersView extends ConstraintLayout {
         addView(inflate);
         // i always holds the ID last looked up, so the exception names the first missing view.
         int i = R.id.lottieLoading;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findView(R.id.lottieLoading, inflate);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieLoading);
         if (lottieAnimationView != null) {
             i = R.id.progressBarDownload;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findView(R.id.progressBarDownload, inflate);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBarDownload);
             if (progressBar != null) {
                 i = R.id.textDownloading;
-                AppCompatTextView textDownloading = (AppCompatTextView) ViewFinder.findView(R.id.textDownloading, inflate);
+                AppCompatTextView textDownloading = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textDownloading);
                 if (textDownloading != null) {
                     i = R.id.textPercent;
-                    AppCompatTextView textPercent = (AppCompatTextView) ViewFinder.findView(R.id.textPercent, inflate);
+                    AppCompatTextView textPercent = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textPercent);
                     if (textPercent != null) {
                         this.binding = new LayoutHolder((ConstraintLayout) inflate, lottieAnimationView, progressBar, textDownloading, textPercent, 3);
                         // Raised elevation draws this view above its siblings.

@@ -23,7 +23,7 @@ import unnamed.DimensionUtils
 import unnamed.IconTitleBinding
 import unnamed.TextGravity
 import unnamed.TextStyle
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils2
 
 /**
@@ -47,11 +47,11 @@ class TextWithIconView @JvmOverloads constructor(
         // child that was not found.
         var missingId = R.id.imageIcon
         val imageIcon =
-            ViewFinder.findChildViewById(R.id.imageIcon, view) as AppCompatImageView?
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imageIcon)
         if (imageIcon != null) {
             missingId = R.id.tvTitle
             val tvTitle =
-                ViewFinder.findChildViewById(R.id.tvTitle, view) as AppCompatTextView?
+                ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvTitle)
             if (tvTitle != null) {
                 return@run IconTitleBinding(view as LinearLayout, imageIcon, tvTitle)
             }

@@ -23,7 +23,7 @@ import unnamed.DimensionUtils
 import unnamed.IconTitleContentBinding
 import unnamed.TextGravity2
 import unnamed.TextStyle2
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils2
 
 /**
@@ -46,15 +46,15 @@ class TextWithIconView2 @JvmOverloads constructor(
         // in the order icon, content, title.
         var missingId = R.id.imageIcon
         val imageIcon =
-            ViewFinder.findChildViewById(R.id.imageIcon, view) as AppCompatImageView?
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imageIcon)
         if (imageIcon != null) {
             missingId = R.id.tvContent
             val tvContent =
-                ViewFinder.findChildViewById(R.id.tvContent, view) as AppCompatTextView?
+                ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvContent)
             if (tvContent != null) {
                 missingId = R.id.tvTitle
                 val tvTitle =
-                    ViewFinder.findChildViewById(R.id.tvTitle, view) as AppCompatTextView?
+                    ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvTitle)
                 if (tvTitle != null) {
                     return@run IconTitleContentBinding(
                         view as LinearLayout, imageIcon, tvContent, tvTitle

@@ -14,7 +14,7 @@ import com.calmedor.photoframe.R
 import unnamed.CollageScrollHandler
 import unnamed.OnCollageScrollListener
 import unnamed.ViewPickCollageShopBinding
-import unnamed.findChildViewById
+import androidx.viewbinding.ViewBindings
 import unnamed.hideAnimated
 import unnamed.showAnimated
 import unnamed.visibleIf
@@ -36,17 +36,17 @@ class ViewScrollCollageShop @JvmOverloads constructor(context: Context, attrs: A
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-        val ivFavorite = findChildViewById(R.id.ivFavorite, rootView) as AppCompatImageView?
+        val ivFavorite = ViewBindings.findChildViewById<AppCompatImageView>(rootView, R.id.ivFavorite)
             ?: missingView(R.id.ivFavorite)
-        val tv1 = findChildViewById(R.id.tv1, rootView) as TextView? ?: missingView(R.id.tv1)
-        val tv2 = findChildViewById(R.id.tv2, rootView) as TextView? ?: missingView(R.id.tv2)
-        val tv3 = findChildViewById(R.id.tv3, rootView) as TextView? ?: missingView(R.id.tv3)
-        val tv4 = findChildViewById(R.id.tv4, rootView) as TextView? ?: missingView(R.id.tv4)
-        val tv5 = findChildViewById(R.id.tv5, rootView) as TextView? ?: missingView(R.id.tv5)
-        val tv6 = findChildViewById(R.id.tv6, rootView) as TextView? ?: missingView(R.id.tv6)
-        val tv7 = findChildViewById(R.id.tv7, rootView) as TextView? ?: missingView(R.id.tv7)
-        val tv8 = findChildViewById(R.id.tv8, rootView) as TextView? ?: missingView(R.id.tv8)
-        val tv9 = findChildViewById(R.id.tv9, rootView) as TextView? ?: missingView(R.id.tv9)
+        val tv1 = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv1) ?: missingView(R.id.tv1)
+        val tv2 = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv2) ?: missingView(R.id.tv2)
+        val tv3 = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv3) ?: missingView(R.id.tv3)
+        val tv4 = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv4) ?: missingView(R.id.tv4)
+        val tv5 = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv5) ?: missingView(R.id.tv5)
+        val tv6 = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv6) ?: missingView(R.id.tv6)
+        val tv7 = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv7) ?: missingView(R.id.tv7)
+        val tv8 = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv8) ?: missingView(R.id.tv8)
+        val tv9 = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv9) ?: missingView(R.id.tv9)
         binding = ViewPickCollageShopBinding(
             rootView as LinearLayoutCompat, ivFavorite, tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv8, tv9
         )

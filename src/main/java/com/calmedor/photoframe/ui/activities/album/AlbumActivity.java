@@ -55,7 +55,7 @@ import unnamed.AppHelpers;
 import unnamed.ConfigProvider;
 import unnamed.ObserverWrapper;
 import unnamed.SelectableItem;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewUtils2;
 
 /**
@@ -120,42 +120,42 @@ public final class AlbumActivity extends BaseActivity<AlbumViewModel, ActivityAl
         // id always holds the last view looked up, so the exception below names the first missing
         // one.
         int id = R.id.checkboxDeleteAll;
-        AppCompatCheckBox checkboxDeleteAll = (AppCompatCheckBox) ViewFinder.findChildViewById(R.id.checkboxDeleteAll, view);
+        AppCompatCheckBox checkboxDeleteAll = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.checkboxDeleteAll);
         if (checkboxDeleteAll != null) {
             id = R.id.clDelete;
-            ConstraintLayout clDelete = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clDelete, view);
+            ConstraintLayout clDelete = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clDelete);
             if (clDelete != null) {
                 id = R.id.flBannerAds;
-                FrameLayout flBannerAds = (FrameLayout) ViewFinder.findChildViewById(R.id.flBannerAds, view);
+                FrameLayout flBannerAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flBannerAds);
                 if (flBannerAds != null) {
                     id = R.id.imageDelete;
-                    AppCompatImageView imageDelete = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageDelete, view);
+                    AppCompatImageView imageDelete = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageDelete);
                     if (imageDelete != null) {
                         id = R.id.imageShare;
-                        AppCompatImageView imageShare = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageShare, view);
+                        AppCompatImageView imageShare = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageShare);
                         if (imageShare != null) {
                             id = R.id.rlEmpty;
-                            LinearLayout rlEmpty = (LinearLayout) ViewFinder.findChildViewById(R.id.rlEmpty, view);
+                            LinearLayout rlEmpty = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rlEmpty);
                             if (rlEmpty != null) {
                                 id = R.id.rvLibrary;
-                                RecyclerView rvLibrary = (RecyclerView) ViewFinder.findChildViewById(R.id.rvLibrary, view);
+                                RecyclerView rvLibrary = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvLibrary);
                                 if (rvLibrary != null) {
                                     id = R.id.space_header;
-                                    View spaceHeader = ViewFinder.findChildViewById(R.id.space_header, view);
+                                    View spaceHeader = ViewBindings.findChildViewById(view, R.id.space_header);
                                     if (spaceHeader != null) {
                                         id = R.id.toolbar;
-                                        CustomToolbar toolbar = (CustomToolbar) ViewFinder.findChildViewById(R.id.toolbar, view);
+                                        CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                         if (toolbar != null) {
                                             id = R.id.tvCancel;
-                                            TextView tvCancel = (TextView) ViewFinder.findChildViewById(R.id.tvCancel, view);
+                                            TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tvCancel);
                                             if (tvCancel != null) {
                                                 id = R.id.tvNumber;
-                                                TextView tvNumber = (TextView) ViewFinder.findChildViewById(R.id.tvNumber, view);
+                                                TextView tvNumber = (TextView) ViewBindings.findChildViewById(view, R.id.tvNumber);
                                                 if (tvNumber != null) {
                                                     id = R.id.tv_path;
                                                     // tv_path must exist in the layout even though the
                                                     // binding does not keep it.
-                                                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_path, view) != null) {
+                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_path) != null) {
                                                         return new ActivityAlbumBinding((ConstraintLayout) view, checkboxDeleteAll, clDelete, flBannerAds,
                                                                 imageDelete, imageShare, rlEmpty, rvLibrary, spaceHeader, toolbar, tvCancel,
                                                                 tvNumber);

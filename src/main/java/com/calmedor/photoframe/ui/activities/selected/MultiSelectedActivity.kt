@@ -53,7 +53,7 @@ import unnamed.PhotoSelectListener
 import unnamed.SlideOutInterpolator
 import unnamed.ToastUtils
 import unnamed.ToolbarListener
-import unnamed.ViewFinder as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils2
 
 class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelectedBinding>() {
@@ -78,7 +78,7 @@ class MultiSelectedActivity : BaseActivity<MultiSelectedViewModel, MultiSelected
         val root = layoutInflater.inflate(R.layout.activity_pick_photo, null, false)
         // A missing view fails fast with its resource name rather than a bare cast error.
         fun requiredView(id: Int): View =
-            ViewBindingUtils.findChildViewById(id, root)
+            ViewBindings.findChildViewById<View>(root, id)
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         // clSelected is looked up only to confirm that it exists and is a ConstraintLayout. The

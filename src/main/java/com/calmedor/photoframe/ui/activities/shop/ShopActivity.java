@@ -43,7 +43,7 @@ import unnamed.ShopPagerAdapter;
 import unnamed.ShopTab;
 import unnamed.ShopViewLookup;
 import unnamed.ShopViewModel;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shop screen: a tabbed pager of shop sections, a detail fragment, a banner ad and, for users who
@@ -219,30 +219,30 @@ public final class ShopActivity extends BaseShopActivity<ShopViewModel, Activity
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.flBannerAds;
-        FrameLayout flBannerAds = (FrameLayout) ViewFinder.findChildViewById(R.id.flBannerAds, rootView);
+        FrameLayout flBannerAds = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBannerAds);
         if (flBannerAds != null) {
             i = R.id.flInAppPurchase;
-            FrameLayout shopLayout1 = (FrameLayout) ViewFinder.findChildViewById(R.id.flInAppPurchase, rootView);
+            FrameLayout shopLayout1 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flInAppPurchase);
             if (shopLayout1 != null) {
                 i = R.id.flShopDetail;
-                FrameLayout shopLayout2 = (FrameLayout) ViewFinder.findChildViewById(R.id.flShopDetail, rootView);
+                FrameLayout shopLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flShopDetail);
                 if (shopLayout2 != null) {
                     i = R.id.flUnlockDownload;
-                    FrameLayout shopLayout3 = (FrameLayout) ViewFinder.findChildViewById(R.id.flUnlockDownload, rootView);
+                    FrameLayout shopLayout3 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flUnlockDownload);
                     if (shopLayout3 != null) {
                         i = R.id.imageHoliday;
                         // Any view missing from the list below makes binding creation throw, even
                         // if it is never used.
-                        AppCompatImageView dividerView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageHoliday, rootView);
+                        AppCompatImageView dividerView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageHoliday);
                         if (dividerView != null) {
                             i = R.id.tabLayoutShop;
-                            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(R.id.tabLayoutShop, rootView);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayoutShop);
                             if (tabLayout != null) {
                                 i = R.id.toolbar;
-                                CustomToolbar toolbar = (CustomToolbar) ViewFinder.findChildViewById(R.id.toolbar, rootView);
+                                CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                 if (toolbar != null) {
                                     i = R.id.viewpagerShop;
-                                    ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(R.id.viewpagerShop, rootView);
+                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewpagerShop);
                                     if (viewPager != null) {
                                         // The root is passed twice, once as the binding root and
                                         // once as the layout field.

@@ -40,7 +40,7 @@ import unnamed.SlideShowItemCallback;
 import unnamed.SlideShowState;
 import unnamed.SlideShowViewModel;
 import unnamed.ToolbarActionListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Full-screen pager over a list of image paths, with wallpaper, edit, share and delete actions and
@@ -65,29 +65,29 @@ public final class SlideShowActivity extends BaseActivity<SlideShowViewModel, Ac
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_slide_show, null, false);
         int id = R.id.flBannerAds;
-        FrameLayout flBannerAds = (FrameLayout) ViewFinder.findChildViewById(R.id.flBannerAds, view);
+        FrameLayout flBannerAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flBannerAds);
         if (flBannerAds != null) {
             id = R.id.imageDelete;
-            AppCompatImageView imageDelete = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageDelete, view);
+            AppCompatImageView imageDelete = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageDelete);
             if (imageDelete != null) {
                 id = R.id.imageEditor;
-                AppCompatImageView imageEditor = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageEditor, view);
+                AppCompatImageView imageEditor = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageEditor);
                 if (imageEditor != null) {
                     id = R.id.imageShare;
-                    AppCompatImageView imageShare = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageShare, view);
+                    AppCompatImageView imageShare = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageShare);
                     if (imageShare != null) {
                         id = R.id.imageWallpaper;
-                        AppCompatImageView imageWallpaper = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageWallpaper, view);
+                        AppCompatImageView imageWallpaper = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageWallpaper);
                         if (imageWallpaper != null) {
                             id = R.id.llBottom;
                             // llBottom is required in the layout even though the binding does not
                             // keep it.
-                            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.llBottom, view) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.llBottom) != null) {
                                 id = R.id.toolbar;
-                                CustomToolbar toolbar = (CustomToolbar) ViewFinder.findChildViewById(R.id.toolbar, view);
+                                CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     id = R.id.viewpager;
-                                    ViewPager2 viewpager = (ViewPager2) ViewFinder.findChildViewById(R.id.viewpager, view);
+                                    ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewpager);
                                     if (viewpager != null) {
                                         return new ActivitySlideShowBinding((ConstraintLayout) view, flBannerAds, imageDelete,
                                                 imageEditor, imageShare, imageWallpaper, toolbar, viewpager);

@@ -35,7 +35,7 @@ import unnamed.NoOpClickListener;
 import unnamed.TaggedSeekBarListener;
 import unnamed.UiUtils;
 import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewUtils2;
 
 public final class BlurBackgroundLibView extends LinearLayout {
@@ -67,43 +67,43 @@ public final class BlurBackgroundLibView extends LinearLayout {
         // Every lookup must succeed. The first view that is null stops the chain, and its name is
         // reported below. clHeader, imageGallery and lGallery are checked only for presence and
         // are not kept in the binding.
-        ConstraintLayout clHeader = (ConstraintLayout)ViewFinder.findView(R.id.clHeader, root);
+        ConstraintLayout clHeader = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.clHeader);
         if (clHeader != null) {
             missingId = R.id.flGalleryBlur;
-            FrameLayout flGalleryBlur = (FrameLayout)ViewFinder.findView(R.id.flGalleryBlur, root);
+            FrameLayout flGalleryBlur = (FrameLayout)ViewBindings.findChildViewById(root, R.id.flGalleryBlur);
             if (flGalleryBlur != null) {
                 missingId = R.id.flRecyclerBlur;
-                FrameLayout flRecyclerBlur = (FrameLayout)ViewFinder.findView(R.id.flRecyclerBlur, root);
+                FrameLayout flRecyclerBlur = (FrameLayout)ViewBindings.findChildViewById(root, R.id.flRecyclerBlur);
                 if (flRecyclerBlur != null) {
                     missingId = R.id.imageBack;
-                    AppCompatImageView imageBack = (AppCompatImageView)ViewFinder.findView(R.id.imageBack, root);
+                    AppCompatImageView imageBack = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.imageBack);
                     if (imageBack != null) {
                         missingId = R.id.imageDone;
-                        AppCompatImageView imageDone = (AppCompatImageView)ViewFinder.findView(R.id.imageDone, root);
+                        AppCompatImageView imageDone = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.imageDone);
                         if (imageDone != null) {
                             missingId = R.id.imageGallery;
-                            AppCompatImageView imageGallery = (AppCompatImageView)ViewFinder.findView(R.id.imageGallery, root);
+                            AppCompatImageView imageGallery = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.imageGallery);
                             if (imageGallery != null) {
                                 missingId = R.id.imageGalleryBlur;
-                                ShapeableImageView imageGalleryBlur = (ShapeableImageView)ViewFinder.findView(R.id.imageGalleryBlur, root);
+                                ShapeableImageView imageGalleryBlur = (ShapeableImageView)ViewBindings.findChildViewById(root, R.id.imageGalleryBlur);
                                 if (imageGalleryBlur != null) {
                                     missingId = R.id.lGallery;
-                                    LinearLayout lGallery = (LinearLayout)ViewFinder.findView(R.id.lGallery, root);
+                                    LinearLayout lGallery = (LinearLayout)ViewBindings.findChildViewById(root, R.id.lGallery);
                                     if (lGallery != null) {
                                         missingId = R.id.llGallery;
-                                        LinearLayout llGallery = (LinearLayout)ViewFinder.findView(R.id.llGallery, root);
+                                        LinearLayout llGallery = (LinearLayout)ViewBindings.findChildViewById(root, R.id.llGallery);
                                         if (llGallery != null) {
                                             missingId = R.id.llGalleryBlur;
-                                            FrameLayout llGalleryBlur = (FrameLayout)ViewFinder.findView(R.id.llGalleryBlur, root);
+                                            FrameLayout llGalleryBlur = (FrameLayout)ViewBindings.findChildViewById(root, R.id.llGalleryBlur);
                                             if (llGalleryBlur != null) {
                                                 missingId = R.id.recyclerBlurBackground;
-                                                RecyclerView recyclerBlurBackground = (RecyclerView)ViewFinder.findView(R.id.recyclerBlurBackground, root);
+                                                RecyclerView recyclerBlurBackground = (RecyclerView)ViewBindings.findChildViewById(root, R.id.recyclerBlurBackground);
                                                 if (recyclerBlurBackground != null) {
                                                     missingId = R.id.seekBarBlur;
-                                                    SeekBar seekBarBlur = (SeekBar)ViewFinder.findView(R.id.seekBarBlur, root);
+                                                    SeekBar seekBarBlur = (SeekBar)ViewBindings.findChildViewById(root, R.id.seekBarBlur);
                                                     if (seekBarBlur != null) {
                                                         missingId = R.id.tvGallery;
-                                                        AppCompatTextView tvGallery = (AppCompatTextView)ViewFinder.findView(R.id.tvGallery, root);
+                                                        AppCompatTextView tvGallery = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvGallery);
                                                         if (tvGallery != null) {
                                                             // The layout's root view must be a ConstraintLayout
                                                             // or this cast throws.

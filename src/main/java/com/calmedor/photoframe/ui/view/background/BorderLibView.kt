@@ -28,7 +28,7 @@ import unnamed.CollageAdapter
 import unnamed.CollageListener
 import unnamed.PatternItem
 import unnamed.SwitchFunction
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.animateVisibility
 import unnamed.disableChangeAnimations
 import unnamed.parseColorSafe
@@ -68,40 +68,40 @@ class BorderLibView @JvmOverloads constructor(
         }
 
         // The barrier is only checked for presence and is not passed to the binding.
-        if (ViewFinder.findChildViewById(R.id.barrier, view) as Barrier? == null) missingView(R.id.barrier)
-        val imageBorder = ViewFinder.findChildViewById(R.id.imageBorder, view) as AppCompatImageView?
+        if (ViewBindings.findChildViewById<Barrier>(view, R.id.barrier) == null) missingView(R.id.barrier)
+        val imageBorder = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imageBorder)
             ?: missingView(R.id.imageBorder)
-        val imageCorner = ViewFinder.findChildViewById(R.id.imageCorner, view) as AppCompatImageView?
+        val imageCorner = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imageCorner)
             ?: missingView(R.id.imageCorner)
-        val imageDone = ViewFinder.findChildViewById(R.id.imageDone, view) as AppCompatImageView?
+        val imageDone = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imageDone)
             ?: missingView(R.id.imageDone)
-        val imageInner = ViewFinder.findChildViewById(R.id.imageInner, view) as AppCompatImageView?
+        val imageInner = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imageInner)
             ?: missingView(R.id.imageInner)
-        val imageOuter = ViewFinder.findChildViewById(R.id.imageOuter, view) as AppCompatImageView?
+        val imageOuter = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imageOuter)
             ?: missingView(R.id.imageOuter)
-        val imageReset = ViewFinder.findChildViewById(R.id.imageReset, view) as AppCompatImageView?
+        val imageReset = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imageReset)
             ?: missingView(R.id.imageReset)
-        val llReset = ViewFinder.findChildViewById(R.id.llReset, view) as LinearLayout?
+        val llReset = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llReset)
             ?: missingView(R.id.llReset)
-        val recyclerColorBorder = ViewFinder.findChildViewById(R.id.recyclerColorBorder, view) as RecyclerView?
+        val recyclerColorBorder = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerColorBorder)
             ?: missingView(R.id.recyclerColorBorder)
-        val seekBarBorder = ViewFinder.findChildViewById(R.id.seekBarBorder, view) as SeekBar?
+        val seekBarBorder = ViewBindings.findChildViewById<SeekBar>(view, R.id.seekBarBorder)
             ?: missingView(R.id.seekBarBorder)
-        val seekBarCorner = ViewFinder.findChildViewById(R.id.seekBarCorner, view) as SeekBar?
+        val seekBarCorner = ViewBindings.findChildViewById<SeekBar>(view, R.id.seekBarCorner)
             ?: missingView(R.id.seekBarCorner)
-        val seekBarInner = ViewFinder.findChildViewById(R.id.seekBarInner, view) as SeekBar?
+        val seekBarInner = ViewBindings.findChildViewById<SeekBar>(view, R.id.seekBarInner)
             ?: missingView(R.id.seekBarInner)
-        val seekBarOuter = ViewFinder.findChildViewById(R.id.seekBarOuter, view) as SeekBar?
+        val seekBarOuter = ViewBindings.findChildViewById<SeekBar>(view, R.id.seekBarOuter)
             ?: missingView(R.id.seekBarOuter)
-        val tvProgressBorder = ViewFinder.findChildViewById(R.id.tvProgressBorder, view) as TextView?
+        val tvProgressBorder = ViewBindings.findChildViewById<TextView>(view, R.id.tvProgressBorder)
             ?: missingView(R.id.tvProgressBorder)
-        val tvProgressCorner = ViewFinder.findChildViewById(R.id.tvProgressCorner, view) as TextView?
+        val tvProgressCorner = ViewBindings.findChildViewById<TextView>(view, R.id.tvProgressCorner)
             ?: missingView(R.id.tvProgressCorner)
-        val tvProgressInner = ViewFinder.findChildViewById(R.id.tvProgressInner, view) as TextView?
+        val tvProgressInner = ViewBindings.findChildViewById<TextView>(view, R.id.tvProgressInner)
             ?: missingView(R.id.tvProgressInner)
-        val tvProgressOuter = ViewFinder.findChildViewById(R.id.tvProgressOuter, view) as TextView?
+        val tvProgressOuter = ViewBindings.findChildViewById<TextView>(view, R.id.tvProgressOuter)
             ?: missingView(R.id.tvProgressOuter)
-        val tvReset = ViewFinder.findChildViewById(R.id.tvReset, view) as AppCompatTextView?
+        val tvReset = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvReset)
             ?: missingView(R.id.tvReset)
 
         binding = BorderLibBinding(

@@ -28,7 +28,7 @@ import unnamed.OnBorderChangeListener;
 import unnamed.SwitchFunction;
 import unnamed.TaggedSeekBarListener;
 import unnamed.UiUtils;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class BorderStyleLibView extends LinearLayout {
     public final CollageAdapter adapter;
@@ -57,19 +57,19 @@ public final class BorderStyleLibView extends LinearLayout {
         int missingId = R.id.imageBorder;
         // Each required view is checked in turn. The first missing one is named in the exception
         // below.
-        AppCompatImageView imageBorder = (AppCompatImageView)ViewFinder.findView(R.id.imageBorder, root);
+        AppCompatImageView imageBorder = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.imageBorder);
         if (imageBorder != null) {
             missingId = R.id.imageDone;
-            AppCompatImageView imageDone = (AppCompatImageView)ViewFinder.findView(R.id.imageDone, root);
+            AppCompatImageView imageDone = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.imageDone);
             if (imageDone != null) {
                 missingId = R.id.recyclerColorBorder;
-                RecyclerView recyclerColorBorder = (RecyclerView)ViewFinder.findView(R.id.recyclerColorBorder, root);
+                RecyclerView recyclerColorBorder = (RecyclerView)ViewBindings.findChildViewById(root, R.id.recyclerColorBorder);
                 if (recyclerColorBorder != null) {
                     missingId = R.id.seekBarBorder;
-                    SeekBar seekBarBorder = (SeekBar)ViewFinder.findView(R.id.seekBarBorder, root);
+                    SeekBar seekBarBorder = (SeekBar)ViewBindings.findChildViewById(root, R.id.seekBarBorder);
                     if (seekBarBorder != null) {
                         missingId = R.id.tvProgressBorder;
-                        TextView tvProgressBorder = (TextView)ViewFinder.findView(R.id.tvProgressBorder, root);
+                        TextView tvProgressBorder = (TextView)ViewBindings.findChildViewById(root, R.id.tvProgressBorder);
                         if (tvProgressBorder != null) {
                             // The layout's root view must be a ConstraintLayout or this cast
                             // throws.

@@ -21,7 +21,7 @@ import unnamed.LayoutMode
 import unnamed.NoOpClickListener
 import unnamed.PresetLevel
 import unnamed.TabItem
-import unnamed.ViewFinder as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewStyleableIds
 import unnamed.ViewUtils2
 
@@ -55,17 +55,17 @@ class LayoutView @JvmOverloads constructor(
         val v = inflater.inflate(R.layout.layout_view, this, false)
         this.addView(v)
         // Every child view is required; a missing one fails with its resource name
-        val borderLibView = ViewBindingUtils.findChildViewById(R.id.borderLibView, v) as BorderLibView?
+        val borderLibView = ViewBindings.findChildViewById<BorderLibView>(v, R.id.borderLibView)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.borderLibView))
-        val clHeader = ViewBindingUtils.findChildViewById(R.id.clHeader, v) as ConstraintLayout?
+        val clHeader = ViewBindings.findChildViewById<ConstraintLayout>(v, R.id.clHeader)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.clHeader))
-        val imageDone = ViewBindingUtils.findChildViewById(R.id.imageDone, v) as AppCompatImageView?
+        val imageDone = ViewBindings.findChildViewById<AppCompatImageView>(v, R.id.imageDone)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.imageDone))
-        val ratioLibView = ViewBindingUtils.findChildViewById(R.id.ratioLibView, v) as RatioLibView?
+        val ratioLibView = ViewBindings.findChildViewById<RatioLibView>(v, R.id.ratioLibView)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.ratioLibView))
-        val tabLayout = ViewBindingUtils.findChildViewById(R.id.tabLayout, v) as TabLayout?
+        val tabLayout = ViewBindings.findChildViewById<TabLayout>(v, R.id.tabLayout)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.tabLayout))
-        val templateLibView = ViewBindingUtils.findChildViewById(R.id.templateLibView, v) as TemplateLibView?
+        val templateLibView = ViewBindings.findChildViewById<TemplateLibView>(v, R.id.templateLibView)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.templateLibView))
         val binding = FrameItemBinding(
             v as ConstraintLayout,

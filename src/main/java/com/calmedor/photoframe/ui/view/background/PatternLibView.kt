@@ -40,7 +40,7 @@ import unnamed.PatternSelectListener
 import unnamed.PreferenceStore
 import unnamed.UiUtils
 import unnamed.ToastUtils
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -84,54 +84,54 @@ class PatternLibView : LinearLayout, LifecycleOwner {
         var missingId = R.id.barrier
         // missingId is set before each lookup, so when one returns null the exception below names
         // the first view the layout lacks, not a later one.
-        if ((ViewFinder.findChildViewById(R.id.barrier, root) as Barrier?) != null) {
+        if ((ViewBindings.findChildViewById<Barrier>(root, R.id.barrier)) != null) {
             missingId = R.id.blurBackgroundLibView
-            val blurBackgroundLibView = ViewFinder.findChildViewById(R.id.blurBackgroundLibView, root) as BlurBackgroundLibView?
+            val blurBackgroundLibView = ViewBindings.findChildViewById<BlurBackgroundLibView>(root, R.id.blurBackgroundLibView)
             if (blurBackgroundLibView != null) {
                 missingId = R.id.clHeader
-                val clHeader = ViewFinder.findChildViewById(R.id.clHeader, root) as ConstraintLayout?
+                val clHeader = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.clHeader)
                 if (clHeader != null) {
                     missingId = R.id.flBlur
-                    val flBlur = ViewFinder.findChildViewById(R.id.flBlur, root) as FrameLayout?
+                    val flBlur = ViewBindings.findChildViewById<FrameLayout>(root, R.id.flBlur)
                     if (flBlur != null) {
                         missingId = R.id.flBlurSelected
-                        val flBlurSelected = ViewFinder.findChildViewById(R.id.flBlurSelected, root) as FrameLayout?
+                        val flBlurSelected = ViewBindings.findChildViewById<FrameLayout>(root, R.id.flBlurSelected)
                         if (flBlurSelected != null) {
                             missingId = R.id.flColor
-                            val flColor = ViewFinder.findChildViewById(R.id.flColor, root) as FrameLayout?
+                            val flColor = ViewBindings.findChildViewById<FrameLayout>(root, R.id.flColor)
                             if (flColor != null) {
                                 missingId = R.id.flSubPattern
-                                val flSubPattern = ViewFinder.findChildViewById(R.id.flSubPattern, root) as FrameLayout?
+                                val flSubPattern = ViewBindings.findChildViewById<FrameLayout>(root, R.id.flSubPattern)
                                 if (flSubPattern != null) {
                                     missingId = R.id.icBlur
-                                    val icBlur = ViewFinder.findChildViewById(R.id.icBlur, root) as AppCompatImageView?
+                                    val icBlur = ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.icBlur)
                                     if (icBlur != null) {
                                         missingId = R.id.imageBack
-                                        val imageBack = ViewFinder.findChildViewById(R.id.imageBack, root) as AppCompatImageView?
+                                        val imageBack = ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.imageBack)
                                         if (imageBack != null) {
                                             missingId = R.id.imageDone
-                                            val imageDone = ViewFinder.findChildViewById(R.id.imageDone, root) as AppCompatImageView?
+                                            val imageDone = ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.imageDone)
                                             if (imageDone != null) {
                                                 missingId = R.id.imageShop
-                                                val imageShop = ViewFinder.findChildViewById(R.id.imageShop, root) as AppCompatImageView?
+                                                val imageShop = ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.imageShop)
                                                 if (imageShop != null) {
                                                     missingId = R.id.llBlur
-                                                    val llBlur = ViewFinder.findChildViewById(R.id.llBlur, root) as LinearLayout?
+                                                    val llBlur = ViewBindings.findChildViewById<LinearLayout>(root, R.id.llBlur)
                                                     if (llBlur != null) {
                                                         missingId = R.id.recyclerColor
-                                                        val recyclerColor = ViewFinder.findChildViewById(R.id.recyclerColor, root) as RecyclerView?
+                                                        val recyclerColor = ViewBindings.findChildViewById<RecyclerView>(root, R.id.recyclerColor)
                                                         if (recyclerColor != null) {
                                                             missingId = R.id.recyclerPattern
-                                                            val recyclerPattern = ViewFinder.findChildViewById(R.id.recyclerPattern, root) as RecyclerView?
+                                                            val recyclerPattern = ViewBindings.findChildViewById<RecyclerView>(root, R.id.recyclerPattern)
                                                             if (recyclerPattern != null) {
                                                                 missingId = R.id.recyclerSubPattern
-                                                                val recyclerSubPattern = ViewFinder.findChildViewById(R.id.recyclerSubPattern, root) as RecyclerView?
+                                                                val recyclerSubPattern = ViewBindings.findChildViewById<RecyclerView>(root, R.id.recyclerSubPattern)
                                                                 if (recyclerSubPattern != null) {
                                                                     missingId = R.id.tvNamePattern
-                                                                    val tvNamePattern = ViewFinder.findChildViewById(R.id.tvNamePattern, root) as AppCompatTextView?
+                                                                    val tvNamePattern = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.tvNamePattern)
                                                                     if (tvNamePattern != null) {
                                                                         missingId = R.id.tvNameSubPattern
-                                                                        val tvNameSubPattern = ViewFinder.findChildViewById(R.id.tvNameSubPattern, root) as AppCompatTextView?
+                                                                        val tvNameSubPattern = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.tvNameSubPattern)
                                                                         if (tvNameSubPattern != null) {
                                                                             // Reached only when every lookup above found its
                                                                             // view, so the binding never holds a missing child.

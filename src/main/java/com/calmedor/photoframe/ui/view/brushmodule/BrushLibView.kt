@@ -34,7 +34,7 @@ import unnamed.BrushLibViewBinding
 import unnamed.TextChangeEvent
 import unnamed.TaggedSeekBarListener
 import unnamed.ToolType
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils2
 import unnamed.disableChangeAnimations
 
@@ -75,8 +75,7 @@ class BrushLibView @JvmOverloads constructor(
 
         // Looks up a child view and fails with the resource name when it is missing
         fun <T : View> findRequiredView(id: Int): T {
-            @Suppress("UNCHECKED_CAST")
-            val view = ViewFinder.findChild(id, child) as T?
+            val view = ViewBindings.findChildViewById<T>(child, id)
             return view ?: throw NullPointerException(
                 "Missing required view with ID: " + child.resources.getResourceName(id)
             )

@@ -22,7 +22,7 @@ import unnamed.ItemAction;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import unnamed.UiUtils;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom panel listing frames in a RecyclerView. Selection is held in each Frames item's selected
@@ -52,7 +52,7 @@ public final class FrameLibView extends LinearLayout {
         View inflate = LayoutInflater.from(context).inflate(R.layout.frame_lib_view, this, false);
         addView(inflate);
         int id = R.id.recyclerFrame;
-        RecyclerView frameRecycler = (RecyclerView) ViewFinder.findChildById(R.id.recyclerFrame, inflate);
+        RecyclerView frameRecycler = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerFrame);
         if (frameRecycler != null) {
             FrameLibViewBinding bind = new FrameLibViewBinding((LinearLayout) inflate, frameRecycler);
 

@@ -47,7 +47,7 @@ import unnamed.ReloadCategoriesTask;
 import unnamed.TattooPageRunnable;
 import unnamed.TattooType;
 import unnamed.TattooViewModel;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewStyleableIds;
 import unnamed.ViewUtils2;
 
@@ -270,25 +270,25 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
         View inflate = LayoutInflater.from(context).inflate(R.layout.tattoo_lib_view, this, false);
         addView(inflate);
         int i2 = R.id.clHeader;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clHeader, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clHeader);
         if (constraintLayout != null) {
             i2 = R.id.customTabLayoutView;
-            CustomTabLayoutView customTabLayoutView = (CustomTabLayoutView) ViewFinder.findChildViewById(R.id.customTabLayoutView, inflate);
+            CustomTabLayoutView customTabLayoutView = (CustomTabLayoutView) ViewBindings.findChildViewById(inflate, R.id.customTabLayoutView);
             if (customTabLayoutView != null) {
                 i2 = R.id.imageAdd;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageAdd, inflate);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageAdd);
                 if (appCompatImageView != null) {
                     i2 = R.id.imageDone;
-                    View view = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageDone, inflate);
+                    View view = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageDone);
                     if (view != null) {
                         i2 = R.id.imageShop;
-                        View view2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageShop, inflate);
+                        View view2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageShop);
                         if (view2 != null) {
                             i2 = R.id.viewLineToolbar;
-                            View view3 = ViewFinder.findChildViewById(R.id.viewLineToolbar, inflate);
+                            View view3 = ViewBindings.findChildViewById(inflate, R.id.viewLineToolbar);
                             if (view3 != null) {
                                 i2 = R.id.viewPagerSticker;
-                                ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(R.id.viewPagerSticker, inflate);
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPagerSticker);
                                 if (viewPager2 != null) {
                                     View view4 = appCompatImageView;
                                     this.binding = new PagerLayoutBinding((ConstraintLayout) inflate, constraintLayout, customTabLayoutView, view4, view, view2, view3, viewPager2);

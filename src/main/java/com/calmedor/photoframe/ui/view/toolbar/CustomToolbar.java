@@ -25,7 +25,7 @@ import unnamed.ToolbarClickListener;
 import unnamed.ToolbarListener;
 import unnamed.ViewStyleableIds;
 import unnamed.ViewUtils2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ToolbarCustomViewBinding;
 
 public final class CustomToolbar extends LinearLayout {
@@ -89,33 +89,33 @@ public final class CustomToolbar extends LinearLayout {
         // Look up every required child view; the first missing one is reported by its resource name
         int missingId = R.id.barrier;
         // The barrier and guideline are only checked for presence and are not kept in the binding.
-        if ((Barrier) ViewFinder.findChildViewById(R.id.barrier, view) != null) {
+        if ((Barrier) ViewBindings.findChildViewById(view, R.id.barrier) != null) {
             missingId = R.id.guideline;
-            if ((Guideline) ViewFinder.findChildViewById(R.id.guideline, view) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline) != null) {
                 missingId = R.id.imageAction;
-                AppCompatImageView imageAction = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageAction, view);
+                AppCompatImageView imageAction = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageAction);
                 if (imageAction != null) {
                     missingId = R.id.imageBack;
-                    AppCompatImageView imageBack = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageBack, view);
+                    AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageBack);
                     if (imageBack != null) {
                         missingId = R.id.imageUpDown;
-                        AppCompatImageView imageUpDown = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageUpDown, view);
+                        AppCompatImageView imageUpDown = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageUpDown);
                         if (imageUpDown != null) {
                             missingId = R.id.llTitle;
-                            LinearLayout llTitle = (LinearLayout) ViewFinder.findChildViewById(R.id.llTitle, view);
+                            LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llTitle);
                             if (llTitle != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 missingId = R.id.tvAction;
-                                AppCompatButton tvAction = (AppCompatButton) ViewFinder.findChildViewById(R.id.tvAction, view);
+                                AppCompatButton tvAction = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.tvAction);
                                 if (tvAction != null) {
                                     missingId = R.id.tvTitle;
-                                    TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, view);
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                     if (tvTitle != null) {
                                         missingId = R.id.viewLineToolbar;
-                                        View viewLineToolbar = ViewFinder.findChildViewById(R.id.viewLineToolbar, view);
+                                        View viewLineToolbar = ViewBindings.findChildViewById(view, R.id.viewLineToolbar);
                                         if (viewLineToolbar != null) {
                                             missingId = R.id.viewMarginStart;
-                                            View viewMarginStart = ViewFinder.findChildViewById(R.id.viewMarginStart, view);
+                                            View viewMarginStart = ViewBindings.findChildViewById(view, R.id.viewMarginStart);
                                             if (viewMarginStart != null) {
                                                 // binding is final and assigned only on this path.
                                                 // Every other path ends in the exception below.

@@ -23,7 +23,7 @@ import unnamed.ToolbarListener2;
 import unnamed.ViewStyleableIds;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewUtils2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CustomToolbarV2 extends LinearLayout {
     @NotNull
@@ -69,21 +69,21 @@ public final class CustomToolbarV2 extends LinearLayout {
         addView(view);
         // Look up every required child view; the first missing one is reported by its resource name
         int missingId = R.id.clTitle;
-        View clTitle = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clTitle, view);
+        View clTitle = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clTitle);
         if (clTitle != null) {
             missingId = R.id.imageAction;
-            View imageAction = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageAction, view);
+            View imageAction = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageAction);
             if (imageAction != null) {
                 missingId = R.id.imageInfo;
-                View imageInfo = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageInfo, view);
+                View imageInfo = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageInfo);
                 if (imageInfo != null) {
                     missingId = R.id.imageUpDown;
-                    AppCompatImageView imageUpDown = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageUpDown, view);
+                    AppCompatImageView imageUpDown = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageUpDown);
                     if (imageUpDown != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         // tvTitle is looked up before missingId is moved to it. Its id is
                         // therefore recorded only after the null check fails.
-                        TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, view);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (tvTitle != null) {
                             this.binding = new ToolbarCustomViewV2Binding(root, (ConstraintLayout) clTitle, (AppCompatImageView) imageAction,
                                     (AppCompatImageView) imageInfo, imageUpDown, tvTitle);

@@ -37,7 +37,7 @@ import kotlin.LazyKt;
 import unnamed.MapTransformer;
 import unnamed.TemplateViewCollageBinding;
 import unnamed.ValueCallback;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewUtils2;
 
 /**
@@ -73,40 +73,40 @@ public final class TemplateViewCollage extends BaseTemplateView {
         // Each required child is looked up in turn; the id of the first missing one is reported.
         int id = R.id.backgroundShaderView;
         BackgroundShaderView backgroundShaderView =
-                (BackgroundShaderView) ViewFinder.findChildViewById(R.id.backgroundShaderView, root);
+                (BackgroundShaderView) ViewBindings.findChildViewById(root, R.id.backgroundShaderView);
         if (backgroundShaderView != null) {
             id = R.id.brushDrawView;
-            BrushDrawView brushDrawView = (BrushDrawView) ViewFinder.findChildViewById(R.id.brushDrawView, root);
+            BrushDrawView brushDrawView = (BrushDrawView) ViewBindings.findChildViewById(root, R.id.brushDrawView);
             if (brushDrawView != null) {
                 id = R.id.flRootTemplate;
-                FrameLayout flRootTemplate = (FrameLayout) ViewFinder.findChildViewById(R.id.flRootTemplate, root);
+                FrameLayout flRootTemplate = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flRootTemplate);
                 if (flRootTemplate != null) {
                     id = R.id.frameCollagePuzzleView;
                     FrameCollagePuzzleView frameCollagePuzzleView =
-                            (FrameCollagePuzzleView) ViewFinder.findChildViewById(R.id.frameCollagePuzzleView, root);
+                            (FrameCollagePuzzleView) ViewBindings.findChildViewById(root, R.id.frameCollagePuzzleView);
                     if (frameCollagePuzzleView != null) {
                         id = R.id.imageBackground;
                         AppCompatImageView imageBackground =
-                                (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageBackground, root);
+                                (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageBackground);
                         if (imageBackground != null) {
                             id = R.id.imageBlur;
                             AppCompatImageView imageBlur =
-                                    (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageBlur, root);
+                                    (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageBlur);
                             if (imageBlur != null) {
                                 id = R.id.puzzleView;
-                                PuzzleView puzzleView = (PuzzleView) ViewFinder.findChildViewById(R.id.puzzleView, root);
+                                PuzzleView puzzleView = (PuzzleView) ViewBindings.findChildViewById(root, R.id.puzzleView);
                                 if (puzzleView != null) {
                                     id = R.id.selectColorView;
                                     SelectColorView selectColorView =
-                                            (SelectColorView) ViewFinder.findChildViewById(R.id.selectColorView, root);
+                                            (SelectColorView) ViewBindings.findChildViewById(root, R.id.selectColorView);
                                     if (selectColorView != null) {
                                         id = R.id.stickerView;
                                         StickerView stickerView =
-                                                (StickerView) ViewFinder.findChildViewById(R.id.stickerView, root);
+                                                (StickerView) ViewBindings.findChildViewById(root, R.id.stickerView);
                                         if (stickerView != null) {
                                             id = R.id.tvMessageSwap;
                                             AppCompatTextView tvMessageSwap =
-                                                    (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvMessageSwap, root);
+                                                    (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvMessageSwap);
                                             if (tvMessageSwap != null) {
                                                 binding = new TemplateViewCollageBinding((ConstraintLayout) root,
                                                         backgroundShaderView, brushDrawView, flRootTemplate,

@@ -43,7 +43,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.PieceInfo;
 import unnamed.ToastUtils;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Unit;
 
@@ -83,7 +83,7 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
     public final Lazy zoomLayoutChange$delegate;
 
     public EditorActivity() {
-        // Each view is fetched through its own Lazy. The integer given to ViewLookup is the
+        // Each view is fetched through its own Lazy. The integer given to EditorFieldSupplier is the
         // only thing telling the lookups apart; the values 0 to 22 are each used once here, so a
         // new field needs an unused index.
         this.constraintLayout$delegate = LazyKt.lazy(new EditorFieldSupplier(this, 0));
@@ -171,81 +171,81 @@ public final class EditorActivity extends BaseEditActivity<EditorViewModel, Acti
         int i = R.id.barrier;
         // Each required view is checked in turn and i is updated before every lookup, so when one
         // is absent i still holds its id and the exception below names exactly that view.
-        if (((Barrier) ViewFinder.findView(R.id.barrier, rootView)) != null) {
+        if (((Barrier) ViewBindings.findChildViewById(rootView, R.id.barrier)) != null) {
             i = R.id.barrierFooter;
-            if (((Barrier) ViewFinder.findView(R.id.barrierFooter, rootView)) != null) {
+            if (((Barrier) ViewBindings.findChildViewById(rootView, R.id.barrierFooter)) != null) {
                 i = R.id.borderStyleLibView;
-                BorderStyleLibView borderStyleLibView = (BorderStyleLibView) ViewFinder.findView(R.id.borderStyleLibView, rootView);
+                BorderStyleLibView borderStyleLibView = (BorderStyleLibView) ViewBindings.findChildViewById(rootView, R.id.borderStyleLibView);
                 if (borderStyleLibView != null) {
                     i = R.id.bottomItemView;
-                    BottomItemView bottomItemView = (BottomItemView) ViewFinder.findView(R.id.bottomItemView, rootView);
+                    BottomItemView bottomItemView = (BottomItemView) ViewBindings.findChildViewById(rootView, R.id.bottomItemView);
                     if (bottomItemView != null) {
                         i = R.id.bottomView;
-                        BottomView bottomView = (BottomView) ViewFinder.findView(R.id.bottomView, rootView);
+                        BottomView bottomView = (BottomView) ViewBindings.findChildViewById(rootView, R.id.bottomView);
                         if (bottomView != null) {
                             i = R.id.brushLibView;
-                            BrushLibView brushLibView = (BrushLibView) ViewFinder.findView(R.id.brushLibView, rootView);
+                            BrushLibView brushLibView = (BrushLibView) ViewBindings.findChildViewById(rootView, R.id.brushLibView);
                             if (brushLibView != null) {
                                 // The inflated root itself is the ConstraintLayout; it is passed
                                 // to the binding twice, once as the root and once as the
                                 // constraintLayout field.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                                 i = R.id.downloadStickersView;
-                                DownloadStickersView downloadStickersView = (DownloadStickersView) ViewFinder.findView(R.id.downloadStickersView, rootView);
+                                DownloadStickersView downloadStickersView = (DownloadStickersView) ViewBindings.findChildViewById(rootView, R.id.downloadStickersView);
                                 if (downloadStickersView != null) {
                                     i = R.id.flAllFunctionEditor;
-                                    FrameLayout allFunctionEditorFrame = (FrameLayout) ViewFinder.findView(R.id.flAllFunctionEditor, rootView);
+                                    FrameLayout allFunctionEditorFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flAllFunctionEditor);
                                     if (allFunctionEditorFrame != null) {
                                         i = R.id.flBannerAds;
-                                        FrameLayout bannerAdsFrame = (FrameLayout) ViewFinder.findView(R.id.flBannerAds, rootView);
+                                        FrameLayout bannerAdsFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBannerAds);
                                         if (bannerAdsFrame != null) {
                                             i = R.id.flBarrierAds;
-                                            FrameLayout barrierAdsFrame = (FrameLayout) ViewFinder.findView(R.id.flBarrierAds, rootView);
+                                            FrameLayout barrierAdsFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBarrierAds);
                                             if (barrierAdsFrame != null) {
                                                 i = R.id.flBottomSmall;
-                                                FrameLayout bottomSmallFrame = (FrameLayout) ViewFinder.findView(R.id.flBottomSmall, rootView);
+                                                FrameLayout bottomSmallFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBottomSmall);
                                                 if (bottomSmallFrame != null) {
                                                     i = R.id.flFunctionBig;
-                                                    FrameLayout functionBigFrame = (FrameLayout) ViewFinder.findView(R.id.flFunctionBig, rootView);
+                                                    FrameLayout functionBigFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flFunctionBig);
                                                     if (functionBigFrame != null) {
                                                         i = R.id.flInAppPurchase;
-                                                        FrameLayout inAppPurchaseFrame = (FrameLayout) ViewFinder.findView(R.id.flInAppPurchase, rootView);
+                                                        FrameLayout inAppPurchaseFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flInAppPurchase);
                                                         if (inAppPurchaseFrame != null) {
                                                             i = R.id.flUnlockDownload;
-                                                            FrameLayout unlockDownloadFrame = (FrameLayout) ViewFinder.findView(R.id.flUnlockDownload, rootView);
+                                                            FrameLayout unlockDownloadFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flUnlockDownload);
                                                             if (unlockDownloadFrame != null) {
                                                                 i = R.id.footerView;
-                                                                View footerView = ViewFinder.findView(R.id.footerView, rootView);
+                                                                View footerView = ViewBindings.findChildViewById(rootView, R.id.footerView);
                                                                 if (footerView != null) {
                                                                     i = R.id.layoutView;
-                                                                    LayoutView layoutView = (LayoutView) ViewFinder.findView(R.id.layoutView, rootView);
+                                                                    LayoutView layoutView = (LayoutView) ViewBindings.findChildViewById(rootView, R.id.layoutView);
                                                                     if (layoutView != null) {
                                                                         i = R.id.patternLibView;
-                                                                        PatternLibView patternLibView = (PatternLibView) ViewFinder.findView(R.id.patternLibView, rootView);
+                                                                        PatternLibView patternLibView = (PatternLibView) ViewBindings.findChildViewById(rootView, R.id.patternLibView);
                                                                         if (patternLibView != null) {
                                                                             i = R.id.progressBar;
-                                                                            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewFinder.findView(R.id.progressBar, rootView);
+                                                                            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
                                                                             if (progressBar != null) {
                                                                                 i = R.id.rotateLibView;
-                                                                                RotateLibView rotateLibView = (RotateLibView) ViewFinder.findView(R.id.rotateLibView, rootView);
+                                                                                RotateLibView rotateLibView = (RotateLibView) ViewBindings.findChildViewById(rootView, R.id.rotateLibView);
                                                                                 if (rotateLibView != null) {
                                                                                     i = R.id.shareLibView;
-                                                                                    ShareLibView shareLibView = (ShareLibView) ViewFinder.findView(R.id.shareLibView, rootView);
+                                                                                    ShareLibView shareLibView = (ShareLibView) ViewBindings.findChildViewById(rootView, R.id.shareLibView);
                                                                                     if (shareLibView != null) {
                                                                                         i = R.id.tattooLibView;
-                                                                                        TattooLibView tattooLibView = (TattooLibView) ViewFinder.findView(R.id.tattooLibView, rootView);
+                                                                                        TattooLibView tattooLibView = (TattooLibView) ViewBindings.findChildViewById(rootView, R.id.tattooLibView);
                                                                                         if (tattooLibView != null) {
                                                                                             i = R.id.templateViewEditor;
-                                                                                            TemplateViewEditor templateViewEditor = (TemplateViewEditor) ViewFinder.findView(R.id.templateViewEditor, rootView);
+                                                                                            TemplateViewEditor templateViewEditor = (TemplateViewEditor) ViewBindings.findChildViewById(rootView, R.id.templateViewEditor);
                                                                                             if (templateViewEditor != null) {
                                                                                                 i = R.id.toolbar;
-                                                                                                CustomToolbar toolbar = (CustomToolbar) ViewFinder.findView(R.id.toolbar, rootView);
+                                                                                                CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                                                                 if (toolbar != null) {
                                                                                                     i = R.id.zoomLayout;
-                                                                                                    ZoomConstraintLayout zoomLayout = (ZoomConstraintLayout) ViewFinder.findView(R.id.zoomLayout, rootView);
+                                                                                                    ZoomConstraintLayout zoomLayout = (ZoomConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.zoomLayout);
                                                                                                     if (zoomLayout != null) {
                                                                                                         i = R.id.zoomLayoutChange;
-                                                                                                        ZoomConstraintLayout zoomLayoutChange = (ZoomConstraintLayout) ViewFinder.findView(R.id.zoomLayoutChange, rootView);
+                                                                                                        ZoomConstraintLayout zoomLayoutChange = (ZoomConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.zoomLayoutChange);
                                                                                                         if (zoomLayoutChange != null) {
                                                                                                             return new ActivityEditorBinding(constraintLayout, borderStyleLibView, bottomItemView, bottomView, brushLibView, constraintLayout, downloadStickersView, allFunctionEditorFrame, bannerAdsFrame, barrierAdsFrame, bottomSmallFrame, functionBigFrame, inAppPurchaseFrame, unlockDownloadFrame, footerView, layoutView, patternLibView, progressBar, rotateLibView, shareLibView, tattooLibView, templateViewEditor, toolbar, zoomLayout, zoomLayoutChange);
                                                                                                         }

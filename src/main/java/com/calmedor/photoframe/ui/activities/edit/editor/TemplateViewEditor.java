@@ -40,7 +40,7 @@ import unnamed.TemplateSaveTask;
 import unnamed.TriFunction;
 import unnamed.TemplateViewEditorBinding;
 import unnamed.ValueCallback;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Template editor built from one inflated layout: a puzzle view, two sticker layers (stickerView
@@ -75,34 +75,34 @@ public final class TemplateViewEditor extends BaseTemplateView {
       // missingId is moved ahead of each lookup. When the chain stops, the exception names the
       // first required view the layout lacks, and later ids are never searched.
       int missingId = com.calmedor.photoframe.R.id.backgroundShaderView;
-      BackgroundShaderView backgroundShaderView = (BackgroundShaderView) ViewFinder.findChildView(com.calmedor.photoframe.R.id.backgroundShaderView, view);
+      BackgroundShaderView backgroundShaderView = (BackgroundShaderView) ViewBindings.findChildViewById(view, com.calmedor.photoframe.R.id.backgroundShaderView);
       if (backgroundShaderView != null) {
          missingId = com.calmedor.photoframe.R.id.brushDrawView;
-         BrushDrawView brushDrawView = (BrushDrawView) ViewFinder.findChildView(com.calmedor.photoframe.R.id.brushDrawView, view);
+         BrushDrawView brushDrawView = (BrushDrawView) ViewBindings.findChildViewById(view, com.calmedor.photoframe.R.id.brushDrawView);
          if (brushDrawView != null) {
             missingId = com.calmedor.photoframe.R.id.flRootTemplate;
-            FrameLayout flRootTemplate = (FrameLayout) ViewFinder.findChildView(com.calmedor.photoframe.R.id.flRootTemplate, view);
+            FrameLayout flRootTemplate = (FrameLayout) ViewBindings.findChildViewById(view, com.calmedor.photoframe.R.id.flRootTemplate);
             if (flRootTemplate != null) {
                missingId = com.calmedor.photoframe.R.id.frameCollagePuzzleView;
-               FrameCollagePuzzleView frameCollagePuzzleView = (FrameCollagePuzzleView) ViewFinder.findChildView(com.calmedor.photoframe.R.id.frameCollagePuzzleView, view);
+               FrameCollagePuzzleView frameCollagePuzzleView = (FrameCollagePuzzleView) ViewBindings.findChildViewById(view, com.calmedor.photoframe.R.id.frameCollagePuzzleView);
                if (frameCollagePuzzleView != null) {
                   missingId = com.calmedor.photoframe.R.id.imageBackground;
-                  AppCompatImageView imageBackground = (AppCompatImageView) ViewFinder.findChildView(com.calmedor.photoframe.R.id.imageBackground, view);
+                  AppCompatImageView imageBackground = (AppCompatImageView) ViewBindings.findChildViewById(view, com.calmedor.photoframe.R.id.imageBackground);
                   if (imageBackground != null) {
                      missingId = com.calmedor.photoframe.R.id.imageBlur;
-                     AppCompatImageView imageBlur = (AppCompatImageView) ViewFinder.findChildView(com.calmedor.photoframe.R.id.imageBlur, view);
+                     AppCompatImageView imageBlur = (AppCompatImageView) ViewBindings.findChildViewById(view, com.calmedor.photoframe.R.id.imageBlur);
                      if (imageBlur != null) {
                         missingId = com.calmedor.photoframe.R.id.puzzleView;
-                        PuzzleView puzzleView = (PuzzleView) ViewFinder.findChildView(com.calmedor.photoframe.R.id.puzzleView, view);
+                        PuzzleView puzzleView = (PuzzleView) ViewBindings.findChildViewById(view, com.calmedor.photoframe.R.id.puzzleView);
                         if (puzzleView != null) {
                            missingId = com.calmedor.photoframe.R.id.selectColorView;
-                           SelectColorView selectColorView = (SelectColorView) ViewFinder.findChildView(com.calmedor.photoframe.R.id.selectColorView, view);
+                           SelectColorView selectColorView = (SelectColorView) ViewBindings.findChildViewById(view, com.calmedor.photoframe.R.id.selectColorView);
                            if (selectColorView != null) {
                               missingId = com.calmedor.photoframe.R.id.stickerView;
-                              StickerView stickerView = (StickerView) ViewFinder.findChildView(com.calmedor.photoframe.R.id.stickerView, view);
+                              StickerView stickerView = (StickerView) ViewBindings.findChildViewById(view, com.calmedor.photoframe.R.id.stickerView);
                               if (stickerView != null) {
                                  missingId = com.calmedor.photoframe.R.id.stickerViewEditor;
-                                 StickerView stickerViewEditor = (StickerView) ViewFinder.findChildView(com.calmedor.photoframe.R.id.stickerViewEditor, view);
+                                 StickerView stickerViewEditor = (StickerView) ViewBindings.findChildViewById(view, com.calmedor.photoframe.R.id.stickerViewEditor);
                                  if (stickerViewEditor != null) {
                                     binding = new TemplateViewEditorBinding((ConstraintLayout) view, backgroundShaderView, brushDrawView,
                                           flRootTemplate, frameCollagePuzzleView, imageBackground, imageBlur, puzzleView,

@@ -68,7 +68,7 @@ import unnamed.TemplateCallback;
 import unnamed.StickerCallback;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Free-style editing screen where photos are placed as stickers on a template, with at most 15,
@@ -274,80 +274,80 @@ public final class FreeStyleActivity extends BaseEditActivity<FreeStyleViewModel
         // names exactly that view. A new required view needs its own step in this chain and a slot
         // in the ActivityFreeStyleBinding constructor.
         int missingId = R.id.barrier;
-        if ((Barrier) ViewFinder.findById(R.id.barrier, view) != null) {
+        if ((Barrier) ViewBindings.findChildViewById(view, R.id.barrier) != null) {
             missingId = R.id.borderStyleLibView;
-            BorderStyleLibView borderStyleView = (BorderStyleLibView) ViewFinder.findById(R.id.borderStyleLibView, view);
+            BorderStyleLibView borderStyleView = (BorderStyleLibView) ViewBindings.findChildViewById(view, R.id.borderStyleLibView);
             if (borderStyleView != null) {
                 missingId = R.id.bottomItemView;
-                BottomItemView itemView = (BottomItemView) ViewFinder.findById(R.id.bottomItemView, view);
+                BottomItemView itemView = (BottomItemView) ViewBindings.findChildViewById(view, R.id.bottomItemView);
                 if (itemView != null) {
                     missingId = R.id.bottomView;
-                    BottomView bottom = (BottomView) ViewFinder.findById(R.id.bottomView, view);
+                    BottomView bottom = (BottomView) ViewBindings.findChildViewById(view, R.id.bottomView);
                     if (bottom != null) {
                         missingId = R.id.brushLibView;
-                        BrushLibView brushView = (BrushLibView) ViewFinder.findById(R.id.brushLibView, view);
+                        BrushLibView brushView = (BrushLibView) ViewBindings.findChildViewById(view, R.id.brushLibView);
                         if (brushView != null) {
                             // The inflated root is passed twice, as the root and as a container.
                             // The layout's root must be a ConstraintLayout, or this cast fails.
                             ConstraintLayout root = (ConstraintLayout) view;
                             missingId = R.id.downloadStickersView;
-                            DownloadStickersView downloadView = (DownloadStickersView) ViewFinder.findById(R.id.downloadStickersView, view);
+                            DownloadStickersView downloadView = (DownloadStickersView) ViewBindings.findChildViewById(view, R.id.downloadStickersView);
                             if (downloadView != null) {
                                 missingId = R.id.flAllFunctionFreeStyle;
-                                FrameLayout allFunctionLayout = (FrameLayout) ViewFinder.findById(R.id.flAllFunctionFreeStyle, view);
+                                FrameLayout allFunctionLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flAllFunctionFreeStyle);
                                 if (allFunctionLayout != null) {
                                     missingId = R.id.flBannerAds;
-                                    FrameLayout bannerAdsLayout = (FrameLayout) ViewFinder.findById(R.id.flBannerAds, view);
+                                    FrameLayout bannerAdsLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flBannerAds);
                                     if (bannerAdsLayout != null) {
                                         missingId = R.id.flBarrierAds;
-                                        FrameLayout barrierAdsLayout = (FrameLayout) ViewFinder.findById(R.id.flBarrierAds, view);
+                                        FrameLayout barrierAdsLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flBarrierAds);
                                         if (barrierAdsLayout != null) {
                                             missingId = R.id.flBottomSmall;
-                                            FrameLayout bottomSmallLayout = (FrameLayout) ViewFinder.findById(R.id.flBottomSmall, view);
+                                            FrameLayout bottomSmallLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flBottomSmall);
                                             if (bottomSmallLayout != null) {
                                                 missingId = R.id.flFunctionBig;
-                                                FrameLayout functionBigLayout = (FrameLayout) ViewFinder.findById(R.id.flFunctionBig, view);
+                                                FrameLayout functionBigLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flFunctionBig);
                                                 if (functionBigLayout != null) {
                                                     missingId = R.id.flInAppPurchase;
-                                                    FrameLayout inAppPurchaseLayout = (FrameLayout) ViewFinder.findById(R.id.flInAppPurchase, view);
+                                                    FrameLayout inAppPurchaseLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flInAppPurchase);
                                                     if (inAppPurchaseLayout != null) {
                                                         missingId = R.id.flUnlockDownload;
-                                                        FrameLayout unlockDownloadLayout = (FrameLayout) ViewFinder.findById(R.id.flUnlockDownload, view);
+                                                        FrameLayout unlockDownloadLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flUnlockDownload);
                                                         if (unlockDownloadLayout != null) {
                                                             missingId = R.id.imageBackFree;
-                                                            AppCompatImageView imageBackFree = (AppCompatImageView) ViewFinder.findById(R.id.imageBackFree, view);
+                                                            AppCompatImageView imageBackFree = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageBackFree);
                                                             if (imageBackFree != null) {
                                                                 missingId = R.id.imageSaveFree;
-                                                                AppCompatButton imageSaveFree = (AppCompatButton) ViewFinder.findById(R.id.imageSaveFree, view);
+                                                                AppCompatButton imageSaveFree = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.imageSaveFree);
                                                                 if (imageSaveFree != null) {
                                                                     missingId = R.id.imageShuffle;
-                                                                    AppCompatImageView imageShuffle = (AppCompatImageView) ViewFinder.findById(R.id.imageShuffle, view);
+                                                                    AppCompatImageView imageShuffle = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageShuffle);
                                                                     if (imageShuffle != null) {
                                                                         missingId = R.id.layoutView;
-                                                                        LayoutView layout = (LayoutView) ViewFinder.findById(R.id.layoutView, view);
+                                                                        LayoutView layout = (LayoutView) ViewBindings.findChildViewById(view, R.id.layoutView);
                                                                         if (layout != null) {
                                                                             missingId = R.id.patternLibView;
-                                                                            PatternLibView patternView = (PatternLibView) ViewFinder.findById(R.id.patternLibView, view);
+                                                                            PatternLibView patternView = (PatternLibView) ViewBindings.findChildViewById(view, R.id.patternLibView);
                                                                             if (patternView != null) {
                                                                                 missingId = R.id.progressBar;
-                                                                                ContentLoadingProgressBar bar = (ContentLoadingProgressBar) ViewFinder.findById(R.id.progressBar, view);
+                                                                                ContentLoadingProgressBar bar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                                                                                 if (bar != null) {
                                                                                     missingId = R.id.rotateLibView;
                                                                                     // rotateLibView must exist in the layout even though
                                                                                     // it is not kept; getRotateLibView returns null
                                                                                     // here.
-                                                                                    if ((RotateLibView) ViewFinder.findById(R.id.rotateLibView, view) != null) {
+                                                                                    if ((RotateLibView) ViewBindings.findChildViewById(view, R.id.rotateLibView) != null) {
                                                                                         missingId = R.id.shareLibView;
-                                                                                        ShareLibView shareView = (ShareLibView) ViewFinder.findById(R.id.shareLibView, view);
+                                                                                        ShareLibView shareView = (ShareLibView) ViewBindings.findChildViewById(view, R.id.shareLibView);
                                                                                         if (shareView != null) {
                                                                                             missingId = R.id.tattooLibView;
-                                                                                            TattooLibView tattooView = (TattooLibView) ViewFinder.findById(R.id.tattooLibView, view);
+                                                                                            TattooLibView tattooView = (TattooLibView) ViewBindings.findChildViewById(view, R.id.tattooLibView);
                                                                                             if (tattooView != null) {
                                                                                                 missingId = R.id.templateViewFreeStyle;
-                                                                                                TemplateViewFreeStyle style = (TemplateViewFreeStyle) ViewFinder.findById(R.id.templateViewFreeStyle, view);
+                                                                                                TemplateViewFreeStyle style = (TemplateViewFreeStyle) ViewBindings.findChildViewById(view, R.id.templateViewFreeStyle);
                                                                                                 if (style != null) {
                                                                                                     missingId = R.id.tvNoteShuffle;
-                                                                                                    AppCompatTextView tvNoteShuffle = (AppCompatTextView) ViewFinder.findById(R.id.tvNoteShuffle, view);
+                                                                                                    AppCompatTextView tvNoteShuffle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvNoteShuffle);
                                                                                                     if (tvNoteShuffle != null) {
                                                                                                         return new ActivityFreeStyleBinding(root, borderStyleView, itemView, bottom,
                                                                                                                 brushView, root, downloadView, allFunctionLayout, bannerAdsLayout,

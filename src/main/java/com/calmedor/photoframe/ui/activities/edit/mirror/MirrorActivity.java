@@ -39,7 +39,7 @@ import unnamed.MirrorLayout;
 import unnamed.MirrorViewModel;
 import unnamed.TemplateOpenCallback;
 import unnamed.ToastUtils;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -178,58 +178,58 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
         // Id of the first required view that is missing, for the error message
         int missingId;
         // Both barriers are only checked for presence. They are not passed into the binding.
-        if ((Barrier) ViewFinder.find(R.id.barrier, inflated) != null) {
-            if ((Barrier) ViewFinder.find(R.id.barrierFooter, inflated) != null) {
-                BorderStyleLibView borderStyleLibView = (BorderStyleLibView) ViewFinder.find(R.id.borderStyleLibView, inflated);
+        if ((Barrier) ViewBindings.findChildViewById(inflated, R.id.barrier) != null) {
+            if ((Barrier) ViewBindings.findChildViewById(inflated, R.id.barrierFooter) != null) {
+                BorderStyleLibView borderStyleLibView = (BorderStyleLibView) ViewBindings.findChildViewById(inflated, R.id.borderStyleLibView);
                 if (borderStyleLibView != null) {
-                    BottomItemView bottomItemView = (BottomItemView) ViewFinder.find(R.id.bottomItemView, inflated);
+                    BottomItemView bottomItemView = (BottomItemView) ViewBindings.findChildViewById(inflated, R.id.bottomItemView);
                     if (bottomItemView != null) {
-                        BottomView bottomView = (BottomView) ViewFinder.find(R.id.bottomView, inflated);
+                        BottomView bottomView = (BottomView) ViewBindings.findChildViewById(inflated, R.id.bottomView);
                         if (bottomView != null) {
-                            BrushLibView brushLibView = (BrushLibView) ViewFinder.find(R.id.brushLibView, inflated);
+                            BrushLibView brushLibView = (BrushLibView) ViewBindings.findChildViewById(inflated, R.id.brushLibView);
                             if (brushLibView != null) {
                                 // The inflated root is cast rather than looked up. The layout's
                                 // top element must be a ConstraintLayout, or this throws
                                 // ClassCastException. The cast is only reached after the five
                                 // lookups above have succeeded.
                                 ConstraintLayout rootLayout = (ConstraintLayout) inflated;
-                                DownloadStickersView downloadStickersView = (DownloadStickersView) ViewFinder.find(R.id.downloadStickersView, inflated);
+                                DownloadStickersView downloadStickersView = (DownloadStickersView) ViewBindings.findChildViewById(inflated, R.id.downloadStickersView);
                                 if (downloadStickersView != null) {
-                                    FrameLayout flAllFunctionMirror = (FrameLayout) ViewFinder.find(R.id.flAllFunctionMirror, inflated);
+                                    FrameLayout flAllFunctionMirror = (FrameLayout) ViewBindings.findChildViewById(inflated, R.id.flAllFunctionMirror);
                                     if (flAllFunctionMirror != null) {
-                                        FrameLayout flBannerAds = (FrameLayout) ViewFinder.find(R.id.flBannerAds, inflated);
+                                        FrameLayout flBannerAds = (FrameLayout) ViewBindings.findChildViewById(inflated, R.id.flBannerAds);
                                         if (flBannerAds != null) {
-                                            FrameLayout flBarrierAds = (FrameLayout) ViewFinder.find(R.id.flBarrierAds, inflated);
+                                            FrameLayout flBarrierAds = (FrameLayout) ViewBindings.findChildViewById(inflated, R.id.flBarrierAds);
                                             if (flBarrierAds != null) {
-                                                FrameLayout flBottomSmall = (FrameLayout) ViewFinder.find(R.id.flBottomSmall, inflated);
+                                                FrameLayout flBottomSmall = (FrameLayout) ViewBindings.findChildViewById(inflated, R.id.flBottomSmall);
                                                 if (flBottomSmall != null) {
-                                                    FrameLayout flFunctionBig = (FrameLayout) ViewFinder.find(R.id.flFunctionBig, inflated);
+                                                    FrameLayout flFunctionBig = (FrameLayout) ViewBindings.findChildViewById(inflated, R.id.flFunctionBig);
                                                     if (flFunctionBig != null) {
-                                                        FrameLayout flInAppPurchase = (FrameLayout) ViewFinder.find(R.id.flInAppPurchase, inflated);
+                                                        FrameLayout flInAppPurchase = (FrameLayout) ViewBindings.findChildViewById(inflated, R.id.flInAppPurchase);
                                                         if (flInAppPurchase != null) {
-                                                            FrameLayout flUnlockDownload = (FrameLayout) ViewFinder.find(R.id.flUnlockDownload, inflated);
+                                                            FrameLayout flUnlockDownload = (FrameLayout) ViewBindings.findChildViewById(inflated, R.id.flUnlockDownload);
                                                             if (flUnlockDownload != null) {
                                                                 // Any view type is accepted for the footer, because
                                                                 // it is kept as a plain View.
-                                                                View footerView = ViewFinder.find(R.id.footerView, inflated);
+                                                                View footerView = ViewBindings.findChildViewById(inflated, R.id.footerView);
                                                                 if (footerView != null) {
-                                                                    MirrorLibView mirrorLibView = (MirrorLibView) ViewFinder.find(R.id.mirrorLibView, inflated);
+                                                                    MirrorLibView mirrorLibView = (MirrorLibView) ViewBindings.findChildViewById(inflated, R.id.mirrorLibView);
                                                                     if (mirrorLibView != null) {
-                                                                        PatternLibView patternLibView = (PatternLibView) ViewFinder.find(R.id.patternLibView, inflated);
+                                                                        PatternLibView patternLibView = (PatternLibView) ViewBindings.findChildViewById(inflated, R.id.patternLibView);
                                                                         if (patternLibView != null) {
-                                                                            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewFinder.find(R.id.progressBar, inflated);
+                                                                            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflated, R.id.progressBar);
                                                                             if (progressBar != null) {
-                                                                                ShareLibView shareLibView = (ShareLibView) ViewFinder.find(R.id.shareLibView, inflated);
+                                                                                ShareLibView shareLibView = (ShareLibView) ViewBindings.findChildViewById(inflated, R.id.shareLibView);
                                                                                 if (shareLibView != null) {
-                                                                                    TattooLibView tattooLibView = (TattooLibView) ViewFinder.find(R.id.tattooLibView, inflated);
+                                                                                    TattooLibView tattooLibView = (TattooLibView) ViewBindings.findChildViewById(inflated, R.id.tattooLibView);
                                                                                     if (tattooLibView != null) {
-                                                                                        TemplateViewMirror templateViewMirror = (TemplateViewMirror) ViewFinder.find(R.id.templateViewMirror, inflated);
+                                                                                        TemplateViewMirror templateViewMirror = (TemplateViewMirror) ViewBindings.findChildViewById(inflated, R.id.templateViewMirror);
                                                                                         if (templateViewMirror != null) {
-                                                                                            CustomToolbar toolbar = (CustomToolbar) ViewFinder.find(R.id.toolbar, inflated);
+                                                                                            CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(inflated, R.id.toolbar);
                                                                                             if (toolbar != null) {
-                                                                                                ZoomConstraintLayout zoomLayout = (ZoomConstraintLayout) ViewFinder.find(R.id.zoomLayout, inflated);
+                                                                                                ZoomConstraintLayout zoomLayout = (ZoomConstraintLayout) ViewBindings.findChildViewById(inflated, R.id.zoomLayout);
                                                                                                 if (zoomLayout != null) {
-                                                                                                    ZoomConstraintLayout zoomLayoutChange = (ZoomConstraintLayout) ViewFinder.find(R.id.zoomLayoutChange, inflated);
+                                                                                                    ZoomConstraintLayout zoomLayoutChange = (ZoomConstraintLayout) ViewBindings.findChildViewById(inflated, R.id.zoomLayoutChange);
                                                                                                     if (zoomLayoutChange != null) {
                                                                                                         // The argument order must match the
                                                                                                         // ActivityMirrorBinding constructor, because many

@@ -54,7 +54,7 @@ import unnamed.TabItem
 import unnamed.TemplateAdapter
 import unnamed.ToastUtils
 import unnamed.ToolbarListener
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils2
 import unnamed.prefs
 import unnamed.ViewUtils2.setVisible
@@ -124,39 +124,39 @@ class SelectedImageActivity :
         // id tracks the view being looked up so a missing one can be reported by name
         var id = R.id.clAlbumTemplate
         run {
-            val clAlbumTemplate = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val clAlbumTemplate = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
             id = R.id.clSelected
-            ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
             id = R.id.clSelectedImage
-            val clSelectedImage = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val clSelectedImage = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
             id = R.id.groupStart
-            val groupStart = ViewFinder.findChildViewById(id, view) as Group? ?: return@run
+            val groupStart = ViewBindings.findChildViewById<Group>(view, id) ?: return@run
             id = R.id.imagePreview
-            val imagePreview = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
+            val imagePreview = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
             id = R.id.ivDelete
-            val ivDelete = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
+            val ivDelete = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
             id = R.id.ivStart
-            val ivStart = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
+            val ivStart = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
             id = R.id.llEmpty
-            val llEmpty = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val llEmpty = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.recyclerAlbumTemplate
-            val recyclerAlbumTemplate = ViewFinder.findChildViewById(id, view) as RecyclerView? ?: return@run
+            val recyclerAlbumTemplate = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
             id = R.id.recyclerTemplate
-            val recyclerTemplate = ViewFinder.findChildViewById(id, view) as RecyclerView? ?: return@run
+            val recyclerTemplate = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
             id = R.id.rvFolder
-            val rvFolder = ViewFinder.findChildViewById(id, view) as RecyclerView? ?: return@run
+            val rvFolder = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
             id = R.id.rvPhotoSelected
-            val rvPhotoSelected = ViewFinder.findChildViewById(id, view) as RecyclerView? ?: return@run
+            val rvPhotoSelected = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
             id = R.id.rvPhotos
-            val rvPhotos = ViewFinder.findChildViewById(id, view) as RecyclerView? ?: return@run
+            val rvPhotos = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
             id = R.id.tabLayout
-            val tabLayout = ViewFinder.findChildViewById(id, view) as TabLayout? ?: return@run
+            val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, id) ?: return@run
             id = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById(id, view) as CustomToolbar? ?: return@run
+            val toolbar = ViewBindings.findChildViewById<CustomToolbar>(view, id) ?: return@run
             id = R.id.tvCount
-            val tvCount = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
+            val tvCount = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
             id = R.id.tvNoteLongPress
-            val tvNoteLongPress = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
+            val tvNoteLongPress = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
             return ActivitySelectedImageBinding(
                 view as ConstraintLayout, clAlbumTemplate,
                 clSelectedImage, groupStart, imagePreview, ivDelete, ivStart,

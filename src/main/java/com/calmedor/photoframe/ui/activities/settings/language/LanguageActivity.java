@@ -32,7 +32,7 @@ import unnamed.PausableTask;
 import unnamed.PlatformCompanion;
 import unnamed.Presets;
 import unnamed.LanguageToolbarListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewbinding.ViewBinding;
@@ -73,15 +73,15 @@ public final class LanguageActivity extends BaseActivity<AppViewModelFactory, Ac
     public ViewBinding createBinding() {
         View view = this.getLayoutInflater().inflate(R.layout.activity_language, null, false);
         int id = R.id.flBannerAds;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findById(R.id.flBannerAds, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flBannerAds);
         if (frameLayout != null) {
-            NativeAdMediumView nativeAdMediumView = (NativeAdMediumView) ViewFinder.findById(R.id.nativeAdLanguage, view);
+            NativeAdMediumView nativeAdMediumView = (NativeAdMediumView) ViewBindings.findChildViewById(view, R.id.nativeAdLanguage);
             if (nativeAdMediumView != null) {
-                ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewFinder.findById(R.id.progressBar, view);
+                ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                 if (progressBar != null) {
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(R.id.recyclerLanguage, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerLanguage);
                     if (recyclerView != null) {
-                        CustomToolbar toolbar = (CustomToolbar) ViewFinder.findById(R.id.toolbar, view);
+                        CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             return new ActivityLanguageBinding((ConstraintLayout) view, frameLayout, nativeAdMediumView, progressBar, recyclerView, toolbar);
                         }

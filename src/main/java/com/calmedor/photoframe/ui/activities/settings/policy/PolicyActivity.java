@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActivityPolicyBinding;
 import unnamed.PolicyViewModel;
 import unnamed.PolicyWebViewClient;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewUtils2;
 
 /**
@@ -43,11 +43,11 @@ public final class PolicyActivity extends BaseActivity<PolicyViewModel, Activity
         View view = this.getLayoutInflater().inflate(R.layout.activity_policy, null, false);
         // Starts at progressBar so that ID is reported when the progress bar is the missing view.
         int id = R.id.progressBar;
-        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewFinder.findById(R.id.progressBar, view);
+        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar != null) {
-            CustomToolbar toolbar = (CustomToolbar) ViewFinder.findById(R.id.toolbar, view);
+            CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar != null) {
-                WebView webView = (WebView) ViewFinder.findById(R.id.webView, view);
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
                 if (webView != null) {
                     return new ActivityPolicyBinding((ConstraintLayout) view, progressBar, toolbar, webView);
                 }

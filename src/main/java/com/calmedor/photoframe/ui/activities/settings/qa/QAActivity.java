@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActivityQaBinding;
 import unnamed.QAViewModel;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings screen listing Q&A items. Only the first extra text of tvQA1, tvQA5 and tvQA7 is set
@@ -51,16 +51,16 @@ public final class QAActivity extends BaseActivity<QAViewModel, ActivityQaBindin
         // i always holds the ID being looked up, so the exception names the first required view
         // that is missing.
         int i = R.id.toolbar;
-        CustomToolbar toolbar = (CustomToolbar) ViewFinder.findChildViewById(R.id.toolbar, inflate);
+        CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
         if (toolbar != null) {
             i = R.id.tvQA1;
-            TextQAView textQAView = (TextQAView) ViewFinder.findChildViewById(R.id.tvQA1, inflate);
+            TextQAView textQAView = (TextQAView) ViewBindings.findChildViewById(inflate, R.id.tvQA1);
             if (textQAView != null) {
                 i = R.id.tvQA5;
-                TextQAView textQAView2 = (TextQAView) ViewFinder.findChildViewById(R.id.tvQA5, inflate);
+                TextQAView textQAView2 = (TextQAView) ViewBindings.findChildViewById(inflate, R.id.tvQA5);
                 if (textQAView2 != null) {
                     i = R.id.tvQA7;
-                    TextQAView textQAView3 = (TextQAView) ViewFinder.findChildViewById(R.id.tvQA7, inflate);
+                    TextQAView textQAView3 = (TextQAView) ViewBindings.findChildViewById(inflate, R.id.tvQA7);
                     if (textQAView3 != null) {
                         return new ActivityQaBinding((LinearLayout) inflate, toolbar, textQAView, textQAView2, textQAView3);
                     }

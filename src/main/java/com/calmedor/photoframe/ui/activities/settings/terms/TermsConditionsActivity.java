@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActivityTermsConditionsBinding;
 import unnamed.TermsConditionsViewModel;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewUtils2;
 
 /**
@@ -69,28 +69,28 @@ public final class TermsConditionsActivity extends BaseActivity<TermsConditionsV
         // i always holds the id being looked up, so the exception below names the first view that
         // is missing.
         int i = R.id.toolbar;
-        CustomToolbar toolbar = (CustomToolbar) ViewFinder.findChildViewById(R.id.toolbar, rootView);
+        CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (toolbar != null) {
             i = R.id.tvTerms1;
-            AppCompatTextView tvTerms1 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTerms1, rootView);
+            AppCompatTextView tvTerms1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTerms1);
             if (tvTerms1 != null) {
                 i = R.id.tvTerms2;
-                AppCompatTextView tvTerms2 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTerms2, rootView);
+                AppCompatTextView tvTerms2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTerms2);
                 if (tvTerms2 != null) {
                     i = R.id.tvTerms3;
-                    AppCompatTextView tvTerms3 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTerms3, rootView);
+                    AppCompatTextView tvTerms3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTerms3);
                     if (tvTerms3 != null) {
                         i = R.id.tvTerms4;
-                        AppCompatTextView tvTerms4 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTerms4, rootView);
+                        AppCompatTextView tvTerms4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTerms4);
                         if (tvTerms4 != null) {
                             i = R.id.tvTerms5;
-                            AppCompatTextView tvTerms5 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTerms5, rootView);
+                            AppCompatTextView tvTerms5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTerms5);
                             if (tvTerms5 != null) {
                                 i = R.id.tvTerms6;
-                                AppCompatTextView tvTerms6 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTerms6, rootView);
+                                AppCompatTextView tvTerms6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTerms6);
                                 if (tvTerms6 != null) {
                                     i = R.id.tvTermsName;
-                                    AppCompatTextView tvTermsName = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTermsName, rootView);
+                                    AppCompatTextView tvTermsName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTermsName);
                                     if (tvTermsName != null) {
                                         // tvTerms3 to tvTerms6 are only required to exist in the
                                         // layout. The binding never keeps them.

@@ -23,7 +23,7 @@ import unnamed.ShopObserver;
 import unnamed.ShopViewModel;
 import unnamed.ShopViewProvider;
 import unnamed.StickerShopFragment;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -68,19 +68,19 @@ public final class MiniShopActivity extends BaseShopActivity<ShopViewModel, Mini
         // names the first missing view, in the order flDetail, flInAppPurchase, flShopDetail,
         // flUnlockDownload, toolbar.
         int id = R.id.flDetail;
-        FrameLayout flDetail = (FrameLayout) ViewFinder.findChildViewById(R.id.flDetail, view);
+        FrameLayout flDetail = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flDetail);
         if (flDetail != null) {
             id = R.id.flInAppPurchase;
-            FrameLayout flInAppPurchase = (FrameLayout) ViewFinder.findChildViewById(R.id.flInAppPurchase, view);
+            FrameLayout flInAppPurchase = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flInAppPurchase);
             if (flInAppPurchase != null) {
                 id = R.id.flShopDetail;
-                FrameLayout flShopDetail = (FrameLayout) ViewFinder.findChildViewById(R.id.flShopDetail, view);
+                FrameLayout flShopDetail = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flShopDetail);
                 if (flShopDetail != null) {
                     id = R.id.flUnlockDownload;
-                    FrameLayout flUnlockDownload = (FrameLayout) ViewFinder.findChildViewById(R.id.flUnlockDownload, view);
+                    FrameLayout flUnlockDownload = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flUnlockDownload);
                     if (flUnlockDownload != null) {
                         id = R.id.toolbar;
-                        CustomToolbar toolbar = (CustomToolbar) ViewFinder.findChildViewById(R.id.toolbar, view);
+                        CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             // The root is passed twice because the inflated view is itself the
                             // root ConstraintLayout.

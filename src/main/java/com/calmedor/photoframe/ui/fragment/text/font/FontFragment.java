@@ -19,7 +19,7 @@ import unnamed.FontViewModel;
 import unnamed.FragmentFontBinding;
 import unnamed.ObserverWrapper;
 import unnamed.UiUtils;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The text editor's font page: the fonts on the phone (bundled and downloaded) followed by those
@@ -38,10 +38,10 @@ public final class FontFragment extends BaseFragment2<FontViewModel, FragmentFon
     public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_font, null, false);
         int id = R.id.progressBarFont;
-        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewLookup.findChildViewById(id, view);
+        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             id = R.id.recyclerFont;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(id, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 return new FragmentFontBinding((FrameLayout) view, progressBar, recyclerView);
             }

@@ -16,7 +16,7 @@ import com.calmedor.photoframe.R;
 import unnamed.ClickAction;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.TextQaViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewStyleableIds;
 import unnamed.ViewUtils2;
 
@@ -409,46 +409,46 @@ public final class TextQAView extends ConstraintLayout {
         // i tracks the ID being looked up, so the exception at the end names the first required
         // view missing from the layout.
         int i = R.id.imageExtend;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageExtend, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageExtend);
         if (appCompatImageView != null) {
             i = R.id.imageQA1;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageQA1, inflate);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageQA1);
             if (appCompatImageView2 != null) {
                 i = R.id.imageQA11;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageQA11, inflate);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageQA11);
                 if (appCompatImageView3 != null) {
                     i = R.id.imageQA2;
-                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageQA2, inflate);
+                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageQA2);
                     if (appCompatImageView4 != null) {
                         i = R.id.imageQA21;
-                        AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageQA21, inflate);
+                        AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageQA21);
                         if (appCompatImageView5 != null) {
                             i = R.id.imageQA3;
-                            AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageQA3, inflate);
+                            AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageQA3);
                             if (appCompatImageView6 != null) {
                                 i = R.id.imageQA31;
-                                AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageQA31, inflate);
+                                AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageQA31);
                                 if (appCompatImageView7 != null) {
                                     i = R.id.imageQA4;
-                                    AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageQA4, inflate);
+                                    AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageQA4);
                                     if (appCompatImageView8 != null) {
                                         i = R.id.imageQA41;
-                                        AppCompatImageView appCompatImageView9 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageQA41, inflate);
+                                        AppCompatImageView appCompatImageView9 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageQA41);
                                         if (appCompatImageView9 != null) {
                                             i = R.id.tvQAExtend1;
-                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvQAExtend1, inflate);
+                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvQAExtend1);
                                             if (appCompatTextView != null) {
                                                 i = R.id.tvQAExtend2;
-                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvQAExtend2, inflate);
+                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvQAExtend2);
                                                 if (appCompatTextView2 != null) {
                                                     i = R.id.tvQAExtend3;
-                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvQAExtend3, inflate);
+                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvQAExtend3);
                                                     if (appCompatTextView3 != null) {
                                                         i = R.id.tvQAExtend4;
-                                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvQAExtend4, inflate);
+                                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvQAExtend4);
                                                         if (appCompatTextView4 != null) {
                                                             i = R.id.tvQATitle;
-                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvQATitle, inflate);
+                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvQATitle);
                                                             if (appCompatTextView5 != null) {
                                                                 this.binding = new TextQaViewBinding((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatImageView7, appCompatImageView8, appCompatImageView9, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5);
                                                                 // Without attributes, the defaults stay and none of
