@@ -20,41 +20,41 @@ public final class RatioItem {
 	public final PresetLevel ratioMode;
 
 	/**
-	 * n4 is a mask of arguments to replace with defaults: 0x1 ratio "-1f", 0x2 and 0x4 width and
+	 * defaultsMask is a mask of arguments to replace with defaults: 0x1 ratio "-1f", 0x2 and 0x4 width and
 	 * height ratio 1, 0x8 name "", 0x10 resId 0, 0x40 ratioMode NONE. Bit 0x20 has no effect. Mask
 	 * 0x6 keeps the given ratio text but sets both ratios to 1.
 	 */
-	public RatioItem(String format, float n, float n2, String s, int n3, PresetLevel presetLevel, final int n4) {
-		if ((n4 & 0x1) != 0x0) {
-			format = "-1f";
+	public RatioItem(String ratio, float widthRatio, float heightRatio, String name, int resId, PresetLevel ratioMode, final int defaultsMask) {
+		if ((defaultsMask & 0x1) != 0x0) {
+			ratio = "-1f";
 		}
-		if ((n4 & 0x2) != 0x0) {
-			n = 1.0f;
+		if ((defaultsMask & 0x2) != 0x0) {
+			widthRatio = 1.0f;
 		}
-		if ((n4 & 0x4) != 0x0) {
-			n2 = 1.0f;
+		if ((defaultsMask & 0x4) != 0x0) {
+			heightRatio = 1.0f;
 		}
-		if ((n4 & 0x8) != 0x0) {
-			s = "";
+		if ((defaultsMask & 0x8) != 0x0) {
+			name = "";
 		}
-		if ((n4 & 0x10) != 0x0) {
-			n3 = 0;
+		if ((defaultsMask & 0x10) != 0x0) {
+			resId = 0;
 		}
-		if ((n4 & 0x40) != 0x0) {
-			presetLevel = PresetLevel.NONE;
+		if ((defaultsMask & 0x40) != 0x0) {
+			ratioMode = PresetLevel.NONE;
 		}
 		// These checks run after the defaults, so null is allowed for any argument whose bit is
 		// set.
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "ratio");
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "name");
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presetLevel, "ratioMode");
-		this.ratio = format;
-		this.widthRatio = n;
-		this.heightRatio = n2;
-		this.name = s;
-		this.resId = n3;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ratio, "ratio");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ratioMode, "ratioMode");
+		this.ratio = ratio;
+		this.widthRatio = widthRatio;
+		this.heightRatio = heightRatio;
+		this.name = name;
+		this.resId = resId;
 		this.selected = false;
-		this.ratioMode = presetLevel;
+		this.ratioMode = ratioMode;
 	}
 
 	public RatioItem(String ratio, float widthRatio, float heightRatio, String name, int resId, PresetLevel ratioMode) {

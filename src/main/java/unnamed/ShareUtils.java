@@ -149,24 +149,24 @@ public abstract class ShareUtils
     }
     
     /**
-     * s is the target package and s2 the file path; only the path is null-checked.
+     * packageName is the target package and path the file path; only the path is null-checked.
      */
-    public static void shareImageToPackage(final Context context, final String s, final String s2) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s2, "path");
-        if (isPhotoReady(context, s2, true)) {
+    public static void shareImageToPackage(final Context context, final String packageName, final String path) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
+        if (isPhotoReady(context, path, true)) {
             // A package without a launch intent gets its store page opened instead of a share.
-            if (context.getPackageManager().getLaunchIntentForPackage(s) != null) {
+            if (context.getPackageManager().getLaunchIntentForPackage(packageName) != null) {
                 try {
                     final Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
-                    intent.setPackage(s);
+                    intent.setPackage(packageName);
                     Uri fromFile;
                     if (Build.VERSION.SDK_INT >= 24) {
                         intent.setFlags(1);
-                        fromFile = FileProvider.getUriForFile(context, FILE_PROVIDER, new File(s2));
+                        fromFile = FileProvider.getUriForFile(context, FILE_PROVIDER, new File(path));
                     }
                     else {
-                        fromFile = Uri.fromFile(new File(s2));
+                        fromFile = Uri.fromFile(new File(path));
                     }
                     intent.putExtra("android.intent.extra.STREAM", (Parcelable)fromFile);
                     intent.setType("image/*");
@@ -182,7 +182,7 @@ public abstract class ShareUtils
                     final Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.addFlags(268435456);
                     // The package name is appended to the store URL as given.
-                    intent2.setData(Uri.parse("market://details?id=".concat(s)));
+                    intent2.setData(Uri.parse("market://details?id=".concat(packageName)));
                     context.startActivity(intent2);
                 }
                 catch (ActivityNotFoundException ex2) {
