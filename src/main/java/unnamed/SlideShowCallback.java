@@ -38,7 +38,7 @@ public final class SlideShowCallback implements ActivityResultCallback<ActivityR
         mediaStoreManager.context = activity;
         String path = activity.currentPath;
         SlideShowActionCallback callback = new SlideShowActionCallback(activity, 1);
-        mediaStoreManager.deleteImage(activity, activity.pickerLauncher, path, callback);
+        mediaStoreManager.deleteImage(activity, activity.deleteRequestLauncher, path, callback);
     }
 
     @Override

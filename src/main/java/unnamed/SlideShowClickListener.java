@@ -105,7 +105,7 @@ public final class SlideShowClickListener implements View.OnClickListener {
                 // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an editor
                 // already on the back stack is brought to the top and reused.
                 intent3.addFlags(603979776);
-                this.activity.permissionLauncher2.launch(intent3);
+                this.activity.editorLauncher.launch(intent3);
                 return;
             }
             case 2: {

@@ -239,9 +239,9 @@ public final class SlideShowActivity extends BaseActivity<SlideShowViewModel, Ac
     /**
      * Built as field initializers, so they exist before any lifecycle callback runs.
      */
-    public final ActivityResultLauncher pickerLauncher =
+    public final ActivityResultLauncher deleteRequestLauncher =
             registerLauncher(new SlideShowCallback(this, 0), new ActivityResultContracts.StartIntentSenderForResult());
 
-    public final ActivityResultLauncher permissionLauncher2 =
+    public final ActivityResultLauncher editorLauncher =
             registerLauncher(new SlideShowCallback(this, 1), new ActivityResultContracts.StartActivityForResult());
 }
