@@ -22,6 +22,8 @@ import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.model.CollageData;
 import com.calmedor.photoframe.ui.view.ViewScrollCollageShop;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shop screen listing collage templates in a 4-column grid.
@@ -37,7 +39,7 @@ public final class CollageShopFragment extends BaseShopFragment<CollageShopViewM
 
     public CollageShopFragment() {
         // The recycler is resolved on first access to getRecyclerView, not during construction.
-        recyclerLazy = new LazyValue(new ActivityValueSupplier(15,this));
+        recyclerLazy = LazyKt.lazy(new ActivityValueSupplier(15,this));
     }
 
     @Override
@@ -98,13 +100,13 @@ public final class CollageShopFragment extends BaseShopFragment<CollageShopViewM
         // id always holds the id being looked up, so the exception names the first missing child.
         int id;
 
-        ViewScrollCollageShop cardScroll = (ViewScrollCollageShop) ViewFinder.findChildViewById(id = R.id.cardScroll, view);
+        ViewScrollCollageShop cardScroll = (ViewScrollCollageShop) ViewBindings.findChildViewById(view, id = R.id.cardScroll);
         if (cardScroll != null) {
-            AppCompatImageView ivFloatNumberSelected = (AppCompatImageView) ViewFinder.findChildViewById(id = R.id.ivFloatNumberSelected, view);
+            AppCompatImageView ivFloatNumberSelected = (AppCompatImageView) ViewBindings.findChildViewById(view, id = R.id.ivFloatNumberSelected);
             if (ivFloatNumberSelected != null) {
-                RecyclerView recyclerShopTemplate = (RecyclerView) ViewFinder.findChildViewById(id = R.id.recyclerShopTemplate, view);
+                RecyclerView recyclerShopTemplate = (RecyclerView) ViewBindings.findChildViewById(view, id = R.id.recyclerShopTemplate);
                 if (recyclerShopTemplate != null) {
-                    AppCompatTextView tvFloatNumberSelected = (AppCompatTextView) ViewFinder.findChildViewById(id = R.id.tvFloatNumberSelected, view);
+                    AppCompatTextView tvFloatNumberSelected = (AppCompatTextView) ViewBindings.findChildViewById(view, id = R.id.tvFloatNumberSelected);
                     if (tvFloatNumberSelected != null) {
                         BorderTemplateShopLibBinding binding = new BorderTemplateShopLibBinding((ConstraintLayout) view, cardScroll, ivFloatNumberSelected, recyclerShopTemplate, tvFloatNumberSelected);
                         return binding;

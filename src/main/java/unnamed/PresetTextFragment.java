@@ -17,34 +17,37 @@ import androidx.viewbinding.ViewBinding;
 import com.calmedor.photoframe.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class PresetTextFragment extends BaseFragment2<ApplicationViewModel2, PresetTextBinding> {
     public static final int INITIAL_STATE = 0;
 
     public String presetId;
     public PresetAdapter adapter;
-    public final LazyValue recyclerViewHolder;
-    public final LazyValue progressBarHolder;
+    public final Lazy recyclerViewHolder;
+    public final Lazy progressBarHolder;
 
     public PresetTextFragment() {
-        this.recyclerViewHolder = new LazyValue(new ViewHolderSupplier(this, 0));
-        this.progressBarHolder = new LazyValue(new ViewHolderSupplier(this, 1));
+        this.recyclerViewHolder = LazyKt.lazy(new ViewHolderSupplier(this, 0));
+        this.progressBarHolder = LazyKt.lazy(new ViewHolderSupplier(this, 1));
     }
 
     @Override
     public final ViewBinding createBinding() {
         final View inflate = this.getLayoutInflater().inflate(R.layout.fragment_preset_text, null, false);
         int n = R.id.progressBarPreset;
-        final ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewFinder.find(R.id.progressBarPreset, inflate);
+        final ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBarPreset);
         if (contentLoadingProgressBar != null) {
             n = R.id.recyclerPreset;
-            final RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.recyclerPreset, inflate);
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerPreset);
             if (recyclerView != null) {
                 n = R.id.tvNetwork;
-                final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(R.id.tvNetwork, inflate);
+                final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvNetwork);
                 if (appCompatTextView != null) {
                     n = R.id.tvNoData;
-                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(R.id.tvNoData, inflate);
+                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvNoData);
                     if (appCompatTextView2 != null) {
                         return new PresetTextBinding((FrameLayout) inflate, contentLoadingProgressBar, recyclerView, appCompatTextView, appCompatTextView2);
                     }

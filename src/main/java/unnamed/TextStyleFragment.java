@@ -20,20 +20,23 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class TextStyleFragment extends BaseFragment2<BaseViewModel, FragmentStyleBinding> {
 
   public ItemAdapter stickerAdapter;
   public TextStylePagerAdapter pagerAdapter;
 
-  public final LazyValue recyclerViewLazy;
+  public final Lazy recyclerViewLazy;
 
   public final ArrayList tabItems;
 
   public TextStyleFragment() {
     // The recycler view is resolved lazily, on the first getRecyclerView call.
     ActivityValueSupplier supplier = new ActivityValueSupplier(21, this);
-    recyclerViewLazy = new LazyValue(supplier);
+    recyclerViewLazy = LazyKt.lazy(supplier);
     tabItems = new ArrayList();
   }
 
@@ -43,11 +46,11 @@ public final class TextStyleFragment extends BaseFragment2<BaseViewModel, Fragme
     // missingId always names the next view being looked up, so the exception reports the first one
     // not found.
     int missingId = R.id.recyclerTextStyle;
-    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerTextStyle, view);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerTextStyle);
 
     if (recyclerView != null) {
       missingId = R.id.viewPagerTextStyle;
-      ViewPager2 viewPagerTextStyle = (ViewPager2) ViewFinder.findChildViewById(R.id.viewPagerTextStyle, view);
+      ViewPager2 viewPagerTextStyle = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPagerTextStyle);
       if (viewPagerTextStyle != null) {
         return new FragmentStyleBinding((LinearLayout) view, recyclerView, viewPagerTextStyle);
       }

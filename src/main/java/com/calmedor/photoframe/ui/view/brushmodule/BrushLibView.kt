@@ -16,7 +16,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import unnamed.ActivityValueSupplier
-import unnamed.LazyValue
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.calmedor.photoframe.R
@@ -35,7 +34,7 @@ import unnamed.BrushLibViewBinding
 import unnamed.TextChangeEvent
 import unnamed.TaggedSeekBarListener
 import unnamed.ToolType
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils2
 import unnamed.disableChangeAnimations
 
@@ -63,7 +62,7 @@ class BrushLibView @JvmOverloads constructor(
 
     @JvmField var penType: ToolType = ToolType.NORMAL
     private val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
-    private val viewModelLazy = LazyValue(ActivityValueSupplier(27, this))
+    private val viewModelLazy = lazy(ActivityValueSupplier(27, this))
     @JvmField val colorAdapter: ColorStyleAdapter
 
     init {
@@ -76,8 +75,7 @@ class BrushLibView @JvmOverloads constructor(
 
         // Looks up a child view and fails with the resource name when it is missing
         fun <T : View> findRequiredView(id: Int): T {
-            @Suppress("UNCHECKED_CAST")
-            val view = ViewFinder.findChild(id, child) as T?
+            val view = ViewBindings.findChildViewById<T>(child, id)
             return view ?: throw NullPointerException(
                 "Missing required view with ID: " + child.resources.getResourceName(id)
             )

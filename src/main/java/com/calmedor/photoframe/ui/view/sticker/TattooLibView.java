@@ -31,7 +31,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import unnamed.ActivityValueSupplier;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ import unnamed.ReloadCategoriesTask;
 import unnamed.TattooPageRunnable;
 import unnamed.TattooType;
 import unnamed.TattooViewModel;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewStyleableIds;
 import unnamed.ViewUtils2;
 
@@ -75,7 +75,7 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
      * Handles selection of page i. An index outside the list selects no category, but the page is
      * still posted.
      */
-    public static void e(TattooLibView tattooLibView, int i) {
+    public static void onPageSelected(TattooLibView tattooLibView, int i) {
         Intrinsics.checkNotNullParameter(tattooLibView, "this$0");
         StickerCategory stickerCategory = (StickerCategory) CollectionsKt.getOrNull(tattooLibView.categories, i);
         if (stickerCategory != null) {
@@ -106,7 +106,7 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
         viewPager2.post(new TattooPageRunnable(tattooLibView, i, 1));
     }
 
-    public static void f(TattooLibView tattooLibView, Boolean bool) {
+    public static void onRefreshEvent(TattooLibView tattooLibView, Boolean bool) {
         Intrinsics.checkNotNullParameter(tattooLibView, "this$0");
         // Only a true event reloads; a null Boolean throws when it is unboxed.
         if (bool.booleanValue()) {
@@ -130,7 +130,7 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
      * Rebuilds the pages whenever categories arrive. A local emoji category always sits at index
      * 0, ahead of the received list.
      */
-    public static void g(TattooLibView tattooLibView, Context context, List list) {
+    public static void onCategoriesLoaded(TattooLibView tattooLibView, Context context, List list) {
         Intrinsics.checkNotNullParameter(tattooLibView, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
         ArrayList arrayList = tattooLibView.categories;
@@ -152,7 +152,7 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
         // Default target is 1, the first received category after the emoji entry.
         int i = 1;
         tabLayout.setupWithViewPager(viewPagerSticker, position -> {
-            e(tattooLibView, (Integer) position);
+            onPageSelected(tattooLibView, (Integer) position);
             return Unit.INSTANCE;
         });
         Iterator it = arrayList.iterator();
@@ -225,10 +225,10 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
         this.onTattooViewListener = listener;
     }
 
-    public final void setStickerCategoryId(String str) {
-        Intrinsics.checkNotNullParameter(str, "stickerCategoryId");
-        // Kept for a list that arrives after this call: g opens this category's page.
-        getViewModel().selectedCategoryId = str;
+    public final void setStickerCategoryId(String stickerCategoryId) {
+        Intrinsics.checkNotNullParameter(stickerCategoryId, "stickerCategoryId");
+        // Kept for a list that arrives after this call: onCategoriesLoaded opens this category's page.
+        getViewModel().selectedCategoryId = stickerCategoryId;
         Iterator it = this.categories.iterator();
         int i = 0;
         while (it.hasNext()) {
@@ -238,7 +238,7 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            if (TextUtils.equals(str, ((StickerCategory) next).getStickerCategoryId())) {
+            if (TextUtils.equals(stickerCategoryId, ((StickerCategory) next).getStickerCategoryId())) {
                 // A match at index 0, or no match at all, posts nothing.
                 if (i == 0) {
                     return;
@@ -266,29 +266,29 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
         this.lifecycleRegistry = new LifecycleRegistry(this);
         this.firstLoad = true;
         ActivityValueSupplier initializer = new ActivityValueSupplier(29, this);
-        this.lazyViewModel = new LazyValue(initializer);
+        this.lazyViewModel = LazyKt.lazy(initializer);
         View inflate = LayoutInflater.from(context).inflate(R.layout.tattoo_lib_view, this, false);
         addView(inflate);
         int i2 = R.id.clHeader;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clHeader, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clHeader);
         if (constraintLayout != null) {
             i2 = R.id.customTabLayoutView;
-            CustomTabLayoutView customTabLayoutView = (CustomTabLayoutView) ViewFinder.findChildViewById(R.id.customTabLayoutView, inflate);
+            CustomTabLayoutView customTabLayoutView = (CustomTabLayoutView) ViewBindings.findChildViewById(inflate, R.id.customTabLayoutView);
             if (customTabLayoutView != null) {
                 i2 = R.id.imageAdd;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageAdd, inflate);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageAdd);
                 if (appCompatImageView != null) {
                     i2 = R.id.imageDone;
-                    View view = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageDone, inflate);
+                    View view = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageDone);
                     if (view != null) {
                         i2 = R.id.imageShop;
-                        View view2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageShop, inflate);
+                        View view2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageShop);
                         if (view2 != null) {
                             i2 = R.id.viewLineToolbar;
-                            View view3 = ViewFinder.findChildViewById(R.id.viewLineToolbar, inflate);
+                            View view3 = ViewBindings.findChildViewById(inflate, R.id.viewLineToolbar);
                             if (view3 != null) {
                                 i2 = R.id.viewPagerSticker;
-                                ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(R.id.viewPagerSticker, inflate);
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPagerSticker);
                                 if (viewPager2 != null) {
                                     View view4 = appCompatImageView;
                                     this.binding = new PagerLayoutBinding((ConstraintLayout) inflate, constraintLayout, customTabLayoutView, view4, view, view2, view3, viewPager2);
@@ -309,7 +309,7 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
                                     LiveData<List<StickerCategory>> categoryData = getViewModel().categories;
                                     // Observed with this view as owner, so delivery follows the
                                     // attach-driven lifecycle above.
-                                    categoryData.observe(this, list -> g(this, context, list));
+                                    categoryData.observe(this, list -> onCategoriesLoaded(this, context, list));
                                     ViewUtils2.setVisible(view4, this.showAddButton);
                                     view4.setOnClickListener(v -> {
                                         if (onTattooViewListener != null) onTattooViewListener.onAddClick();
@@ -321,7 +321,7 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
                                         if (onTattooViewListener != null) onTattooViewListener.onDoneClick();
                                     });
                                     LiveData<Boolean> refreshData = (MutableLiveData<Boolean>) getViewModel().lazyRefreshEvent.getValue();
-                                    refreshData.observe(this, refresh -> f(this, refresh));
+                                    refreshData.observe(this, refresh -> onRefreshEvent(this, refresh));
                                     setElevation(12.0f);
                                     return;
                                 }

@@ -31,13 +31,13 @@ import unnamed.EditActivityCallback2;
 import unnamed.Action;
 import unnamed.Callback;
 import unnamed.PairCallback;
-import unnamed.CollectionUtils2;
-import unnamed.CollectionUtils3;
-import unnamed.LazyValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MapTransformer;
 import unnamed.TemplateViewCollageBinding;
 import unnamed.ValueCallback;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewUtils2;
 
 /**
@@ -47,16 +47,16 @@ import unnamed.ViewUtils2;
 public final class TemplateViewCollage extends BaseTemplateView {
     public static final int DEFAULT_MODE = 0;
     public final TemplateViewCollageBinding binding;
-    public final LazyValue lazyBrushDrawView;
-    public final LazyValue lazyImageBlur;
-    public final LazyValue lazyImageBackground;
-    public final LazyValue lazyBackgroundShaderView;
-    public final LazyValue lazyStickerView;
-    public final LazyValue lazySelectColorView;
-    public final LazyValue lazyPuzzleView;
-    public final LazyValue lazyFrameCollagePuzzleView;
-    public final LazyValue lazyRootTemplate;
-    public final LazyValue lazyTvMessageSwap;
+    public final Lazy lazyBrushDrawView;
+    public final Lazy lazyImageBlur;
+    public final Lazy lazyImageBackground;
+    public final Lazy lazyBackgroundShaderView;
+    public final Lazy lazyStickerView;
+    public final Lazy lazySelectColorView;
+    public final Lazy lazyPuzzleView;
+    public final Lazy lazyFrameCollagePuzzleView;
+    public final Lazy lazyRootTemplate;
+    public final Lazy lazyTvMessageSwap;
 
     public TemplateViewCollage(Context context) {
         this(context, null);
@@ -73,40 +73,40 @@ public final class TemplateViewCollage extends BaseTemplateView {
         // Each required child is looked up in turn; the id of the first missing one is reported.
         int id = R.id.backgroundShaderView;
         BackgroundShaderView backgroundShaderView =
-                (BackgroundShaderView) ViewFinder.findChildViewById(R.id.backgroundShaderView, root);
+                (BackgroundShaderView) ViewBindings.findChildViewById(root, R.id.backgroundShaderView);
         if (backgroundShaderView != null) {
             id = R.id.brushDrawView;
-            BrushDrawView brushDrawView = (BrushDrawView) ViewFinder.findChildViewById(R.id.brushDrawView, root);
+            BrushDrawView brushDrawView = (BrushDrawView) ViewBindings.findChildViewById(root, R.id.brushDrawView);
             if (brushDrawView != null) {
                 id = R.id.flRootTemplate;
-                FrameLayout flRootTemplate = (FrameLayout) ViewFinder.findChildViewById(R.id.flRootTemplate, root);
+                FrameLayout flRootTemplate = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flRootTemplate);
                 if (flRootTemplate != null) {
                     id = R.id.frameCollagePuzzleView;
                     FrameCollagePuzzleView frameCollagePuzzleView =
-                            (FrameCollagePuzzleView) ViewFinder.findChildViewById(R.id.frameCollagePuzzleView, root);
+                            (FrameCollagePuzzleView) ViewBindings.findChildViewById(root, R.id.frameCollagePuzzleView);
                     if (frameCollagePuzzleView != null) {
                         id = R.id.imageBackground;
                         AppCompatImageView imageBackground =
-                                (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageBackground, root);
+                                (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageBackground);
                         if (imageBackground != null) {
                             id = R.id.imageBlur;
                             AppCompatImageView imageBlur =
-                                    (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageBlur, root);
+                                    (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageBlur);
                             if (imageBlur != null) {
                                 id = R.id.puzzleView;
-                                PuzzleView puzzleView = (PuzzleView) ViewFinder.findChildViewById(R.id.puzzleView, root);
+                                PuzzleView puzzleView = (PuzzleView) ViewBindings.findChildViewById(root, R.id.puzzleView);
                                 if (puzzleView != null) {
                                     id = R.id.selectColorView;
                                     SelectColorView selectColorView =
-                                            (SelectColorView) ViewFinder.findChildViewById(R.id.selectColorView, root);
+                                            (SelectColorView) ViewBindings.findChildViewById(root, R.id.selectColorView);
                                     if (selectColorView != null) {
                                         id = R.id.stickerView;
                                         StickerView stickerView =
-                                                (StickerView) ViewFinder.findChildViewById(R.id.stickerView, root);
+                                                (StickerView) ViewBindings.findChildViewById(root, R.id.stickerView);
                                         if (stickerView != null) {
                                             id = R.id.tvMessageSwap;
                                             AppCompatTextView tvMessageSwap =
-                                                    (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvMessageSwap, root);
+                                                    (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvMessageSwap);
                                             if (tvMessageSwap != null) {
                                                 binding = new TemplateViewCollageBinding((ConstraintLayout) root,
                                                         backgroundShaderView, brushDrawView, flRootTemplate,
@@ -119,16 +119,16 @@ public final class TemplateViewCollage extends BaseTemplateView {
                                                 // with the getters, or the first call to a getter
                                                 // fails with a ClassCastException. The callbacks
                                                 // below use indices 10 to 13.
-                                                lazyBrushDrawView = new LazyValue<>(() -> binding.brushDrawView);
-                                                lazyImageBlur = new LazyValue<>(() -> binding.imageBlur);
-                                                lazyImageBackground = new LazyValue<>(() -> binding.imageBackground);
-                                                lazyBackgroundShaderView = new LazyValue<>(() -> binding.backgroundShaderView);
-                                                lazyStickerView = new LazyValue<>(() -> binding.stickerView);
-                                                lazySelectColorView = new LazyValue<>(() -> binding.selectColorView);
-                                                lazyPuzzleView = new LazyValue<>(() -> binding.puzzleView);
-                                                lazyFrameCollagePuzzleView = new LazyValue<>(() -> binding.frameCollagePuzzleView);
-                                                lazyRootTemplate = new LazyValue<>(() -> binding.flRootTemplate);
-                                                lazyTvMessageSwap = new LazyValue<>(() -> binding.tvMessageSwap);
+                                                lazyBrushDrawView = LazyKt.lazy(() -> binding.brushDrawView);
+                                                lazyImageBlur = LazyKt.lazy(() -> binding.imageBlur);
+                                                lazyImageBackground = LazyKt.lazy(() -> binding.imageBackground);
+                                                lazyBackgroundShaderView = LazyKt.lazy(() -> binding.backgroundShaderView);
+                                                lazyStickerView = LazyKt.lazy(() -> binding.stickerView);
+                                                lazySelectColorView = LazyKt.lazy(() -> binding.selectColorView);
+                                                lazyPuzzleView = LazyKt.lazy(() -> binding.puzzleView);
+                                                lazyFrameCollagePuzzleView = LazyKt.lazy(() -> binding.frameCollagePuzzleView);
+                                                lazyRootTemplate = LazyKt.lazy(() -> binding.flRootTemplate);
+                                                lazyTvMessageSwap = LazyKt.lazy(() -> binding.tvMessageSwap);
                                                 return;
                                             }
                                         }
@@ -250,12 +250,12 @@ public final class TemplateViewCollage extends BaseTemplateView {
         ArrayList pieces = pView.pieces;
         // With no pieces the callback is not invoked at all, though the view is still invalidated.
         if (!pieces.isEmpty()) {
-            ArrayList list = new ArrayList(CollectionUtils2.sizeOrDefault(pieces));
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(pieces, 10));
             Iterator it = pieces.iterator();
             while (it.hasNext()) {
                 list.add(((MapTransformer) it.next()).item);
             }
-            callback.invoke(CollectionUtils3.toList(list));
+            callback.invoke(CollectionsKt.toList(list));
         }
         invalidate();
     }
@@ -395,7 +395,7 @@ public final class TemplateViewCollage extends BaseTemplateView {
                 ((MapTransformer) it.next()).item.copyFrom(source, false);
             }
         }
-        ArrayList list = new ArrayList(CollectionUtils2.sizeOrDefault(pieces));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(pieces, 10));
         Iterator it2 = pieces.iterator();
         while (it2.hasNext()) {
             list.add(((MapTransformer) it2.next()).item);

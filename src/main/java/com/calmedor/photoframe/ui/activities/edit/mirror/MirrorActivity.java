@@ -31,14 +31,15 @@ import unnamed.ActivityMirrorBinding;
 import unnamed.AppHelpers;
 import unnamed.DownloadRequestFactory;
 import unnamed.FreeStyleParams;
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MirrorCallback;
 import unnamed.MirrorFieldSupplier;
 import unnamed.MirrorLayout;
 import unnamed.MirrorViewModel;
 import unnamed.TemplateOpenCallback;
 import unnamed.ToastUtils;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,33 +50,33 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, ActivityMirrorBinding> {
     public static final int DEFAULT_VALUE4 = 0;
     
-    public final LazyValue rootLayout;
-    public final LazyValue unlockDownloadLayout;
+    public final Lazy rootLayout;
+    public final Lazy unlockDownloadLayout;
     public final int unlockDownloadId;
-    public final LazyValue inAppPurchaseLayout;
+    public final Lazy inAppPurchaseLayout;
     public final int inAppPurchaseId;
-    public final LazyValue templateView;
-    public final LazyValue bottomView;
-    public final LazyValue bottomItemView;
-    public final LazyValue shareLibView;
-    public final LazyValue toolbar;
-    public final LazyValue tattooLibView;
-    public final LazyValue functionBigLayout;
+    public final Lazy templateView;
+    public final Lazy bottomView;
+    public final Lazy bottomItemView;
+    public final Lazy shareLibView;
+    public final Lazy toolbar;
+    public final Lazy tattooLibView;
+    public final Lazy functionBigLayout;
     public final int functionBigId;
-    public final LazyValue allFunctionMirrorLayout;
+    public final Lazy allFunctionMirrorLayout;
     public final int allFunctionMirrorId;
-    public final LazyValue progressBar;
-    public final LazyValue downloadStickersView;
-    public final LazyValue patternLibView;
-    public final LazyValue bannerAdsLayout;
-    public final LazyValue barrierAdsLayout;
-    public final LazyValue brushLibView;
-    public final LazyValue zoomLayout;
-    public final LazyValue zoomLayoutChange;
-    public final LazyValue bottomSmallLayout;
+    public final Lazy progressBar;
+    public final Lazy downloadStickersView;
+    public final Lazy patternLibView;
+    public final Lazy bannerAdsLayout;
+    public final Lazy barrierAdsLayout;
+    public final Lazy brushLibView;
+    public final Lazy zoomLayout;
+    public final Lazy zoomLayoutChange;
+    public final Lazy bottomSmallLayout;
     public final int bottomSmallId;
-    public final LazyValue mirrorLibView;
-    public final LazyValue borderStyleLibView;
+    public final Lazy mirrorLibView;
+    public final Lazy borderStyleLibView;
 
     
     /**
@@ -85,35 +86,35 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
      * view.
      */
     public MirrorActivity() {
-        rootLayout = new LazyValue(new MirrorFieldSupplier(this, 0));
-        unlockDownloadLayout = new LazyValue(new MirrorFieldSupplier(this, 11));
+        rootLayout = LazyKt.lazy(new MirrorFieldSupplier(this, 0));
+        unlockDownloadLayout = LazyKt.lazy(new MirrorFieldSupplier(this, 11));
         // The id stored next to each container must be the id of that same frame.
         // getBottomContainer and getBottomFragmentId, for example, must describe one view.
         unlockDownloadId = R.id.flUnlockDownload;
-        inAppPurchaseLayout = new LazyValue(new MirrorFieldSupplier(this, 14));
+        inAppPurchaseLayout = LazyKt.lazy(new MirrorFieldSupplier(this, 14));
         inAppPurchaseId = R.id.flInAppPurchase;
-        templateView = new LazyValue(new MirrorFieldSupplier(this, 15));
-        bottomView = new LazyValue(new MirrorFieldSupplier(this, 16));
-        bottomItemView = new LazyValue(new MirrorFieldSupplier(this, 17));
-        shareLibView = new LazyValue(new MirrorFieldSupplier(this, 18));
-        toolbar = new LazyValue(new MirrorFieldSupplier(this, 19));
-        tattooLibView = new LazyValue(new MirrorFieldSupplier(this, 20));
-        functionBigLayout = new LazyValue(new MirrorFieldSupplier(this, 21));
+        templateView = LazyKt.lazy(new MirrorFieldSupplier(this, 15));
+        bottomView = LazyKt.lazy(new MirrorFieldSupplier(this, 16));
+        bottomItemView = LazyKt.lazy(new MirrorFieldSupplier(this, 17));
+        shareLibView = LazyKt.lazy(new MirrorFieldSupplier(this, 18));
+        toolbar = LazyKt.lazy(new MirrorFieldSupplier(this, 19));
+        tattooLibView = LazyKt.lazy(new MirrorFieldSupplier(this, 20));
+        functionBigLayout = LazyKt.lazy(new MirrorFieldSupplier(this, 21));
         functionBigId = R.id.flFunctionBig;
-        allFunctionMirrorLayout = new LazyValue(new MirrorFieldSupplier(this, 1));
+        allFunctionMirrorLayout = LazyKt.lazy(new MirrorFieldSupplier(this, 1));
         allFunctionMirrorId = R.id.flAllFunctionMirror;
-        progressBar = new LazyValue(new MirrorFieldSupplier(this, 2));
-        downloadStickersView = new LazyValue(new MirrorFieldSupplier(this, 3));
-        patternLibView = new LazyValue(new MirrorFieldSupplier(this, 4));
-        bannerAdsLayout = new LazyValue(new MirrorFieldSupplier(this, 5));
-        barrierAdsLayout = new LazyValue(new MirrorFieldSupplier(this, 6));
-        brushLibView = new LazyValue(new MirrorFieldSupplier(this, 7));
-        zoomLayout = new LazyValue(new MirrorFieldSupplier(this, 8));
-        zoomLayoutChange = new LazyValue(new MirrorFieldSupplier(this, 9));
-        bottomSmallLayout = new LazyValue(new MirrorFieldSupplier(this, 10));
+        progressBar = LazyKt.lazy(new MirrorFieldSupplier(this, 2));
+        downloadStickersView = LazyKt.lazy(new MirrorFieldSupplier(this, 3));
+        patternLibView = LazyKt.lazy(new MirrorFieldSupplier(this, 4));
+        bannerAdsLayout = LazyKt.lazy(new MirrorFieldSupplier(this, 5));
+        barrierAdsLayout = LazyKt.lazy(new MirrorFieldSupplier(this, 6));
+        brushLibView = LazyKt.lazy(new MirrorFieldSupplier(this, 7));
+        zoomLayout = LazyKt.lazy(new MirrorFieldSupplier(this, 8));
+        zoomLayoutChange = LazyKt.lazy(new MirrorFieldSupplier(this, 9));
+        bottomSmallLayout = LazyKt.lazy(new MirrorFieldSupplier(this, 10));
         bottomSmallId = R.id.flBottomSmall;
-        mirrorLibView = new LazyValue(new MirrorFieldSupplier(this, 12));
-        borderStyleLibView = new LazyValue(new MirrorFieldSupplier(this, 13));
+        mirrorLibView = LazyKt.lazy(new MirrorFieldSupplier(this, 12));
+        borderStyleLibView = LazyKt.lazy(new MirrorFieldSupplier(this, 13));
     }
 
     /**
@@ -177,58 +178,58 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
         // Id of the first required view that is missing, for the error message
         int missingId;
         // Both barriers are only checked for presence. They are not passed into the binding.
-        if ((Barrier) ViewFinder.find(R.id.barrier, inflated) != null) {
-            if ((Barrier) ViewFinder.find(R.id.barrierFooter, inflated) != null) {
-                BorderStyleLibView borderStyleLibView = (BorderStyleLibView) ViewFinder.find(R.id.borderStyleLibView, inflated);
+        if ((Barrier) ViewBindings.findChildViewById(inflated, R.id.barrier) != null) {
+            if ((Barrier) ViewBindings.findChildViewById(inflated, R.id.barrierFooter) != null) {
+                BorderStyleLibView borderStyleLibView = (BorderStyleLibView) ViewBindings.findChildViewById(inflated, R.id.borderStyleLibView);
                 if (borderStyleLibView != null) {
-                    BottomItemView bottomItemView = (BottomItemView) ViewFinder.find(R.id.bottomItemView, inflated);
+                    BottomItemView bottomItemView = (BottomItemView) ViewBindings.findChildViewById(inflated, R.id.bottomItemView);
                     if (bottomItemView != null) {
-                        BottomView bottomView = (BottomView) ViewFinder.find(R.id.bottomView, inflated);
+                        BottomView bottomView = (BottomView) ViewBindings.findChildViewById(inflated, R.id.bottomView);
                         if (bottomView != null) {
-                            BrushLibView brushLibView = (BrushLibView) ViewFinder.find(R.id.brushLibView, inflated);
+                            BrushLibView brushLibView = (BrushLibView) ViewBindings.findChildViewById(inflated, R.id.brushLibView);
                             if (brushLibView != null) {
                                 // The inflated root is cast rather than looked up. The layout's
                                 // top element must be a ConstraintLayout, or this throws
                                 // ClassCastException. The cast is only reached after the five
                                 // lookups above have succeeded.
                                 ConstraintLayout rootLayout = (ConstraintLayout) inflated;
-                                DownloadStickersView downloadStickersView = (DownloadStickersView) ViewFinder.find(R.id.downloadStickersView, inflated);
+                                DownloadStickersView downloadStickersView = (DownloadStickersView) ViewBindings.findChildViewById(inflated, R.id.downloadStickersView);
                                 if (downloadStickersView != null) {
-                                    FrameLayout flAllFunctionMirror = (FrameLayout) ViewFinder.find(R.id.flAllFunctionMirror, inflated);
+                                    FrameLayout flAllFunctionMirror = (FrameLayout) ViewBindings.findChildViewById(inflated, R.id.flAllFunctionMirror);
                                     if (flAllFunctionMirror != null) {
-                                        FrameLayout flBannerAds = (FrameLayout) ViewFinder.find(R.id.flBannerAds, inflated);
+                                        FrameLayout flBannerAds = (FrameLayout) ViewBindings.findChildViewById(inflated, R.id.flBannerAds);
                                         if (flBannerAds != null) {
-                                            FrameLayout flBarrierAds = (FrameLayout) ViewFinder.find(R.id.flBarrierAds, inflated);
+                                            FrameLayout flBarrierAds = (FrameLayout) ViewBindings.findChildViewById(inflated, R.id.flBarrierAds);
                                             if (flBarrierAds != null) {
-                                                FrameLayout flBottomSmall = (FrameLayout) ViewFinder.find(R.id.flBottomSmall, inflated);
+                                                FrameLayout flBottomSmall = (FrameLayout) ViewBindings.findChildViewById(inflated, R.id.flBottomSmall);
                                                 if (flBottomSmall != null) {
-                                                    FrameLayout flFunctionBig = (FrameLayout) ViewFinder.find(R.id.flFunctionBig, inflated);
+                                                    FrameLayout flFunctionBig = (FrameLayout) ViewBindings.findChildViewById(inflated, R.id.flFunctionBig);
                                                     if (flFunctionBig != null) {
-                                                        FrameLayout flInAppPurchase = (FrameLayout) ViewFinder.find(R.id.flInAppPurchase, inflated);
+                                                        FrameLayout flInAppPurchase = (FrameLayout) ViewBindings.findChildViewById(inflated, R.id.flInAppPurchase);
                                                         if (flInAppPurchase != null) {
-                                                            FrameLayout flUnlockDownload = (FrameLayout) ViewFinder.find(R.id.flUnlockDownload, inflated);
+                                                            FrameLayout flUnlockDownload = (FrameLayout) ViewBindings.findChildViewById(inflated, R.id.flUnlockDownload);
                                                             if (flUnlockDownload != null) {
                                                                 // Any view type is accepted for the footer, because
                                                                 // it is kept as a plain View.
-                                                                View footerView = ViewFinder.find(R.id.footerView, inflated);
+                                                                View footerView = ViewBindings.findChildViewById(inflated, R.id.footerView);
                                                                 if (footerView != null) {
-                                                                    MirrorLibView mirrorLibView = (MirrorLibView) ViewFinder.find(R.id.mirrorLibView, inflated);
+                                                                    MirrorLibView mirrorLibView = (MirrorLibView) ViewBindings.findChildViewById(inflated, R.id.mirrorLibView);
                                                                     if (mirrorLibView != null) {
-                                                                        PatternLibView patternLibView = (PatternLibView) ViewFinder.find(R.id.patternLibView, inflated);
+                                                                        PatternLibView patternLibView = (PatternLibView) ViewBindings.findChildViewById(inflated, R.id.patternLibView);
                                                                         if (patternLibView != null) {
-                                                                            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewFinder.find(R.id.progressBar, inflated);
+                                                                            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflated, R.id.progressBar);
                                                                             if (progressBar != null) {
-                                                                                ShareLibView shareLibView = (ShareLibView) ViewFinder.find(R.id.shareLibView, inflated);
+                                                                                ShareLibView shareLibView = (ShareLibView) ViewBindings.findChildViewById(inflated, R.id.shareLibView);
                                                                                 if (shareLibView != null) {
-                                                                                    TattooLibView tattooLibView = (TattooLibView) ViewFinder.find(R.id.tattooLibView, inflated);
+                                                                                    TattooLibView tattooLibView = (TattooLibView) ViewBindings.findChildViewById(inflated, R.id.tattooLibView);
                                                                                     if (tattooLibView != null) {
-                                                                                        TemplateViewMirror templateViewMirror = (TemplateViewMirror) ViewFinder.find(R.id.templateViewMirror, inflated);
+                                                                                        TemplateViewMirror templateViewMirror = (TemplateViewMirror) ViewBindings.findChildViewById(inflated, R.id.templateViewMirror);
                                                                                         if (templateViewMirror != null) {
-                                                                                            CustomToolbar toolbar = (CustomToolbar) ViewFinder.find(R.id.toolbar, inflated);
+                                                                                            CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(inflated, R.id.toolbar);
                                                                                             if (toolbar != null) {
-                                                                                                ZoomConstraintLayout zoomLayout = (ZoomConstraintLayout) ViewFinder.find(R.id.zoomLayout, inflated);
+                                                                                                ZoomConstraintLayout zoomLayout = (ZoomConstraintLayout) ViewBindings.findChildViewById(inflated, R.id.zoomLayout);
                                                                                                 if (zoomLayout != null) {
-                                                                                                    ZoomConstraintLayout zoomLayoutChange = (ZoomConstraintLayout) ViewFinder.find(R.id.zoomLayoutChange, inflated);
+                                                                                                    ZoomConstraintLayout zoomLayoutChange = (ZoomConstraintLayout) ViewBindings.findChildViewById(inflated, R.id.zoomLayoutChange);
                                                                                                     if (zoomLayoutChange != null) {
                                                                                                         // The argument order must match the
                                                                                                         // ActivityMirrorBinding constructor, because many
@@ -484,11 +485,11 @@ public final class MirrorActivity extends BaseEditActivity<MirrorViewModel, Acti
     }
 
     @Override
-    public final void processImagePath(String str, boolean bl) {
+    public final void processImagePath(String path, boolean initial) {
         // The flag is handed through unchanged to the callback that opens the template, and the
         // string is passed as the request's argument.
         showProgressBar();
-        DownloadRequestFactory.load(this, new TemplateOpenCallback(this, bl), str);
+        DownloadRequestFactory.load(this, new TemplateOpenCallback(this, initial), path);
     }
 
     /**
