@@ -56,7 +56,8 @@ import androidx.room.DatabaseConfiguration;
  * Concrete FrameDatabase over sixteen tables. It holds the CREATE and DROP SQL for each table, a
  * column-by-column check of every table against the expected schema, and one lazily created DAO
  * per table group. A table added or changed must be changed in all of these places: the name array
- * in d(), the CREATE in a(), the DROP in b(), the check in g(), and the map in m().
+ * in createInvalidationTracker(), the CREATE in createAllTables(), the DROP in dropAllTables(), the
+ * check in onValidateSchema(), and the map in getRequiredTypeConverters().
  */
 public final class FrameDatabase_Impl extends FrameDatabase {
     /**
@@ -106,16 +107,18 @@ public final class FrameDatabase_Impl extends FrameDatabase {
         // Capacity 0 only sets the initial size; it is not a limit.
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-        // This array must name every table created in a() and dropped in b(), sixteen in all, in
-        // the same order as those statements. room_master_table is deliberately not in the list.
+        // This array must name every table created in createAllTables() and dropped in
+        // dropAllTables(), sixteen in all, in the same order as those statements.
+        // room_master_table is deliberately not in the list.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, new String[]{"frame", "frames", "frame_category", "background_category", "background", "sticker_category", "item_sticker", "frame_collage_category", "frame_collage", "font", "font_offline", "preset_category", "preset", "editor", "session", "version", "image_error"});
     }
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        // The 5 passed here equals the target of the last migration returned by f(). The first
-        // string after the callback is the same value that a() writes into room_master_table, so a
-        // schema change has to update both places to the same new value.
+        // The 5 passed here equals the target of the last migration returned by
+        // getAutoMigrations(). The first string after the callback is the same value that
+        // createAllTables() writes into room_master_table, so a schema change has to update both
+        // places to the same new value.
         RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(6) {
             // Creates all sixteen tables and then the master row. Every statement uses IF NOT
             // EXISTS, so running this on a database where some tables already exist does not fail
@@ -124,10 +127,11 @@ public final class FrameDatabase_Impl extends FrameDatabase {
             public final void createAllTables(SupportSQLiteDatabase _db) {
                 // The frame table declares no DEFAULT on any column, so every insert must supply
                 // all eleven values. This matches the null default text given for each column in
-                // g().
+                // onValidateSchema().
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `frame` (`frameId` TEXT NOT NULL, `frameCategoryId` TEXT NOT NULL, `thumb` TEXT NOT NULL, `temp` TEXT NOT NULL, `numberFrame` INTEGER NOT NULL, `numberIndex` INTEGER NOT NULL, `dataCoordinatesStr` TEXT NOT NULL, `dataStickerCoordinatesStr` TEXT NOT NULL, `imageWidth` INTEGER NOT NULL, `imageHeight` INTEGER NOT NULL, `levelVip` INTEGER NOT NULL, PRIMARY KEY(`frameId`))");
-                // levelVipShow DEFAULT -1 fills rows written without that column. The check in g()
-                // expects exactly the default text "-1", so the two must be edited together.
+                // levelVipShow DEFAULT -1 fills rows written without that column. The check in
+                // onValidateSchema() expects exactly the default text "-1", so the two must be
+                // edited together.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `frames` (`frameId` TEXT NOT NULL, `name` TEXT NOT NULL, `levelVip` INTEGER NOT NULL, `levelVipShow` INTEGER NOT NULL DEFAULT -1, `numberFrame` INTEGER NOT NULL, `numberIndex` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `imageThumbnailUrl` TEXT NOT NULL, `thumb` TEXT NOT NULL, `temp` TEXT NOT NULL, `imageWidth` INTEGER NOT NULL, `imageHeight` INTEGER NOT NULL, `imageSupport` TEXT, `dataCoordinates` TEXT NOT NULL, `dataStickerCoordinates` TEXT NOT NULL, `categoriesIds` TEXT NOT NULL, `isDownloaded` INTEGER NOT NULL, `isUpdate` INTEGER NOT NULL, PRIMARY KEY(`frameId`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `frame_category` (`frameCategoryId` TEXT NOT NULL, `name` TEXT NOT NULL, `priority` INTEGER NOT NULL, `language` TEXT NOT NULL, PRIMARY KEY(`frameCategoryId`))");
                 // background_category and sticker_category end with the same columns, from homeUrl
@@ -140,7 +144,7 @@ public final class FrameDatabase_Impl extends FrameDatabase {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `frame_collage_category` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `priority` INTEGER NOT NULL, `logoUrl` TEXT NOT NULL, `logoThumbnailUrl` TEXT NOT NULL, `thumb` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 // listPartImage and isUpdate carry defaults, and the rest are plain NOT NULL. The
                 // default texts here must read exactly as the fifth TableInfo.Column argument for frame_collage
-                // in g().
+                // in onValidateSchema().
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `frame_collage` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `parentWidth` INTEGER NOT NULL, `parentHeight` INTEGER NOT NULL, `imageThumbUrl` TEXT NOT NULL, `thumb` TEXT NOT NULL, `zipFileUrl` TEXT NOT NULL, `frameCollageCategoryId` TEXT NOT NULL, `isDownloaded` INTEGER NOT NULL, `listPartImage` TEXT NOT NULL DEFAULT '', `isUpdate` INTEGER NOT NULL DEFAULT false, PRIMARY KEY(`id`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `font` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `fontUrl` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `fontPath` TEXT NOT NULL, `thumb` TEXT NOT NULL, `isRepresent` INTEGER NOT NULL, `isDownloaded` INTEGER NOT NULL, `levelVip` INTEGER NOT NULL DEFAULT 0, `isUpdate` INTEGER NOT NULL DEFAULT false, PRIMARY KEY(`id`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `font_offline` (`id` TEXT NOT NULL, `fontPath` TEXT NOT NULL, `thumb` TEXT NOT NULL, `isAsset` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -159,7 +163,8 @@ public final class FrameDatabase_Impl extends FrameDatabase {
                 // column; photoSticker and photoStickerCategory do not.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `version` (`id` INTEGER NOT NULL, `photo` TEXT NOT NULL, `photoLast` TEXT NOT NULL, `photoVersion` TEXT NOT NULL DEFAULT '', `photoCategory` TEXT NOT NULL, `photoCategoryLast` TEXT NOT NULL, `photoCategoryLanguage` TEXT NOT NULL, `photoCategoryVersion` TEXT NOT NULL DEFAULT '', `photoSticker` TEXT NOT NULL, `photoStickerLast` TEXT NOT NULL, `photoStickerVersion` TEXT NOT NULL DEFAULT '', `photoStickerCategory` TEXT NOT NULL, `photoStickerCategoryLast` TEXT NOT NULL, `photoStickerCategoryVersion` TEXT NOT NULL DEFAULT '', `font` TEXT NOT NULL, `fontLast` TEXT NOT NULL, `fontVersion` TEXT NOT NULL DEFAULT '', `sticker` TEXT NOT NULL, `stickerLast` TEXT NOT NULL, `stickerVersion` TEXT NOT NULL DEFAULT '', `stickerCategory` TEXT NOT NULL, `stickerCategoryLast` TEXT NOT NULL, `stickerCategoryLanguage` TEXT NOT NULL, `stickerCategoryVersion` TEXT NOT NULL DEFAULT '', `background` TEXT NOT NULL, `backgroundLast` TEXT NOT NULL, `backgroundVersion` TEXT NOT NULL DEFAULT '', `backgroundCategory` TEXT NOT NULL, `backgroundCategoryLast` TEXT NOT NULL, `backgroundCategoryLanguage` TEXT NOT NULL, `backgroundCategoryVersion` TEXT NOT NULL DEFAULT '', `presetText` TEXT NOT NULL, `presetTextLast` TEXT NOT NULL, `presetTextVersion` TEXT NOT NULL DEFAULT '', `presetTextCategory` TEXT NOT NULL, `presetTextCategoryLast` TEXT NOT NULL, `presetTextCategoryLanguage` TEXT NOT NULL, `presetTextCategoryVersion` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))");
                 // room_master_table is created after the sixteen entity tables and is left out of
-                // the table name array in d(), and out of the drops in b().
+                // the table name array in createInvalidationTracker(), and out of the drops in
+                // dropAllTables().
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE with a fixed id overwrites the row this statement wrote
                 // earlier, so reruns never add a second row. The hash literal must stay identical
@@ -210,8 +215,8 @@ public final class FrameDatabase_Impl extends FrameDatabase {
                 }
             }
 
-            // Order is kept fixed: the handle is stored into mDatabase first, then passed to r,
-            // and only then handed to the callbacks.
+            // Order is kept fixed: the handle is stored into mDatabase first, then passed to
+            // internalInitInvalidationTracker, and only then handed to the callbacks.
             @Override
             public final void onOpen(SupportSQLiteDatabase _db) {
                 FrameDatabase_Impl.this.mDatabase = _db;
@@ -237,8 +242,8 @@ public final class FrameDatabase_Impl extends FrameDatabase {
             }
 
             // Checks the sixteen tables in the order of the name array. For each table it builds
-            // the expected layout and compares it with what TableInfo.a reads back from _db. The first
-            // mismatch returns a failure whose message holds the entity class name and both
+            // the expected layout and compares it with what TableInfo.read reads back from _db. The
+            // first mismatch returns a failure whose message holds the entity class name and both
             // layouts; tables after it are not checked.
             @Override
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
@@ -582,8 +587,9 @@ public final class FrameDatabase_Impl extends FrameDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "105d7741977e6c4baabd6dcab7c9c8e6", "55f4d52b9b7b51d7bf2c1818ce222bc5");
-        // config.a and config.b, together with the open callback built above, are copied into the
-        // builder before a() is called. The result of config.c.b is returned unchanged.
+        // config.context and config.name, together with the open callback built above, are copied
+        // into the builder before build() is called. The result of
+        // config.sqliteOpenHelperFactory.create is returned unchanged.
         SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
         _builder.name(config.name);
         _builder.callback(_openCallback);

@@ -16,7 +16,8 @@ class BackgroundDao_Impl$5 implements Callable {
         BackgroundDao_Impl.getDb(this.dao).beginTransaction();
         try {
             BackgroundDao_Impl.getDeletionAdapter(this.dao).handle(this.background);
-            // u() runs only when the delete returns normally. q() in the finally always runs.
+            // setTransactionSuccessful() runs only when the delete returns normally.
+            // endTransaction() in the finally always runs.
             BackgroundDao_Impl.getDb(this.dao).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

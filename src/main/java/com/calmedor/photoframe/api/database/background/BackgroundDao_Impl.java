@@ -132,8 +132,8 @@ public final class BackgroundDao_Impl implements BackgroundDao {
         __db.beginTransaction();
         try {
             final long _result = __insertionAdapterOfBackground.insertAndReturnId(background);
-            // u() is reached only when the insert returns without throwing. q() in the finally
-            // runs either way.
+            // setTransactionSuccessful() is reached only when the insert returns without throwing.
+            // endTransaction() in the finally runs either way.
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -156,8 +156,8 @@ public final class BackgroundDao_Impl implements BackgroundDao {
 
     public void deleteByCategory(final String backgroundCategoryId) {
         __db.assertNotSuspendingTransaction();
-        // The prepared statement comes from the shared holder and is handed back through d() in
-        // the outer finally, even when execution throws.
+        // The prepared statement comes from the shared holder and is handed back through release()
+        // in the outer finally, even when execution throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCategory.acquire();
         int _argIndex = 1;
         _stmt.bindString(_argIndex, backgroundCategoryId);

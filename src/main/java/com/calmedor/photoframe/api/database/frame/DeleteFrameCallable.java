@@ -21,7 +21,8 @@ class DeleteFrameCallable implements Callable<Unit> {
       try {
          FrameDao_Impl.getDeletionAdapterOfFrame(this.dao).handle(this.frame);
          FrameDao_Impl.getDb(this.dao).setTransactionSuccessful();
-         // result is set only after u() succeeds. Otherwise the exception propagates after q().
+         // result is set only after setTransactionSuccessful() succeeds. Otherwise the exception
+         // propagates after endTransaction().
          result = Unit.INSTANCE;
       } finally {
          FrameDao_Impl.getDb(this.dao).endTransaction();

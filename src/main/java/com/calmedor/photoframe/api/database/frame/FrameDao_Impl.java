@@ -22,8 +22,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 
 /**
- * Room-style DAO for the `frame` table. Each write wraps its statement between c() and q() in a
- * try/finally, and u() is reached only if the statement did not throw.
+ * Room-style DAO for the `frame` table. Each write wraps its statement between beginTransaction()
+ * and endTransaction() in a try/finally, and setTransactionSuccessful() is reached only if the
+ * statement did not throw.
  */
 public final class FrameDao_Impl implements FrameDao {
    private final RoomDatabase __db;
@@ -123,7 +124,8 @@ public final class FrameDao_Impl implements FrameDao {
 
    @Override
    public long insertReturningId(Frame frame) {
-      // b() runs before c() and outside the try, so q() is not called if b() throws.
+      // assertNotSuspendingTransaction() runs before beginTransaction() and outside the try, so
+      // endTransaction() is not called if assertNotSuspendingTransaction() throws.
       this.__db.assertNotSuspendingTransaction();
       this.__db.beginTransaction();
 
@@ -186,7 +188,7 @@ public final class FrameDao_Impl implements FrameDao {
 
                frames = _result;
             } finally {
-               // The cursor is closed and b() is called even when mapping a row throws.
+               // The cursor is closed and release() is called even when mapping a row throws.
                _cursor.close();
                _statement.release();
             }
@@ -205,7 +207,8 @@ public final class FrameDao_Impl implements FrameDao {
             FrameDao_Impl.this.__db.beginTransaction();
 
             try {
-               // The result of f() is ignored, so Unit.INSTANCE is returned even when no row matched.
+               // The result of handle() is ignored, so Unit.INSTANCE is returned even when no row
+               // matched.
                FrameDao_Impl.this.__updateAdapterOfFrame.handle(frame);
                FrameDao_Impl.this.__db.setTransactionSuccessful();
             } finally {
@@ -232,8 +235,8 @@ public final class FrameDao_Impl implements FrameDao {
             this.__db.endTransaction();
          }
       } finally {
-         // The statement from a() is always passed back through d(), even when the inner
-         // transaction throws.
+         // The statement from acquire() is always passed back through release(), even when the
+         // inner transaction throws.
          this.__preparedStmtOfDeleteAll.release(_stmt);
       }
 

@@ -55,7 +55,7 @@ class LoadFirstFrameCallable implements Callable<Frame> {
 
          loaded = _result;
       } finally {
-         // The cursor is closed and b() is called on _statement whether mapping succeeds or
+         // The cursor is closed and release() is called on _statement whether mapping succeeds or
          // throws.
          _cursor.close();
          this._statement.release();

@@ -7,8 +7,8 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Deletes the row matching category's id, and nothing if no row has it. q() in finally runs even
- * when the delete throws.
+ * Deletes the row matching category's id, and nothing if no row has it. endTransaction() in
+ * finally runs even when the delete throws.
  */
 class FrameCollageCategoryDao_Impl$6 implements Callable {
        FrameCollageCategory category;

@@ -54,7 +54,7 @@ public final class FrameCollageCategoryDao_Impl implements FrameCollageCategoryD
       public void bind(SupportSQLiteStatement statement, Object o) {
         FrameCollageCategory entity = (FrameCollageCategory) o;
         // Indices 1 to 6 follow the column list in the SQL above. Only priority is bound through
-        // c0; the rest go through x.
+        // bindLong; the rest go through bindString.
         statement.bindString(1, entity.getId());
         statement.bindString(2, entity.getName());
         statement.bindLong(3, entity.getPriority());
@@ -132,8 +132,9 @@ public final class FrameCollageCategoryDao_Impl implements FrameCollageCategoryD
   @Override
   public long insertReturningId(Object o) {
     FrameCollageCategory category = (FrameCollageCategory) o;
-    // u() sits inside try and q() in finally, so q() runs even when the insert throws, while u()
-    // is reached only after it succeeded.
+    // setTransactionSuccessful() sits inside try and endTransaction() in finally, so
+    // endTransaction() runs even when the insert throws, while setTransactionSuccessful() is
+    // reached only after it succeeded.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -173,8 +174,8 @@ public final class FrameCollageCategoryDao_Impl implements FrameCollageCategoryD
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    // The statement is handed back through d() in the outermost finally, so it returns even if D()
-    // or q() throws.
+    // The statement is handed back through release() in the outermost finally, so it returns even
+    // if executeUpdateDelete() or endTransaction() throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();

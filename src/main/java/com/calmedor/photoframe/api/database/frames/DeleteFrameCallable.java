@@ -15,7 +15,8 @@ class DeleteFrameCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        // Same bracket as the DAO writes: q() always runs, and u() only when f() did not throw.
+        // Same bracket as the DAO writes: endTransaction() always runs, and
+        // setTransactionSuccessful() only when handle() did not throw.
         FramesDao_Impl.getDatabase(dao).beginTransaction();
         try {
             FramesDao_Impl.getDeletionAdapter(dao).handle(frame);

@@ -30,8 +30,9 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 /**
- * Room-style DAO for the `frames` table. Every write keeps the same shape: c() runs before the
- * try, q() runs in finally, and u() is reached only when the work did not throw.
+ * Room-style DAO for the `frames` table. Every write keeps the same shape: beginTransaction()
+ * runs before the try, endTransaction() runs in finally, and setTransactionSuccessful() is
+ * reached only when the work did not throw.
  */
 public final class FramesDao_Impl implements FramesDao {
     /**
@@ -50,8 +51,8 @@ public final class FramesDao_Impl implements FramesDao {
 
     public FramesDao_Impl(final RoomDatabase db) {
         this.db = db;
-        // Bind indices 1 to 18 follow the column list in c() one for one. Adding, removing or
-        // reordering a column means changing both the SQL and every index below.
+        // Bind indices 1 to 18 follow the column list in createQuery() one for one. Adding,
+        // removing or reordering a column means changing both the SQL and every index below.
         this.insertionAdapter = new EntityInsertionAdapter(db) {
             @Override
             public String createQuery() {
@@ -90,8 +91,8 @@ public final class FramesDao_Impl implements FramesDao {
                 } else {
                     statement.bindString(13, string);
                 }
-                // The three list columns are always bound as whatever f() returns, with no null
-                // branch. Reads turn this text back into lists through the Converters methods.
+                // The three list columns are always bound as whatever toJson() returns, with no
+                // null branch. Reads turn this text back into lists through the Converters methods.
                 String dataCoordinatesJson = new Gson().toJson(entity.getDataCoordinates());
                 statement.bindString(14, dataCoordinatesJson);
                 String dataStickerCoordinatesJson = new Gson().toJson(entity.getDataStickerCoordinates());
@@ -118,8 +119,8 @@ public final class FramesDao_Impl implements FramesDao {
         this.updateAdapter = new EntityDeletionOrUpdateAdapter(db) {
             @Override
             public String createQuery() {
-                // OR ABORT makes a constraint conflict raise an error. In update() that skips u()
-                // and q() runs alone.
+                // OR ABORT makes a constraint conflict raise an error. In update() that skips
+                // setTransactionSuccessful() and endTransaction() runs alone.
                 return "UPDATE OR ABORT `frames` SET `frameId` = ?,`name` = ?,`levelVip` = ?,`levelVipShow` = ?,`numberFrame` = ?,`numberIndex` = ?,`imageUrl` = ?,`imageThumbnailUrl` = ?,`thumb` = ?,`temp` = ?,`imageWidth` = ?,`imageHeight` = ?,`imageSupport` = ?,`dataCoordinates` = ?,`dataStickerCoordinates` = ?,`categoriesIds` = ?,`isDownloaded` = ?,`isUpdate` = ? WHERE `frameId` = ?";
             }
 
@@ -165,8 +166,8 @@ public final class FramesDao_Impl implements FramesDao {
                 statement.bindString(19, entity.getFrameId());
             }
         };
-        // Takes no arguments, so every row is removed. The statement is borrowed with a() and
-        // handed back with d() in deleteAll().
+        // Takes no arguments, so every row is removed. The statement is borrowed with acquire()
+        // and handed back with release() in deleteAll().
         this.deleteAllStatement = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
@@ -177,14 +178,14 @@ public final class FramesDao_Impl implements FramesDao {
     }
 
     /**
-     * The return value comes straight from g() on the insertion adapter. Under OR IGNORE, a
-     * skipped row still reaches u().
+     * The return value comes straight from insertAndReturnId() on the insertion adapter. Under
+     * OR IGNORE, a skipped row still reaches setTransactionSuccessful().
      */
     @Override
     public long insertReturningId(final Object item) {
         final Frames frames = (Frames) item;
-        // b() is called before c() and before any cursor is opened, the same order used by every
-        // synchronous method here.
+        // assertNotSuspendingTransaction() is called before beginTransaction() and before any
+        // cursor is opened, the same order used by every synchronous method here.
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
@@ -197,8 +198,8 @@ public final class FramesDao_Impl implements FramesDao {
     }
 
     /**
-     * The whole list goes through one c()/u()/q() bracket. If one item throws, u() is never
-     * reached for any of them.
+     * The whole list goes through one beginTransaction()/endTransaction() bracket. If one item
+     * throws, setTransactionSuccessful() is never reached for any of them.
      */
     @Override
     public List insertAll(final List items) {
@@ -214,8 +215,8 @@ public final class FramesDao_Impl implements FramesDao {
     }
 
     /**
-     * The statement is returned through d() in the outer finally. That happens even if D() or the
-     * inner bracket throws, so it is never left borrowed.
+     * The statement is returned through release() in the outer finally. That happens even if
+     * executeUpdateDelete() or the inner bracket throws, so it is never left borrowed.
      */
     public void deleteAll() {
         db.assertNotSuspendingTransaction();
@@ -772,8 +773,8 @@ public final class FramesDao_Impl implements FramesDao {
     @Override
     public Object update(final Object item, final Continuation $completion) {
         final Frames frames = (Frames) item;
-        // Returns Unit.INSTANCE only after u(). An OR ABORT conflict throws out of call() with q() still
-        // run.
+        // Returns Unit.INSTANCE only after setTransactionSuccessful(). An OR ABORT conflict
+        // throws out of call() with endTransaction() still run.
         return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() {

@@ -25,7 +25,7 @@ class CountByCategoryCallable implements Callable<Integer> {
             return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
         } finally {
             cursor.close();
-            // b() runs after every call, so one instance serves a single call.
+            // release() runs after every call, so one instance serves a single call.
             this.statement.release();
         }
     }

@@ -14,7 +14,7 @@ class DeleteByCategoryStatement extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         // One placeholder. deleteByCategory binds the category id and hands the statement back
-        // through d().
+        // through release().
         return "DELETE FROM item_sticker WHERE stickerCategoryId =?";
     }
 }

@@ -19,7 +19,8 @@ class DeleteStickerCallable implements Callable<Unit> {
         try {
             StickerDao_Impl.getDeletionAdapter(this.owner).handle(this.sticker);
             StickerDao_Impl.getDb(this.owner).setTransactionSuccessful();
-            // Reached only after u(). If the delete throws, q() still runs.
+            // Reached only after setTransactionSuccessful(). If the delete throws, endTransaction()
+            // still runs.
             return Unit.INSTANCE;
         } finally {
             StickerDao_Impl.getDb(this.owner).endTransaction();

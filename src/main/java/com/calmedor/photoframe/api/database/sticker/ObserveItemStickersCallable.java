@@ -51,7 +51,7 @@ class ObserveItemStickersCallable implements Callable<List<ItemSticker>> {
 
     @Override
     public final void finalize() {
-        // The statement goes through b() only when this callable is finalized.
+        // The statement goes through release() only when this callable is finalized.
         this.statement.release();
     }
 }

@@ -58,7 +58,7 @@ public final class StickerDao_Impl implements StickerDao {
     @Override // com.calmedor.photoframe.api.database.sticker.StickerDao
     public final long insertReturningId(Object obj) {
         ItemSticker itemSticker = (ItemSticker) obj;
-        // Called before c() in each synchronous method, so it runs outside the try.
+        // Called before beginTransaction() in each synchronous method, so it runs outside the try.
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
@@ -68,8 +68,8 @@ public final class StickerDao_Impl implements StickerDao {
             this.db.setTransactionSuccessful();
             return id;
         } finally {
-            // q() sits in finally so it always follows c(), even when the insert throws and u()
-            // never ran.
+            // endTransaction() sits in finally so it always follows beginTransaction(), even when
+            // the insert throws and setTransactionSuccessful() never ran.
             this.db.endTransaction();
         }
     }
@@ -79,8 +79,8 @@ public final class StickerDao_Impl implements StickerDao {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
-            // Inserts every sticker in the list inside one c()/q() pair rather than one pair per
-            // item.
+            // Inserts every sticker in the list inside one beginTransaction()/endTransaction() pair
+            // rather than one pair per item.
             List ids = this.insertionAdapterOfItemSticker.insertAndReturnIdsList(list);
             this.db.setTransactionSuccessful();
             return ids;
@@ -92,7 +92,7 @@ public final class StickerDao_Impl implements StickerDao {
     @Override // com.calmedor.photoframe.api.database.sticker.StickerDao
     public final Object countByCategoryId(String str, Continuation continuation) {
         // Built fresh on each call with one bind argument; CountByCategoryCallable passes it to
-        // b() after running.
+        // release() after running.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM item_sticker WHERE stickerCategoryId =?", 1);
         statement.bindString(1, str);
         CancellationSignal cancellationSignal = new CancellationSignal();
@@ -107,15 +107,15 @@ public final class StickerDao_Impl implements StickerDao {
 
     @Override // com.calmedor.photoframe.api.database.sticker.StickerDao
     public final Object deleteAndInsert(String str, List list, Continuation continuation) {
-        // The category id, the list and the tag 4 go to DispatchCallback, which runs through RoomDatabaseKt.y
-        // on this database.
+        // The category id, the list and the tag 4 go to DispatchCallback, which runs through
+        // RoomDatabaseKt.withTransaction on this database.
         return RoomDatabaseKt.withTransaction(this.db, new DispatchCallback(this, str, list, 4), continuation);
     }
 
     @Override // com.calmedor.photoframe.api.database.sticker.StickerDao
     public final LiveData observeAll() {
-        // Only item_sticker is passed as the table set. The statement is passed to b() in
-        // ObserveAllCallable.finalize, not here.
+        // Only item_sticker is passed as the table set. The statement is passed to release() in
+        // ObserveItemStickersCallable.finalize, not here.
         return this.db.getInvalidationTracker().createLiveData(new String[]{"item_sticker"}, false, new ObserveItemStickersCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM item_sticker", 0)));
     }
 
@@ -127,8 +127,8 @@ public final class StickerDao_Impl implements StickerDao {
 
     public final void deleteByCategory(String str) {
         this.db.assertNotSuspendingTransaction();
-        // The statement is taken before c(), so the outer finally can always return it through
-        // d(), even if c() or D() throws.
+        // The statement is taken before beginTransaction(), so the outer finally can always return
+        // it through release(), even if beginTransaction() or executeUpdateDelete() throws.
         SupportSQLiteStatement statement = this.preparedStmtOfDeleteAll.acquire();
         statement.bindString(1, str);
         try {
@@ -166,7 +166,7 @@ public final class StickerDao_Impl implements StickerDao {
             return arrayList;
         } finally {
             cursor.close();
-            // b() runs after close on every path, including when a row fails to convert.
+            // release() runs after close on every path, including when a row fails to convert.
             statement.release();
         }
     }

@@ -30,7 +30,8 @@ class StickerInsertionAdapter extends EntityInsertionAdapter {
         statement.bindString(4, itemSticker.getThumb());
         statement.bindString(5, itemSticker.getImageUrl());
         statement.bindString(6, itemSticker.getImageThumbnailUrl());
-        // Bind indexes 1 to 7 must follow the column order in c(). isAsset is stored as 1 or 0.
+        // Bind indexes 1 to 7 must follow the column order in createQuery(). isAsset is stored as
+        // 1 or 0.
         statement.bindLong(7, itemSticker.isAsset() ? 1L : 0L);
     }
 }

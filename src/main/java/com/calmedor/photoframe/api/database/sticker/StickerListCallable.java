@@ -13,8 +13,8 @@ import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
- * Same row mapping as ObserveAllCallable. No constructor assigns statement or owner, so both must
- * be set before call.
+ * Same row mapping as ObserveItemStickersCallable. No constructor assigns statement or owner,
+ * so both must be set before call.
  */
 class StickerListCallable implements Callable<List<ItemSticker>> {
     RoomSQLiteQuery statement;
@@ -44,8 +44,8 @@ class StickerListCallable implements Callable<List<ItemSticker>> {
 
     @Override
     public final void finalize() {
-        // call only closes the cursor. b() on the statement waits for finalize, so repeated calls
-        // reuse the statement.
+        // call only closes the cursor. release() on the statement waits for finalize, so repeated
+        // calls reuse the statement.
         this.statement.release();
     }
 }

@@ -17,8 +17,8 @@ class UpdateStickerCallable implements Callable<Unit> {
 
     @Override // java.util.concurrent.Callable
     public final Unit call() {
-        // Same order as the DAO's own writes: q() runs in finally, and u() runs only after the
-        // update adapter returns without throwing.
+        // Same order as the DAO's own writes: endTransaction() runs in finally, and
+        // setTransactionSuccessful() runs only after the update adapter returns without throwing.
         StickerDao_Impl.getDb(this.owner).beginTransaction();
         try {
             StickerDao_Impl.getUpdateAdapter(this.owner).handle(this.sticker);
