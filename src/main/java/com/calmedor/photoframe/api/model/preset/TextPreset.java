@@ -41,8 +41,8 @@ public final class TextPreset implements Parcelable {
             boolean isDownloaded,
             TextPresetData textPresetData, String path, String thumb, String textFontPath, String textFontThumb,
             boolean isAsset, boolean isUpdate, boolean isDownloading, int progress, boolean isSelected) {
-        // Only the reference parameters pass through r60.g, each under its own name. The flags and
-        // progress go straight to their fields.
+        // Only the reference parameters pass through checkNotNullParameter, each under its own
+        // name. The flags and progress go straight to their fields.
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(presetCategoryId, "presetCategoryId");
         Intrinsics.checkNotNullParameter(url, "url");

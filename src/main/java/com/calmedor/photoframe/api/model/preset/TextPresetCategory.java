@@ -194,7 +194,8 @@ public final class TextPresetCategory implements Parcelable {
     }
 
     /**
-     * Only id, language and name are passed to r60.g. The ints are stored without any range check.
+     * Only id, language and name are passed to checkNotNullParameter. The ints are stored without
+     * any range check.
      */
     public TextPresetCategory(String id, String language, int iconRes, int textRes, String name, int priority, String logoUrl, String logoThumbnailUrl, int totalItems, boolean isSelected) {
         Intrinsics.checkNotNullParameter(id, "id");

@@ -314,9 +314,9 @@ public final class TextPresetData implements Parcelable {
             String textFormat, String textAlignment, float lineSpacing,
             float letterSpacing, boolean textAboveBackground,
             boolean isVerticalGradient, boolean isVerticalStrokeGradient, boolean isVerticalNeonGradient) {
-        // Only the thirteen String arguments are passed to r60.g. Floats are stored as given, so
-        // nothing here keeps minTextSize at or below maxTextSize or rejects negative or NaN
-        // widths.
+        // Only the thirteen String arguments are passed to checkNotNullParameter. Floats are
+        // stored as given, so nothing here keeps minTextSize at or below maxTextSize or rejects
+        // negative or NaN widths.
         Intrinsics.checkNotNullParameter(colorStart, "colorStart");
         Intrinsics.checkNotNullParameter(colorEnd, "colorEnd");
         Intrinsics.checkNotNullParameter(floatArray, "floatArray");

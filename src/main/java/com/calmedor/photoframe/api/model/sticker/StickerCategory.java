@@ -324,8 +324,8 @@ public final class StickerCategory implements Parcelable {
     }
 
     /**
-     * Only the first five string parameters go through r60.g. hashCode handles null for homeUrl,
-     * homeThumbnailUrl, backgroundColor and both zip URLs.
+     * Only the first five string parameters go through checkNotNullParameter. hashCode handles
+     * null for homeUrl, homeThumbnailUrl, backgroundColor and both zip URLs.
      */
     public StickerCategory(String stickerCategoryId, String categoryName, int priority, String thumb, String categoryLogo, String categoryThumbnail, String homeUrl, String homeThumbnailUrl, boolean isRepresent, String backgroundColor, int totalItems, String zipFileUrl, String zipFileAutoUrl, int levelVip, int levelVipShow, boolean isDownloaded, boolean isDownloading, int progress, boolean isUpdate, long timeDownload) {
         Intrinsics.checkNotNullParameter(stickerCategoryId, "stickerCategoryId");
