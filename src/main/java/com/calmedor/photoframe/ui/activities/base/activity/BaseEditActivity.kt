@@ -435,7 +435,8 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
             ViewAnimations.hide(it, false, 0L, 0, null, 15)
         }
         val templateView = getTemplateView()
-        // A TemplateViewFrame keeps its sticker view on screen and only clears w0 and redraws.
+        // A TemplateViewFrame keeps its sticker view on screen and only clears touchEnabled and
+        // redraws.
         // Other template views hide the sticker view. finishFrameEditing reverses both cases.
         if (templateView is TemplateViewFrame) {
             val stickerView = templateView.sView
@@ -1129,8 +1130,8 @@ abstract class BaseEditActivity<VM : EditorRepository, B : ViewBinding> : BaseEd
             val constraintLayoutParams = layoutParams as ConstraintLayout.LayoutParams
             var posChanged = false
 
-            // Height 0 and S are written only when they differ. setLayoutParams is called only if
-            // something changed.
+            // Height 0 and matchConstraintPercentHeight 1 are written only when they differ.
+            // setLayoutParams is called only if something changed.
             if (constraintLayoutParams.height != 0) {
                 constraintLayoutParams.height = 0
                 posChanged = true

@@ -297,7 +297,7 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
                 is TextSticker -> {
                     var changed = true
                     // changed stays true unless every compared field matches; only then is
-                    // B(false) skipped.
+                    // centerMatrix(false) skipped.
                     if (TextUtils.equals(current.model.text, model2.text) && TextUtils.equals(
                             current.model.textFontPath,
                             model2.textFontPath
@@ -305,8 +305,8 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
                     ) {
                         changed = false
                     }
-                    // The sticker keeps the result of model2.a(), and h0 and i0 are zeroed on that
-                    // object, not on model2.
+                    // The sticker keeps the result of model2.copy(), and deltaX and deltaY are
+                    // zeroed on that object, not on model2.
                     val copy = model2.copy()
                     current.model = copy
                     copy.deltaX = 0f
@@ -469,8 +469,8 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
             paths.clear()
             paths.addAll(list2)
         }
-        // Handling and swap state and both piece collections are cleared before e() loads the new
-        // pieces, so no selection points at a piece that was removed.
+        // Handling and swap state and both piece collections are cleared before addPieces() loads
+        // the new pieces, so no selection points at a piece that was removed.
         pView?.apply {
             setHandlingPiece(null);
             previousHandlingPiece = null
@@ -502,8 +502,8 @@ abstract class BaseTemplateView : FrameLayout, TemplateActions {
     fun applyPiecePadding(f: Float) {
         pView?.setPiecePadding(f)
         val pv = pView
-        // Pieces are animated only when F0 is set. Bounds are computed first where missing,
-        // because the animation task reads them.
+        // Every piece's bounds are recomputed for the new padding, then the puzzle view is
+        // redrawn.
         if (pv != null) {
             for (piece in pv.pieces) {
                 piece.computeBounds()

@@ -366,8 +366,8 @@ public final class TemplateViewCollage extends BaseTemplateView {
         PuzzleView pView = getPView();
         MapTransformer selected = pView.handlingPiece;
         if (selected != null) {
-            // A value already in U is left in place; the selected piece is set only when U is
-            // null. The swap message is shown whether or not a piece is selected.
+            // A value already in swapPiece is left in place; the selected piece is set only when
+            // swapPiece is null. The swap message is shown whether or not a piece is selected.
             if (pView.swapPiece == null) {
                 pView.setSwapPiece(selected);
             }
@@ -418,8 +418,9 @@ public final class TemplateViewCollage extends BaseTemplateView {
     }
 
     public final boolean isTypeReady(int i) {
-        // Type 0 is ready when a piece is selected or the sticker view's A() is true. Type 1 needs
-        // a selected piece. Every other type depends only on the sticker view.
+        // Type 0 is ready when a piece is selected or the sticker view's isFilterStickerSelected()
+        // is true. Type 1 needs a selected piece. Every other type depends only on the sticker
+        // view.
         if (i != 0) {
             if (i != 1) {
                 return getSView().isFilterStickerSelected();

@@ -275,9 +275,9 @@ public final class TemplateViewEditor extends BaseTemplateView {
          if (type != 1) {
             return getSView().isFilterStickerSelected();
          }
-         // Type 1 counts as edited if the editor sticker layer reports A() or the puzzle's S is
-         // set. Type 0 also counts the plain sticker layer. Any other type checks the plain
-         // sticker layer alone.
+         // Type 1 counts as edited if the editor sticker layer reports isFilterStickerSelected() or
+         // the puzzle's handlingPiece is set. Type 0 also counts the plain sticker layer. Any other
+         // type checks the plain sticker layer alone.
          if (!getSViewEditor().isFilterStickerSelected() && getPView().handlingPiece == null) {
             return edited;
          }
@@ -332,8 +332,8 @@ public final class TemplateViewEditor extends BaseTemplateView {
    @Override
    public final void addImage(Bitmap bitmap, String path, boolean replace, Callback callback) {
       // When the editor layer is interactive, the photo replaces the current sticker. Otherwise it
-      // is added as a new FilterSticker. In both cases J(false, false) is then called on the plain
-      // sticker layer.
+      // is added as a new FilterSticker. In both cases setShowBorderAndIcons(false, false) is then
+      // called on the plain sticker layer.
       TriFunction done = (oldPath, newPath, index) -> {
          if (callback != null) callback.onCallback();
          return null;

@@ -732,8 +732,8 @@ public final class FrameActivity extends BaseEditActivity<FrameViewModel, Activi
 
     @Override
     public final boolean isTemplateNotReady() {
-        // True when the frame view's l() returns false. This result guards loadContent and controls
-        // the toolbar action.
+        // True when the frame view's isAllPiecesFilled() returns false. This result guards
+        // loadContent and controls the toolbar action.
         return !getBinding().templateViewFrame.getPFView().isAllPiecesFilled();
     }
 

@@ -73,8 +73,8 @@ public final class TemplateViewFrame
   }
   
   /**
-   * Sets the bitmap at index paramInt of a. An index with no piece skips all piece work and only
-   * this view is invalidated.
+   * Sets the bitmap at index paramInt of pieces. An index with no piece skips all piece work and
+   * only this view is invalidated.
    */
   public static void applyFrameData(TemplateViewFrame paramTemplateViewFrame, Bitmap paramBitmap, FrameData paramFrameData, int paramInt, FrameSaveCallback paramFrameSaveCallback)
   {
@@ -83,8 +83,8 @@ public final class TemplateViewFrame
     if (localFramePiece != null)
     {
       Matrix localMatrix1 = new Matrix();
-      // The name is read before q(), s() and w() run, so onApplied receives the value from before
-      // this call along with the new path.
+      // The name is read before reset(), setBitmap() and setPath() run, so onApplied receives the
+      // value from before this call along with the new path.
       String str = localFramePiece.filterSource.getPath();
       localFramePiece.filterSource.reset();
       localFramePiece.filterSource.setBitmap(paramBitmap);
@@ -113,7 +113,7 @@ public final class TemplateViewFrame
       }
       else
       {
-        // With no saved matrix, the piece falls back to resetMatrix(true) instead of the stored
+        // With no saved matrix, the piece falls back to updateBitmap(true) instead of the stored
         // transform.
         localFramePiece.updateBitmap(true);
       }
@@ -145,7 +145,7 @@ public final class TemplateViewFrame
     {
       FramePiece localFramePiece = (FramePiece)localIterator.next();
       Bitmap localBitmap1 = localFramePiece.bitmap;
-      // A null or recycled originalBitmap gives a 0 by 0 rect instead of throwing.
+      // A null or recycled bitmap gives a 0 by 0 rect instead of throwing.
       float f1 = (localBitmap1 != null) && (!localBitmap1.isRecycled()) ? localBitmap1.getWidth() : 0;
       Bitmap localBitmap2 = localFramePiece.bitmap;
       float f2 = (localBitmap2 != null) && (!localBitmap2.isRecycled()) ? localBitmap2.getHeight() : 0;
@@ -203,8 +203,8 @@ public final class TemplateViewFrame
   {
     PuzzleFrameView localPuzzleFrameView = (PuzzleFrameView)getPFView();
     FramePiece localFramePiece = localPuzzleFrameView.handlingFramePiece;
-    // With a piece in d, its content is cleared and its previous name is reported with TRUE.
-    // Otherwise the sticker view handles the request.
+    // With a piece in handlingFramePiece, its content is cleared and its previous name is
+    // reported with TRUE. Otherwise the sticker view handles the request.
     if (localFramePiece != null)
     {
       String str = localFramePiece.filterSource.getPath();
@@ -309,7 +309,7 @@ public final class TemplateViewFrame
     FramePiece localFramePiece = localPuzzleFrameView.handlingFramePiece;
     if (localFramePiece != null)
     {
-      // The swap piece is only set when g is null, so an existing one is kept.
+      // The swap piece is only set when swapFramePiece is null, so an existing one is kept.
       if (localPuzzleFrameView.swapFramePiece == null) {
         localPuzzleFrameView.setSwapFramePiece(localFramePiece);
       }
@@ -348,7 +348,8 @@ public final class TemplateViewFrame
         ((FramePiece)localIterator1.next()).filterSource.copyFrom(paramFilterInputSource, false);
       }
     }
-    // The handler gets the sources of every piece in a, in list order, not only the selected ones.
+    // The handler gets the sources of every piece in pieces, in list order, not only the selected
+    // ones.
     ArrayList localArrayList2 = new ArrayList(localArrayList.size());
     Iterator localIterator2 = localArrayList.iterator();
     while (localIterator2.hasNext()) {
@@ -396,7 +397,8 @@ public final class TemplateViewFrame
       }
     }
     localPuzzleFrameView.setHandlingFramePiece((FramePiece)localObject);
-    // r is assigned after setHandlingFramePiece, so it reads d as that call left it.
+    // previousHandlingPiece is assigned after setHandlingFramePiece, so it reads
+    // handlingFramePiece as that call left it.
     localPuzzleFrameView.previousHandlingPiece = localPuzzleFrameView.handlingFramePiece;
     localPuzzleFrameView.invalidate();
   }
@@ -469,8 +471,8 @@ public final class TemplateViewFrame
   }
   
   /**
-   * Mode 0 is ready when d is set or A() holds. Mode 1 needs d only. Every other mode depends on
-   * A() alone.
+   * Mode 0 is ready when handlingFramePiece is set or isFilterStickerSelected() holds. Mode 1
+   * needs handlingFramePiece only. Every other mode depends on isFilterStickerSelected() alone.
    */
   public final boolean isModeReady(int paramInt)
   {
@@ -519,7 +521,7 @@ public final class TemplateViewFrame
     {
       if (paramInt == 2)
       {
-        // With no d, the first selected piece is taken whether or not it is empty.
+        // With no handlingFramePiece, the first selected piece is taken whether or not it is empty.
         localFramePiece1 = localPuzzleFrameView.handlingFramePiece;
         if (localFramePiece1 == null)
         {
@@ -545,8 +547,8 @@ public final class TemplateViewFrame
             // The last argument is true when the piece already has content.
             PuzzleFrameView.replacePieceContent(localPuzzleFrameView, paramString, paramBitmap, paramImageCallback, true ^ localFramePiece1.isEmpty());
           }
-          // If l() is false, the handling piece moves to the first selected empty piece, and r is
-          // cleared.
+          // If isAllPiecesFilled() is false, the handling piece moves to the first selected empty
+          // piece, and previousHandlingPiece is cleared.
           if (!localPuzzleFrameView.isAllPiecesFilled())
           {
             localIterator = localArrayList.iterator();
@@ -574,8 +576,8 @@ public final class TemplateViewFrame
       localFramePiece2 = localPuzzleFrameView.handlingFramePiece;
       if (localFramePiece2 == null)
       {
-        // When l() holds, the first selected non-empty piece is used. Otherwise the first selected
-        // empty one is used.
+        // When isAllPiecesFilled() holds, the first selected non-empty piece is used. Otherwise the
+        // first selected empty one is used.
         if (localPuzzleFrameView.isAllPiecesFilled())
         {
           localIterator = localArrayList.iterator();
@@ -639,8 +641,8 @@ public final class TemplateViewFrame
   @Override
   public final void requestItem(int paramInt, ValueCallback paramValueCallback)
   {
-    // Mode 1 asks the frame view and mode 2 the sticker view. Any other mode prefers d's own
-    // source and falls back to the sticker view.
+    // Mode 1 asks the frame view and mode 2 the sticker view. Any other mode prefers
+    // handlingFramePiece's own source and falls back to the sticker view.
     if (paramInt != 1)
     {
       if (paramInt != 2)
