@@ -32,9 +32,9 @@ import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The mode field chooses what j does with an activity result: mode 0 can also leave the screen,
- * and any other mode only refreshes. As the delete dialog's confirm listener it deletes the
- * selected images; as the native-ad listener it keeps the loaded ad.
+ * The mode field chooses what onActivityResult does with an activity result: mode 0 can also leave
+ * the screen, and any other mode only refreshes. As the delete dialog's confirm listener it deletes
+ * the selected images; as the native-ad listener it keeps the loaded ad.
  */
 public final class AlbumDeleteCallback implements ActivityResultCallback<ActivityResult>, SweetAlertDialog.OnSweetClickListener, NativeAd.OnNativeAdLoadedListener {
     public final int mode;

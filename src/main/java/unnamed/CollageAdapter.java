@@ -353,7 +353,7 @@ public final class CollageAdapter extends RecyclerView.Adapter {
             return;
 
         // The old index is taken before the selection changes, so both the old and new rows can be
-        // passed to e.
+        // passed to notifyItemChanged.
         int x0 = this.items.indexOf((PatternItem) this.selected);
 
         PatternItem selected = (PatternItem) this.selected;
@@ -426,7 +426,7 @@ public final class CollageAdapter extends RecyclerView.Adapter {
 
     public final void selectBlurAt(int n, ValueCallback action) {
         // Indices at or past the end are ignored; the new item is flagged and passed to action
-        // before d() runs.
+        // before notifyDataSetChanged() runs.
         if (n >= items.size())
             return;
 

@@ -43,8 +43,8 @@ public final class DispatchTask implements Function1 {
     public final Object argument;
 
     /**
-     * type picks the branch in i. receiver and argument must match that branch's casts, which are
-     * only checked when i runs.
+     * type picks the branch in invoke. receiver and argument must match that branch's casts, which
+     * are only checked when invoke runs.
      */
     public DispatchTask(int type, Object receiver, Object argument) {
         this.type = type;

@@ -47,8 +47,8 @@ public final class DownloadCallback3 implements TriFunction {
                 if (!isDownloadSuccess) {
                     downloadViewModel.setDownloadError(itemId, 1, isSslError ? DownloadStatus.SSL_HANDSHAKE : DownloadStatus.TIMEOUT);
                 } else {
-                    // On success the follow-up task is started through h86.G. The path from the
-                    // download is passed on with the item id and thumbnail path.
+                    // On success the follow-up task is started through BuildersKt.launch. The path
+                    // from the download is passed on with the item id and thumbnail path.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(downloadViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FontDownloadedTask(downloadViewModel, itemId, pathThumb, fontPath, null));
                 }
                 return unit;

@@ -189,8 +189,8 @@ public final class EditorUpdateHandler implements ValueCallback {
                 int i6 = EditorActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(list4, "filterInputSourceList");
-                // Only the first source is handed to x. A list with more than one entry sets
-                // mirrored, which goes to x negated and to applyFilterIfNecessary as is.
+                // Only the first source is handed to copyFrom. A list with more than one entry sets
+                // mirrored, which goes to copyFrom negated and to showFilterFragment as is.
                 if (list4.size() > 1) {
                     mirrored = true;
                 }
@@ -208,8 +208,8 @@ public final class EditorUpdateHandler implements ValueCallback {
                 Intrinsics.checkNotNullParameter(filterInputSource3, "filterInput");
                 EditorActivity editorActivity = activity;
                 FilterInputSource filterInputSource4 = editorActivity.getFilterInputSource();
-                // Matches the single-source path of case 5: x gets true and the filter is applied
-                // with mirrored false.
+                // Matches the single-source path of case 5: copyFrom gets true and the filter is
+                // applied with mirrored false.
                 filterInputSource4.copyFrom(filterInputSource3, true);
                 FilterCategoryFragment companion2 = FilterCategoryFragment.instance;
                 editorActivity.showFilterFragment(false);

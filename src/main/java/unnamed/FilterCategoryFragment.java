@@ -50,7 +50,7 @@ public final class FilterCategoryFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        // When n() returns null, no bitmaps, pages, adapter or click handler are set up.
+        // When getContext() returns null, no bitmaps, pages, adapter or click handler are set up.
         if (getContext() != null) {
             // Initialize bitmaps
             this.originalBitmap = BitmapFactory.decodeResource(requireContext().getResources(), FilterResources.thumb_filter);
@@ -179,7 +179,7 @@ public final class FilterCategoryFragment extends Fragment {
         CustomViewPager pager = viewPager;
         if (pager != null) {
             // Every call jumps back to the first (filter) page without animation. On the first
-            // call from N the pager is not yet assigned, so nothing moves.
+            // call from onViewCreated the pager is not yet assigned, so nothing moves.
             pager.setCurrentItem(0, false);
         }
 

@@ -52,8 +52,8 @@ public final class FontAdapter
    // Online fonts use view type 2, offline fonts view type 1
    @Override
    public final int getItemViewType(int position) {
-      // Any entry that is not a Font gets type 1, and j() inflates the offline layout for every
-      // type other than 2.
+      // Any entry that is not a Font gets type 1, and onCreateViewHolder() inflates the offline
+      // layout for every type other than 2.
       Object item = this.items.get(position);
       int viewType = 1;
       if (item instanceof Font) {

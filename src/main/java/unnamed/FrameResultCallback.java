@@ -41,7 +41,8 @@ public final class FrameResultCallback implements ValueCallback {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(frames, "$frame");
                 Intrinsics.checkNotNullParameter(typeShowAds, "typeShowAds");
-                // Only these four outcomes are handled; any other value throws z71.
+                // Only these four outcomes are handled; any other value throws
+                // NoWhenBranchMatchedException.
                 switch (typeShowAds) {
                     case SUCCESS:
                         // On success the frame is unlocked in the item state and in the library

@@ -100,8 +100,8 @@ public final class FreeStyleFieldSupplier implements Action {
                 z = FreeStyleActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 return (((ActivityFreeStyleBinding) activity.getBinding()).flAllFunctionFreeStyle);
-            // Any index outside 0 to 17, negative included, falls through to field l instead of
-            // failing. A typo in a caller's index therefore goes unnoticed.
+            // Any index outside 0 to 17, negative included, falls through to flFunctionBig instead
+            // of failing. A typo in a caller's index therefore goes unnoticed.
             default:
                 z = FreeStyleActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -48,7 +48,7 @@ public final class HotFrameResultHandler implements ValueCallback, ItemAction {
                 boolean shown = ((Boolean) result).booleanValue();
                 int i = HotFrameActivity.STABLE;
                 Intrinsics.checkNotNullParameter(hotFrameActivity, "this$0");
-                // When true: with fragment X visible, filter input 0 is requested and delivered to
+                // When true: with the filter visible, filter input 0 is requested and delivered to
                 // type 9; with the sheet visible, editMode 1 advances to 2; otherwise the bottom
                 // items refresh and hide. When false: all inputs go to type 11, or the bottom
                 // panel is shown again.

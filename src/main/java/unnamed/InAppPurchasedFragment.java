@@ -95,8 +95,8 @@ public final class InAppPurchasedFragment extends BaseBindingFragment<InAppPurch
       BillingViewModel billingViewModel = (InAppPurchasedViewModel)this.getViewModel();
       LifecycleOwner owner = getViewLifecycleOwner();
       InAppObserverCallback callback = new InAppObserverCallback(this, 0);
-      // Observers are bound to the owner from s(). The callback index, 0 to 3, picks the handler
-      // for each live data.
+      // Observers are bound to the owner from getViewLifecycleOwner(). The callback index, 0 to 3,
+      // picks the handler for each live data.
       billingViewModel.statusLiveData.observe(owner, new ObserverWrapper(15, callback));
       billingViewModel = (InAppPurchasedViewModel)this.getViewModel();
       owner = getViewLifecycleOwner();

@@ -68,7 +68,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     }
                     textPresetCategory.setSelected(true);
                     categoryAdapter.selectedCategory = textPresetCategory;
-                    // Both the old row and the clicked row go through e, old first.
+                    // Both the old row and the clicked row go through notifyItemChanged, old first.
                     categoryAdapter.notifyItemChanged(previousIndex);
                     categoryAdapter.notifyItemChanged(i2);
                     Integer adapterPosition = holder.getBindingAdapterPosition();
@@ -153,8 +153,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                     pieceInfo.setSelected(true);
                     puzzleIconAdapter.selected = pieceInfo;
                     puzzleIconAdapter.notifyDataSetChanged();
-                    // When c() returns -1, the position captured at construction is reported
-                    // instead.
+                    // When getBindingAdapterPosition() returns -1, the position captured at
+                    // construction is reported instead.
                     if (themeItemHolder.getBindingAdapterPosition() != -1) {
                         selectedIconCallback.invoke(themeItemHolder.getBindingAdapterPosition(), Boolean.FALSE);
                     } else {

@@ -73,8 +73,9 @@ public final class StickerEventListener implements StickerOperationListener {
     public final void onStickerSelectionChanged(CropOverlay cropOverlay) {
         Function3<Object, Object, Object, Object> callback = this.stateCallback;
         BaseTemplateView baseTemplateView = this.templateView;
-        // A null sticker means the selection was cleared: the editor gets J(false, false), the
-        // callback reports FALSE, and stickers are not refreshed.
+        // A null sticker means the selection was cleared: the editor gets
+        // setShowBorderAndIcons(false, false), the callback reports FALSE, and stickers are not
+        // refreshed.
         if (cropOverlay == null) {
             StickerView sViewEditor = baseTemplateView.getSViewEditor();
             if (sViewEditor != null) {

@@ -34,8 +34,8 @@ public final class StickerFragmentCallback implements ValueCallback {
                 TextStickerModel event = stickerSelectionEvent.model;
                 PresetModel presetModel = null;
 
-                // The style list is enabled when there is no sticker or its g0 is null, and
-                // disabled otherwise.
+                // The style list is enabled when there is no sticker or its presetModel is null,
+                // and disabled otherwise.
                 if ((event != null ? event.presetModel : presetModel) == null) {
                     ItemAdapter adapter = textStyleFragment.stickerAdapter;
                     // recyclerAdapter may be null, and then the enable flag and refresh are

@@ -156,7 +156,8 @@ public final class TattooFragment extends BaseFragment2<StickerSettings, TattooF
         llDownload.setOnClickListener(v -> sendDownloadRequest());
         StickerSettings settings = (StickerSettings) getViewModel();
         LifecycleOwner owner = getViewLifecycleOwner();
-        // Both observers are bound to the lifecycle owner from s(), so updates stop when it ends.
+        // Both observers are bound to the lifecycle owner from getViewLifecycleOwner(), so updates
+        // stop when it ends.
         // The same observer objects are reused, so a repeated onStart adds no duplicates.
         settings.downloadState.observe(owner, downloadObserver);
         LiveData<List<ItemSticker>> stickers = getViewModel().stickers;

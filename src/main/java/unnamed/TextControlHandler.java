@@ -188,8 +188,8 @@ public final class TextControlHandler implements ValueCallback {
                             String str = preset.isAsset() ? "file:///android_asset/".concat(preset.getPath()) : preset.getPath();
                             ImageLoader.load(activity, new TextStickerLoadCallback(editor, preset, activity), str);
                         } else {
-                            // A null preset resets the style: no preset, white text, and V, Y, b0
-                            // and e0 cleared.
+                            // A null preset resets the style: no preset, white text, and
+                            // strokeColor, labelColor, neonColor and highlightModel cleared.
                             editor.textModel.presetModel = null;
                             StickerCanvas canvas = editor.stickerCanvas;
                             if (canvas != null) {
@@ -214,8 +214,8 @@ public final class TextControlHandler implements ValueCallback {
                 }
             case 9:
                 {
-                    // False does nothing; true calls attach() when the text field is empty and
-                    // window() otherwise.
+                    // False does nothing; true calls resetState() when the text field is empty and
+                    // refreshEditor() otherwise.
                     boolean update = (Boolean) object;
                     if (update) {
                         if (TextUtils.isEmpty(((FragmentTextBinding) editor.getBinding()).edtContent.getText())) {
@@ -231,8 +231,8 @@ public final class TextControlHandler implements ValueCallback {
                     StickerSelectionEvent event = (StickerSelectionEvent) object;
                     boolean showKeyboard = event.showKeyboard;
                     TextStickerModel model2 = event.model;
-                    // Opening the keyboard either loads the selected model and its text d into the
-                    // field, or starts a new model with a blank field.
+                    // Opening the keyboard either loads the selected model and its textNormal into
+                    // the field, or starts a new model with a blank field.
                     if (showKeyboard) {
                         editor.showKeyboardPage();
                         if (model2 != null) {
@@ -281,7 +281,7 @@ public final class TextControlHandler implements ValueCallback {
                 {
                     TextChangeEvent style = (TextChangeEvent) object;
                     // Type 1 only opens picker 0; other types write the color into the existing
-                    // gradient r, closing the picker first if hidePicker is set.
+                    // gradient textColor, closing the picker first if hidePicker is set.
                     if (style.type == 1) {
                         StickerCanvas canvas = editor.stickerCanvas;
                         if (canvas != null) {
@@ -301,7 +301,8 @@ public final class TextControlHandler implements ValueCallback {
                 }
             case 12:
                 {
-                    // Like kind 1: the picker closes and y takes the value divided by 100.
+                    // Like kind 1: the picker closes and textOpacity takes the value divided by
+                    // 100.
                     int size = (Integer) object;
                     StickerCanvas canvas = editor.stickerCanvas;
                     if (canvas != null) {
@@ -315,8 +316,8 @@ public final class TextControlHandler implements ValueCallback {
                 {
                     TextChangeEvent style2 = (TextChangeEvent) object;
                     int index = style2.type;
-                    // Type 0 clears Y, type 1 opens picker 1 and leaves Y alone, and any other
-                    // type replaces Y with a new ColorGradient of the color.
+                    // Type 0 clears labelColor, type 1 opens picker 1 and leaves labelColor alone,
+                    // and any other type replaces labelColor with a new ColorGradient of the color.
                     if (index != 0) {
                         if (index != 1) {
                             if (style2.hidePicker) {
@@ -347,7 +348,7 @@ public final class TextControlHandler implements ValueCallback {
                 }
             case 14:
                 {
-                    // Like kind 1, for a0.
+                    // Like kind 1, for labelOpacity.
                     int size = (Integer) object;
                     StickerCanvas canvas = editor.stickerCanvas;
                     if (canvas != null) {
@@ -361,7 +362,7 @@ public final class TextControlHandler implements ValueCallback {
                 {
                     TextChangeEvent style3 = (TextChangeEvent) object;
                     int index = style3.type;
-                    // Same three-way rule as kind 13, applied to V with picker 2.
+                    // Same three-way rule as kind 13, applied to strokeColor with picker 2.
                     if (index != 0) {
                         if (index != 1) {
                             if (style3.hidePicker) {
@@ -392,7 +393,7 @@ public final class TextControlHandler implements ValueCallback {
                 }
             case 16:
                 {
-                    // Like kind 1, for W.
+                    // Like kind 1, for strokeSizePercent.
                     int size = (Integer) object;
                     StickerCanvas canvas = editor.stickerCanvas;
                     if (canvas != null) {
@@ -406,7 +407,7 @@ public final class TextControlHandler implements ValueCallback {
                 {
                     TextChangeEvent style4 = (TextChangeEvent) object;
                     int index = style4.type;
-                    // Same three-way rule as kind 13, applied to b0 with picker 3.
+                    // Same three-way rule as kind 13, applied to neonColor with picker 3.
                     if (index != 0) {
                         if (index != 1) {
                             if (style4.hidePicker) {
@@ -437,7 +438,8 @@ public final class TextControlHandler implements ValueCallback {
                 }
             default:
                 {
-                    // Kind 18 and every higher kind land here, scaled like kind 1 into d0.
+                    // Kind 18 and every higher kind land here, scaled like kind 1 into
+                    // neonAlphaPercent.
                     int size = (Integer) object;
                     StickerCanvas canvas = editor.stickerCanvas;
                     if (canvas != null) {

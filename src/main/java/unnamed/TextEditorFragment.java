@@ -516,8 +516,8 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
         }
         String str3 = str.toString();
         Intrinsics.checkNotNullExpressionValue(str3, "toString(...)");
-        // Field a receives the wrapped text and field d the raw typed text. updateTextModel checks
-        // a to decide whether a placeholder is needed.
+        // Field text receives the wrapped text and field textNormal the raw typed text.
+        // updateTextModel checks text to decide whether a placeholder is needed.
         textStickerModel.text = str3;
         this.textModel.textNormal = String.valueOf(getBinding().edtContent.getText());
         // The flag passed on (add a new sticker) is true only while textChanged is unset: a new
@@ -619,9 +619,10 @@ public final class TextEditorFragment extends BaseFragment2<TextViewModel, Fragm
     }
 
     /**
-     * A placeholder goes into g only when a is empty. It is the preset's W when that is non-empty,
-     * otherwise the tap-to-edit string; when a has text, g is left as is. The event always carries
-     * the same textModel object. textChanged becomes true even if no canvas received the event.
+     * A placeholder goes into textHint only when text is empty. It is the preset's textDefault when
+     * that is non-empty, otherwise the tap-to-edit string; when text is not empty, textHint is left
+     * as is. The event always carries the same textModel object. textChanged becomes true even if
+     * no canvas received the event.
      */
     public final void updateTextModel(boolean z) {
         if (TextUtils.isEmpty(this.textModel.text)) {

@@ -112,8 +112,8 @@ public final class TextSticker2 extends CropOverlay {
 
     @Override
     public final void draw(Canvas canvas) {
-        // When the preset's b0 flag is set, the bitmap is drawn first so the text lands on top of
-        // it. Otherwise the text is drawn first and the bitmap covers it.
+        // When the preset's textAboveBackground flag is set, the bitmap is drawn first so the text
+        // lands on top of it. Otherwise the text is drawn first and the bitmap covers it.
         if (model != null && model.presetModel != null && model.presetModel.textAboveBackground) {
 
             if (bitmap != null) {
@@ -159,9 +159,10 @@ public final class TextSticker2 extends CropOverlay {
                 if (bm != null) {
                     this.bitmap = bm;
 
-                    // U, V, S and T are fractions of the bitmap size. For example, a 400x200
-                    // bitmap with U=0.1, V=0.25, S=0.8 and T=0.5 gives the rect (40, 50, 360,
-                    // 150).
+                    // percentDx, percentDy, percentWidthDraw and percentHeightDraw are fractions of
+                    // the bitmap size. For example, a 400x200 bitmap with percentDx=0.1,
+                    // percentDy=0.25, percentWidthDraw=0.8 and percentHeightDraw=0.5 gives the
+                    // rect (40, 50, 360, 150).
                     float left = bm.getWidth() * presetModel.percentDx;
                     float top = bm.getHeight() * presetModel.percentDy;
                     float width = bm.getWidth() * presetModel.percentWidthDraw;
@@ -231,7 +232,7 @@ public final class TextSticker2 extends CropOverlay {
                 bitmapPaint.setColorFilter(null);
 
 
-            // a0 is an opacity from 0 to 1. For example, 0.5 gives alpha 127.
+            // labelOpacity is an opacity from 0 to 1. For example, 0.5 gives alpha 127.
             bitmapPaint.setAlpha((int)(model.labelOpacity * 255));
 
         }
