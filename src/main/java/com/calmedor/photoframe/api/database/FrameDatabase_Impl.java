@@ -53,7 +53,7 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.DatabaseConfiguration;
 
 /**
- * Concrete FrameDatabase over sixteen tables. It holds the CREATE and DROP SQL for each table, a
+ * Concrete FrameDatabase over seventeen tables. It holds the CREATE and DROP SQL for each table, a
  * column-by-column check of every table against the expected schema, and one lazily created DAO
  * per table group. A table added or changed must be changed in all of these places: the name array
  * in createInvalidationTracker(), the CREATE in createAllTables(), the DROP in dropAllTables(), the
@@ -84,14 +84,14 @@ public final class FrameDatabase_Impl extends FrameDatabase {
     private volatile ImageErrorDao _imageErrorDao;
 
     /**
-     * Returns the migration steps 1→2, 2→3, 3→4 and 4→5 in order. A new list is built on every
+     * Returns the migration steps 1→2, 2→3, 3→4, 4→5 and 5→6 in order. A new list is built on every
      * call, and the map argument is not read.
      */
     @Override
     public final List getAutoMigrations(Map autoMigrationSpecs) {
         List _autoMigrations = new ArrayList<>();
         // The chain must stay contiguous: each step starts at the version the previous one ends
-        // at. A new step 5→6 goes after the last add, together with a matching raise of the 5
+        // at. A new step 6→7 goes after the last add, together with a matching raise of the 6
         // passed to RoomOpenHelper.Delegate below.
         _autoMigrations.add(new FrameDatabase_AutoMigration_1_2_Impl());
         _autoMigrations.add(new FrameDatabase_AutoMigration_2_3_Impl(2, 3));
@@ -108,19 +108,19 @@ public final class FrameDatabase_Impl extends FrameDatabase {
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
         // This array must name every table created in createAllTables() and dropped in
-        // dropAllTables(), sixteen in all, in the same order as those statements.
+        // dropAllTables(), seventeen in all, in the same order as those statements.
         // room_master_table is deliberately not in the list.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, new String[]{"frame", "frames", "frame_category", "background_category", "background", "sticker_category", "item_sticker", "frame_collage_category", "frame_collage", "font", "font_offline", "preset_category", "preset", "editor", "session", "version", "image_error"});
     }
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        // The 5 passed here equals the target of the last migration returned by
+        // The 6 passed here equals the target of the last migration returned by
         // getAutoMigrations(). The first string after the callback is the same value that
         // createAllTables() writes into room_master_table, so a schema change has to update both
         // places to the same new value.
         RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(6) {
-            // Creates all sixteen tables and then the master row. Every statement uses IF NOT
+            // Creates all seventeen tables and then the master row. Every statement uses IF NOT
             // EXISTS, so running this on a database where some tables already exist does not fail
             // on those tables.
             @Override
@@ -162,7 +162,7 @@ public final class FrameDatabase_Impl extends FrameDatabase {
                 // stickerCategory, backgroundCategory and presetTextCategory also have a Language
                 // column; photoSticker and photoStickerCategory do not.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `version` (`id` INTEGER NOT NULL, `photo` TEXT NOT NULL, `photoLast` TEXT NOT NULL, `photoVersion` TEXT NOT NULL DEFAULT '', `photoCategory` TEXT NOT NULL, `photoCategoryLast` TEXT NOT NULL, `photoCategoryLanguage` TEXT NOT NULL, `photoCategoryVersion` TEXT NOT NULL DEFAULT '', `photoSticker` TEXT NOT NULL, `photoStickerLast` TEXT NOT NULL, `photoStickerVersion` TEXT NOT NULL DEFAULT '', `photoStickerCategory` TEXT NOT NULL, `photoStickerCategoryLast` TEXT NOT NULL, `photoStickerCategoryVersion` TEXT NOT NULL DEFAULT '', `font` TEXT NOT NULL, `fontLast` TEXT NOT NULL, `fontVersion` TEXT NOT NULL DEFAULT '', `sticker` TEXT NOT NULL, `stickerLast` TEXT NOT NULL, `stickerVersion` TEXT NOT NULL DEFAULT '', `stickerCategory` TEXT NOT NULL, `stickerCategoryLast` TEXT NOT NULL, `stickerCategoryLanguage` TEXT NOT NULL, `stickerCategoryVersion` TEXT NOT NULL DEFAULT '', `background` TEXT NOT NULL, `backgroundLast` TEXT NOT NULL, `backgroundVersion` TEXT NOT NULL DEFAULT '', `backgroundCategory` TEXT NOT NULL, `backgroundCategoryLast` TEXT NOT NULL, `backgroundCategoryLanguage` TEXT NOT NULL, `backgroundCategoryVersion` TEXT NOT NULL DEFAULT '', `presetText` TEXT NOT NULL, `presetTextLast` TEXT NOT NULL, `presetTextVersion` TEXT NOT NULL DEFAULT '', `presetTextCategory` TEXT NOT NULL, `presetTextCategoryLast` TEXT NOT NULL, `presetTextCategoryLanguage` TEXT NOT NULL, `presetTextCategoryVersion` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))");
-                // room_master_table is created after the sixteen entity tables and is left out of
+                // room_master_table is created after the seventeen entity tables and is left out of
                 // the table name array in createInvalidationTracker(), and out of the drops in
                 // dropAllTables().
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -173,7 +173,7 @@ public final class FrameDatabase_Impl extends FrameDatabase {
                 _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '105d7741977e6c4baabd6dcab7c9c8e6')");
             }
 
-            // Drops all sixteen tables, in the same order as they are created, and keeps no data.
+            // Drops all seventeen tables, in the same order as they are created, and keeps no data.
             // IF EXISTS lets this run on a database that lacks some of them. room_master_table is
             // not dropped here.
             @Override
@@ -241,7 +241,7 @@ public final class FrameDatabase_Impl extends FrameDatabase {
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
-            // Checks the sixteen tables in the order of the name array. For each table it builds
+            // Checks the seventeen tables in the order of the name array. For each table it builds
             // the expected layout and compares it with what TableInfo.read reads back from _db. The
             // first mismatch returns a failure whose message holds the entity class name and both
             // layouts; tables after it are not checked.
@@ -583,7 +583,7 @@ public final class FrameDatabase_Impl extends FrameDatabase {
                 if (!_infoImageError.equals(_existingImageError)) {
                     return new RoomOpenHelper.ValidationResult(false, "image_error(com.calmedor.photoframe.api.model.imageerror.ImageError).\n Expected:\n" + _infoImageError + "\n Found:\n" + _existingImageError);
                 }
-                // Reached only when all sixteen tables match their expected layout.
+                // Reached only when all seventeen tables match their expected layout.
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "105d7741977e6c4baabd6dcab7c9c8e6", "55f4d52b9b7b51d7bf2c1818ce222bc5");
@@ -606,7 +606,7 @@ public final class FrameDatabase_Impl extends FrameDatabase {
     }
 
     /**
-     * Holds one entry per DAO type this class hands out, sixteen in all, each mapped to an empty
+     * Holds one entry per DAO type this class hands out, seventeen in all, each mapped to an empty
      * list. A new DAO getter needs a matching entry here.
      */
     @Override
