@@ -110,9 +110,8 @@ public final class FrameCollageFragment2 extends BaseShopFragment<FrameCollageVi
                 reloadState.observe(owner, new ObserverWrapper(29, frameCollageDispatcher));
             }
         }
-        CollageSharedViewModel sharedModel2 = sharedViewModel;
-        if (sharedModel2 != null) {
-            LiveData premiumState = sharedModel2.dataSource;
+        if (sharedModel != null) {
+            LiveData premiumState = sharedModel.dataSource;
             if (premiumState != null) {
                 LifecycleOwner owner2 = getViewOwner();
                 FrameCollageDispatcher frameCollageDispatcher2 = new FrameCollageDispatcher(this, 2);
@@ -128,9 +127,8 @@ public final class FrameCollageFragment2 extends BaseShopFragment<FrameCollageVi
                 networkState.observe(owner3, new ObserverWrapper(29, frameCollageDispatcher3));
             }
         }
-        DownloadProgressViewModel sharedModel4 = downloadViewModel;
-        if (sharedModel4 != null) {
-            LiveData downloadState = sharedModel4.downloadProgress;
+        if (sharedModel3 != null) {
+            LiveData downloadState = sharedModel3.downloadProgress;
             if (downloadState != null) {
                 LifecycleOwner owner4 = getViewOwner();
                 FrameCollageDispatcher frameCollageDispatcher4 = new FrameCollageDispatcher(this, 4);

@@ -132,9 +132,8 @@ public final class TextStyleFragment extends BaseFragment2<BaseViewModel, Fragme
           data.observe(owner, new ObserverWrapper(4, callback2));
         }
       }
-      StickerCanvas canvas2 = stickerCanvas;
-      if (canvas2 != null) {
-        MutableLiveData data2 = canvas2.textChangedEvent;
+      if (canvas != null) {
+        MutableLiveData data2 = canvas.textChangedEvent;
         if (data2 != null) {
           LifecycleOwner owner = this.getViewLifecycleOwner();
           StickerFragmentCallback callback2 = new StickerFragmentCallback(this, 1);

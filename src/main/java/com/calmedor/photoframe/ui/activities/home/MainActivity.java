@@ -469,9 +469,8 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
                 unlockedItems.observe(this, observer);
             }
         }
-        DownloadStateHolder settings2 = this.settingsViewModel;
-        if (settings2 != null) {
-            LiveData unlockResult = settings2.unlockResult;
+        if (settings != null) {
+            LiveData unlockResult = settings.unlockResult;
             if (unlockResult != null) {
                 MainActivityCallback observerCallback = new MainActivityCallback(this, 11);
                 ObserverWrapper observer = new ObserverWrapper(12, observerCallback);
@@ -666,9 +665,8 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
             }
         }
 
-        DownloadStateHolder settings2 = this.settingsViewModel;
-        if (settings2 != null) {
-            LiveData downloadResult = settings2.downloadResult;
+        if (settings1 != null) {
+            LiveData downloadResult = settings1.downloadResult;
             if (downloadResult != null) {
                 MainActivityCallback resultCallback = new MainActivityCallback(this, 6);
                 downloadResult.observe(this, new ObserverWrapper(12, resultCallback));

@@ -351,9 +351,8 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
                 liveData.observe(this, new ObserverWrapper(14, loadContentObserver));
             }
         }
-        SelectPhotoViewModel frameViewModel2 = selectPhotoViewModel;
-        if (frameViewModel2 != null) {
-            LiveData liveData2 = frameViewModel2.getPickedPhotos();
+        if (frameViewModel != null) {
+            LiveData liveData2 = frameViewModel.getPickedPhotos();
             if (liveData2 != null) {
                 HotFrameResultHandler loadContentObserver2 = new HotFrameResultHandler(this, 3);
                 liveData2.observe(this, new ObserverWrapper(14, loadContentObserver2));
@@ -365,9 +364,8 @@ public final class HotFrameActivity extends BaseEditActivity<HotFrameViewModel, 
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         beginTransaction.replace(R.id.flSelectPhotoContainer, imagePickerFragment);
         beginTransaction.commit();
-        SelectPhotoViewModel frameViewModel3 = selectPhotoViewModel;
-        if (frameViewModel3 != null) {
-            LiveData liveData3 = frameViewModel3.getHelpInfoVisible();
+        if (frameViewModel != null) {
+            LiveData liveData3 = frameViewModel.getHelpInfoVisible();
             if (liveData3 != null) {
                 HotFrameResultHandler frameChangedListener = new HotFrameResultHandler(this, 4);
                 liveData3.observe(this, new ObserverWrapper(14, frameChangedListener));

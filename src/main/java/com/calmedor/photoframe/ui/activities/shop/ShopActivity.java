@@ -169,9 +169,8 @@ public final class ShopActivity extends BaseShopActivity<ShopViewModel, Activity
             }
         }
 
-        DownloadStateHolder settingsVM2 = this.settingsViewModel;
-        if (settingsVM2 != null) {
-            LiveData noInternet = settingsVM2.noInternet;
+        if (settingsVM != null) {
+            LiveData noInternet = settingsVM.noInternet;
             if (noInternet != null) {
                 ShopObserverCallback obs7 = new ShopObserverCallback(this, 6);
                 noInternet.observe(this, new ObserverWrapper(21, obs7));
