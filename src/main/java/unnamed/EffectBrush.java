@@ -104,10 +104,9 @@ public final class EffectBrush extends PenStrokeTool {
                     // the core width.
                     glowPaint.setStrokeWidth(strokeWidth * 3);
                 }
-                Paint glowBlur = this.secondaryPaint;
-                if (glowBlur != null) {
+                if (glowPaint != null) {
                     MaskFilter blurMask = new BlurMaskFilter(strokeWidth * 8,BlurMaskFilter.Blur.NORMAL);
-                    glowBlur.setMaskFilter(blurMask);
+                    glowPaint.setMaskFilter(blurMask);
                 }
             }
             break;
@@ -144,12 +143,11 @@ public final class EffectBrush extends PenStrokeTool {
             paint.setStrokeWidth(strokeWidth);
             restoredBlur = new BlurMaskFilter(strokeWidth,solid);
             paint.setMaskFilter(restoredBlur);
-            Paint glowPaint2 = this.secondaryPaint;
-            if (glowPaint2 != null) {
-                glowPaint2.setStrokeWidth(strokeWidth * 3);
-                glowPaint2.setColor(color);
+            if (glowPaint != null) {
+                glowPaint.setStrokeWidth(strokeWidth * 3);
+                glowPaint.setColor(color);
                 MaskFilter glowBlur = new BlurMaskFilter(strokeWidth * 8 * 1.0F,BlurMaskFilter.Blur.NORMAL);
-                glowPaint2.setMaskFilter(glowBlur);
+                glowPaint.setMaskFilter(glowBlur);
             }
             break;
         }

@@ -71,14 +71,13 @@ public final class ImageMatrixState {
 
       // The rect origin is added last, so centering above works in rect-local space.
       matrix.postTranslate(this.config.rect.left * this.config.scale, this.config.rect.top * this.config.scale);
-      Bitmap bitmap2 = this.bitmap;
       PointF point = this.center;
-      if(bitmap2 != null) {
+      if(bitmap != null) {
         // midpoint between the mapped top-left and bottom-right corners of the bitmap
         float[] values = new float[9];
         this.matrix.getValues(values);
         // The terms multiplied by 0 vanish, so (0,0) maps to (values[2], values[5]).
-        point.set((values[0] * 0.0f + 0.0f * values[1] + values[2] + (values[0] * (((float)bitmap2.getWidth())) + ((float)bitmap2.getHeight()) * values[1] + values[2])) / 2.0f, (values[3] * 0.0f + 0.0f * values[4] + values[5] + (values[3] * (((float)bitmap2.getWidth())) + ((float)bitmap2.getHeight()) * values[4] + values[5])) / 2.0f);
+        point.set((values[0] * 0.0f + 0.0f * values[1] + values[2] + (values[0] * (((float)bitmap.getWidth())) + ((float)bitmap.getHeight()) * values[1] + values[2])) / 2.0f, (values[3] * 0.0f + 0.0f * values[4] + values[5] + (values[3] * (((float)bitmap.getWidth())) + ((float)bitmap.getHeight()) * values[4] + values[5])) / 2.0f);
       }
 
       // Scaling about the center means a factor of -1 mirrors the image in place.

@@ -234,9 +234,8 @@ public final class BrushDrawView extends View {
                 pointF2.y = y;
                 inkBase2.touchUp(x, y);
 
-                InkBase inkBase3 = this.currentBrush;
                 BrushActionStack stack = this.actionBrushStack;
-                stack.add(inkBase3);
+                stack.add(inkBase2);
 
                 // Copies each ink's strokes into savedStrokes, so every ink holds its state as of
                 // this touch-up.
@@ -308,10 +307,9 @@ public final class BrushDrawView extends View {
                     created.setColor(color);
                     created.setSize(scale);
                     if (this.lastAction == 1 && !this.frozen && !this.suspended) {
-                        InkBase inkBase = this.pendingBrush;
-                        this.currentBrush = inkBase;
-                        this.actionBrushStack.add(inkBase);
-                        inkBase.attachCanvas(this.bitmapCanvas);
+                        this.currentBrush = created;
+                        this.actionBrushStack.add(created);
+                        created.attachCanvas(this.bitmapCanvas);
                     }
                 }
                 break;
@@ -325,10 +323,9 @@ public final class BrushDrawView extends View {
                     created2.setColor(color);
                     created2.setSize(scale);
                     if (this.lastAction == 1 && !this.frozen && !this.suspended) {
-                        InkBase inkBase2 = this.pendingBrush;
-                        this.currentBrush = inkBase2;
-                        this.actionBrushStack.add(inkBase2);
-                        inkBase2.attachCanvas(this.bitmapCanvas);
+                        this.currentBrush = created2;
+                        this.actionBrushStack.add(created2);
+                        created2.attachCanvas(this.bitmapCanvas);
                     }
                 }
                 break;

@@ -237,10 +237,9 @@ public final class TemplateViewMirror extends BaseTemplateView {
         if (bitmap == null) {
             return;
         }
-        Bitmap bitmap3 = bitmap;
         int n = 24;
         StickerView stickerView = this.getSView();
-        stickerView.notifyCompared(string, bitmap3, bitmap2, null, null);
+        stickerView.notifyCompared(string, bitmap, bitmap2, null, null);
         this.invalidate();
     }
 
