@@ -26,7 +26,6 @@ public final class ActionCallback implements ValueCallback {
 
     @Override
     public final Object invoke(Object result) {
-        Object result2 = result;
         Unit verifyResult = Unit.INSTANCE;
         int kind = this.kind;
         int opt = this.position;
@@ -34,7 +33,7 @@ public final class ActionCallback implements ValueCallback {
         switch (kind) {
             case 0:
                 BaseActivity activity = (BaseActivity) value;
-                boolean result3 = ((Boolean) result2).booleanValue();
+                boolean result3 = ((Boolean) result).booleanValue();
                 int ACTION_NONE_PERMISSION$lib_release = BaseActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A false result launches nothing.
@@ -44,7 +43,7 @@ public final class ActionCallback implements ValueCallback {
                 return verifyResult;
             case 1:
                 BaseBindingFragment baseBindingFragment = (BaseBindingFragment) value;
-                boolean result4 = ((Boolean) result2).booleanValue();
+                boolean result4 = ((Boolean) result).booleanValue();
                 int binding = BaseBindingFragment.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(baseBindingFragment, "this$0");
                 if (result4) {
@@ -53,7 +52,7 @@ public final class ActionCallback implements ValueCallback {
                 return verifyResult;
             default:
                 BlurBackgroundLibView blurBackgroundLibView = (BlurBackgroundLibView) value;
-                BlurItem adapterWorker = (BlurItem) result2;
+                BlurItem adapterWorker = (BlurItem) result;
                 int init = BlurBackgroundLibView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(blurBackgroundLibView, "this$0");
                 // A null item leaves the seek bar hidden state and the listener untouched.

@@ -20,24 +20,21 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                AlertDialog dialog = this.dialog;
-                Intrinsics.checkNotNullParameter(dialog, "$detailDialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$detailDialog");
 
-                dialog.dismiss();
+                this.dialog.dismiss();
                 return;
 
             case 1:
-                AlertDialog dialog2 = this.dialog;
-                Intrinsics.checkNotNullParameter(dialog2, "$frameCategoryDialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$frameCategoryDialog");
 
-                dialog2.dismiss();
+                this.dialog.dismiss();
                 return;
 
             default:
-                AlertDialog dialog3 = this.dialog;
-                Intrinsics.checkNotNullParameter(dialog3, "$ratioCustomDialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$ratioCustomDialog");
 
-                dialog3.dismiss();
+                this.dialog.dismiss();
                 return;
         }
     }

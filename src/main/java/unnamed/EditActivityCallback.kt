@@ -380,19 +380,16 @@ class EditActivityCallback(val activity: BaseEditActivity<*, *>, val actionType:
             }
 
             15 -> {
-                val v: BaseEditActivity<*, *> = activity
-                v.restoreEditorView()
-                v.hideBottomItem()
+                activity.restoreEditorView()
+                activity.hideBottomItem()
             }
 
             16 -> {
-                val v3: BaseEditActivity<*, *> = activity
-                v3.exitActivity()
+                activity.exitActivity()
             }
 
             17 -> {
-                val v4: BaseEditActivity<*, *> = activity
-                v4.hideCropPanel()
+                activity.hideCropPanel()
             }
 
             18 -> {

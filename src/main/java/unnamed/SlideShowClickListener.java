@@ -116,16 +116,15 @@ public final class SlideShowClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                SlideShowActivity activity5 = this.activity;
                 int i6 = SlideShowActivity.initialPartition;
-                if (AppHelpers.isPhotoReady(activity5, activity5.currentPath, true)) {
+                if (AppHelpers.isPhotoReady(this.activity, this.activity.currentPath, true)) {
                     // The confirm dialog; its confirm button deletes the image (SlideShowCallback 2).
-                    SweetAlertDialog dialog = new SweetAlertDialog(activity5, SweetAlertDialog.WARNING_TYPE);
-                    activity5.activeDialog = dialog;
-                    dialog.setTitleText(activity5.getString(R.string.are_you_sure));
-                    dialog.setContentText(activity5.getString(R.string.message_content));
-                    dialog.setConfirmText(activity5.getString(R.string.confirm_delete));
-                    dialog.setConfirmClickListener(new SlideShowCallback(activity5, 2));
+                    SweetAlertDialog dialog = new SweetAlertDialog(this.activity, SweetAlertDialog.WARNING_TYPE);
+                    this.activity.activeDialog = dialog;
+                    dialog.setTitleText(this.activity.getString(R.string.are_you_sure));
+                    dialog.setContentText(this.activity.getString(R.string.message_content));
+                    dialog.setConfirmText(this.activity.getString(R.string.confirm_delete));
+                    dialog.setConfirmClickListener(new SlideShowCallback(this.activity, 2));
                     dialog.show();
                     return;
                 }

@@ -70,29 +70,28 @@ public final class StickerFragmentCallback implements ValueCallback {
             default:
                 Pair event2 = (Pair)p0;
                 int i2 = TextStyleFragment.DEFAULT_POSITION;
-                final TextStyleFragment textStyleFragment1 = fragment;
-                Intrinsics.checkNotNullParameter(textStyleFragment1, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TextStickerModel myTextSticker = (TextStickerModel) event2.getFirst();
 
                 boolean value2 = false;
                 PresetModel presetModel2 = null;
                 // Same rule as kind 0, reading the sticker from the app state event.
                 if ((myTextSticker != null ? myTextSticker.presetModel : presetModel2) == null) {
-                    ItemAdapter adapter = textStyleFragment1.stickerAdapter;
+                    ItemAdapter adapter = fragment.stickerAdapter;
                     if (adapter != null) {
                         adapter.enabled = true;
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    ItemAdapter adapter = textStyleFragment1.stickerAdapter;
+                    ItemAdapter adapter = fragment.stickerAdapter;
                     if (adapter != null) {
                         adapter.enabled = value2;
                         adapter.notifyDataSetChanged();
                     }
-                    FragmentStyleBinding binding = (FragmentStyleBinding)textStyleFragment1.getBinding();
+                    FragmentStyleBinding binding = (FragmentStyleBinding)fragment.getBinding();
                     int i3 = binding.viewPagerTextStyle.getCurrentItem();
                     if (i3 > 1) {
-                        ItemAdapter adapter2 = textStyleFragment1.stickerAdapter;
+                        ItemAdapter adapter2 = fragment.stickerAdapter;
                         if (adapter2 != null) {
                             adapter2.selectFirstItem(0);
                         }
