@@ -42,8 +42,7 @@ public final class FilterCategoryFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = getContext();
         LayoutInflater from = LayoutInflater.from(context);
-        View view = from.inflate(LayoutIds.fragment_filter_category, container, false);
-        return view;
+        return from.inflate(LayoutIds.fragment_filter_category, container, false);
     }
 
     @Override

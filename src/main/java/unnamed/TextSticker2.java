@@ -807,12 +807,10 @@ public final class TextSticker2 extends CropOverlay {
             builder.setLineSpacing(textSticker.letterSpacing, textSticker.lineSpacingMultiplier);
             builder.setIncludePad(includeFontPadding);
 
-            StaticLayout staticLayout = builder.build();
-            return staticLayout;
+            return builder.build();
         }
 
-        StaticLayout staticLayout = new StaticLayout(text, paint, maxWidth, alignment, textSticker.lineSpacingMultiplier, textSticker.letterSpacing, includeFontPadding);
-        return staticLayout;
+        return new StaticLayout(text, paint, maxWidth, alignment, textSticker.lineSpacingMultiplier, textSticker.letterSpacing, includeFontPadding);
     }
 
 }
