@@ -263,8 +263,7 @@ public final class ColorStyleAdapter
                 if (newItem != null)
                 {
                     this.selectedItem = newItem;
-                    boolean b = true;
-                    newItem.selected = b;
+                    newItem.selected = true;
                 } else
                 {
                     Iterator it3 = arrayList.iterator();
@@ -288,8 +287,7 @@ public final class ColorStyleAdapter
                     if (newItem != null)
                     {
                         this.selectedItem = newItem;
-                        boolean b2 = true;
-                        newItem.selected = b2;
+                        newItem.selected = true;
                     } else
                     {
                         Iterator it4 = arrayList.iterator();
@@ -313,8 +311,7 @@ public final class ColorStyleAdapter
                         this.selectedItem = newItem;
                         if (newItem != null)
                         {
-                            boolean b3 = true;
-                            newItem.selected = b3;
+                            newItem.selected = true;
                         }
                         // Only this last fallback copies the chosen item's colour into
                         // selectedColor, and it copies null when no type 1 item exists.

@@ -1724,8 +1724,7 @@ public class StickerView extends FrameLayout implements BitmapCallback {
             }
 
             if (this.onStickerOperationListener != null) {
-                StickerOperationListener operationListener = this.onStickerOperationListener;
-                operationListener.onStickerFlipped(sticker);
+                this.onStickerOperationListener.onStickerFlipped(sticker);
             }
 
             this.invalidate();

@@ -128,8 +128,7 @@ public final class FrameLibView extends LinearLayout {
                             frames3.setTemp(frames.getTemp());
                             frames3.setThumb(frames.getThumb());
                         }
-                        Integer num = i;
-                        this.binding.recyclerFrame.scrollToPosition(num.intValue());
+                        this.binding.recyclerFrame.scrollToPosition(i);
                     } else if (obj instanceof Frames) {
                         Frames frames4 = (Frames) obj;
                         frames4.setSelected(false);

@@ -254,8 +254,7 @@ public final class TemplateViewMirror extends BaseTemplateView {
         ArrayList list = new ArrayList<>();
         // With a null source nothing is changed, and the handler still receives an empty list.
         if (filterInputSource != null) {
-            FilterInputSource filterInputSource2 = mirrorView.filterInputSource;
-            filterInputSource2.copyFrom(filterInputSource, false);
+            mirrorView.filterInputSource.copyFrom(filterInputSource, false);
             // Every piece of the mirror shares the same filter source
             int size = mirrorView.getPieceCount();
             for (int n = 0; n < size; n++) {
