@@ -290,8 +290,7 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
                                 i2 = R.id.viewPagerSticker;
                                 ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPagerSticker);
                                 if (viewPager2 != null) {
-                                    View view4 = appCompatImageView;
-                                    this.binding = new PagerLayoutBinding((ConstraintLayout) inflate, constraintLayout, customTabLayoutView, view4, view, view2, view3, viewPager2);
+                                    this.binding = new PagerLayoutBinding((ConstraintLayout) inflate, constraintLayout, customTabLayoutView, appCompatImageView, view, view2, view3, viewPager2);
                                     if (attributeSet != null) {
                                         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleableIds.TattooLibView);
                                         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
@@ -310,8 +309,8 @@ public final class TattooLibView extends LinearLayout implements OnTattooViewLis
                                     // Observed with this view as owner, so delivery follows the
                                     // attach-driven lifecycle above.
                                     categoryData.observe(this, list -> onCategoriesLoaded(this, context, list));
-                                    ViewUtils2.setVisible(view4, this.showAddButton);
-                                    view4.setOnClickListener(v -> {
+                                    ViewUtils2.setVisible(appCompatImageView, this.showAddButton);
+                                    appCompatImageView.setOnClickListener(v -> {
                                         if (onTattooViewListener != null) onTattooViewListener.onAddClick();
                                     });
                                     view2.setOnClickListener(v -> {
