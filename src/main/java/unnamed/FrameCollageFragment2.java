@@ -110,8 +110,9 @@ public final class FrameCollageFragment2 extends BaseShopFragment<FrameCollageVi
                 reloadState.observe(owner, new ObserverWrapper(29, frameCollageDispatcher));
             }
         }
-        if (sharedModel != null) {
-            LiveData premiumState = sharedModel.dataSource;
+        CollageSharedViewModel sharedModel2 = sharedViewModel;
+        if (sharedModel2 != null) {
+            LiveData premiumState = sharedModel2.dataSource;
             if (premiumState != null) {
                 LifecycleOwner owner2 = getViewOwner();
                 FrameCollageDispatcher frameCollageDispatcher2 = new FrameCollageDispatcher(this, 2);

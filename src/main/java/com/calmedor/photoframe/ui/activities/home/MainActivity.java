@@ -469,8 +469,9 @@ public final class MainActivity extends BaseShopActivity<FrameViewModel, Activit
                 unlockedItems.observe(this, observer);
             }
         }
-        if (settings != null) {
-            LiveData unlockResult = settings.unlockResult;
+        DownloadStateHolder settings2 = this.settingsViewModel;
+        if (settings2 != null) {
+            LiveData unlockResult = settings2.unlockResult;
             if (unlockResult != null) {
                 MainActivityCallback observerCallback = new MainActivityCallback(this, 11);
                 ObserverWrapper observer = new ObserverWrapper(12, observerCallback);
