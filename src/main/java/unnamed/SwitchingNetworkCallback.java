@@ -26,30 +26,18 @@ public final class SwitchingNetworkCallback extends ConnectivityManager.NetworkC
 
   @Override
   public final void onAvailable(Network network) {
-    boolean reachable = false;
     Object target = this.networkStates;
     Intrinsics.checkNotNullParameter(network, "network");
     super.onAvailable(network);
     NetworkMonitorViewModel networkMonitorViewModel = (NetworkMonitorViewModel) target;
     networkMonitorViewModel.getNetworkStates().add(network);
-    // A network counts as usable when it can resolve a root server name.
-    try {
-      // Resolves through this network only, and blocks the callback until the lookup ends.
-      reachable = network.getByName("a.root-servers.net") != null;
-    } catch (UnknownHostException unused) {
-    }
+    boolean reachable = resolves(network);
     // Also connected while any earlier network in the list still resolves.
     if (!reachable) {
       for (Object other : networkMonitorViewModel.getNetworkStates()) {
-        if (network.equals(other)) {
-          continue;
-        }
-        try {
-          if (((Network) other).getByName("a.root-servers.net") != null) {
-            reachable = true;
-            break;
-          }
-        } catch (UnknownHostException unused) {
+        if (!network.equals(other) && resolves((Network) other)) {
+          reachable = true;
+          break;
         }
       }
     }
@@ -70,12 +58,7 @@ public final class SwitchingNetworkCallback extends ConnectivityManager.NetworkC
       while (it.hasNext()) {
         Network candidate = (Network) it.next();
         Intrinsics.checkNotNullParameter(candidate, "network");
-        boolean reachable = false;
-        try {
-          reachable = candidate.getByName("a.root-servers.net") != null;
-        } catch (UnknownHostException unused) {
-        }
-        if (reachable) {
+        if (resolves(candidate)) {
           noneReachable = false;
           break;
         }
@@ -84,5 +67,17 @@ public final class SwitchingNetworkCallback extends ConnectivityManager.NetworkC
     // An empty list leaves noneReachable true, so losing the last network reports
     // disconnected.
     networkMonitorViewModel.setConnected(!noneReachable);
+  }
+
+  /**
+   * A network counts as usable when it can resolve a root server name. Resolves through that
+   * network only, and blocks the callback until the lookup ends.
+   */
+  private static boolean resolves(Network network) {
+    try {
+      return network.getByName("a.root-servers.net") != null;
+    } catch (UnknownHostException unused) {
+      return false;
+    }
   }
 }
