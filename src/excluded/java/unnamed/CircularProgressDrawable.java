@@ -107,7 +107,7 @@ public final class CircularProgressDrawable extends ProgressDrawableBase impleme
 
     @Override
     public final void updateShader(RectF bounds) {
-        if (this.shaderType == -1 && bounds.height() == 0.0f) {
+        if (this.shaderType == -1 || bounds.height() == 0.0f) {
             return;
         }
 
