@@ -20,7 +20,7 @@ public final class FragmentTransitionHelper implements CancelCallback, StoreFunc
 
     public final Object operation;
 
-    public FragmentTransitionHelper(View view, Object name, AnimationInfo extras, Operation operation) {
+    public FragmentTransitionHelper(Object view, Object name, Object extras, Object operation) {
         this.view = view;
         this.name = name;
         this.extras = extras;
