@@ -207,7 +207,7 @@ public final class JsonValueWriter implements FieldWriter, ValueWriter {
     public final JsonValueWriter writeNamedValue(final String s, Object value) throws IOException {
         final boolean serializeNulls = this.serializeNulls;
         final JsonWriter writer = this.writer;
-        if (serializeNulls) {
+        if (!serializeNulls) {
             if (value != null) {
                 this.checkOpen();
                 writer.name(s);
