@@ -42,9 +42,9 @@ public final class Mp3StreamExtractor implements StreamExtractor {
         scratch.setPosition(0);
         frameHeader.parseFrameHeader(scratch.readInt());
         long length = input.getLength() != -1L ? input.getLength() : fallbackLength;
-        long peekPosition = input.getPeekPosition();
+        long firstFramePosition = input.getPosition();
         MpegFrameHeader header = this.frameHeader;
-        ConstantBitrateSeeker constantBitrateSeeker = new ConstantBitrateSeeker(length, peekPosition, header);
+        ConstantBitrateSeeker constantBitrateSeeker = new ConstantBitrateSeeker(length, firstFramePosition, header);
         return constantBitrateSeeker;
     }
 
@@ -85,7 +85,7 @@ public final class Mp3StreamExtractor implements StreamExtractor {
                 if (metadata != null) {
                     this.encoderInfo.readFrom(metadata);
                 }
-                peekedId3Bytes = (int) input.getPosition();
+                peekedId3Bytes = (int) input.getPeekPosition();
                 if (!sniffing) {
                     ((DefaultStreamReader) input).skip(peekedId3Bytes);
                 }
@@ -201,7 +201,7 @@ public final class Mp3StreamExtractor implements StreamExtractor {
             GaplessInfo gaplessInfo = this.encoderInfo;
             Seeker headerSeeker;
             if (xingMarker == 1447187017) {
-                headerSeeker = HeaderSeeker.create(input.getLength(), input.getPeekPosition(), this.frameHeader, frame);
+                headerSeeker = HeaderSeeker.create(input.getLength(), input.getPosition(), this.frameHeader, frame);
                 int skipLength = this.frameHeader.frameLength;
                 ((DefaultStreamReader) input).skip(skipLength);
             } else if (xingMarker == 1483304551 || xingMarker == 1231971951) {
@@ -216,7 +216,7 @@ public final class Mp3StreamExtractor implements StreamExtractor {
                         }
                     }
                 }
-                long framePosition = input.getPeekPosition();
+                long framePosition = input.getPosition();
                 int skipLength = this.frameHeader.frameLength;
                 ((DefaultStreamReader) input).skip(skipLength);
                 if (xingMarker == 1483304551) {
@@ -318,7 +318,7 @@ public final class Mp3StreamExtractor implements StreamExtractor {
             }
             this.frameHeader.parseFrameHeader(headerValue);
             if (this.timestampBaseUs == -9223372036854775807L) {
-                this.timestampBaseUs = this.seeker.getTimeUs(input.getPeekPosition());
+                this.timestampBaseUs = this.seeker.getTimeUs(input.getPosition());
             }
             remaining = this.frameHeader.frameLength;
             this.remainingFrameBytes = remaining;
