@@ -27,7 +27,8 @@ public final class PausableScheduler implements StateChangeListener {
             synchronized (this) {
                 if (paused) {
                     // Resume a task that was cancelled on pause with the time it had left
-                    if (remainingDelay > 0 && future != null && future.isCancelled()) {
+                    if (remainingDelay >= 0 && future != null && future.isCancelled()) {
+                        scheduledAt = SystemClock.elapsedRealtime() + remainingDelay;
                         future = executor.schedule(task, remainingDelay, TimeUnit.MILLISECONDS);
                     }
                     paused = false;
@@ -42,7 +43,7 @@ public final class PausableScheduler implements StateChangeListener {
         if (!paused) {
             if (future != null && !future.isDone()) {
                 future.cancel(true);
-                remainingDelay = scheduledAt - SystemClock.elapsedRealtime();
+                remainingDelay = Math.max(0, scheduledAt - SystemClock.elapsedRealtime());
             } else {
                 remainingDelay = -1;
             }
