@@ -302,7 +302,7 @@ public class CollageActivity extends FragmentActivityTemplate implements Templat
 
         @Override
         public void onLoadFailed() {
-            CollageActivity.this.showProcessDialog();
+            CollageActivity.this.dismissProcessDialog();
         }
     }
 
