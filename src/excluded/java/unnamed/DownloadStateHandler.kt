@@ -14,12 +14,12 @@ class DownloadStateHandler(
 				if (loading) {
 					// Mode 1 gets the loading flag. It toggles the network message, the recycler
 					// and whether it is enabled.
-					if (fragment.adapter != null && fragment.adapter!!.hasItems()) {
+					if (fragment.adapter != null && fragment.adapter!!.isEmpty()) {
 						fragment.setRecyclerEnabled(true)
 					}
 					ViewUtils.hide((fragment.binding as ShopBackgroundBinding).tvNetworkShopBackground)
 				} else {
-					if (fragment.adapter != null && fragment.adapter!!.hasItems()) {
+					if (fragment.adapter != null && fragment.adapter!!.isEmpty()) {
 						ViewUtils.show((fragment.binding as ShopBackgroundBinding).tvNetworkShopBackground)
 						ViewUtils.hide(fragment.recyclerView)
 					} else {
@@ -46,7 +46,7 @@ class DownloadStateHandler(
 					}
 				}
 				fragment.adapter?.setItems(onlineFrames)
-				if (fragment.adapter != null && fragment.adapter!!.hasItems()) {
+				if (fragment.adapter != null && fragment.adapter!!.isEmpty()) {
 					ViewUtils.show((fragment.binding as ShopBackgroundBinding).tvNetworkShopBackground)
 					ViewUtils.hide(fragment.recyclerView)
 				} else {
