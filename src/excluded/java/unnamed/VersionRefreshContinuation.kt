@@ -14,7 +14,7 @@ suspend fun BackgroundRepository.versionRefreshContinuation(key: String, ids: Li
         if (version.isOutdated()) {
             version.setCurrentVersion(version.getLatestVersion())
             version.setApplicationId(ServiceGenerator.getApplicationId())
-            versionDao.delete(version)
+            versionDao.upsert(version)
         }
     }
 }
