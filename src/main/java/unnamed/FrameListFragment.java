@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -87,24 +88,34 @@ public final class FrameListFragment extends BaseFragment2<EditViewModel3, ViewP
             selectedId = "-1";
          }
 
-         MutableInt selectedIndex = new MutableInt();
-         ArrayList categoryIds = new ArrayList(categories.size());
-         Iterator iterator = categories.iterator();
+         String requestedId = selectedId;
+         // The categories arrive later through categoryResult (the observer above rebuilds the list
+         // first), so the requested tab is looked up in each list that arrives, and chosen once.
+         LiveData categoryResult = ((EditViewModel3)this.getViewModel()).categoryResult;
+         categoryResult.observe(this.getViewLifecycleOwner(), new Observer() {
+            @Override
+            public void onChanged(Object list) {
+               MutableInt selectedIndex = new MutableInt();
+               ArrayList categoryIds = new ArrayList(categories.size());
+               Iterator iterator = categories.iterator();
 
-         while(iterator.hasNext()) {
-            categoryIds.add(((FrameCategory)iterator.next()).getFrameCategoryId());
-         }
+               while(iterator.hasNext()) {
+                  categoryIds.add(((FrameCategory)iterator.next()).getFrameCategoryId());
+               }
 
-         // Falls back to the first tab when the requested category is not in the list.
-         selectedIndex.value = categoryIds.indexOf(selectedId);
-         if (selectedIndex.value == -1) {
-            selectedIndex.value = 0;
-         }
+               // Stays on the first tab while the requested category is not in the list.
+               selectedIndex.value = categoryIds.indexOf(requestedId);
+               if (selectedIndex.value == -1) {
+                  return;
+               }
+               categoryResult.removeObserver(this);
 
-         View pagerView = ((ViewPagerBinding)this.getBindingView()).viewPagerFrame;
-         if (pagerView != null) {
-            pagerView.post(() -> ((ViewPagerBinding)this.getBindingView()).viewPagerFrame.setCurrentItem(selectedIndex.value, false));
-         }
+               View pagerView = ((ViewPagerBinding)FrameListFragment.this.getBindingView()).viewPagerFrame;
+               if (pagerView != null) {
+                  pagerView.post(() -> ((ViewPagerBinding)FrameListFragment.this.getBindingView()).viewPagerFrame.setCurrentItem(selectedIndex.value, false));
+               }
+            }
+         });
       }
 
       EditUiState state = this.uiState;
