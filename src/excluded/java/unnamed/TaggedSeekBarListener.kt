@@ -98,17 +98,22 @@ class TaggedSeekBarListener(
                     if (sView != null) {
                         val fallback = TemplateBorderAction(templateView, f, 0)
                         // A selected stroke sticker needs the width on both its field and its
-                        // paint. Without one, the template border action applies it instead.
+                        // paint. Without one, the template border action applies it instead. The
+                        // single-photo editor's photo is on the editor sticker layer.
+                        val editorView: StickerView? = templateView.sViewEditor
                         val sticker: StrokeSticker? = sView.currentSticker as? StrokeSticker
+                            ?: editorView?.currentSticker as? StrokeSticker
                         if (sticker != null) {
                             sticker.strokeWidth = f
                             sticker.strokePaint.strokeWidth = f
                         } else {
                             fallback.invoke()
+                            editorView?.setStickerStrokeWidth(f)
                         }
-                        // Both the sticker view and the template are redrawn so either path
+                        // The sticker views and the template are redrawn so either path
                         // becomes visible.
                         sView.invalidate()
+                        editorView?.invalidate()
                     }
                     templateView.invalidate()
                 }

@@ -47,14 +47,21 @@ class TaggedSeekBarListener(
                     val templateView = activity.getTemplateView()
                     val sView = templateView.sView
                     if (sView != null) {
+                        // The single-photo editor's photo is on the editor sticker layer, as the
+                        // border colour's handler also finds it.
+                        val editorView = templateView.sViewEditor
                         val sticker = sView.currentSticker as? FilterSticker
+                            ?: editorView?.currentSticker as? FilterSticker
                         if (sticker != null) {
                             sticker.strokeWidth = f
                             sticker.strokePaint.strokeWidth = f
                         } else {
+                            // Despite its name, this sets the border width of the sticker layer's photos.
                             BaseTemplateView.setStickerOpacity(templateView, f)
+                            editorView?.setStickerStrokeWidth(f)
                         }
                         sView.invalidate()
+                        editorView?.invalidate()
                     }
                     templateView.invalidate()
                 }

@@ -13,6 +13,7 @@ import android.graphics.PointF;
 import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -26,7 +27,10 @@ import com.calmedor.photoframe.ui.activities.base.activity.BaseEditActivity;
 import com.calmedor.photoframe.ui.activities.base.view.BaseTemplateView;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivity;
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivityTest;
+import com.calmedor.photoframe.ui.activities.edit.editor.EditorActivity;
+import com.calmedor.photoframe.ui.activities.home.MainActivity;
 import com.calmedor.photoframe.ui.fragment.text.font.FontFragment;
+import com.calmedor.photoframe.ui.view.background.LayoutPanelsTest;
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest;
 import com.xiaopo.flying.sticker.data.StickerView;
 
@@ -41,9 +45,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.ActivityMainBinding;
 import unnamed.CropOverlay;
+import unnamed.EditAction;
 import unnamed.EditorToolType;
 import unnamed.FilterCategoryFragment;
+import unnamed.FilterSticker;
 import unnamed.FrameCollageFragment;
 import unnamed.PresetTextFragment;
 import unnamed.TattooViewHolder;
@@ -310,5 +317,25 @@ public class TextEditorTest {
         }
         assertEquals(centre.x * scale, (left + right) / 2f, 10 * scale);
         assertEquals(centre.y * scale, (top + bottom) / 2f, 10 * scale);
+    }
+
+    @Test
+    public void withATextOnTheSinglePhotoTheBorderSliderWidensThePhotosBorder() throws Exception {
+        TextEditorFragment.instance = null;
+        Walk.photos(Color.RED, Color.BLUE);
+        MainActivity home = Walk.home();
+        EditorActivity editor = BottomMenuTest.open(((ActivityMainBinding) home.getBinding()).clEditor, home, 0);
+        Walk.tap(type(editor, "Hello").getBinding().imageClose);
+        // The photo tapped below the text, then its Border: the width slider moved up, and a colour.
+        BaseTemplateView template = editor.getTemplateView();
+        FilterSticker photo = (FilterSticker) template.getSViewEditor().stickers.get(0);
+        Walk.touch(template, photo.getCenterMapped().x, photo.getCenterMapped().y + 60);
+        Walk.tap(BottomMenuTest.photoAction(editor, EditAction.BORDER));
+        SeekBar width = editor.getBorderStyleLibView().findViewById(R.id.seekBarBorder);
+        for (int i = 0; i < 30; i++) LayoutPanelsTest.nudge(width);
+        Walk.tap(Walk.item(editor.getBorderStyleLibView().findViewById(R.id.recyclerColorBorder), 1));
+        Walk.snap(editor, "editor-photo-border");
+        assertTrue(photo.strokeWidth > 0);
+        assertTrue(BottomMenuTest.count(BottomMenuTest.draw(template), photo.color) > 100);
     }
 }
