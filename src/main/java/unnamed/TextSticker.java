@@ -480,6 +480,8 @@ public final class TextSticker extends CropOverlay {
                         textFormat = textStickerModel.textHint;
                         break;
                 }
+                // The hint is measured and drawn on a curve as typed text is.
+                textStickerModel.textExtra = textFormat;
                 lines.addAll(StringsKt.split(textFormat, new String[]{"\n"}, false, 0));
             } else {
                 TextStickerModel textStickerModel = model;
