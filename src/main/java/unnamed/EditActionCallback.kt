@@ -17,19 +17,19 @@ import com.calmedor.photoframe.ui.activities.edit.mirror.TemplateViewMirror
  */
 class EditActionCallback(private val activity: BaseEditActivity<*, *>, private val mode: Int) : StickerCallback, OnEditItemSelectedListener {
     override fun onBitmapLoaded(path: String?, bitmap: Bitmap?) {
-        // All modes show the progress bar and then add the sticker, so the mode has no effect
+        // All modes hide the progress bar and then add the sticker, so the mode has no effect
         // here.
         when (mode) {
             0 -> {
-                activity.showProgressBar()
+                activity.hideProgressBar()
                 activity.getTemplateView().addPathSticker(path, bitmap)
             }
             1 -> {
-                activity.showProgressBar()
+                activity.hideProgressBar()
                 activity.getTemplateView().addPathSticker(path, bitmap)
             }
             else -> {
-                activity.showProgressBar()
+                activity.hideProgressBar()
                 activity.getTemplateView().addPathSticker(path, bitmap)
             }
         }
@@ -47,15 +47,15 @@ class EditActionCallback(private val activity: BaseEditActivity<*, *>, private v
     override fun onBitmapFailed(path: String?) {
         when (mode) {
             0 -> {
-                activity.showProgressBar()
+                activity.hideProgressBar()
                 ToastUtils.show(activity, R.string.msg_photo_has_problem, 2)
             }
             1 -> {
-                activity.showProgressBar()
+                activity.hideProgressBar()
                 ToastUtils.show(activity, R.string.msg_photo_has_problem, 2)
             }
             else -> {
-                activity.showProgressBar()
+                activity.hideProgressBar()
                 ToastUtils.show(activity, R.string.msg_photo_has_problem, 2)
             }
         }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmedor.photoframe.R;
 import com.calmedor.photoframe.Walk;
+import com.calmedor.photoframe.api.model.sticker.ItemSticker;
 import com.calmedor.photoframe.api.model.sticker.StickerCategory;
 import com.calmedor.photoframe.tools.TextEditorTest;
 import com.calmedor.photoframe.ui.activities.home.HomeUnlockTest;
@@ -22,6 +23,7 @@ import com.calmedor.photoframe.ui.view.sticker.TattooLibView;
 import com.calmedor.photoframe.ui.view.tablayout.CustomTabLayoutView;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.EditorToolType;
 import unnamed.InAppPurchasedFragment;
@@ -67,6 +70,36 @@ public class CollageStickerDownloadTest {
         File pack = new File(collage.getExternalFilesDir("sticker"), "temp/9101");
         waitFor(() -> pack.list() != null && pack.list().length > 0 && collage.getDownloadStickersView().getVisibility() == View.GONE);
         snap(collage, "collage-sticker-page-downloaded");
+    }
+
+    /**
+     * A downloaded pack's sticker whose file is damaged is refused with a message and no spinner
+     * left on screen; the next sticker places, and no spinner stays either.
+     */
+    @Test
+    public void aStickerThatFailsToLoadSaysSoAndNoSpinnerStays() throws Exception {
+        CollageActivity collage = openCollage();
+        ViewUtils2.show(collage.getTattooLibView());
+        collage.getTattooLibView().setStickerCategoryId("9101");
+        waitFor(() -> collage.findViewById(R.id.llDownload) != null && collage.findViewById(R.id.llDownload).isShown());
+        tap(collage.findViewById(R.id.tvDownload));
+        File pack = new File(collage.getExternalFilesDir("sticker"), "temp/9101");
+        waitFor(() -> pack.list() != null && pack.list().length > 0 && collage.getDownloadStickersView().getVisibility() == View.GONE);
+        // The first sticker's file is damaged (as a cut-off write leaves it), once the page lists the pack's files.
+        File damaged = new File(pack, "910101.png");
+        waitFor(() -> collage.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TattooFragment
+                && f.getView() == page(collage, "9101") && !((TattooFragment) f).items.isEmpty() && damaged.getPath().equals(((ItemSticker) ((TattooFragment) f).items.get(0)).getTemp())));
+        Files.write(damaged.toPath(), "not a picture".getBytes());
+        RecyclerView stickers = stickers(collage, "9101");
+
+        tap(((TattooViewHolder) stickers.findContainingViewHolder(Walk.item(stickers, 0))).tattooImage);
+        waitFor(() -> collage.getString(R.string.msg_photo_has_problem).equals(ShadowToast.getTextOfLatestToast()));
+        Walk.idle(1000);
+        assertFalse(collage.getProgressBar().isShown());
+        tap(((TattooViewHolder) stickers.findContainingViewHolder(Walk.item(stickers, 1))).tattooImage);
+        waitFor(() -> collage.getTemplateView().getSView().stickers.size() == 1);
+        Walk.idle(1000);
+        assertFalse(collage.getProgressBar().isShown());
     }
 
     /** Sticker entry → the locked pack's tab → its Download: the unlock panel. */
