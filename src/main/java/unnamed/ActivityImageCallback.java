@@ -92,7 +92,7 @@ public final class ActivityImageCallback implements StickerCallback {
                 final HotFrameActivity hotFrameActivity = (HotFrameActivity)this.editActivity;
                 hotFrameActivity.showProgressBar();
                 if (this.replaceExisting) {
-                    hotFrameActivity.getTemplateView().addImage(bitmap, this.path, false, hotFrameActivity::hideProgressBar);
+                    hotFrameActivity.getTemplateView().addImage(bitmap, this.path, true, hotFrameActivity::hideProgressBar);
                     return;
                 }
                 hotFrameActivity.getTemplateView().applyFilter(null, new ActivityCallback(4, bitmap, hotFrameActivity, this.path));
@@ -106,7 +106,7 @@ public final class ActivityImageCallback implements StickerCallback {
         switch (this.index) {
             case 0: {
                 final CollageActivity collageActivity = (CollageActivity)this.editActivity;
-                collageActivity.showProgressBar();
+                collageActivity.hideProgressBar();
                 ToastUtils.show(collageActivity, R.string.msg_photo_has_problem, 2);
                 return;
             }
@@ -122,7 +122,7 @@ public final class ActivityImageCallback implements StickerCallback {
             }
             case 2: {
                 final FrameActivity frameActivity = (FrameActivity)this.editActivity;
-                frameActivity.showProgressBar();
+                frameActivity.hideProgressBar();
                 ToastUtils.show(frameActivity, R.string.msg_photo_has_problem, 2);
                 return;
             }
@@ -134,7 +134,7 @@ public final class ActivityImageCallback implements StickerCallback {
             }
             default: {
                 final HotFrameActivity hotFrameActivity = (HotFrameActivity)this.editActivity;
-                hotFrameActivity.showProgressBar();
+                hotFrameActivity.hideProgressBar();
                 ToastUtils.show(hotFrameActivity, R.string.msg_photo_has_problem, 2);
                 return;
             }

@@ -16,6 +16,7 @@ import com.calmedor.photoframe.api.model.frames.Frames
 import com.calmedor.photoframe.ui.activities.home.MainActivity
 import com.calmedor.photoframe.ui.activities.edit.collage.CollageActivityTest
 import com.calmedor.photoframe.ui.activities.hotframe.HotFrameActivity
+import com.calmedor.photoframe.ui.activities.selected.MultiSelectedActivity
 import com.calmedor.photoframe.ui.view.bottom.BottomMenuTest
 import com.xiaopo.flying.puzzle.view.frame.PuzzleFrameView
 import java.io.File
@@ -35,11 +36,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import unnamed.Action
 import unnamed.ActivityFrameBinding
 import unnamed.ActivityHotFrameBinding
 import unnamed.ActivityMainBinding
 import unnamed.AdConfig
+import unnamed.EditAction
 import unnamed.FrameFragment
 import unnamed.FrameListFragment
 import unnamed.FramePiece
@@ -267,6 +270,51 @@ class FrameScreensTest {
         val saved = BottomMenuTest.save(frame)
         val left = Bitmap.createBitmap(saved, 0, 0, saved.width / 2, saved.height)
         assertTrue(CollageActivityTest.shows(left, Color.RED) && !CollageActivityTest.shows(left, Color.BLUE))
+    }
+
+    /** Home → the hot frame 7002 with its first slot filled (red) and tapped: the hot frame and that slot. */
+    private fun hotFrameOnATappedPhoto(): Pair<HotFrameActivity, FramePiece> {
+        val home = Walk.home()
+        Walk.waitFor { home.hotFrameAdapter!!.items.size == 3 }
+        Walk.tap(Walk.item((home.getBinding() as ActivityMainBinding).rvHotFrame, home.hotFrameAdapter!!.items.indexOfFirst { (it as Frames).frameId == "7002" }))
+        val hot = Walk.next<HotFrameActivity>(home)
+        val slots = (hot.getBinding() as ActivityHotFrameBinding).templateViewFrame.pfView
+        Walk.waitFor { slots.pieceCount == 2 }
+        fill(hot, 0, 1)
+        val slot = slots.pieces[0] as FramePiece
+        Walk.touch(slots, slot.area.center.x, slot.area.center.y)
+        return hot to slot
+    }
+
+    /** The photo strip's Change: the picker's photo at the position is picked. */
+    private fun change(hot: HotFrameActivity, photo: Int) {
+        Walk.tap(BottomMenuTest.photoAction(hot, EditAction.REPLACE))
+        val picker = Walk.next<MultiSelectedActivity>(hot)
+        Walk.pick(picker.getBinding().rvPhotos, photo)
+        Walk.back(picker)
+    }
+
+    @Test
+    fun hotFrameChangeReplacesTheTappedPhotoAndItStaysSelected() {
+        val photos = Walk.photos(Color.RED, Color.BLUE)
+        val (hot, slot) = hotFrameOnATappedPhoto()
+        // Blue takes the red photo's place; the slot stays selected, so Change again puts red back.
+        change(hot, 1)
+        Walk.waitFor { slot.filterSource.path == photos[1] }
+        change(hot, 0)
+        Walk.waitFor { slot.filterSource.path == photos[0] }
+    }
+
+    @Test
+    fun hotFrameChangeToADamagedPhotoSaysSoAndNoSpinnerStays() {
+        val photos = Walk.photos(Color.RED, Color.BLUE)
+        val (hot, slot) = hotFrameOnATappedPhoto()
+        File(photos[1]).writeText("not a picture")
+        change(hot, 1)
+        Walk.waitFor { hot.getString(R.string.msg_photo_has_problem) == ShadowToast.getTextOfLatestToast() }
+        Walk.idle(1000)
+        assertFalse(hot.getProgressBar().isShown)
+        assertEquals(photos[0], slot.filterSource.path)
     }
 
     @Test
