@@ -153,8 +153,13 @@ public final class HotFrameResultHandler implements ValueCallback, ItemAction {
                 boolean show = ((Boolean) result).booleanValue();
                 int i = HotFrameActivity.STABLE;
                 Intrinsics.checkNotNullParameter(hotFrameActivity, "this$0");
-                // The help container's visibility follows show; no help fragment is added to it
-                // (the app has none; FrameActivity treats its flHelpInfo the same way).
+                // The help fragment is added only while the container is still empty, so it is
+                // never stacked; visibility follows show in both cases.
+                if (show && ((ActivityHotFrameBinding) hotFrameActivity.getBinding()).flHelpInfo.getChildCount() == 0) {
+                    HelpInfoFragment fragment = new HelpInfoFragment();
+                    fragment.setArguments(new Bundle());
+                    hotFrameActivity.getSupportFragmentManager().beginTransaction().replace(R.id.flHelpInfo, fragment).commit();
+                }
                 FrameLayout flHelpInfo = ((ActivityHotFrameBinding) hotFrameActivity.getBinding()).flHelpInfo;
                 Intrinsics.checkNotNullExpressionValue(flHelpInfo, "flHelpInfo");
                 ViewUtils2.setVisible(flHelpInfo, show);

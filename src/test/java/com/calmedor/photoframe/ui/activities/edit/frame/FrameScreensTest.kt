@@ -318,6 +318,30 @@ class FrameScreensTest {
     }
 
     @Test
+    fun hotFramePickerOpensWithTheHelpOverTheFrameAndBackHidesIt() {
+        Walk.photos(Color.RED)
+        val home = Walk.home()
+        Walk.waitFor { home.hotFrameAdapter!!.items.size == 3 }
+        Walk.tap(Walk.item((home.getBinding() as ActivityMainBinding).rvHotFrame, home.hotFrameAdapter!!.items.indexOfFirst { (it as Frames).frameId == "7002" }))
+        val hot = Walk.next<HotFrameActivity>(home)
+        val binding = hot.getBinding() as ActivityHotFrameBinding
+        val slots = binding.templateViewFrame.pfView
+        Walk.waitFor { slots.pieceCount == 2 }
+        // The empty slot tapped opens the picker, with the help line shown over the frame.
+        val piece = slots.pieces[0] as FramePiece
+        Walk.touch(slots, piece.area.center.x, piece.area.center.y)
+        Walk.idle(500)
+        assertEquals(View.VISIBLE, binding.flSelectPhotoContainer.visibility)
+        assertEquals(View.VISIBLE, binding.flHelpInfo.visibility)
+        assertEquals(hot.getString(R.string.msg_help_zoom), binding.flHelpInfo.findViewById<TextView>(R.id.tvHelp)?.text?.toString())
+        Walk.snap(hot, "hot-frame-help")
+        hot.onBackPressedDispatcher.onBackPressed()
+        Walk.idle(200)
+        assertEquals(View.GONE, binding.flHelpInfo.visibility)
+        assertEquals(View.VISIBLE, binding.flSelectPhotoContainer.visibility)
+    }
+
+    @Test
     fun hotFrameBackClosesThePurchasePanelFirst() {
         Walk.photos(Color.RED)
         val home = Walk.home()
