@@ -272,14 +272,20 @@ class FrameScreensTest {
         assertTrue(CollageActivityTest.shows(left, Color.RED) && !CollageActivityTest.shows(left, Color.BLUE))
     }
 
-    /** Home → the hot frame 7002 with its first slot filled (red) and tapped: the hot frame and that slot. */
-    private fun hotFrameOnATappedPhoto(): Pair<HotFrameActivity, FramePiece> {
+    /** Home → the hot frame 7002, once its two slots are laid out. */
+    private fun openHotFrame7002(): HotFrameActivity {
         val home = Walk.home()
         Walk.waitFor { home.hotFrameAdapter!!.items.size == 3 }
         Walk.tap(Walk.item((home.getBinding() as ActivityMainBinding).rvHotFrame, home.hotFrameAdapter!!.items.indexOfFirst { (it as Frames).frameId == "7002" }))
         val hot = Walk.next<HotFrameActivity>(home)
+        Walk.waitFor { (hot.getBinding() as ActivityHotFrameBinding).templateViewFrame.pfView.pieceCount == 2 }
+        return hot
+    }
+
+    /** The hot frame 7002 with its first slot filled (red) and tapped: the hot frame and that slot. */
+    private fun hotFrameOnATappedPhoto(): Pair<HotFrameActivity, FramePiece> {
+        val hot = openHotFrame7002()
         val slots = (hot.getBinding() as ActivityHotFrameBinding).templateViewFrame.pfView
-        Walk.waitFor { slots.pieceCount == 2 }
         fill(hot, 0, 1)
         val slot = slots.pieces[0] as FramePiece
         Walk.touch(slots, slot.area.center.x, slot.area.center.y)
@@ -320,13 +326,9 @@ class FrameScreensTest {
     @Test
     fun hotFramePickerOpensWithTheHelpOverTheFrameAndBackHidesIt() {
         Walk.photos(Color.RED)
-        val home = Walk.home()
-        Walk.waitFor { home.hotFrameAdapter!!.items.size == 3 }
-        Walk.tap(Walk.item((home.getBinding() as ActivityMainBinding).rvHotFrame, home.hotFrameAdapter!!.items.indexOfFirst { (it as Frames).frameId == "7002" }))
-        val hot = Walk.next<HotFrameActivity>(home)
+        val hot = openHotFrame7002()
         val binding = hot.getBinding() as ActivityHotFrameBinding
         val slots = binding.templateViewFrame.pfView
-        Walk.waitFor { slots.pieceCount == 2 }
         // The empty slot tapped opens the picker, with the help line shown over the frame.
         val piece = slots.pieces[0] as FramePiece
         Walk.touch(slots, piece.area.center.x, piece.area.center.y)
