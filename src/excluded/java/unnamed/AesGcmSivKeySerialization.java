@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class KeyTemplates
+public abstract class AesGcmSivKeySerialization
 {
     public static final FormatSerializer parametersSerializer;
     public static final FormatParser registry;
