@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AdFlags {
+public abstract class TrustlessTokenFlags {
     /**
      * 2000L is the flag's default value in milliseconds.
      */
