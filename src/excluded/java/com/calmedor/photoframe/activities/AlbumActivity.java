@@ -38,13 +38,13 @@ import unnamed.OnAlbumItemClickListener;
 
 public class AlbumActivity extends BaseActivity implements OnAlbumItemClickListener {
 
-    @BindView
+    @BindView(R.id.rv_library)
     public RecyclerView mRvLibrary;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.adView)
     public AdView adView;
-    @BindView
+    @BindView(R.id.txt_empty)
     public TextView txtEmpty;
 
     public List<Object> items;
