@@ -24,11 +24,11 @@ import unnamed.ImageEffect;
 
 public class FilterEditor extends BaseActivity implements FilterSelectListener {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.iv_filter)
     public ImageView ivFilter;
-    @BindView
+    @BindView(R.id.rv_filter)
     public RecyclerView rvFilter;
 
     public Bitmap originalBitmap;
