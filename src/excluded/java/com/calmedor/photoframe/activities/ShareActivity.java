@@ -156,28 +156,28 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         return R.layout.fragment_share;
     }
 
-    @BindView
+    @BindView(R.id.iv_share_facebook)
     public TextView mShareFacebook;
 
-    @BindView
+    @BindView(R.id.iv_share_messenger)
     public TextView mShareMessenger;
 
-    @BindView
+    @BindView(R.id.iv_share_other)
     public TextView mShareOther;
 
-    @BindView
+    @BindView(R.id.iv_share_twitter)
     public TextView mShareTwitter;
 
-    @BindView
+    @BindView(R.id.iv_share_album)
     public TextView mGotoAlbum;
 
-    @BindView
+    @BindView(R.id.iv_share_instagram)
     public TextView mShareInstagram;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.iv_share)
     public ImageView ivShare;
 
     /**
