@@ -267,11 +267,13 @@ public class CollageActivity extends FragmentActivityTemplate implements Templat
         @Override
         public void onImagesLoaded(List<Bitmap> list) {
             // The loaded list replaces the static one. originalBitmaps gets mutable copies, so the
-            // reset button can restore a photo after the working bitmap has been edited.
+            // reset button can restore a photo after the working bitmap has been edited. A null
+            // list leaves it empty and a null bitmap stays null, so both reach the checks below.
             photoBitmaps = list;
             originalBitmaps = new ArrayList<>();
-            for (int i = 0; i < photoBitmaps.size(); i++) {
-                originalBitmaps.add(photoBitmaps.get(i).copy(photoBitmaps.get(i).getConfig(), true));
+            for (int i = 0; photoBitmaps != null && i < photoBitmaps.size(); i++) {
+                Bitmap bitmap = photoBitmaps.get(i);
+                originalBitmaps.add(bitmap == null ? null : bitmap.copy(bitmap.getConfig(), true));
             }
             List<Bitmap> list2 = CollageActivity.photoBitmaps;
             if (list2 != null && list2.size() >= 1) {
