@@ -16,11 +16,13 @@ public final class XingSeekMap implements SeekMap {
     public static XingSeekMap create(long inputLength, XingInfo info, long firstFrame) {
         long durationUs;
         long length = info.frameCount;
+        // An unknown frame count gives an unknown duration (-9223372036854775807L, as the TLEN
+        // default in Mp3StreamExtractor), not one computed from -1 frames.
         if (length == -1) {
-            length = -1;
+            durationUs = -9223372036854775807L;
+        } else {
+            durationUs = ArrayUtil.samplesToDurationUs(info.header.sampleRate, length * info.header.samplesPerFrame - 1);
         }
-
-        durationUs = ArrayUtil.samplesToDurationUs(info.header.sampleRate, length * info.header.samplesPerFrame - 1);
 
         long dataSize = info.dataSize;
         if (dataSize != -1 && info.seekTable != null) {
