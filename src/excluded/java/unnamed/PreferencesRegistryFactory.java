@@ -13,14 +13,14 @@ public final class PreferencesRegistryFactory implements AdViewMarker {
     }
 
     @Override
-    public final Object f() {
+    public final Object get() {
         switch (this.kind) {
             case 0: {
                 final Context context = ((ContextHolder2)this.supplier).a();
                 return new SharedPreferencesRegistry(context);
             }
             default: {
-                final mq6 dependency = (mq6) this.supplier.f();
+                final mq6 dependency = (mq6) this.supplier.get();
                 return new qa8(dependency);
             }
         }
