@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationState extends ContinuationImpl {
+public final class ContinuationState extends ContinuationImpl2 {
    public Object result;
    public int label;
    public final SampleRateProvider owner;
