@@ -66,8 +66,8 @@ public final class EditToolbarListener implements ToolbarListener {
                         case 1 -> {
                             // Handle base edit small activity
                             BaseEditSmallActivity activity = (BaseEditSmallActivity) toolbarTarget;
-                            // Target type 1 uses this button to load content; other types without
-                            // an arm ignore it.
+                            // Target type 1 uses this button to save (each editor's loadContent draws
+                            // and saves the creation); other types without an arm ignore it.
                             activity.loadContent();
                         }
                         

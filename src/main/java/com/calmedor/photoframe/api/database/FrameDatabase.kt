@@ -43,8 +43,8 @@ import com.calmedor.photoframe.api.model.sticker.ItemSticker
 import com.calmedor.photoframe.api.model.sticker.StickerCategory
 
 /**
- * Changing the entity list or any entity's columns needs a version bump. With destructive
- * fallback, a bump clears every table listed here instead of migrating it.
+ * Changing the entity list or any entity's columns needs a version bump and a migration step.
+ * With destructive fallback, a bump without one clears every table listed here.
  */
 @Database(
     entities = [TextPreset::class, TextPresetCategory::class, Version::class, Frames::class, Editor::class, FrameCollage::class, FrameCollageCategory::class,
